@@ -1,0 +1,14 @@
+package soldafen.nginx.annularlight.activity.smartbattery
+
+import soldafen.nginx.annularlight.entity.BatteryStrategy
+import unnamed.ComparisonUtils
+
+/**
+ * Orders strategies by ascending portIndex so each strategy's priority byte sits at its port's
+ * position in the packet.
+ */
+class PortIndexComparator : Comparator<BatteryStrategy> {
+    override fun compare(first: BatteryStrategy, second: BatteryStrategy): Int {
+        return ComparisonUtils.compareValues(first.portIndex, second.portIndex)
+    }
+}

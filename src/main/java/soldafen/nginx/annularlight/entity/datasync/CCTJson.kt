@@ -1,0 +1,20 @@
+package soldafen.nginx.annularlight.entity.datasync
+
+/**
+ * Same fields as CCTLibJson plus isSupportGM; defaults give 50 brightness, 5500 CCT, zero GM and
+ * linear curve when a field is absent.
+ */
+data class CCTJson(
+    var brightness: Int = 50,
+    var cct : Int = 5500,
+    var gm : Int = 0,
+    var cctViewType : Int = 0, //0:CCT界面 1:轮盘界面
+    var dimmingCurveType : Int = 0, //0:线性、1:非线性
+    var fanMode : Int = 0, //0:智能、1:手动
+    var libType : String = "WRITE_DAY",
+    var ctbOrCtoType : Int = 0, //0:ctb 1:cto
+    var ctbIndex : Int = 0,
+    var ctoIndex : Int = 0,
+    var decimalBrightness : Int = 0,
+    var isSupportGM:Boolean = true //是否支持GM
+)

@@ -1,0 +1,1 @@
+package soldafen.nginx.annularlight.event

@@ -1,0 +1,11 @@
+package soldafen.nginx.annularlight.event;
+
+/**
+ * Has no fields; only its type carries meaning to subscribers.
+ */
+public class DownEvent {
+
+
+    public DownEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package soldafen.nginx.annularlight.event;
+
+/**
+ * Has no fields; only its type carries meaning to subscribers.
+ */
+public class MultiDeleteResultEvent {
+
+    public MultiDeleteResultEvent() {
+    }
+}

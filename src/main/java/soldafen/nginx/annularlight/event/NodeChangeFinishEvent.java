@@ -1,0 +1,9 @@
+package soldafen.nginx.annularlight.event;
+
+/**
+ * Has no fields; only its type carries meaning to subscribers.
+ */
+public class NodeChangeFinishEvent {
+    public NodeChangeFinishEvent() {
+    }
+}

@@ -1,0 +1,35 @@
+package soldafen.nginx.annularlight.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import soldafen.nginx.annularlight.viewmodel.RgbLightViewModel;
+
+import unnamed.GridDividerDecoration;
+import unnamed.HexUtils;
+import unnamed.RgbLightBinding;
+
+public class RGBLightFragment extends LazyLoadingFragment<RgbLightBinding, RgbLightViewModel> {
+
+    @Override
+    protected void onFragmentResume() {
+        // A new decoration is added each time the fragment resumes. Each decoration adds a 9dp
+        // gap, so the spacing grows after repeated resumes.
+        GridDividerDecoration decoration = new GridDividerDecoration(0, HexUtils.dp2px(9f));
+        binding.H.addItemDecoration(decoration);
+        viewModel.initDeviceData();
+    }
+
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return 2131493217;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 22;
+    }
+}

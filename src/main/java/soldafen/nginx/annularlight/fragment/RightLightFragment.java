@@ -1,0 +1,34 @@
+package soldafen.nginx.annularlight.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import soldafen.nginx.annularlight.viewmodel.RightLightViewModel;
+
+import unnamed.GridDividerDecoration;
+import unnamed.HexUtils;
+import unnamed.RightLightBinding;
+
+public class RightLightFragment extends LazyLoadingFragment<RightLightBinding,RightLightViewModel> {
+    @Override
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return 2131493222;
+    }
+
+    @Override
+    public int initVariableId() {
+        return 22;
+    }
+
+    @Override
+    protected void onFragmentResume() {
+        // 9 dp spacing. This runs on every resume, so a new decoration is added each time and the
+        // gaps build up.
+        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0, HexUtils.dp2px(9f));
+        binding.recyclerView.addItemDecoration(gridDividerDecoration);
+        viewModel.initDeviceData();
+    }
+}

@@ -1,0 +1,10 @@
+package soldafen.nginx.annularlight.httpservice
+
+import com.google.gson.reflect.TypeToken
+import unnamed.ListResponse
+import unnamed.SceneData
+
+/**
+ * The subclass keeps the generic ListResponse type available to Gson at runtime.
+ */
+class SceneListTypeToken : TypeToken<ListResponse<SceneData>>()

@@ -1,0 +1,65 @@
+package soldafen.nginx.annularlight.httpservice
+
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.raizlabs.android.dbflow.config.FlowManager
+import soldafen.nginx.annularlight.db.DataSyncStatus
+import okhttp3.ResponseBody
+import unnamed.DbMigrations
+import unnamed.Disposable
+import unnamed.LightDevice2
+import unnamed.ListResponse
+import unnamed.Observer3
+import unnamed.SceneData
+
+/**
+ * Marks the pushed devices NORMAL on success. Both terminal callbacks advance stage and release
+ * deviceLock.
+ */
+class UpdateStatusResponseObserver(private val devices: List<LightDevice2>, private val runnable: DataSyncUtils.DevicePushRunnable) : Observer3<ResponseBody> {
+    override fun onNext(value: ResponseBody) {
+        val json = value.string()
+        // The declared type fixes the generic result of fromJson.
+        val listResponse: ListResponse<SceneData>? = GsonUtils.fromJson(json, UpdateStatusTypeToken().type)
+        // Status changes only when isResultStatus is true and the code is "200".
+        if (listResponse != null && listResponse.isResultStatus) {
+            val code = listResponse.code
+            LogUtils.e(code)
+            if (code == "200") {
+                val writableDatabase = FlowManager.getDatabase(DbMigrations::class.java).writableDatabase
+                // 请求成功，修改本地数据状态
+                for (device in devices) {
+                    device.apply {
+                        realStatus = DataSyncStatus.NORMAL.code
+                    }.update(writableDatabase)
+                }
+            }
+        }
+    }
+
+    /**
+     * Advancing stage and unlocking here keeps deviceLock from staying held after a failed
+     * request.
+     */
+    override fun onError(e: Throwable) {
+        LogUtils.e(e.message)
+        val instance = DataSyncUtils.instance
+        instance.deviceStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
+        runnable.stage++
+        runnable.deviceLock.unlock()
+        instance.checkStatus()
+    }
+
+    override fun onSubscribe(d: Disposable) {
+        // do nothing
+    }
+
+    /**
+     * Success path mirrors onError but leaves deviceStatus unchanged.
+     */
+    override fun onComplete() {
+        runnable.stage++
+        runnable.deviceLock.unlock()
+    }
+
+}

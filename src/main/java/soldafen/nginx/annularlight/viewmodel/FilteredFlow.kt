@@ -1,0 +1,15 @@
+package soldafen.nginx.annularlight.viewmodel
+
+import soldafen.clj.fastble.data.BleDevice
+import unnamed.Flow
+import unnamed.FlowCollector
+
+/**
+ * Wraps an upstream device flow so collectors only see devices belonging to a scene.
+ */
+class FilteredFlow(private val upstream: Flow<BleDevice>) : Flow<BleDevice> {
+    override suspend fun collect(collector: FlowCollector<BleDevice>) {
+        upstream.collect(FilteredCollector<BleDevice>(collector))
+    }
+
+}

@@ -1,0 +1,21 @@
+package soldafen.nginx.annularlight.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+
+/**
+ * Holds a reference to the RGB control fragment for data binding.
+ */
+public class FragmentRGBViewModel extends BaseViewModel {
+
+    public RgbMainContrlFragment fragment;
+
+    public FragmentRGBViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.viewmodel.AbnormalIssuesViewModel;
+
+/**
+ * Binding for the abnormal_issues_activity layout, holding typed references to its views and the
+ * bound view model.
+ */
+public abstract class AbnormalIssuesBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView headerImage;
+
+  @NonNull
+  public final RelativeLayout headerLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView actionText;
+
+  @Bindable
+  protected AbnormalIssuesViewModel viewModel;
+
+  /**
+   * The view arguments must be the matching views of the layout; they are kept as final fields and
+   * never reassigned.
+   */
+  protected AbnormalIssuesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView headerImage, RelativeLayout headerLayout, TextView titleText, TextView contentText,
+      TextView actionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerImage = headerImage;
+    this.headerLayout = headerLayout;
+    this.titleText = titleText;
+    this.contentText = contentText;
+    this.actionText = actionText;
+  }
+
+  /**
+   * Implemented by the concrete binding, which stores the model and schedules a rebind.
+   */
+  public abstract void setViewModel(@Nullable AbnormalIssuesViewModel viewModel);
+
+  @Nullable
+  public AbnormalIssuesViewModel getViewModel() {
+    return viewModel;
+  }
+
+  /**
+   * Binds an already inflated view using the default binding component.
+   */
+  public static AbnormalIssuesBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.e.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static AbnormalIssuesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // The cast fails if the view was not inflated from abnormal_issues_activity.
+    return (AbnormalIssuesBinding)ViewDataBinding.g(bindingComponent, view, R.layout.abnormal_issues_activity);
+  }
+
+  @NonNull
+  public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.e.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (AbnormalIssuesBinding)ViewDataBinding.m(inflater, R.layout.abnormal_issues_activity, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.e.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Inflates without a parent and without attaching, so the caller adds the root view itself.
+    return (AbnormalIssuesBinding)ViewDataBinding.m(inflater, R.layout.abnormal_issues_activity, null, false, bindingComponent);
+  }
+}

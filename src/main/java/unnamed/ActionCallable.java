@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Maybe that runs the action on each subscription and completes empty, or signals whatever the
+ * action throws.
+ */
+public final class ActionCallable<T> extends Maybe<T> implements Callable<T> {
+    final Action action;
+
+    public ActionCallable(Action action) {
+        this.action = action;
+    }
+
+    @Override
+    protected void subscribeActual(MaybeObserver<? super T> maybeObserver) {
+        Disposable disposable = io.reactivex.disposables.Disposables.empty();
+        maybeObserver.onSubscribe(disposable);
+        // A subscriber that disposes inside onSubscribe stops the action from ever running.
+        if (disposable.isDisposed()) {
+            return;
+        }
+        try {
+            this.action.run();
+        } catch (Throwable th) {
+            Exceptions.throwIfFatal(th);
+            // Once disposed, the error cannot reach the observer, so it is passed to the global
+            // handler instead.
+            if (disposable.isDisposed()) {
+                ErrorPlugins.onError(th);
+            } else {
+                maybeObserver.onError(th);
+            }
+            return;
+        }
+        if (disposable.isDisposed()) {
+            return;
+        }
+        maybeObserver.onComplete();
+    }
+
+    @Override // java.util.concurrent.Callable
+    public T call() throws Exception {
+        this.action.run();
+        // The Maybe has no value, so the Callable always returns null.
+        return null;
+    }
+}

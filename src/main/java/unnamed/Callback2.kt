@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface that declares no members of its own beyond FlexibleType.
+ */
+interface Callback2 : FlexibleType

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback fired when an operation is canceled.
+ */
+public interface CancelListener {
+    void onCanceled();
+}

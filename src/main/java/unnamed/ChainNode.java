@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.annotation.CheckForNull;
+
+class ChainNode {
+
+	@CheckForNull
+	String key;
+	@CheckForNull
+	Object value;
+	@CheckForNull
+	ChainNode next;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ClassResolver implements ClassKeyProvider {
+
+	public ClassResolver(Class clazz) {}
+}

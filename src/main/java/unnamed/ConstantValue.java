@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface ConstantValue {
+    /**
+     * Never null, so callers need not check the returned type.
+     */
+    @NotNull
+    KotlinType getType();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called once the watched item has been dismissed.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Represents a disposable resource
+ */
+public interface Disposable {
+    /**
+     * Disposes the resource.
+     */
+    void dispose();
+
+    /**
+     * Returns true if this resource has been disposed.
+     */
+    boolean isDisposed();
+}

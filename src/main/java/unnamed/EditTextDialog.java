@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.R;
+
+/**
+ * Full-screen dialog with a title and a text field. The text is passed to the yes listener
+ * untrimmed, and neither button dismisses the dialog.
+ */
+public class EditTextDialog extends Dialog {
+    private Button noButton;
+    private String noText;
+    private NoClickListener noListener;
+    private String titleText;
+    private String messageText;
+    private String yesText;
+    private Button yesButton;
+    private YesClickListener yesListener;
+    private TextView titleView;
+    private EditText inputEdit;
+    private Context context;
+
+    public interface NoClickListener {
+        void onNoClick();
+    }
+
+    public interface YesClickListener {
+        void onYesClick(String str);
+    }
+
+    public EditTextDialog(@NonNull Context context) {
+        super(context, 2131820845);
+        this.context = context;
+    }
+
+    /**
+     * Setters only store values; they are applied here after the views exist. Setters called after
+     * onCreate have no effect on what is shown.
+     */
+    private void initData() {
+        String str = this.titleText;
+        if (str != null) {
+            this.titleView.setText(str);
+        }
+        String str2 = this.messageText;
+        if (str2 != null) {
+            this.inputEdit.setText(str2);
+            this.inputEdit.setFocusable(true);
+            this.inputEdit.setFocusableInTouchMode(true);
+            this.inputEdit.selectAll();
+            // Posted so that focus and the soft keyboard are requested after the field is
+            // attached. Requesting immediately inside onCreate can leave the keyboard hidden.
+            this.inputEdit.post(() -> {
+                this.inputEdit.requestFocus();
+                ((InputMethodManager) this.inputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputEdit, 0);
+            });
+        }
+        String str3 = this.yesText;
+        if (str3 != null) {
+            this.yesButton.setText(str3);
+        }
+        String str4 = this.noText;
+        if (str4 != null) {
+            this.noButton.setText(str4);
+        }
+    }
+
+    private void initEvent() {
+        this.yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (EditTextDialog.this.yesListener != null) {
+                    EditTextDialog.this.yesListener.onYesClick(EditTextDialog.this.inputEdit.getText().toString());
+                }
+            }
+        });
+        this.noButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public void onClick(View view) {
+                if (EditTextDialog.this.noListener != null) {
+                    EditTextDialog.this.noListener.onNoClick();
+                }
+            }
+        });
+        // Consumes every IME action, so pressing the keyboard's action key neither submits nor
+        // moves focus.
+        this.inputEdit.setOnEditorActionListener((textView, actionId, keyEvent) -> true);
+    }
+
+    private void initView() {
+        this.yesButton = (Button) findViewById(2131299378);
+        this.noButton = (Button) findViewById(2131297811);
+        this.titleView = (TextView) findViewById(R.id.title);
+        this.inputEdit = (EditText) findViewById(2131296874);
+    }
+
+    @Override // android.app.Dialog
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131493036);
+        // Must run after setContentView; initView needs the inflated layout.
+        setCanceledOnTouchOutside(false);
+        initView();
+        initData();
+        initEvent();
+    }
+
+    /**
+     * Loads the label from a string resource id; an unknown id makes the resources lookup throw.
+     */
+    public void setNoOnclickListener(int i, NoClickListener noClickListener) {
+        String string = this.context.getResources().getString(i);
+        if (string != null) {
+            this.noText = string;
+        }
+        this.noListener = noClickListener;
+    }
+
+    public void setYesOnclickListener(int i, YesClickListener yesClickListener) {
+        String string = this.context.getResources().getString(i);
+        if (string != null) {
+            this.yesText = string;
+        }
+        this.yesListener = yesClickListener;
+    }
+
+    @Override // android.app.Dialog
+    public void show() {
+        super.show();
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.width = -1;
+        attributes.height = -1;
+        getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        getWindow().setAttributes(attributes);
+    }
+
+    public EditTextDialog(@NonNull Context context, int i) {
+        super(context, 2131820845);
+        this.context = context;
+    }
+
+    public void setMessage(String str) {
+        this.messageText = str;
+    }
+
+    public void setTitle(String str) {
+        this.titleText = str;
+    }
+}

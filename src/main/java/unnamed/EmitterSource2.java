@@ -1,0 +1,10 @@
+package unnamed;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Implementations deliver their result through the emitter and may throw checked exceptions.
+ */
+public interface EmitterSource2<T> {
+    void subscribe(@NonNull SingleEmitter<T> emitter) throws Exception;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.annotation.IdRes;
+
+/**
+ * Expandable widget that also remembers the id of its expanded component.
+ */
+public interface Expandable extends ExpandableWidget {
+    @IdRes
+    int getExpandedComponentIdHint();
+
+    @Override
+    boolean isExpanded();
+
+    @Override
+    boolean setExpanded(boolean expanded);
+
+    void setExpandedComponentIdHint(@IdRes int idRes);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public interface ExplainReasonCallback {
+    /**
+     * Gets the request scope, the denied permissions and a stage flag.
+     */
+    void onExplainReason(PermissionRequest scope, List<String> deniedList, boolean beforeRequest);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members. It only adds the MarkerInterface2 type.
+ */
+interface ExtendedHandle : MarkerInterface2

@@ -1,0 +1,324 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import soldafen.nginx.annularlight.ai.DraggableMagneticImageView;
+import soldafen.nginx.annularlight.ui.CustomScrollViewPager;
+import soldafen.nginx.annularlight.ui.view.floatdialog.SpeedDialOverlayLayout;
+import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
+
+/**
+ * The type Fragment rgb main contrl binding.
+ */
+public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
+  /**
+   * The Root layout.
+   */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  /**
+   * The Back button.
+   */
+  @NonNull
+  public final ImageButton backButton;
+  /**
+   * The Logo image.
+   */
+  @NonNull
+  public final ImageView logoImage;
+  /**
+   * The Settings button.
+   */
+  @NonNull
+  public final ImageButton settingsButton;
+  /**
+   * The Title text.
+   */
+  @NonNull
+  public final TextView titleText;
+  /**
+   * The Left panel.
+   */
+  @NonNull
+  public final LinearLayout leftPanel;
+  /**
+   * The Right panel.
+   */
+  @NonNull
+  public final LinearLayout rightPanel;
+  /**
+   * The Content frame.
+   */
+  @NonNull
+  public final FrameLayout contentFrame;
+  /**
+   * The Pager view.
+   */
+  @NonNull
+  public final CustomScrollViewPager pagerView;
+  /**
+   * The List view.
+   */
+  @NonNull
+  public final RecyclerView listView;
+  /**
+   * The Tab layout.
+   */
+  @NonNull
+  public final TabLayout tabLayout;
+  /**
+   * The Add button.
+   */
+  @NonNull
+  public final ImageButton addButton;
+  /**
+   * The Speed dial layout.
+   */
+  @NonNull
+  public final SpeedDialOverlayLayout speedDialLayout;
+  /**
+   * The Power image.
+   */
+  @NonNull
+  public final ImageView powerImage;
+  /**
+   * The Info text 1.
+   */
+  @NonNull
+  public final TextView infoText1;
+  /**
+   * The Info text 2.
+   */
+  @NonNull
+  public final TextView infoText2;
+  /**
+   * The Info text 3.
+   */
+  @NonNull
+  public final TextView infoText3;
+  /**
+   * The Info text 4.
+   */
+  @NonNull
+  public final TextView infoText4;
+  /**
+   * The Info text 5.
+   */
+  @NonNull
+  public final TextView infoText5;
+  /**
+   * The Header layout.
+   */
+  @NonNull
+  public final RelativeLayout headerLayout;
+  /**
+   * The Color image.
+   */
+  @NonNull
+  public final ImageView colorImage;
+  /**
+   * The Mode image.
+   */
+  @NonNull
+  public final AppCompatImageView modeImage;
+  /**
+   * The Brightness image.
+   */
+  @NonNull
+  public final ImageView brightnessImage;
+  /**
+   * The Magnetic image.
+   */
+  @NonNull
+  public final DraggableMagneticImageView magneticImage;
+  /**
+   * The Hint text.
+   */
+  @NonNull
+  public final TextView hintText;
+  /**
+   * The View model.
+   */
+  @Bindable
+  protected RgbMainContrlViewModel viewModel;
+  
+  /**
+   * The parameter order differs from the field order above: backButton precedes rootLayout and
+   * pagerView comes last. Callers must follow this list, not the declarations. Neighbours share
+   * ImageView, ImageButton and TextView types, so a swap still compiles.
+   */
+  protected FragmentRgbMainContrlBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                         ImageButton backButton, ImageView logoImage,
+                                         ConstraintLayout rootLayout,
+                                         ImageButton addButton, ImageButton settingsButton,
+                                         DraggableMagneticImageView magneticImage,
+                                         ImageView colorImage, AppCompatImageView modeImage,
+                                         ImageView powerImage, ImageView brightnessImage,
+                                         RelativeLayout headerLayout,
+                                         LinearLayout leftPanel, LinearLayout rightPanel,
+                                         TextView titleText, FrameLayout contentFrame,
+                                         RecyclerView listView, SpeedDialOverlayLayout speedDialLayout,
+                                         TabLayout tabLayout, TextView hintText,
+                                         TextView infoText1, TextView infoText2,
+                                         TextView infoText3, TextView infoText4,
+                                         TextView infoText5, CustomScrollViewPager pagerView
+                                        ) {
+    // The superclass is set up first. The component, root and local field count pass through
+    // unchanged.
+    super(_bindingComponent, _root, _localFieldCount);
+    // All twenty-five view fields are final and are assigned exactly once here. Omitting one is a
+    // compile error.
+    this.rootLayout = rootLayout;
+    this.backButton = backButton;
+    this.logoImage = logoImage;
+    this.settingsButton = settingsButton;
+    this.titleText = titleText;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.contentFrame = contentFrame;
+    this.magneticImage = magneticImage;
+    this.listView = listView;
+    this.tabLayout = tabLayout;
+    this.addButton = addButton;
+    this.speedDialLayout = speedDialLayout;
+    this.powerImage = powerImage;
+    this.infoText1 = infoText1;
+    this.infoText2 = infoText2;
+    this.infoText3 = infoText3;
+    this.infoText4 = infoText4;
+    this.infoText5 = infoText5;
+    this.headerLayout = headerLayout;
+    this.colorImage = colorImage;
+    this.modeImage = modeImage;
+    this.brightnessImage = brightnessImage;
+    this.pagerView = pagerView;
+    this.hintText = hintText;
+    
+  }
+  
+  /**
+   * Bind fragment rgb main contrl binding.
+   *
+   * @param view the view
+   * @return the fragment rgb main contrl binding
+   */
+  public static FragmentRgbMainContrlBinding bind(@NonNull View view) {
+    // Uses the default component. The view must come from this binding's layout.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+  
+  /**
+   * Inflate fragment rgb main contrl binding.
+   *
+   * @param inflater        the inflater
+   * @param root            the root
+   * @param attachToRoot    the attach to root
+   * @return the fragment rgb main contrl binding
+   */
+  @NonNull
+  public static FragmentRgbMainContrlBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup root,
+                                                     boolean attachToRoot) {
+    // Forwards with the default component. root only supplies layout params unless attachToRoot is
+    // true.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+  
+  /**
+   * Bind fragment rgb main contrl binding.
+   *
+   * @param view                the view
+   * @param _bindingComponent    the binding component
+   * @return the fragment rgb main contrl binding
+   */
+  @Deprecated
+  public static FragmentRgbMainContrlBinding bind(@NonNull View view,
+                                                  @Nullable Object _bindingComponent) {
+    // This constant is shared by every bind and inflate path in this class and differs from the
+    // one in PixelEffectBindingBase. Code copied between the two bindings must keep its own value.
+    return (FragmentRgbMainContrlBinding) ViewDataBinding.bind(_bindingComponent, view, 2131493213);
+  }
+  
+  /**
+   * Inflate fragment rgb main contrl binding.
+   *
+   * @param inflater             the inflater
+   * @param root                  the root
+   * @param attachToRoot          the attach to root
+   * @param _bindingComponent     the binding component
+   * @return the fragment rgb main contrl binding
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentRgbMainContrlBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup root, boolean attachToRoot,
+                                                    @Nullable Object _bindingComponent) {
+    // root and attachToRoot reach the inflater unchanged. The result is cast straight to this
+    // type.
+    return (FragmentRgbMainContrlBinding) ViewDataBinding.inflateInternal(inflater, 2131493213, root, attachToRoot, _bindingComponent);
+  }
+  
+  /**
+   * Inflate fragment rgb main contrl binding.
+   *
+   * @param inflater the inflater
+   * @return the fragment rgb main contrl binding
+   */
+  @NonNull
+  public static FragmentRgbMainContrlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+  
+  /**
+   * Inflate fragment rgb main contrl binding.
+   *
+   * @param inflater           the inflater
+   * @param _bindingComponent  the binding component
+   * @return the fragment rgb main contrl binding
+   */
+  @Deprecated
+  @NonNull
+  public static FragmentRgbMainContrlBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable Object _bindingComponent) {
+    // There is no parent here, so layout params on the XML root are dropped. The caller must
+    // attach the root view itself.
+    return (FragmentRgbMainContrlBinding) ViewDataBinding.inflateInternal(inflater, 2131493213, null, false, _bindingComponent);
+  }
+  
+  /**
+   * Gets view model.
+   *
+   * @return the view model
+   */
+  @Nullable
+  public RgbMainContrlViewModel getViewModel() {
+    // Null until setViewModel runs, or after it runs with null.
+    return viewModel;
+  }
+  
+  /**
+   * Sets view model.
+   *
+   * @param viewModel the view model
+   */
+  public abstract void setViewModel(@Nullable RgbMainContrlViewModel viewModel);
+}

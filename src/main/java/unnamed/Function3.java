@@ -1,0 +1,11 @@
+package unnamed;
+
+import io.reactivex.annotations.NonNull;
+
+/**
+ * Turns the given source into an R; neither argument nor result may be null.
+ */
+public interface Function3<T, R> {
+    @NonNull
+    R apply(@NonNull io.reactivex.a<T> observable);
+}

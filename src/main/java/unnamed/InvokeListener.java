@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback fired when something is invoked.
+ */
+public interface InvokeListener {
+    void onInvoke();
+}

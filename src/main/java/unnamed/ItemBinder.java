@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Chooses the item binding for each list item at its position.
+ */
+public interface ItemBinder<T> {
+    void onItemBind(@NonNull ItemBinding itemBinding, int position, T item);
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+fun KotlinClassHeader.jvmMetadataVersionOrDefault(): JvmMetadataVersion =
+    binaryVersion as? JvmMetadataVersion ?: JvmMetadataVersion.DEFAULT

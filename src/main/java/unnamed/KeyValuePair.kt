@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members. K and V are type parameters only.
+ */
+interface KeyValuePair<K, V>

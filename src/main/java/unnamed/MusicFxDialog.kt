@@ -1,0 +1,616 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.os.Bundle
+import android.util.Range
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.SeekBar
+import soldafen.nginx.annularlight.R
+import soldafen.nginx.annularlight.entity.MusicFxMapBean
+import soldafen.nginx.annularlight.ui.rangeseekbar.RangeSeekBar
+
+class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
+    private lateinit var binding: DialogMusicFxBinding
+    var isDoubleSeekMoving: Boolean = false
+    var isFreLeft: Boolean = false
+    var isCctLeft: Boolean = false
+    var isHueLeft: Boolean = false
+
+    private var cctRange: Range<Int>? = null
+    private var listener: MusicFxListener? = null
+
+    var mMusicFxMapBean: MusicFxMapBean = mMusicFxMapBean
+
+    var cctMin = 32
+    var cctMax = 56
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The title feature has to be requested before the view is inflated and returned.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        binding = DialogMusicFxBinding.inflate(inflater, container, false)
+        initView()
+        initEvent()
+        return binding.root
+    }
+
+    private fun initEvent() {
+        binding.cancelButton.setOnClickListener {
+            dismiss()
+            listener?.onCancel()
+        }
+
+        binding.sureButton.setOnClickListener {
+            // The dialog is dismissed before the listener runs, and the listener gets the same
+            // bean this dialog changed, not a copy.
+            dismiss()
+            listener?.onSure(mMusicFxMapBean)
+        }
+
+        binding.cctModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                // If the mode is already a CCT mode, it stays the same and setLayoutVisibleByMode
+                // returns early.
+                var cLayoutMode = mMusicFxMapBean.mControlMode
+                if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.HSI_SINGLE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.CCT_SINGLE_MODE
+                    setCCTSingleText()
+                } else if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.HSI_RANGE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.CCT_RANGE_MODE
+                    setCCTRangeText()
+                }
+                setLayoutVisibleByMode(cLayoutMode)
+            }
+        }
+
+        binding.hsiModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                var cLayoutMode = mMusicFxMapBean.mControlMode
+                if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.HSI_SINGLE_MODE
+                    setHueSingleText()
+                } else if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.CCT_RANGE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.HSI_RANGE_MODE
+                    setHueRangeText()
+                }
+                setLayoutVisibleByMode(cLayoutMode)
+            }
+        }
+
+        binding.singleModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                var cLayoutMode = mMusicFxMapBean.mControlMode
+                if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.CCT_RANGE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.CCT_SINGLE_MODE
+                    setCCTSingleText()
+                } else if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.HSI_RANGE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.HSI_SINGLE_MODE
+                    setHueSingleText()
+                }
+                setLayoutVisibleByMode(cLayoutMode)
+            }
+        }
+
+        binding.rangeModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+            if (isChecked) {
+                var cLayoutMode = mMusicFxMapBean.mControlMode
+                if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.CCT_RANGE_MODE
+                    setCCTRangeText()
+                } else if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.HSI_SINGLE_MODE) {
+                    cLayoutMode = MusicFxMapBean.Companion.HSI_RANGE_MODE
+                    setHueRangeText()
+                }
+                setLayoutVisibleByMode(cLayoutMode)
+            }
+        }
+
+        binding.freRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onRangeChanged(
+                view: RangeSeekBar,
+                leftValue: Float,
+                rightValue: Float,
+                isFromUser: Boolean
+            ) {
+                mMusicFxMapBean.freMinAndMAX[0] = leftValue.toInt()
+                mMusicFxMapBean.freMinAndMAX[1] = rightValue.toInt()
+                if (isFromUser) {
+                    setFreRangeText()
+                }
+            }
+
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {}
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+                isFreLeft = isLeft
+                setFreRangeText()
+            }
+        })
+
+        binding.freMinusButton.setOnClickListener {
+            // When both thumbs meet, switch which thumb the buttons move
+            if (mMusicFxMapBean.freMinAndMAX[0].toInt() == mMusicFxMapBean.freMinAndMAX[1].toInt()) {
+                isFreLeft = !isFreLeft
+            }
+            if (isFreLeft) {
+                if (mMusicFxMapBean.freMinAndMAX[0] > 0) {
+                    mMusicFxMapBean.freMinAndMAX[0]--
+                }
+            } else {
+                // The right end never drops below the left, which keeps freMinAndMAX[0] <=
+                // freMinAndMAX[1].
+                if (mMusicFxMapBean.freMinAndMAX[1] > mMusicFxMapBean.freMinAndMAX[0]) {
+                    mMusicFxMapBean.freMinAndMAX[1]--
+                }
+            }
+            setFreRangeText()
+            binding.freRangeSeekBar.setProgress(
+                mMusicFxMapBean.freMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.freMinAndMAX[1].toFloat()
+            )
+        }
+
+        binding.frePlusButton.setOnClickListener {
+            if (mMusicFxMapBean.freMinAndMAX[0].toInt() == mMusicFxMapBean.freMinAndMAX[1].toInt()) {
+                isFreLeft = !isFreLeft
+            }
+            if (isFreLeft) {
+                if (mMusicFxMapBean.freMinAndMAX[0] < mMusicFxMapBean.freMinAndMAX[1]) {
+                    mMusicFxMapBean.freMinAndMAX[0]++
+                }
+            } else {
+                // 2000 matches the range set on freRangeSeekBar in initView; shown as Hz it is
+                // 20000, since the text multiplies by 10.
+                if (mMusicFxMapBean.freMinAndMAX[1] < 2000) {
+                    mMusicFxMapBean.freMinAndMAX[1]++
+                }
+            }
+            setFreRangeText()
+            binding.freRangeSeekBar.setProgress(
+                mMusicFxMapBean.freMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.freMinAndMAX[1].toFloat()
+            )
+        }
+
+        binding.hueSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                mMusicFxMapBean.HUE_NUM = progress
+                setHueSingleText()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        binding.hueMinusButton.setOnClickListener(View.OnClickListener {
+            // Hue runs 0 to 360; minus needs at least 1 so it never goes below 0.
+            if (1 <= mMusicFxMapBean.HUE_NUM && mMusicFxMapBean.HUE_NUM <= 360) {
+                mMusicFxMapBean.HUE_NUM--
+                setHueSingleText()
+                binding.hueSeekBar.progress = mMusicFxMapBean.HUE_NUM
+            }
+        })
+
+        binding.huePlusButton.setOnClickListener(View.OnClickListener {
+            // Plus needs at most 359 so hue never passes 360.
+            if (mMusicFxMapBean.HUE_NUM in 0..359) {
+                mMusicFxMapBean.HUE_NUM++
+                setHueSingleText()
+                binding.hueSeekBar.progress = mMusicFxMapBean.HUE_NUM
+            }
+        })
+
+        binding.cctSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                // The seek bar starts at zero, so progress is an offset from cctMin; e.g. with
+                // cctMin 32, progress 10 stores CCT_NUM 42, which shows as 4200.
+                mMusicFxMapBean.CCT_NUM = progress + cctMin
+                setCCTSingleText()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        binding.cctMinusButton.setOnClickListener(View.OnClickListener {
+            // Minus works only while CCT_NUM is above cctMin and no higher than cctMax, so it
+            // never goes below the lower bound.
+            if (cctMin < mMusicFxMapBean.CCT_NUM && mMusicFxMapBean.CCT_NUM <= cctMax) {
+                mMusicFxMapBean.CCT_NUM--
+                setCCTSingleText()
+                // Setting progress also fires onProgressChanged, which writes progress + cctMin
+                // back into CCT_NUM, the same value.
+                binding.cctSeekBar.progress = mMusicFxMapBean.CCT_NUM - cctMin
+            }
+        })
+        binding.cctPlusButton.setOnClickListener(View.OnClickListener {
+            if (cctMin <= mMusicFxMapBean.CCT_NUM && mMusicFxMapBean.CCT_NUM < cctMax) {
+                mMusicFxMapBean.CCT_NUM++
+                setCCTSingleText()
+                binding.cctSeekBar.progress = mMusicFxMapBean.CCT_NUM - cctMin
+            }
+        })
+        binding.gmSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                mMusicFxMapBean.GM_NUM = progress
+                setGMText()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        binding.gmMinusButton.setOnClickListener(View.OnClickListener {
+            if (1 <= mMusicFxMapBean.GM_NUM && mMusicFxMapBean.GM_NUM <= 100) {
+                mMusicFxMapBean.GM_NUM--
+                setGMText()
+                binding.gmSeekBar.progress = mMusicFxMapBean.GM_NUM
+            }
+        })
+
+        binding.gmPlusButton.setOnClickListener(View.OnClickListener {
+            if (mMusicFxMapBean.GM_NUM >= 0 && mMusicFxMapBean.GM_NUM < 100) {
+                mMusicFxMapBean.GM_NUM++
+                setGMText()
+                binding.gmSeekBar.progress = mMusicFxMapBean.GM_NUM
+            }
+        })
+
+        binding.cctRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onRangeChanged(
+                view: RangeSeekBar,
+                leftValue: Float,
+                rightValue: Float,
+                isFromUser: Boolean
+            ) {
+                mMusicFxMapBean.cctMinAndMAX[0] = leftValue.toInt()
+                mMusicFxMapBean.cctMinAndMAX[1] = rightValue.toInt()
+                if (isFromUser) {
+                    // The flag is set only for user drags and cleared in onStopTrackingTouch;
+                    // initView skips pushing stored range values into the bars while it is set.
+                    isDoubleSeekMoving = true
+                    setCCTRangeText()
+                }
+            }
+
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+            }
+
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+                isDoubleSeekMoving = false
+                // The end the user last dragged becomes the one the plus and minus buttons move.
+                isCctLeft = isLeft
+                setCCTRangeText()
+            }
+        })
+        binding.cctRangeMinusButton.setOnClickListener(View.OnClickListener {
+            if (mMusicFxMapBean.cctMinAndMAX[0] == mMusicFxMapBean.cctMinAndMAX[1]) {
+                isCctLeft = !isCctLeft
+            }
+            if (isCctLeft) {
+                // The left end of the CCT range never goes below cctMin, which may have been reset
+                // by setCCTSeekbarRange.
+                if (mMusicFxMapBean.cctMinAndMAX[0] > cctMin) {
+                    mMusicFxMapBean.cctMinAndMAX[0]--
+                }
+            } else {
+                if (mMusicFxMapBean.cctMinAndMAX[1] > mMusicFxMapBean.cctMinAndMAX[0]) {
+                    mMusicFxMapBean.cctMinAndMAX[1]--
+                }
+            }
+            setCCTRangeText()
+            binding.cctRangeSeekBar.setProgress(
+                mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.cctMinAndMAX[1].toFloat()
+            )
+        })
+        binding.cctRangePlusButton.setOnClickListener(View.OnClickListener {
+            if (mMusicFxMapBean.cctMinAndMAX[0] == mMusicFxMapBean.cctMinAndMAX[1]) {
+                isCctLeft = !isCctLeft
+            }
+            if (isCctLeft) {
+                if (mMusicFxMapBean.cctMinAndMAX[0] < mMusicFxMapBean.cctMinAndMAX[1]) {
+                    mMusicFxMapBean.cctMinAndMAX[0]++
+                }
+            } else {
+                // The right end never passes cctMax, matching the range given to cctRangeSeekBar.
+                if (mMusicFxMapBean.cctMinAndMAX[1] < cctMax) {
+                    mMusicFxMapBean.cctMinAndMAX[1]++
+                }
+            }
+            setCCTRangeText()
+            binding.cctRangeSeekBar.setProgress(
+                mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.cctMinAndMAX[1].toFloat()
+            )
+        })
+
+        binding.hueRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+            override fun onRangeChanged(
+                view: RangeSeekBar,
+                leftValue: Float,
+                rightValue: Float,
+                isFromUser: Boolean
+            ) {
+                mMusicFxMapBean.huesMinAndMAX[0] = leftValue.toInt()
+                mMusicFxMapBean.huesMinAndMAX[1] = rightValue.toInt()
+                if (isFromUser) {
+                    isDoubleSeekMoving = true
+                    setHueRangeText()
+                }
+            }
+
+            override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+            }
+
+            override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+                isDoubleSeekMoving = false
+                isHueLeft = isLeft
+                setHueRangeText()
+            }
+        })
+
+        binding.hueRangeMinusButton.setOnClickListener(View.OnClickListener {
+            if (mMusicFxMapBean.huesMinAndMAX[0] == mMusicFxMapBean.huesMinAndMAX[1]) {
+                isHueLeft = !isHueLeft
+            }
+            if (isHueLeft) {
+                if (mMusicFxMapBean.huesMinAndMAX[0] > 0) {
+                    mMusicFxMapBean.huesMinAndMAX[0]--
+                }
+            } else {
+                if (mMusicFxMapBean.huesMinAndMAX[1] > mMusicFxMapBean.huesMinAndMAX[0]) {
+                    mMusicFxMapBean.huesMinAndMAX[1]--
+                }
+            }
+            setHueRangeText()
+            binding.hueRangeSeekBar.setProgress(
+                mMusicFxMapBean.huesMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.huesMinAndMAX[1].toFloat()
+            )
+        })
+        binding.hueRangePlusButton.setOnClickListener(View.OnClickListener {
+            if (mMusicFxMapBean.huesMinAndMAX[0] == mMusicFxMapBean.huesMinAndMAX[1]) {
+                isHueLeft = !isHueLeft
+            }
+            if (isHueLeft) {
+                if (mMusicFxMapBean.huesMinAndMAX[0] < mMusicFxMapBean.huesMinAndMAX[1]) {
+                    mMusicFxMapBean.huesMinAndMAX[0]++
+                }
+            } else {
+                // The hue range caps its right end at 360, the same limit the single hue uses.
+                if (mMusicFxMapBean.huesMinAndMAX[1] < 360) {
+                    mMusicFxMapBean.huesMinAndMAX[1]++
+                }
+            }
+            setHueRangeText()
+            binding.hueRangeSeekBar.setProgress(
+                mMusicFxMapBean.huesMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.huesMinAndMAX[1].toFloat()
+            )
+        })
+
+        binding.satSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                mMusicFxMapBean.SAT_NUM = progress
+                // Text is refreshed here only for user drags; buttons and initView set the text
+                // themselves.
+                if (fromUser) setSatText()
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+        binding.satMinusButton.setOnClickListener(View.OnClickListener {
+            if (1 <= mMusicFxMapBean.SAT_NUM && mMusicFxMapBean.SAT_NUM <= 100) {
+                mMusicFxMapBean.SAT_NUM--
+                setSatText()
+                binding.satSeekBar.progress = mMusicFxMapBean.SAT_NUM
+            }
+        })
+
+        binding.satPlusButton.setOnClickListener(View.OnClickListener {
+            if (0 <= mMusicFxMapBean.SAT_NUM && mMusicFxMapBean.SAT_NUM < 100) {
+                mMusicFxMapBean.SAT_NUM++
+                setSatText()
+                binding.satSeekBar.progress = mMusicFxMapBean.SAT_NUM
+            }
+        })
+    }
+
+    private fun gmNum(num: Int): String {
+        var result: String
+        // GM is stored as 0 to 100 and shown centered on 50, e.g. 62 shows "+12", 50 shows "0" and
+        // 38 shows "-12".
+        if (num - 50 > 0) result = "+" + (num - 50)
+        else if (num - 50 == 0) result = "0"
+        else result = (num - 50).toString() + ""
+        return result
+    }
+
+    private fun initView() {
+        setFreRangeText()
+        setGMText()
+        setSatText()
+
+        var cLayoutMode = mMusicFxMapBean.mControlMode
+        if (cLayoutMode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
+            setCCTSingleText()
+            binding.cctModeButton.isChecked = true
+            binding.singleModeButton.isChecked = true
+        } else if (cLayoutMode == MusicFxMapBean.Companion.CCT_RANGE_MODE) {
+            setCCTRangeText()
+            binding.cctModeButton.isChecked = true
+            binding.rangeModeButton.isChecked = true
+        } else if (cLayoutMode == MusicFxMapBean.Companion.HSI_SINGLE_MODE) {
+            setHueSingleText()
+            binding.hsiModeButton.isChecked = true
+            binding.singleModeButton.isChecked = true
+        } else if (cLayoutMode == MusicFxMapBean.Companion.HSI_RANGE_MODE) {
+            setHueRangeText()
+            binding.hsiModeButton.isChecked = true
+            binding.rangeModeButton.isChecked = true
+        }
+        // Reset the mode so setLayoutVisibleByMode applies the saved one
+        cLayoutMode = mMusicFxMapBean.mControlMode
+        // Forcing mControlMode to 0 defeats the early return in setLayoutVisibleByMode, which
+        // skips any mode equal to the stored one; without this reset the saved mode would never
+        // show its layouts on first open.
+        mMusicFxMapBean.mControlMode = 0
+
+        // A HUE_NUM of -1 hides the HSI mode option.
+        if (mMusicFxMapBean.HUE_NUM == -1) {
+            binding.hsiModeLayout.setVisibility(View.GONE)
+        } else {
+            binding.hsiModeLayout.setVisibility(View.VISIBLE)
+        }
+
+        setLayoutVisibleByMode(cLayoutMode)
+        cctRange = mMusicFxMapBean.cctRange
+        if (cctRange != null) {
+            setCCTSeekbarRange(cctRange!!)
+        }
+
+        // The hue track is rebuilt as a one-layer drawable so its height (9dp) and vertical
+        // centering can be set per layer.
+        val drawables = arrayOfNulls<Drawable>(1)
+        drawables[0] = resources.getDrawable(R.drawable.seekbar_bg, null)
+        val drawable = LayerDrawable(drawables)
+        drawable.setLayerHeight(0, hexUtils.dp2px(9f))
+        drawable.setLayerGravity(0, Gravity.CENTER_VERTICAL)
+        binding.hueSeekBar.setProgressDrawable(drawable)
+
+        // The frequency bar takes whole steps from 0 to 2000, the same units as freMinAndMAX.
+        binding.freRangeSeekBar.setRange(0f, 2000f, 1f)
+
+        if (!isDoubleSeekMoving) {
+            binding.freRangeSeekBar.setProgress(
+                mMusicFxMapBean.freMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.freMinAndMAX[1].toFloat()
+            )
+            binding.cctRangeSeekBar.setProgress(
+                mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.cctMinAndMAX[1].toFloat()
+            )
+            binding.hueRangeSeekBar.setProgress(
+                mMusicFxMapBean.huesMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.huesMinAndMAX[1].toFloat()
+            )
+        }
+
+        binding.gmSeekBar.setProgress(mMusicFxMapBean.GM_NUM)
+        binding.hueSeekBar.setProgress(mMusicFxMapBean.HUE_NUM)
+        binding.satSeekBar.setProgress(mMusicFxMapBean.SAT_NUM)
+    }
+
+    private fun setFreRangeText() {
+        val rangeFre =
+            String.format(AppResources.getString(R.string.music_hz_freq), mMusicFxMapBean.freMinAndMAX[0] * 10) + " - " + mMusicFxMapBean.freMinAndMAX[1] * 10 + "Hz"
+        binding.freText.text =
+            rangeFre
+    }
+
+    private fun setGMText() {
+        // A GM_NUM of -1 hides the whole GM row.
+        if (mMusicFxMapBean.GM_NUM == -1) {
+            binding.gmLayout.visibility = View.GONE
+        } else {
+            binding.gmLayout.visibility = View.VISIBLE
+        }
+
+        binding.gmText.text = String.format(
+            resources.getString(R.string.control_gm_three),
+            gmNum(mMusicFxMapBean.GM_NUM)
+        )
+    }
+
+    private fun setSatText() {
+        binding.satText.text =
+            String.format(resources.getString(R.string.control_saturation), mMusicFxMapBean.SAT_NUM)
+    }
+
+    private fun setHueSingleText() {
+        binding.valueText.text =
+            String.format(resources.getString(R.string.control_hues), "" + mMusicFxMapBean.HUE_NUM)
+    }
+
+    private fun setCCTSingleText() {
+        binding.valueText.text = String.format(
+            resources.getString(R.string.control_cct_ct_three),
+            mMusicFxMapBean.CCT_NUM * 100
+        )
+    }
+
+    private fun setHueRangeText() {
+        binding.valueText.text =
+            String.format(resources.getString(R.string.control_hues), mMusicFxMapBean.huesMinAndMAX[0]) + " - " + mMusicFxMapBean.huesMinAndMAX[1]
+    }
+
+    private fun setCCTRangeText() {
+        val cct =
+            String.format(resources.getString(R.string.control_cct_ct_three), mMusicFxMapBean.cctMinAndMAX[0] * 100) + " - " + mMusicFxMapBean.cctMinAndMAX[1] * 100
+        binding.valueText.text = cct
+    }
+
+    private fun setLayoutVisibleByMode(mode: Int) {
+        // Returning on an unchanged mode keeps repeated check events from redoing the visibility
+        // work; callers that need a forced refresh must first change mControlMode, as initView
+        // does.
+        if (mode == mMusicFxMapBean.mControlMode) {
+            return
+        }
+        mMusicFxMapBean.mControlMode = mode
+
+        binding.cctLayout.visibility = View.GONE
+        binding.cctRangeLayout.visibility = View.GONE
+        binding.cctSingleLayout.visibility = View.GONE
+        binding.hueRangeLayout.visibility = View.GONE
+        binding.hueSingleLayout.visibility = View.GONE
+
+        // This shadows the parameter with the value just stored, so both names hold the same mode
+        // from here on.
+        val mode = mMusicFxMapBean.mControlMode
+        if (mode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
+            binding.cctLayout.visibility = View.VISIBLE
+            binding.cctSingleLayout.visibility = View.VISIBLE
+        } else if (mode == MusicFxMapBean.Companion.CCT_RANGE_MODE) {
+            binding.cctLayout.visibility = View.VISIBLE
+            binding.cctRangeLayout.visibility = View.VISIBLE
+        } else if (mode == MusicFxMapBean.Companion.HSI_SINGLE_MODE) {
+            binding.hueSingleLayout.visibility = View.VISIBLE
+        } else if (mode == MusicFxMapBean.Companion.HSI_RANGE_MODE) {
+            binding.hueRangeLayout.visibility = View.VISIBLE
+        }
+    }
+
+    private fun setCCTSeekbarRange(range: Range<Int>) {
+        // The range is in kelvin and the dialog works in hundreds, so 3200..5600 gives cctMin 32
+        // and cctMax 56; integer division drops the remainder, so 3250 becomes 32.
+        cctMin = range.lower / 100
+        cctMax = range.upper / 100
+        // A range with no width after division has nothing to pick, so the CCT controls and value
+        // text are hidden.
+        if (cctMax > cctMin) {
+            binding.cctSeekBar.max = cctMax - cctMin
+            binding.cctSeekBar.progress = mMusicFxMapBean.CCT_NUM - cctMin
+            binding.cctRangeSeekBar.setRange(cctMin.toFloat(), cctMax.toFloat())
+            binding.cctRangeSeekBar.setProgress(
+                mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
+                mMusicFxMapBean.cctMinAndMAX[1].toFloat()
+            )
+        } else {
+            binding.cctModeLayout.visibility = View.GONE
+            binding.valueText.visibility = View.GONE
+            binding.cctRangeLayout.visibility = View.GONE
+            binding.cctSingleLayout.visibility = View.GONE
+        }
+    }
+
+    fun setOnMusicFxListener(l: MusicFxListener) {
+        listener = l
+    }
+}

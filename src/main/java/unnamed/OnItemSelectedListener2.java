@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives only the chosen index, and the caller decides its range.
+ */
+public interface OnItemSelectedListener2 {
+    void onItemSelected(int index);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public interface PermissionRationaleListener {
+    /**
+     * Called with the request and the permissions whose rationale should be shown before asking
+     * again.
+     */
+    void onExplainReason(PermissionRequest request, List<String> permissions);
+}

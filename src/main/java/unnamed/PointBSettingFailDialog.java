@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+public class PointBSettingFailDialog extends DialogFragment {
+    private GuidelineLayoutBinding2 binding;
+    private Drawable background;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private void fillTheInterface() {
+        Window dialogWindow = this.getDialog().getWindow();
+        // There is no dim layer, so only the background drawable shades what is behind.
+        dialogWindow.setDimAmount(0);
+        dialogWindow.setLayout(-1, -1);
+        // Created once and reused on every later start.
+        if (this.background == null) {
+            this.background = new ColorDrawable(0xcc303030);
+        }
+        dialogWindow.setBackgroundDrawable(this.background);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // Window features must be requested before content is set, so this runs before inflating.
+        this.getDialog().getWindow().requestFeature(1);
+        this.binding = GuidelineLayoutBinding2.inflate(inflater, container, false);
+        this.initView();
+        this.initEvent();
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        this.fillTheInterface();
+        // Back presses and outside taps do nothing; the timed dismiss in show closes it.
+        this.setCancelable(false);
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
+        super.show(fragmentManager, tag);
+        // Closes itself 2000 ms after being shown.
+        handler.postDelayed(this::dismiss, 2000);
+    }
+
+    private void initView() {
+
+    }
+
+    private void initEvent() {
+
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface RunStateListener {
+
+
+    /**
+     * Receives true while running and false otherwise.
+     */
+    void onChanged(boolean isRunning);
+
+
+}

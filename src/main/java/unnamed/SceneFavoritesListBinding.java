@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import soldafen.nginx.annularlight.viewmodel.SceneFavoritesViewModel;
+
+/**
+ * Data binding base for the scene_favorites_list layout, bound to a SceneFavoritesViewModel.
+ */
+public abstract class SceneFavoritesListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final RelativeLayout rootLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @Bindable
+    protected SceneFavoritesViewModel viewModel;
+
+    /**
+     * The int goes to ViewDataBinding as the count of observable fields watched; the views are
+     * stored in argument order.
+     */
+    protected SceneFavoritesListBinding(Object obj, View view, int i, ImageView imageView, RelativeLayout relativeLayout, RecyclerView recyclerView) {
+        super(obj, view, i);
+        this.imageView = imageView;
+        this.rootLayout = relativeLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Binds an already inflated view using the default binding component.
+     */
+    public static SceneFavoritesListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SceneFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SceneFavoritesListBinding bind(@NonNull View view, @Nullable Object obj) {
+        return (SceneFavoritesListBinding) ViewDataBinding.bind(obj, view, R.layout.scene_favorites_list);
+    }
+
+    @Deprecated
+    @NonNull
+    public static SceneFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        return (SceneFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.scene_favorites_list, viewGroup, z, obj);
+    }
+
+    @NonNull
+    public static SceneFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static SceneFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        return (SceneFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.scene_favorites_list, null, false, obj);
+    }
+
+    /**
+     * Implemented by the concrete binding so that setting the model also rebinds the views.
+     */
+    public abstract void setViewModel(@Nullable SceneFavoritesViewModel sceneFavoritesViewModel);
+
+    /**
+     * Null until setViewModel has been called.
+     */
+    @Nullable
+    public SceneFavoritesViewModel getViewModel() {
+        return this.viewModel;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SingleJust<T> extends Single<T> {
+
+   
+    final T value;
+
+   
+    public SingleJust(T value) {
+        this.value = value;
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super T> s) {
+        // The handle is already disposed because success is signalled synchronously right after.
+        s.onSubscribe(io.reactivex.disposables.Disposables.disposed());
+        s.onSuccess(value);
+    }
+}

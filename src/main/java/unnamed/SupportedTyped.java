@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SupportedTyped {
+    /**
+     * Returns the class this implementation handles.
+     */
+    Class<?> getSupportedType();
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class TaskSourceCallback implements RemoteCall {
+    public final Context2 taskSource;
+
+    public TaskSourceCallback(Context2 taskSource) {
+        this.taskSource = taskSource;
+    }
+
+    @Override
+    public final void accept(Object object, Object taskCompletionSource) throws RemoteException {
+        com.google.android.gms.common.internal.b callback = (ServiceClient) object;
+        TaskCompletionSource callback1 = (TaskCompletionSource) taskCompletionSource;
+
+        ServiceCallback task = new ServiceCallback(taskSource, callback1);
+
+        ServiceProxy firstServerServiceProxy = (ServiceProxy) callback.getService();
+
+        firstServerServiceProxy.registerCallback(task);
+    }
+}

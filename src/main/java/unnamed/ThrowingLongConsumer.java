@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A long consumer whose accept may throw a checked exception.
+ */
+public interface ThrowingLongConsumer {
+
+  void accept(long value) throws Exception;
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Chronometer;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aigestudio.wheelpicker.WheelPicker;
+
+import ss.anoop.awesomeswitch.AwesomeSwitch;
+
+/**
+ * Binding for the timer_picker layout; every view field is final and assigned once in the
+ * constructor, so the set of views cannot change after inflation.
+ */
+public abstract class TimerPickerBinding extends ViewDataBinding {
+  @NonNull
+  public final Chronometer chronometer;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout3;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout4;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final ImageView iconLeft;
+
+  @NonNull
+  public final ImageView iconRight;
+
+  @NonNull
+  public final ImageView iconUp;
+
+  @NonNull
+  public final ImageView iconDown;
+
+  @NonNull
+  public final ImageView iconStart;
+
+  @NonNull
+  public final ImageView iconEnd;
+
+  @NonNull
+  public final ImageView iconTop;
+
+  @NonNull
+  public final ImageView iconBottom;
+
+  @NonNull
+  public final ImageView iconExtra;
+
+  @NonNull
+  public final ImageView iconClose;
+
+  @NonNull
+  public final RadioButton radioFirst;
+
+  @NonNull
+  public final RadioButton radioSecond;
+
+  @NonNull
+  public final RadioButton radioThird;
+
+  @NonNull
+  public final RadioButton radioFourth;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
+  public final RadioGroup radioGroup2;
+
+  @NonNull
+  public final AwesomeSwitch repeatSwitch;
+
+  @NonNull
+  public final TextView textLabel1;
+
+  @NonNull
+  public final TextView textLabel2;
+
+  @NonNull
+  public final TextView textLabel3;
+
+  @NonNull
+  public final TextView textLabel4;
+
+  @NonNull
+  public final TextView textLabel5;
+
+  @NonNull
+  public final TextView textLabel6;
+
+  @NonNull
+  public final TextView textLabel7;
+
+  @NonNull
+  public final TextView textLabel8;
+
+  @NonNull
+  public final TextView textLabel9;
+
+  @NonNull
+  public final TextView textLabel10;
+
+  @NonNull
+  public final TextView textLabel11;
+
+  @NonNull
+  public final TextView textLabel12;
+
+  @NonNull
+  public final View timeDivider;
+
+  @NonNull
+  public final WheelPicker wheelPicker;
+
+  @NonNull
+  public final WheelPicker wheelPicker2;
+
+  @NonNull
+  public final WheelPicker wheelPicker3;
+
+  @NonNull
+  public final WheelPicker wheelPicker4;
+
+  /**
+   * Parameters arrive in the order the subclass passes them and are copied straight into the
+   * matching fields; the base constructor must run first, so no field is read before super
+   * returns.
+   */
+  protected TimerPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Chronometer chronometer, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
+      ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, View divider,
+      Guideline guideline, ImageView iconLeft, ImageView iconRight, ImageView iconUp,
+      ImageView iconDown, ImageView iconStart, ImageView iconEnd, ImageView iconTop,
+      ImageView iconBottom, ImageView iconExtra, ImageView iconClose, RadioButton radioFirst,
+      RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup radioGroup,
+      RadioGroup radioGroup2, AwesomeSwitch repeatSwitch, TextView textLabel1, TextView textLabel2,
+      TextView textLabel3, TextView textLabel4, TextView textLabel5, TextView textLabel6,
+      TextView textLabel7, TextView textLabel8, TextView textLabel9, TextView textLabel10,
+      TextView textLabel11, TextView textLabel12, View timeDivider, WheelPicker wheelPicker,
+      WheelPicker wheelPicker2, WheelPicker wheelPicker3, WheelPicker wheelPicker4) {
+    // Passes the local field count through unchanged so the base class can size its tracking of
+    // observed fields.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.chronometer = chronometer;
+    this.constraintLayout = constraintLayout;
+    this.constraintLayout2 = constraintLayout2;
+    this.constraintLayout3 = constraintLayout3;
+    this.constraintLayout4 = constraintLayout4;
+    this.divider = divider;
+    this.guideline = guideline;
+    this.iconLeft = iconLeft;
+    this.iconRight = iconRight;
+    this.iconUp = iconUp;
+    this.iconDown = iconDown;
+    this.iconStart = iconStart;
+    this.iconEnd = iconEnd;
+    this.iconTop = iconTop;
+    this.iconBottom = iconBottom;
+    this.iconExtra = iconExtra;
+    this.iconClose = iconClose;
+    this.radioFirst = radioFirst;
+    this.radioSecond = radioSecond;
+    this.radioThird = radioThird;
+    this.radioFourth = radioFourth;
+    this.radioGroup = radioGroup;
+    this.radioGroup2 = radioGroup2;
+    this.repeatSwitch = repeatSwitch;
+    this.textLabel1 = textLabel1;
+    this.textLabel2 = textLabel2;
+    this.textLabel3 = textLabel3;
+    this.textLabel4 = textLabel4;
+    this.textLabel5 = textLabel5;
+    this.textLabel6 = textLabel6;
+    this.textLabel7 = textLabel7;
+    this.textLabel8 = textLabel8;
+    this.textLabel9 = textLabel9;
+    this.textLabel10 = textLabel10;
+    this.textLabel11 = textLabel11;
+    this.textLabel12 = textLabel12;
+    this.timeDivider = timeDivider;
+    this.wheelPicker = wheelPicker;
+    this.wheelPicker2 = wheelPicker2;
+    this.wheelPicker3 = wheelPicker3;
+    this.wheelPicker4 = wheelPicker4;
+  }
+
+  /**
+   * Uses the default binding component; equivalent to the four-argument form with
+   * DataBindingUtil.getDefaultComponent().
+   */
+  @NonNull
+  public static TimerPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates with no parent, so the root view is not attached and layout params from a parent are
+   * not applied.
+   */
+  @NonNull
+  public static TimerPickerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TimerPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only while R.layout.timer_picker produces a TimerPickerBinding; pointing this
+    // at another layout fails at runtime with ClassCastException.
+    return (TimerPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timer_picker, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static TimerPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Same as the attaching overload with a null root and attachToRoot false.
+    return (TimerPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timer_picker, null, false, component);
+  }
+
+  /**
+   * Binds to a view that was already inflated from timer_picker rather than inflating a new one.
+   */
+  public static TimerPickerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TimerPickerBinding bind(@NonNull View view, @Nullable Object component) {
+    // The layout id passed here must match the layout the view came from, or the cast to
+    // TimerPickerBinding fails.
+    return (TimerPickerBinding)bind(component, view, R.layout.timer_picker);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TouchUpListener {
+    int onTouchUp(float x, float y);
+}

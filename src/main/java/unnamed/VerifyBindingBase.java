@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.viewmodel.VerifyViewModel;
+
+/**
+ * Binding holder for one layout. Every view field is set once in the constructor and never
+ * reassigned; subclasses supply setViewModel.
+ */
+public abstract class VerifyBindingBase extends ViewDataBinding {
+
+	@NonNull
+	public final EditText codeInput;
+
+	@NonNull
+	public final ImageView clearCodeButton;
+
+	@NonNull
+	public final AppCompatImageView submitButton;
+
+	@NonNull
+	public final TextView hintView;
+
+	@NonNull
+	public final TextView errorView;
+
+	@NonNull
+	public final AppCompatTextView countdownView;
+
+	@NonNull
+	public final TextView agreementView;
+
+	/**
+	 * Null until setViewModel is called, so getViewModel can return null.
+	 */
+	@Bindable
+	protected VerifyViewModel viewModel;
+
+	@NonNull
+	public final TextView titleView;
+
+	@NonNull
+	public final EditText phoneInput;
+
+	@NonNull
+	public final AppCompatImageView clearPhoneButton;
+
+	@NonNull
+	public final AppCompatImageView passwordToggle;
+
+	/**
+	 * Subclasses implement this; this class only holds the field.
+	 */
+	public abstract void setViewModel(@Nullable VerifyViewModel viewModel);
+
+	@Nullable
+	public VerifyViewModel getViewModel() {
+		return viewModel;
+	}
+
+	@NonNull
+	public final ImageView passwordIcon;
+
+	@NonNull
+	public final RelativeLayout toolbarLayout;
+
+	@NonNull
+	public final TextView sendCodeView;
+
+	@NonNull
+	public final TextView helpView;
+
+	@NonNull
+	public final TextView footerView;
+
+	protected VerifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+								@NonNull TextView titleView, @NonNull EditText phoneInput, @NonNull EditText codeInput,
+								@NonNull AppCompatImageView clearPhoneButton, @NonNull ImageView clearCodeButton, @NonNull AppCompatImageView passwordToggle,
+								@NonNull ImageView passwordIcon, @NonNull AppCompatImageView submitButton, @NonNull LinearLayout phoneRow,
+								@NonNull LinearLayout codeRow, @NonNull LinearLayout extraRow, @NonNull RelativeLayout toolbarLayout,
+								@NonNull TextView hintView, @NonNull TextView errorView, @NonNull AppCompatTextView countdownView,
+								@NonNull TextView sendCodeView, @NonNull TextView agreementView, @NonNull TextView helpView,
+								@NonNull TextView footerView) {
+		// The local field count goes straight to ViewDataBinding, before any view field is set.
+		super(_bindingComponent, _root, _localFieldCount);
+		this.titleView = titleView;
+		this.phoneInput = phoneInput;
+		this.codeInput = codeInput;
+		this.clearPhoneButton = clearPhoneButton;
+		this.clearCodeButton = clearCodeButton;
+		this.passwordToggle = passwordToggle;
+		this.passwordIcon = passwordIcon;
+		this.submitButton = submitButton;
+		this.phoneRow = phoneRow;
+		this.codeRow = codeRow;
+		this.extraRow = extraRow;
+		this.toolbarLayout = toolbarLayout;
+		this.hintView = hintView;
+		this.errorView = errorView;
+		this.countdownView = countdownView;
+		this.sendCodeView = sendCodeView;
+		this.agreementView = agreementView;
+		this.helpView = helpView;
+		this.footerView = footerView;
+	}
+
+	@NonNull
+	public final LinearLayout phoneRow;
+
+	@NonNull
+	public final LinearLayout codeRow;
+
+	@NonNull
+	public final LinearLayout extraRow;
+
+	/**
+	 * Uses the default binding component; the deprecated overloads take it explicitly.
+	 */
+	public static VerifyBindingBase bind(@NonNull View view) {
+		return bind(view, DataBindingUtil.getDefaultComponent());
+	}
+
+	@NonNull
+	public static VerifyBindingBase inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup root, boolean attachToRoot) {
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+	@Deprecated
+	public static VerifyBindingBase bind(@NonNull View view, @Nullable Object component) {
+		// The same layout id appears in every bind and inflate overload and must stay identical in
+		// all of them. The cast only holds for a view from that layout.
+		return (VerifyBindingBase)ViewDataBinding.bind(component, view, 2131492959);
+	}
+
+	@Deprecated
+	@NonNull
+	public static VerifyBindingBase inflate(@NonNull LayoutInflater inflater,
+                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+		// With attachToRoot true the inflated root is added to root; root may be null only when
+		// attachToRoot is false.
+		return (VerifyBindingBase)ViewDataBinding.inflate(inflater, 2131492959, root, attachToRoot, component);
+	}
+
+	@NonNull
+	public static VerifyBindingBase inflate(@NonNull LayoutInflater inflater) {
+		return inflate(inflater, DataBindingUtil.getDefaultComponent());
+	}
+
+	@Deprecated
+	@NonNull
+	public static VerifyBindingBase inflate(@NonNull LayoutInflater inflater,
+	    @Nullable Object component) {
+		// Inflates with no parent and does not attach, so the caller must add getRoot() to a view
+		// tree itself.
+		return (VerifyBindingBase)ViewDataBinding.inflate(inflater, 2131492959, null, false, component);
+	}
+}
