@@ -23,19 +23,19 @@ import retrofit2.http.Part;
 public interface ApiEndpoints {
    @FormUrlEncoded
    @POST("Login/MailVerification")
-   io.reactivex.a<ApiResponse> verifyCode(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<ApiResponse> verifyCode(@FieldMap Map<String, String> params);
 
    @FormUrlEncoded
    @POST("Login/Login")
-   io.reactivex.a<ApiResponse<User>> userLogin(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<ApiResponse<User>> userLogin(@FieldMap Map<String, String> params);
 
    @FormUrlEncoded
    @POST("Login/ChangePwd")
-   io.reactivex.a<Object> userChangePwd(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<Object> userChangePwd(@FieldMap Map<String, String> params);
 
    @FormUrlEncoded
    @POST("Feedback/SaveFeedback")
-   io.reactivex.a<Object> userReportCommit1(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<Object> userReportCommit1(@FieldMap Map<String, String> params);
 
    /**
     * Same path as userReportCommit1, but sent as multipart. The quoted part names are what goes on
@@ -43,25 +43,25 @@ public interface ApiEndpoints {
     */
    @Multipart
    @POST("Feedback/SaveFeedback")
-   io.reactivex.a<Object> userReportCommit(@Part("emailName") RequestBody emailName, @Part("FeedbackContent") RequestBody feedbackContent, @Part("imageData") RequestBody imageData);
+   io.reactivex.Observable<Object> userReportCommit(@Part("emailName") RequestBody emailName, @Part("FeedbackContent") RequestBody feedbackContent, @Part("imageData") RequestBody imageData);
 
    @FormUrlEncoded
    @POST("Login/LogoutUser")
-   io.reactivex.a<ApiResponse> logoutUser(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<ApiResponse> logoutUser(@FieldMap Map<String, String> params);
 
    @FormUrlEncoded
    @POST("Device/GetUserDevice")
-   io.reactivex.a<DeviceResponse<NewrBleDevice>> getUserAllDevices(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<DeviceResponse<NewrBleDevice>> getUserAllDevices(@FieldMap Map<String, String> params);
 
    @FormUrlEncoded
    @POST("ProductDoc/GetProductDoc")
-   io.reactivex.a<ApiResponse<ProductDoc>> GetProductDoc(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<ApiResponse<ProductDoc>> GetProductDoc(@FieldMap Map<String, String> params);
 
    @FormUrlEncoded
    @POST("Login/GetVerificationCode")
-   io.reactivex.a<ApiResponse> getVerifyCode(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<ApiResponse> getVerifyCode(@FieldMap Map<String, String> params);
 
    @FormUrlEncoded
    @POST("Login/LogoutVerification")
-   io.reactivex.a<ApiResponse> logoutVerifyCode(@FieldMap Map<String, String> params);
+   io.reactivex.Observable<ApiResponse> logoutVerifyCode(@FieldMap Map<String, String> params);
 }

@@ -42,27 +42,27 @@ public class ApiGateway implements ApiService {
     }
 
     @Override
-    public  io.reactivex.a<ApiResponse<User>> UserLogin(Map<String, String> map) {
+    public  io.reactivex.Observable<ApiResponse<User>> UserLogin(Map<String, String> map) {
         return service.userLogin(map);
     }
 
     @Override
-    public  io.reactivex.a<ApiResponse> verifyCode(Map<String, String> map) {
+    public  io.reactivex.Observable<ApiResponse> verifyCode(Map<String, String> map) {
         return service.verifyCode(map);
     }
 
     @Override
-    public  io.reactivex.a<ApiResponse> getVerifyCode(Map<String, String> map) {
+    public  io.reactivex.Observable<ApiResponse> getVerifyCode(Map<String, String> map) {
         return service.getVerifyCode(map);
     }
 
     @Override
-    public  io.reactivex.a<DeviceResponse<NewrBleDevice>> getUserAllDevices(Map<String, String> map) {
+    public  io.reactivex.Observable<DeviceResponse<NewrBleDevice>> getUserAllDevices(Map<String, String> map) {
         return service.getUserAllDevices(map);
     }
 
     @Override
-    public  io.reactivex.a<ApiResponse<ProductDoc>> GetProductDoc(Map<String, String> map) {
+    public  io.reactivex.Observable<ApiResponse<ProductDoc>> GetProductDoc(Map<String, String> map) {
         return service.GetProductDoc(map);
     }
 
@@ -70,27 +70,27 @@ public class ApiGateway implements ApiService {
      * Sends the three parts exactly as given; building each RequestBody is left to the caller.
      */
     @Override
-    public  io.reactivex.a<Object> userReportCommit(RequestBody description, RequestBody brightness, RequestBody image) {
+    public  io.reactivex.Observable<Object> userReportCommit(RequestBody description, RequestBody brightness, RequestBody image) {
         return service.userReportCommit(description, brightness, image);
     }
 
     @Override
-    public  io.reactivex.a<Object> userReportCommit1(Map<String, String> map) {
+    public  io.reactivex.Observable<Object> userReportCommit1(Map<String, String> map) {
         return service.userReportCommit1(map);
     }
 
     @Override
-    public io.reactivex.a<ApiResponse> logoutUser(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse> logoutUser(Map<String, String> map) {
         return service.logoutUser(map);
     }
 
     @Override
-    public io.reactivex.a<ApiResponse> logoutVerifyCode(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse> logoutVerifyCode(Map<String, String> map) {
         return service.logoutVerifyCode(map);
     }
 
     @Override
-    public  io.reactivex.a<Object> userChangePwd(Map<String, String> map) {
+    public  io.reactivex.Observable<Object> userChangePwd(Map<String, String> map) {
         return service.userChangePwd(map);
     }
 }

@@ -20,7 +20,7 @@ object AppUpdateService {
     fun getAppUpdate(callback: Observer3<ResponseBody>?) {
         // A new Retrofit and OkHttp client are built on every call.
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://support.example/bluetoothlight/app/v1/home/system/")
+            .baseUrl(ServerUrls.of("https://support.example/bluetoothlight/app/v1/home/system/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(OkHttpClient.Builder().addInterceptor {
@@ -54,7 +54,7 @@ object AppUpdateService {
      */
     fun downloadFile(url: String?, adapter: Function4<ResponseBody, Boolean>?, onResult: Observer3<Boolean>?) {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://support.example/bluetoothlight/app/v1/home/system/")
+            .baseUrl(ServerUrls.of("https://support.example/bluetoothlight/app/v1/home/system/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(OkHttpClient.Builder().addInterceptor {

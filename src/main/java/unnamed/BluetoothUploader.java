@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BluetoothUploader {
 
     public static void uploadMac(String macs, Observer3<ResponseBody> observer) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://devices.example//bluetoothlight/web/devices/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrls.of("http://devices.example//bluetoothlight/web/devices/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(new OkHttpClient.Builder().addInterceptor(chain -> {

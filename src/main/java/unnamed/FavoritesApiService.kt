@@ -1,6 +1,6 @@
 package unnamed
 
-import io.reactivex.a
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -12,14 +12,14 @@ import retrofit2.http.POST
 interface FavoritesApiService {
 
     @POST("AddFavorites")
-    fun addFavorites(@Body requestBody: RequestBody): a<ResponseBody>?
+    fun addFavorites(@Body requestBody: RequestBody): Observable<ResponseBody>?
 
     @POST("DeleteFavorites")
-    fun deleteFavorites(@Body requestBody: RequestBody): a<ResponseBody>?
+    fun deleteFavorites(@Body requestBody: RequestBody): Observable<ResponseBody>?
 
     @POST("EditFavorites")
-    fun editFavorites(@Body requestBody: RequestBody): a<ResponseBody>?
+    fun editFavorites(@Body requestBody: RequestBody): Observable<ResponseBody>?
 
     @POST("GetFavorites")
-    fun getFavorites(@Body requestBody: RequestBody): a<ResponseBody>?
+    fun getFavorites(@Body requestBody: RequestBody): Observable<ResponseBody>?
 }

@@ -28,7 +28,7 @@ public class FirmwareUtils {
                                        Observer3<ResponseBody> consumer) {
         // Logs the project name and update mode at error level on every call.
         Log.e("TAG", "getFirmwareInfo--->33333projectName" + project + "--updateType--->"+ mode);
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrls.of(baseUrl)).
                 addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(new OkHttpClient.Builder().addInterceptor(new Interceptor() {
@@ -67,7 +67,7 @@ public class FirmwareUtils {
      * 下载固件文件
      */
     public static void downloadFile(String url, ResponseMapper<ResponseBody, Boolean> action, Observer3<Boolean> consumer) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrls.of(baseUrl)).
                 addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(new OkHttpClient.Builder().addInterceptor(new Interceptor() {

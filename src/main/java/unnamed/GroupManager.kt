@@ -17,7 +17,7 @@ object GroupManager {
         if (service == null) {
             // The service is built once and reused; later calls keep the first instance because of
             // the null check.
-            val retrofit = Retrofit.Builder().baseUrl("https://support.vendor.example/appserver/Group/")
+            val retrofit = Retrofit.Builder().baseUrl(ServerUrls.of("https://support.vendor.example/appserver/Group/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(

@@ -42,53 +42,53 @@ public class RecyclerModel extends DataModel implements ApiService {
     }
 
     @Override
-    public io.reactivex.a<ApiResponse<ProductDoc>> GetProductDoc(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse<ProductDoc>> GetProductDoc(Map<String, String> map) {
         // Each method returns the delegate's result as is, with no caching or retry.
         return this.service.GetProductDoc(map);
     }
 
     @Override
-    public io.reactivex.a<ApiResponse<User>> UserLogin(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse<User>> UserLogin(Map<String, String> map) {
         return this.service.UserLogin(map);
     }
 
     @Override
-    public io.reactivex.a<DeviceResponse<NewrBleDevice>> getUserAllDevices(Map<String, String> map) {
+    public io.reactivex.Observable<DeviceResponse<NewrBleDevice>> getUserAllDevices(Map<String, String> map) {
         return this.service.getUserAllDevices(map);
     }
 
     @Override
-    public io.reactivex.a<ApiResponse> getVerifyCode(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse> getVerifyCode(Map<String, String> map) {
         return this.service.getVerifyCode(map);
     }
 
     @Override
-    public io.reactivex.a<ApiResponse> logoutUser(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse> logoutUser(Map<String, String> map) {
         return this.service.logoutUser(map);
     }
 
     @Override
-    public io.reactivex.a<ApiResponse> logoutVerifyCode(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse> logoutVerifyCode(Map<String, String> map) {
         return this.service.logoutVerifyCode(map);
     }
 
     @Override
-    public io.reactivex.a<Object> userChangePwd(Map<String, String> map) {
+    public io.reactivex.Observable<Object> userChangePwd(Map<String, String> map) {
         return this.service.userChangePwd(map);
     }
 
     @Override
-    public io.reactivex.a<Object> userReportCommit(RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3) {
+    public io.reactivex.Observable<Object> userReportCommit(RequestBody requestBody, RequestBody requestBody2, RequestBody requestBody3) {
         return this.service.userReportCommit(requestBody, requestBody2, requestBody3);
     }
 
     @Override
-    public io.reactivex.a<Object> userReportCommit1(Map<String, String> hashMap) {
+    public io.reactivex.Observable<Object> userReportCommit1(Map<String, String> hashMap) {
         return this.service.userReportCommit1(hashMap);
     }
 
     @Override
-    public io.reactivex.a<ApiResponse> verifyCode(Map<String, String> map) {
+    public io.reactivex.Observable<ApiResponse> verifyCode(Map<String, String> map) {
         return this.service.verifyCode(map);
     }
 }

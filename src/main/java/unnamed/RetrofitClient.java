@@ -17,7 +17,7 @@ public class RetrofitClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         // OKHttpUtils.build runs before buildClient supplies the client.
         OKHttpUtils.build();
-        retrofit = builder.client(OKHttpUtils.buildClient()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://support.lightvendor.example/appserver/").build();
+        retrofit = builder.client(OKHttpUtils.buildClient()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(GsonConverterFactory.create()).baseUrl(ServerUrls.of("https://support.lightvendor.example/appserver/")).build();
     }
 
     public static RetrofitClient getInstance() {

@@ -16,7 +16,7 @@ object ScoreClient {
         // not synchronized, so concurrent first calls may each build a client.
         if (apiService != null) return
         apiService = Retrofit.Builder()
-            .baseUrl("https://support.example/appserver/Score/")
+            .baseUrl(ServerUrls.of("https://support.example/appserver/Score/"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(

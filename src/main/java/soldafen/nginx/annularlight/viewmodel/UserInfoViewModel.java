@@ -110,7 +110,7 @@ public class UserInfoViewModel extends BaseViewModel {
         params.put(key, value);
         OKHttpUtils.build()
                 .postOkHttp("https://support.vendor.example/appserver/Login/ChangeUserInfo", params)
-                .setCallback(new OKHttpUtils.f() {
+                .setCallback(new OKHttpUtils.HttpCallback() {
                     @Override
                     public void onResponse(String response) {
                         int code = OKHttpUtils.getRespondCode(response);

@@ -115,7 +115,7 @@ public class WifiLightViewModel extends BaseViewModel {
             // Values are sent as decimal strings, for example brrValue 50 becomes "50".
             params.put("BRR", "" + brrValue);
             params.put("CCT", "" + cctValue);
-            OKHttpUtils.build().postOkHttp("https://support.vendor.example/appserver/Device/EditDevice", params).setCallback(new OKHttpUtils.ResultCallback() {
+            OKHttpUtils.build().postOkHttp("https://support.vendor.example/appserver/Device/EditDevice", params).setCallback(new OKHttpUtils.HttpCallback() {
                 @Override
                 public void onResponse(String str) {
                 }
