@@ -1,0 +1,33 @@
+// Placeholder for the bindings part's ActivityStatementBinding (layout activity_statement), built only while that class is absent.
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import soldafen.nginx.annularlight.R;
+
+public class ActivityStatementBinding {
+    public final TextView tvTitle;
+    public final TextView tvContent;
+    public final Button btnAgree;
+    public final Button btnDisagree;
+    private final View root;
+
+    private ActivityStatementBinding(View root) {
+        this.root = root;
+        tvTitle = root.findViewById(R.id.tv_title);
+        tvContent = root.findViewById(R.id.tv_content);
+        btnAgree = root.findViewById(R.id.btn_agree);
+        btnDisagree = root.findViewById(R.id.btn_disagree);
+    }
+
+    public static ActivityStatementBinding inflate(LayoutInflater inflater) {
+        return new ActivityStatementBinding(inflater.inflate(R.layout.activity_statement, null, false));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
