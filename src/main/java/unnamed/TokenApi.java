@@ -21,16 +21,10 @@ import soldafen.nginx.annularlight.utils.OKHttpUtils;
  */
 public class TokenApi {
     private static UserApiService service;
-    private static String serviceUrl;
 
-    /**
-     * Built again when the server setting has changed since.
-     */
     private static synchronized UserApiService service() {
-        String url = ServerUrls.of("https://support.vendor.example/appserver/Login/");
-        if (service == null || !url.equals(serviceUrl)) {
-            serviceUrl = url;
-            service = new Retrofit.Builder().baseUrl(url)
+        if (service == null) {
+            service = new Retrofit.Builder().baseUrl(ServerUrls.of("https://support.vendor.example/appserver/Login/"))
                     .client(OKHttpUtils.buildClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

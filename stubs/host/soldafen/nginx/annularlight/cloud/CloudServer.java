@@ -26,7 +26,8 @@ import unnamed.ServerUrls;
  * Serves every host the app names: a path's first segment (after an optional "appserver") picks the
  * area ("Login", later "Group", "Device" ...), the next one the action. Each area is one handler,
  * added with {@link #add}. Mails (verification codes) go to {@link #outbox}. start() points the
- * app's one server setting (ServerUrls) here.
+ * app's one server setting (ServerUrls) here. The listening port is one per process, so services the
+ * app builds once keep working; each start() puts a fresh server (new accounts, outbox) behind it.
  */
 public final class CloudServer {
 
@@ -110,13 +111,11 @@ public final class CloudServer {
     public final List<Mail> outbox = new ArrayList<>();
     public final AccountArea accounts;
     private final Map<String, Area> areas = new ConcurrentHashMap<>();
-    private final HttpServer http;
+    private static HttpServer http;
+    private static volatile CloudServer current;
     private volatile long clockOffset;
 
-    public CloudServer() throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        http.createContext("/", this::serve);
-        http.setExecutor(Executors.newCachedThreadPool());
+    public CloudServer() {
         accounts = new AccountArea(this);
         add("Login", accounts);
     }
@@ -129,16 +128,19 @@ public final class CloudServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    /** Starts on a free port and points the app's server setting at it. */
-    public CloudServer start() {
-        http.start();
+    /** Serves from now on (on a free port, the first time) and points the app's server setting here. */
+    public CloudServer start() throws IOException {
+        synchronized (CloudServer.class) {
+            if (http == null) {
+                http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+                http.createContext("/", exchange -> current.serve(exchange));
+                http.setExecutor(Executors.newCachedThreadPool());
+                http.start();
+            }
+            current = this;
+        }
         System.setProperty(ServerUrls.PROPERTY, url());
         return this;
-    }
-
-    public void stop() {
-        System.clearProperty(ServerUrls.PROPERTY);
-        http.stop(0);
     }
 
     public long now() {

@@ -21,7 +21,6 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import okhttp3.ResponseBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class TokenApiTest {
     public void startServer() throws IOException {
         server = new CloudServer().start();
         App.getInstance().setToken(null);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test
