@@ -38,14 +38,12 @@ public final class CloudServer {
 
     /** A request: its action, the path after it, and its parameters (JSON members, form fields, query). */
     public static final class Call {
-        public final String method;
         public final String action;
         public final String rest;
         public final Map<String, String> params;
         public final String baseUrl;
 
-        Call(String method, String action, String rest, Map<String, String> params, String baseUrl) {
-            this.method = method;
+        Call(String action, String rest, Map<String, String> params, String baseUrl) {
             this.action = action;
             this.rest = rest;
             this.params = params;
@@ -191,7 +189,7 @@ public final class CloudServer {
                 Map<String, String> params = new LinkedHashMap<>();
                 readForm(exchange.getRequestURI().getRawQuery(), params);
                 readBody(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-                reply = area.handle(new Call(exchange.getRequestMethod(), segments.get(1), rest, params, url()));
+                reply = area.handle(new Call(segments.get(1), rest, params, url()));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -35,7 +35,7 @@ import unnamed.LoginFailResponse
 import unnamed.LoginResponse
 import unnamed.Observer2
 import unnamed.PreferenceStore
-import unnamed.PwdUtils
+import unnamed.PasswordUtils
 import unnamed.SingleLiveEvent
 import unnamed.TokenApi
 import unnamed.TokenResponse
@@ -310,7 +310,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                                 )
                                 val desPwd = loginResponse!!.data.desPwd
                                 App.getInstance().user.email = email.get()
-                                App.getInstance().user.pwd = PwdUtils.getRealPwd(desPwd)
+                                App.getInstance().user.pwd = PasswordUtils.getRealPwd(desPwd)
                                 App.getInstance().user.nickName = loginResponse!!.data.nickName
                                 App.getInstance().user.gender = loginResponse!!.data.gender
                                 App.getInstance().user.birthday = loginResponse!!.data.birthday
@@ -322,7 +322,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                                 PreferenceStore.getInstance("annular")
                                     .put("email", email.get())
                                 PreferenceStore.getInstance("annular")
-                                    .put("PWD", PwdUtils.getRealPwd(desPwd))
+                                    .put("PWD", PasswordUtils.getRealPwd(desPwd))
                                 PreferenceStore.getInstance("annular")
                                     .put("nickName", loginResponse!!.data.nickName)
                                 PreferenceStore.getInstance("annular")
