@@ -1,0 +1,380 @@
+// Stand-in: a BLE light on Robolectric's Bluetooth shadows (advertises, connects, takes writes, answers by notification).
+package soldafen.nginx.annularlight.ble;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.Consumer;
+import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
+
+/**
+ * A stand-in BLE "light" built only on Robolectric's public Bluetooth shadow API.
+ *
+ * <p>App code talks to it with plain Android calls (scan, connectGatt, discoverServices, write,
+ * notifications...). Every callback the app receives is posted to the main looper, as the
+ * framework does for scan callbacks, so tests drive it with {@code shadowOf(getMainLooper()).idle()}.
+ *
+ * <p>Like the lights, it takes frames 0x78, command, length, data, checksum (low 8 bits of the byte
+ * sum), arriving in packets of up to 20 bytes, and answers the state query (command 0x84) with its
+ * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects.
+ */
+public final class StandInLight {
+  public static final UUID SERVICE = UUID.fromString("69400001-B5A3-F393-E0A9-E50E24DCCA99");
+  public static final UUID WRITE = UUID.fromString("69400002-B5A3-F393-E0A9-E50E24DCCA99");
+  public static final UUID NOTIFY = UUID.fromString("69400003-B5A3-F393-E0A9-E50E24DCCA99");
+  public static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+  /** An advertised name the app parses (BleDevice): NW, product code 20230025 (RGB1200), network id 0. */
+  public static final String NAME = "NW-20230025&00000000";
+
+  private final String name;
+  private final String address;
+  private final int rssi;
+  private final BluetoothAdapter adapter;
+  private final BluetoothDevice device;
+  private final Handler main = new Handler(Looper.getMainLooper());
+  private final List<byte[]> writes = Collections.synchronizedList(new ArrayList<>());
+  private final List<Link> links = new ArrayList<>();
+  private final ByteArrayOutputStream frame = new ByteArrayOutputStream();
+  private Consumer<byte[]> onWrite = v -> {};
+
+  public StandInLight(String name, String address, int rssi) {
+    this.name = name;
+    this.address = address;
+    this.rssi = rssi;
+    this.adapter = BluetoothAdapter.getDefaultAdapter();
+    // ShadowBluetoothAdapter.getRemoteDevice caches per address: the app gets this same object
+    // from ScanResult.getDevice() and from adapter.getRemoteDevice(address).
+    this.device = adapter.getRemoteDevice(address);
+    ShadowBluetoothDevice shadowDevice = shadowOf(device);
+    shadowDevice.setName(name);
+    shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
+    shadowDevice.setGattConnectionInterceptor(this::onConnectGatt);
+  }
+
+  public BluetoothDevice device() {
+    return device;
+  }
+
+  /** Every value written to 69400002, oldest first. */
+  public List<byte[]> writes() {
+    synchronized (writes) {
+      return new ArrayList<>(writes);
+    }
+  }
+
+  /** Runs synchronously inside the app's writeCharacteristic, for each whole frame written to 69400002. */
+  public void setOnWrite(Consumer<byte[]> onWrite) {
+    this.onWrite = onWrite;
+  }
+
+  /** A frame as the lights send it: 0x78, command, length, data, checksum. */
+  public static byte[] frame(int command, int... data) {
+    byte[] f = new byte[4 + data.length];
+    f[0] = 0x78;
+    f[1] = (byte) command;
+    f[2] = (byte) data.length;
+    for (int i = 0; i < data.length; i++) f[3 + i] = (byte) data[i];
+    int sum = 0;
+    for (int i = 0; i < f.length - 1; i++) sum += f[i];
+    f[f.length - 1] = (byte) sum;
+    return f;
+  }
+
+  /** Number of connectGatt calls the light has accepted. */
+  public int connectionCount() {
+    return links.size();
+  }
+
+  /** True if some open connection has written ENABLE_NOTIFICATION/INDICATION to the CCC of 69400003. */
+  public boolean isNotifying() {
+    for (Link l : links) {
+      if (l.live() && l.notifying) return true;
+    }
+    return false;
+  }
+
+  /**
+   * One advertising packet: delivered (posted to the main looper) to every running callback scan
+   * whose filters match. ShadowBluetoothLeScanner.addScanResult is not used, because it only
+   * reaches scans started later, synchronously inside startScan. Returns the number of scans hit.
+   */
+  public int advertise() {
+    if (!adapter.isEnabled()) return 0; // the shadowed startScan does not check this itself
+    BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+    ShadowBluetoothLeScanner shadowScanner = shadowOf(scanner);
+    ScanResult result = scanResult();
+    int hits = 0;
+    for (ShadowBluetoothLeScanner.ScanParams scan : shadowScanner.getActiveScans()) {
+      ScanCallback callback = scan.scanCallback();
+      if (callback == null) continue; // PendingIntent scans: not supported here
+      List<ScanFilter> filters = scan.scanFilters();
+      if (!filters.isEmpty() && filters.stream().noneMatch(f -> f.matches(result))) continue;
+      hits++;
+      main.post(
+          () -> {
+            // stopScan() before the looper ran: drop, like the framework does.
+            if (shadowScanner.getScanCallbacks().contains(callback)) {
+              callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+            }
+          });
+    }
+    return hits;
+  }
+
+  /** Pushes a notification on 69400003 to every open connection that enabled it via the CCC. */
+  public int notify(byte[] value) {
+    int sent = 0;
+    for (Link l : links) {
+      if (l.live() && l.notifying) {
+        l.relay.onCharacteristicChanged(l.gatt, l.notifyCh, value.clone());
+        sent++;
+      }
+    }
+    return sent;
+  }
+
+  /** The light drops the link (out of range, power off): app gets STATE_DISCONNECTED. */
+  public void dropConnections() {
+    for (Link l : links) {
+      if (l.live()) l.shadow.notifyDisconnection(address);
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+
+  /** Joins packets into frames (the length byte tells where one ends) and answers each frame. */
+  private void onPacket(byte[] v) {
+    frame.write(v, 0, v.length);
+    byte[] f = frame.toByteArray();
+    if (f.length >= 3 && f[0] == 0x78 && f.length < 4 + (f[2] & 0xFF)) return; // more to come
+    frame.reset();
+    if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0x84) notify(frame(0x02, 1));
+    onWrite.accept(f);
+  }
+
+  /** BluetoothDevice.connectGatt (shadowed) hands every new BluetoothGatt to this interceptor. */
+  private void onConnectGatt(BluetoothGatt gatt) {
+    ShadowBluetoothGatt shadow = shadowOf(gatt);
+    Link link = new Link(gatt, shadow);
+    link.relay = new Relay(link, shadow.getGattCallback());
+    shadow.setGattCallback(link.relay); // app callback now sits behind the relay
+    shadow.addDiscoverableService(link.service);
+    shadow.allowCharacteristicNotification(link.notifyCh); // else setCharacteristicNotification == false
+    shadow.setRssi(rssi);
+    links.add(link);
+    // The shadow's connectGatt never connects; the real one does. Report STATE_CONNECTED
+    // (relayed, so the app sees it after connectGatt has returned).
+    shadow.notifyConnection(address);
+  }
+
+  private static BluetoothGattService newService() {
+    BluetoothGattService service =
+        new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    BluetoothGattCharacteristic write =
+        new BluetoothGattCharacteristic(
+            WRITE,
+            BluetoothGattCharacteristic.PROPERTY_WRITE
+                | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE,
+            BluetoothGattCharacteristic.PERMISSION_WRITE);
+    BluetoothGattCharacteristic notify =
+        new BluetoothGattCharacteristic(
+            NOTIFY,
+            BluetoothGattCharacteristic.PROPERTY_NOTIFY,
+            BluetoothGattCharacteristic.PERMISSION_READ);
+    notify.addDescriptor(
+        new BluetoothGattDescriptor(
+            CCC,
+            BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+    service.addCharacteristic(write);
+    service.addCharacteristic(notify);
+    return service;
+  }
+
+  /** Advertising data: flags, complete 128-bit service UUID list, complete local name. */
+  private ScanResult scanResult() {
+    byte[] nameBytes = name.getBytes(UTF_8);
+    ByteBuffer adv =
+        ByteBuffer.allocate(3 + 18 + 2 + nameBytes.length).order(ByteOrder.LITTLE_ENDIAN);
+    adv.put((byte) 2).put((byte) 0x01).put((byte) 0x06);
+    adv.put((byte) 17).put((byte) 0x07);
+    adv.putLong(SERVICE.getLeastSignificantBits()).putLong(SERVICE.getMostSignificantBits());
+    adv.put((byte) (nameBytes.length + 1)).put((byte) 0x09).put(nameBytes);
+    ScanRecord record = ScanRecord.parseFromBytes(adv.array()); // @hide in android.jar, public here
+    return new ScanResult(
+        device,
+        0x11, // legacy | connectable
+        BluetoothDevice.PHY_LE_1M,
+        ScanResult.PHY_UNUSED,
+        ScanResult.SID_NOT_PRESENT,
+        ScanResult.TX_POWER_NOT_PRESENT,
+        rssi,
+        ScanResult.PERIODIC_INTERVAL_NOT_PRESENT,
+        record,
+        SystemClock.elapsedRealtimeNanos());
+  }
+
+  private final class Link {
+    final BluetoothGatt gatt;
+    final ShadowBluetoothGatt shadow;
+    final BluetoothGattService service = newService();
+    final BluetoothGattCharacteristic notifyCh = service.getCharacteristic(NOTIFY);
+    Relay relay;
+    boolean notifying;
+
+    Link(BluetoothGatt gatt, ShadowBluetoothGatt shadow) {
+      this.gatt = gatt;
+      this.shadow = shadow;
+    }
+
+    boolean live() {
+      return shadow.isConnected() && !shadow.isClosed();
+    }
+  }
+
+  /**
+   * Sits between ShadowBluetoothGatt (which calls back synchronously, inside the app's call) and
+   * the app's callback: looks at what passes (writes, CCC) and posts each call to the main looper.
+   * Calls after gatt.close() are dropped, as the framework does.
+   */
+  private final class Relay extends BluetoothGattCallback {
+    private final Link link;
+    private final BluetoothGattCallback app;
+
+    Relay(Link link, BluetoothGattCallback app) {
+      this.link = link;
+      this.app = app;
+    }
+
+    private void post(Runnable r) {
+      main.post(
+          () -> {
+            if (!link.shadow.isClosed()) r.run();
+          });
+    }
+
+    @Override
+    public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+      post(() -> app.onConnectionStateChange(g, status, newState));
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt g, int status) {
+      post(() -> app.onServicesDiscovered(g, status));
+    }
+
+    @Override
+    public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+      byte[] v = null;
+      if (WRITE.equals(c.getUuid())) {
+        v = c.getValue() == null ? new byte[0] : c.getValue().clone();
+        writes.add(v);
+      }
+      post(() -> app.onCharacteristicWrite(g, c, status));
+      if (v != null) onPacket(v); // anything it notifies arrives after the write callback
+    }
+
+    @Override
+    public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+      if (CCC.equals(d.getUuid()) && NOTIFY.equals(d.getCharacteristic().getUuid())) {
+        byte[] v = d.getValue();
+        link.notifying =
+            Arrays.equals(v, BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)
+                || Arrays.equals(v, BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+      }
+      post(() -> app.onDescriptorWrite(g, d, status));
+    }
+
+    @Override
+    public void onCharacteristicChanged(
+        BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value) {
+      post(
+          () -> {
+            c.setValue(value); // framework does this too, for getValue()-style apps
+            app.onCharacteristicChanged(g, c, value); // default impl calls the 2-arg overload
+          });
+    }
+
+    @Override
+    public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
+      post(() -> app.onCharacteristicChanged(g, c));
+    }
+
+    @Override
+    public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+      post(() -> app.onCharacteristicRead(g, c, status));
+    }
+
+    @Override
+    public void onCharacteristicRead(
+        BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+      post(() -> app.onCharacteristicRead(g, c, value, status));
+    }
+
+    @Override
+    public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+      post(() -> app.onDescriptorRead(g, d, status));
+    }
+
+    @Override
+    public void onDescriptorRead(
+        BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] value) {
+      post(() -> app.onDescriptorRead(g, d, status, value));
+    }
+
+    @Override
+    public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+      post(() -> app.onMtuChanged(g, mtu, status));
+    }
+
+    @Override
+    public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+      post(() -> app.onReadRemoteRssi(g, rssi, status));
+    }
+
+    @Override
+    public void onPhyUpdate(BluetoothGatt g, int txPhy, int rxPhy, int status) {
+      post(() -> app.onPhyUpdate(g, txPhy, rxPhy, status));
+    }
+
+    @Override
+    public void onPhyRead(BluetoothGatt g, int txPhy, int rxPhy, int status) {
+      post(() -> app.onPhyRead(g, txPhy, rxPhy, status));
+    }
+
+    @Override
+    public void onReliableWriteCompleted(BluetoothGatt g, int status) {
+      post(() -> app.onReliableWriteCompleted(g, status));
+    }
+
+    @Override
+    public void onServiceChanged(BluetoothGatt g) {
+      post(() -> app.onServiceChanged(g));
+    }
+  }
+}
