@@ -94,7 +94,7 @@ public class BleConnectionCallback extends BaseGattCallback {
         }
         if (scanPending) {
             scanPending = false;
-            BleScanManager.getInstance().cancelScan();
+            BleManager.getInstance().cancelScan();
         }
         Map<Integer, BleDevice> eventMap = new HashMap<>();
         // The updating flag picks the event code and is used only once: a success with it set

@@ -47,7 +47,7 @@ public class BleDeviceFilter {
         for (LightDevice2 device : lightDevices) {
             int commandType = DeviceConfigUtil.getCommandType(device.getDeviceType());
             if (commandType == 1) {
-                BleDevice bleDevice = new BleDevice(BleController.getInstance().getBluetoothAdapter().getRemoteDevice(device.getDeviceMac()));
+                BleDevice bleDevice = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(device.getDeviceMac()));
                 bleDevice.setCollect(device.isCollect());
                 bleDevice.setLight(device.isSwitchPower());
                 bleDevice.setDeviceType(device.getDeviceType());

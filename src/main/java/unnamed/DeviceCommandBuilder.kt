@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Builds request frames as header, command byte, payload length, payload, then a trailing zero
- * byte that BleWriter.checkSum receives along with the rest.
+ * byte that BleDeviceControl.checkSum receives along with the rest.
  */
 class DeviceCommandBuilder private constructor(){
     /**
@@ -40,7 +40,7 @@ class DeviceCommandBuilder private constructor(){
     fun getFlashModeParameters():  ByteArray?{
         // Read requests carry a length of 1 and a single zero payload byte; the other getters
         // follow the same five-byte shape.
-        return BleWriter.getInstance().checkSum(byteArrayOf(PACKET_HEADER, -95, 0x01, 0x00, 0x00))
+        return BleDeviceControl.getInstance().checkSum(byteArrayOf(PACKET_HEADER, -95, 0x01, 0x00, 0x00))
     }
 
     //设置闪光模式参数
@@ -48,7 +48,7 @@ class DeviceCommandBuilder private constructor(){
         // Needs at least three parameters or indexing throws. Parameters 1 and 2 are sent high
         // byte first; shl 8 then shr 8 leaves the low byte after toByte, so 0x1234 is sent as
         // 0x12, 0x34.
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, -96, (2 + EXTRA_LENGTH).toByte(),
                 i1.toByte(),
@@ -64,7 +64,7 @@ class DeviceCommandBuilder private constructor(){
     fun getMOTIFModeParameters():  ByteArray?{
         // Negative literals give command bytes without toByte: -93 is 0xA3, matching the hex style
         // used below.
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, -93, 0x01, 0x00, 0x00))
     }
 
@@ -76,7 +76,7 @@ class DeviceCommandBuilder private constructor(){
         key4: Int
     ): ByteArray? {
         // Booleans are sent as 1 or 0; key3 and key4 keep only their low byte.
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER,
                 -94,
@@ -90,92 +90,92 @@ class DeviceCommandBuilder private constructor(){
 
     //获取电池电量
     fun getDeviceBattery():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0xA7.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取设备参数信息
     fun getDeviceConfigInfo():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x94.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取设备错误信息
     fun getDeviceErrorInfo():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0xA8.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取设备版本号
     fun getDeviceVersion():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x93.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取高压电容使用率
     fun getHighVoltageCapacitor():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER,0xA9.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取free mode参数
     fun getMaskCutShoot():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x95.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取充电待机状态
     fun getStandbyStatus():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0xA5.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取设置参数
     fun getAdvancedSetting():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x91.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取触发模式
     fun getTriggerMode():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x8E.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取MOTIF模式
     fun getMOTIFMode():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x8A.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取多频闪光参数
     fun getBurstMode():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x84.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取连续闪光
     fun getTimeLapseData():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x86.toByte(), 0x01, 0x00, 0x00))
     }
 
     //获取cct模式
     fun getCCTMode():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x88.toByte(), 0x01, 0x00, 0x00))
     }
 
     //切换空闲状态的灯
     fun setDeviceFlash():  ByteArray?{
         // EXTRA_LENGTH - 3 evaluates to 1, the same length byte the read requests use.
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0xA6.toByte(), (EXTRA_LENGTH-3).toByte(), 0x00, 0x00))
     }
 
     //设置闲置状态
     fun setStandbyStatus(b: Boolean):  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0xa4.toByte(), 0x01, (if (b) 0x01 else 0x00), 0x00))
     }
 
@@ -183,7 +183,7 @@ class DeviceCommandBuilder private constructor(){
     fun setTimeLapseData(b: Boolean, i: Int):  ByteArray?{
         // The command byte here has the same value as PACKET_HEADER. The length is 3: one flag
         // plus a 16-bit value sent high byte first.
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER,  0x85.toByte(), 0x03,
                 (if (b) 0x01 else 0x00),
@@ -195,7 +195,7 @@ class DeviceCommandBuilder private constructor(){
 
     //设置安全
     fun setMaskCutShoot(b: Boolean, i: Int, i2: Int):  ByteArray?{
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x92.toByte(), 0x03,
                 (if (b) 0x01 else 0x00),
@@ -208,7 +208,7 @@ class DeviceCommandBuilder private constructor(){
 
     //设置高级参数
     fun setAdvancedSetting(b1: Boolean, b2: Boolean, i: Int):  ByteArray?{
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x90.toByte(), 0x03,
                 (if (b1) 0x01 else 0x00),
@@ -222,7 +222,7 @@ class DeviceCommandBuilder private constructor(){
     //设置高级参数Q6
     fun setAdvancedSettingQ6(b1: Boolean, b2: Boolean, b: Int, i1: Int,   i2: Int, key6: Int):  ByteArray?{
         // Shares command 0x90 with setAdvancedSetting but declares 6 payload bytes instead of 3.
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
            PACKET_HEADER, 0x90.toByte(), 0x06,
            (if (b1) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
@@ -235,7 +235,7 @@ class DeviceCommandBuilder private constructor(){
     fun setAdvancedSettingWithXSystem(b1: Boolean, b2: Boolean, b: Int, i1: Int,
                                       i2: Int, key6: Int, b3: Boolean):  ByteArray?{
         // Adds a seventh payload byte for b3 to the Q6 layout, still under command 0x90.
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x90.toByte(), 0x07,
                 (if (b1) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
@@ -248,13 +248,13 @@ class DeviceCommandBuilder private constructor(){
 
     //设置MOTIF模式开启
     fun switchMOTIFMode(i: Int):  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x89.toByte(), 0x01, i.toByte(), 0x00))
     }
 
     //设置触发模式
     fun switchTriggerMode(i: Int):  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x8D.toByte(), 0x01, i.toByte(), 0x00))
     }
 
@@ -262,38 +262,38 @@ class DeviceCommandBuilder private constructor(){
     fun switchFlashTypeMode(type: Int):  ByteArray?{
         // Five payload bytes, of which only the last varies; isFlashTypeCommand checks bytes 3 to
         // 5 of replies instead of the length.
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(PACKET_HEADER, 0x99.toByte(), 0x05, 0x00, 0x01, 0x01, 0x00, type.toByte(), 0x00)
         )
     }
 
     //切换多频闪模式
     fun switchBurstMode(b: Boolean):  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x83.toByte(), 0x01, (if (b) 0x01 else 0x00), 0x00))
     }
 
     //切换CCT模式
     fun switchCCTMode(b: Boolean):  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x87.toByte(), 0x01, (if (b) 0x01 else 0x00), 0x00))
     }
 
     //开光扇
     fun sendFanSwitch():  ByteArray?{
         // The payload is fixed at 0xAA, so this request carries no on or off state.
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x98.toByte(), 0x01, 0xaa.toByte(), 0x00))
     }
 
     //获取24G参数
     fun get24GParameter():  ByteArray?{
-        return BleWriter.getInstance()
+        return BleDeviceControl.getInstance()
             .checkSum(byteArrayOf(PACKET_HEADER, 0x8C.toByte(), 0x01, 0x00, 0x00))
     }
     //设置24G参数
     fun set24GParameter(i1: Int, i2: Int, i3: Int):  ByteArray?{
-        return BleWriter.getInstance().checkSum(
+        return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(PACKET_HEADER, 0x8b.toByte(), 0x03, (i1 ).toByte(), (i2 ).toByte(), (i3).toByte(), 0x00)
         )
     }

@@ -219,7 +219,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
      */
     fun switchClickEvent(position: Int) {
         val isPowerOn = deviceList[position].isPowerOn
-        BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().setStandbyStatus(!isPowerOn), selectedBleDevices[position])
+        BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().setStandbyStatus(!isPowerOn), selectedBleDevices[position])
         deviceList[position].isPowerOn = !isPowerOn
         notifyDataSetChanged()
     }
@@ -242,7 +242,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
         // 50.
         holder.tvFlashBrightness.text = mContext.getString(2131755316) + (progress + 1) + "0%"
         deviceList[position].brightness = (progress + 1) * 10
-        BleWriter.getInstance().write(
+        BleDeviceControl.getInstance().write(
             DeviceCommandBuilder.getInstance().setMOTIFModeParameters(
                 deviceList[position].isMOTIF, deviceList[position].isPROP,
                 deviceList[position].brightness, deviceList[position].colorTemp
@@ -253,7 +253,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
     fun sendCctDataByProgress(holder: FlashLightViewHolder, position: Int, progress: Int) {
         holder.tvFlashTEMP.text = mContext.getString(2131755285) + (progress + 27) + "00K"
         deviceList[position].colorTemp = progress + 27
-        BleWriter.getInstance().write(
+        BleDeviceControl.getInstance().write(
             DeviceCommandBuilder.getInstance().setMOTIFModeParameters(
                 deviceList[position].isMOTIF, deviceList[position].isPROP,
                 deviceList[position].brightness, deviceList[position].colorTemp
@@ -266,7 +266,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
         holder.etFlashNum.text = (progress + 1).toString()
         // The seekbar is zero-based, but the device count starts at 1.
         deviceList[position].mULTIFlashNum = "${progress + 1}".toInt()
-        BleWriter.getInstance().write(
+        BleDeviceControl.getInstance().write(
             DeviceCommandBuilder.getInstance().setFlashModeParameters(
                 2, deviceList[position].mULTIModeData, deviceList[position].mULTIFlashNum, deviceList[position].mULTIFlashFre
             ), selectedBleDevices[position]
@@ -280,7 +280,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
         // A change in frequency changes the allowed flash-count maximum, so that is recomputed
         // before the write.
         updateMultiFlashNumData(holder, position)
-        BleWriter.getInstance().write(
+        BleDeviceControl.getInstance().write(
             DeviceCommandBuilder.getInstance().setFlashModeParameters(
                 2, deviceList[position].mULTIModeData, deviceList[position].mULTIFlashNum, deviceList[position].mULTIFlashFre
             ), selectedBleDevices[position]
@@ -325,7 +325,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
         holder.ivFlash.setOnClickListener {
             if (deviceList[position].isFlashBack) {
                 triggerVibration()
-                BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().setDeviceFlash(), selectedBleDevices[position])
+                BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().setDeviceFlash(), selectedBleDevices[position])
                 notifyDataSetChanged()
             }
         }
@@ -333,7 +333,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
         holder.ivFlashColorTempHL.setOnClickListener {
             val target = deviceList[position]
             val nextIsMOTIF = !target.isMOTIF
-            BleWriter.getInstance().write(
+            BleDeviceControl.getInstance().write(
                 DeviceCommandBuilder.getInstance().setMOTIFModeParameters(
                     nextIsMOTIF, target.isPROP, target.brightness, target.colorTemp
                 ), selectedBleDevices[position]
@@ -365,7 +365,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             // mModeData 50 gives progress 3.
             if(deviceList[position].isPROP&&deviceList[position].isMOTIF)holder.seekbarFlashInt.progress=(deviceList[position].mModeData-20)/10
             deviceList[position].flashMode = 0
-            BleWriter.getInstance()
+            BleDeviceControl.getInstance()
                 .write(
                     DeviceCommandBuilder.getInstance().setFlashModeParameters(
                         0, deviceList[position].mModeData, 0, 0
@@ -404,7 +404,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             holder.llMulti.visibility = View.GONE
             holder.cbPROP.visibility = View.GONE
             deviceList[position].flashMode = 1
-            BleWriter.getInstance().write(
+            BleDeviceControl.getInstance().write(
                 DeviceCommandBuilder.getInstance().setFlashModeParameters(
                     1, deviceList[position].tTLModeData, 0, 0
                 ), selectedBleDevices[position]
@@ -433,7 +433,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             holder.cbPROP.visibility = View.VISIBLE
             deviceList[position].flashMode = 2
             if(deviceList[position].isPROP&&deviceList[position].isMOTIF)holder.seekbarFlashInt.progress=deviceList[position].mULTIModeData+DeviceSupport.changeDeviceTypeOneOrZero(deviceList[position].type)
-            BleWriter.getInstance().write(
+            BleDeviceControl.getInstance().write(
                 DeviceCommandBuilder.getInstance().setFlashModeParameters(
                     2, deviceList[position].mULTIModeData, deviceList[position].mULTIFlashNum, deviceList[position].mULTIFlashFre
                 ), selectedBleDevices[position]
@@ -507,7 +507,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             if(!fromUser){
                 deviceList[position].mModeData = targetValue
                 Handler(Looper.myLooper()!!).postDelayed({
-                    BleWriter.getInstance().write(
+                    BleDeviceControl.getInstance().write(
                         DeviceCommandBuilder.getInstance().setFlashModeParameters(
                             0, deviceList[position].mModeData, 0, 0
                         ), selectedBleDevices[position]
@@ -545,7 +545,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             }
             if (!fromUser) {
                 deviceList[position].mModeData = targetValue
-                BleWriter.getInstance().write(
+                BleDeviceControl.getInstance().write(
                     DeviceCommandBuilder.getInstance().setFlashModeParameters(
                         0, deviceList[position].mModeData, 0, 0
                     ), selectedBleDevices[position]
@@ -584,7 +584,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             deviceList[position].tTLModeData = index
 
             if (!fromUser) {
-                BleWriter.getInstance().write(
+                BleDeviceControl.getInstance().write(
                     DeviceCommandBuilder.getInstance().setFlashModeParameters(
                         1, deviceList[position].tTLModeData, 0, 0
                     ), selectedBleDevices[position]
@@ -633,7 +633,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             updateMultiFlashNumData(holder,position)
             if(deviceList[position].isPROP)holder.seekbarFlashInt.progress=mValue+DeviceSupport.changeDeviceTypeOneOrZero(deviceList[position].type)
             if (!fromUser) {
-                BleWriter.getInstance().write(
+                BleDeviceControl.getInstance().write(
                     DeviceCommandBuilder.getInstance().setFlashModeParameters(
                         2, deviceList[position].mULTIModeData, deviceList[position].mULTIFlashNum, deviceList[position].mULTIFlashFre
                     ), selectedBleDevices[position]
@@ -667,7 +667,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
                     }
                 }
                 notifyDataSetChanged()
-                BleWriter.getInstance().write(
+                BleDeviceControl.getInstance().write(
                     DeviceCommandBuilder.getInstance().setMOTIFModeParameters(
                         deviceList[position].isMOTIF, isChecked, deviceList[position].brightness, deviceList[position].colorTemp
                     ), selectedBleDevices[position]
@@ -865,67 +865,67 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
         }
 
         holder.btnTest1.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getBurstMode(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getBurstMode(), selectedBleDevices[position])
         }
 
         holder.btnTest2.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getTimeLapseData(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getTimeLapseData(), selectedBleDevices[position])
         }
 
         holder.btnTest3.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getCCTMode(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getCCTMode(), selectedBleDevices[position])
         }
 
         holder.btnTest4.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getMOTIFMode(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getMOTIFMode(), selectedBleDevices[position])
         }
 
         holder.btnTest5.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().get24GParameter(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().get24GParameter(), selectedBleDevices[position])
         }
 
         holder.btnTest6.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getTriggerMode(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getTriggerMode(), selectedBleDevices[position])
         }
 
         holder.btnTest7.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getAdvancedSetting(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getAdvancedSetting(), selectedBleDevices[position])
         }
 
         holder.btnTest8.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getMaskCutShoot(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getMaskCutShoot(), selectedBleDevices[position])
         }
 
         holder.btnTest9.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceVersion(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceVersion(), selectedBleDevices[position])
         }
 
         holder.btnTest10.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceConfigInfo(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceConfigInfo(), selectedBleDevices[position])
         }
 
         holder.btnTest11.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getFlashModeParameters(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getFlashModeParameters(), selectedBleDevices[position])
         }
 
         holder.btnTest12.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getMOTIFModeParameters(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getMOTIFModeParameters(), selectedBleDevices[position])
         }
 
         holder.btnTest13.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getStandbyStatus(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getStandbyStatus(), selectedBleDevices[position])
         }
 
         holder.btnTest14.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceBattery(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceBattery(), selectedBleDevices[position])
         }
 
         holder.btnTest15.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceErrorInfo(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getDeviceErrorInfo(), selectedBleDevices[position])
         }
 
         holder.btnTest16.setOnClickListener {
-            BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().getHighVoltageCapacitor(), selectedBleDevices[position])
+            BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().getHighVoltageCapacitor(), selectedBleDevices[position])
         }
 
         holder.binding?.setVariable(6, deviceList[position])

@@ -175,7 +175,7 @@ public class LightDataHelper {
             // Devices whose MAC starts with "AA:AA:AA" are never turned into BluetoothDevice
             // objects and are left out of the list.
             if (!lightDevice.getDeviceMac().startsWith("AA:AA:AA")) {
-                BluetoothDevice bluetoothDevice = BluetoothHelper.getInstance().getBluetoothAdapter().getRemoteDevice(lightDevice.getDeviceMac());
+                BluetoothDevice bluetoothDevice = BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(lightDevice.getDeviceMac());
                 BleDevice bleDevice = new BleDevice(bluetoothDevice);
                 deviceObservableArrayList.add(bleDevice);
             }
@@ -202,7 +202,7 @@ public class LightDataHelper {
         // Devices with the "AA:AA:AA" prefix are skipped here too, as in getAllInfinityDevice.
         for (LightDevice2 lightDevice : infodevice) {
             if (!lightDevice.getDeviceMac().startsWith("AA:AA:AA")) {
-                BluetoothDevice bluetoothDevice = BluetoothHelper.getInstance().getBluetoothAdapter().getRemoteDevice(lightDevice.getDeviceMac());
+                BluetoothDevice bluetoothDevice = BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(lightDevice.getDeviceMac());
                 BleDevice bleDevice = new BleDevice(bluetoothDevice);
                 deviceObservableArrayList.add(bleDevice);
             }

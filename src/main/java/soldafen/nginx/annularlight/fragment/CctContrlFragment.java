@@ -34,7 +34,7 @@ import unnamed.GroupData;
 import unnamed.CctJsonUtil;
 import unnamed.DeviceTypeUtils;
 import unnamed.LedDeviceBean;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.SendTimer;
 import unnamed.DeviceSplitter;
 import unnamed.CctContrlBinding;
@@ -583,7 +583,7 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
     private void sendDataByOldDeviceSplit(int data[], BleDevice bleDevice) {
         if (isSetINT) {
             LogUtils.e();
-            BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x82, 1, data[0]), bleDevice);
+            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x82, 1, data[0]), bleDevice);
         }
 
         if (isSetCCT) {
@@ -594,11 +594,11 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
                 mUiHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x83, 1, data[1]), bleDevice);
+                        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x83, 1, data[1]), bleDevice);
                     }
                 }, 200);
             } else {
-                BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x83, 1, data[1]), bleDevice);
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x83, 1, data[1]), bleDevice);
             }
         }
 
@@ -622,19 +622,19 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
                     if (!hasSendRGB1) {
                         int data[] = new int[]{INT_NUM, CCT_NUM, GM_NUM};
                         if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0)
-                            BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(0x93, 3, 0x87, viewModel.rgbMainFragment.mCurrentCH, data), App.getInstance().user.RBG1Device.get(0));
+                            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(0x93, 3, 0x87, viewModel.rgbMainFragment.mCurrentCH, data), App.getInstance().user.RBG1Device.get(0));
                         hasSendRGB1 = true;
                     }
                 } else if (DeviceTypeUtils.getCommandType(bleDevice.getLightType()) == 1) {
                     int data[] = new int[]{INT_NUM, CCT_NUM, GM_NUM};
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x87, 3, data), bleDevice);
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, 3, data), bleDevice);
                 } else {    //旧的设备将数据拆分处理
                     int data[] = new int[]{INT_NUM, CCT_NUM};
                     LogUtils.e("设置参数 " + INT_NUM + ", " + CCT_NUM);
                     if (DeviceTypeUtils.getCommandType(bleDevice.getLightType()) == 0) {
                         sendDataByOldDeviceSplit(data, bleDevice);
                     } else {
-                        BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x87, 2, data), bleDevice);
+                        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, data), bleDevice);
                     }
                 }
             }
@@ -655,16 +655,16 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
                 }
                 if (!newDevice.isEmpty()) {
                     int data2[] = new int[]{INT_NUM, CCT_NUM, GM_NUM};
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x87, 3, data2), newDevice);
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, 3, data2), newDevice);
                 }
 
 
             } else {
                 int data[] = new int[]{INT_NUM, CCT_NUM, GM_NUM};
                 ArrayList<BleDevice> newDevice = DeviceSplitter.getBleBleDevice(mCurrentSelcetDevices);
-                BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x87, 3, data), newDevice);
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, 3, data), newDevice);
                 if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0)
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(0x93, 3, 0x87, viewModel.rgbMainFragment.mCurrentCH, data), App.getInstance().user.RBG1Device.get(0));
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(0x93, 3, 0x87, viewModel.rgbMainFragment.mCurrentCH, data), App.getInstance().user.RBG1Device.get(0));
 
             }
         } else {
@@ -680,7 +680,7 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
                 int data[] = new int[]{INT_NUM, CCT_NUM, GM_NUM};
                 if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
 
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1EffectValue(0x90, 3, 0x87, data, ledDeviceBean.getDeviceMac()), App.getInstance().user.RBG1Device.get(0));
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(0x90, 3, 0x87, data, ledDeviceBean.getDeviceMac()), App.getInstance().user.RBG1Device.get(0));
                 }
 
             } else {
@@ -689,10 +689,10 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
                     sendDataByOldDeviceSplit(data, mCurrentSelcetDevices.get(0));
                 } else if (ledDeviceBean != null && (DeviceTypeUtils.getCommandType(ledDeviceBean.getDeviceType()) == 1) && DeviceTypeUtils.haveGM(ledDeviceBean.getDeviceType())) {
                     int data[] = new int[]{INT_NUM, CCT_NUM, GM_NUM};
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x87, 3, data), mCurrentSelcetDevices);
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, 3, data), mCurrentSelcetDevices);
                 } else {
                     int data[] = new int[]{INT_NUM, CCT_NUM};
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x87, 2, data), mCurrentSelcetDevices);
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, data), mCurrentSelcetDevices);
                 }
             }
         }

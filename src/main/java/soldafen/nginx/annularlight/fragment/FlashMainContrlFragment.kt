@@ -18,7 +18,7 @@ import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene
 import soldafen.nginx.annularlight.entity.FlashLightDevice
 import soldafen.nginx.annularlight.viewmodel.FlashMainContrlViewModel
 import unnamed.BleCommandFactory
-import unnamed.BleWriter
+import unnamed.BleDeviceControl
 import unnamed.FlashLightAdapter
 import unnamed.FlashMainContrlBinding
 import unnamed.SpacingItemDecoration
@@ -138,7 +138,7 @@ class FlashMainContrlFragment : PortraitBaseFragment<FlashMainContrlBinding, Fla
                     // When no refresh is requested, the mode value from the returned device is
                     // written back to the device at mCurrentDeviceIndex, which the settings click
                     // set before launching.
-                    BleWriter.getInstance()
+                    BleDeviceControl.getInstance()
                         .write(
                             BleCommandFactory.getInstance()
                                 .setFlashModeParameters(0, intArrayOf(device!!.mModeData, 0, 0)),

@@ -49,9 +49,9 @@ import soldafen.nginx.annularlight.viewmodel.GroupViewModel;
 
 import unnamed.AddGroupDialog;
 import unnamed.AppManager;
-import unnamed.BleScanner;
+import unnamed.BleManager;
 import unnamed.BleSwitchDialog;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.ChoiceDialog;
 import unnamed.CctJsonParser;
 import unnamed.DeviceClassifier;
@@ -69,7 +69,7 @@ import unnamed.LightGroupColumns;
 import unnamed.LoadingDialog;
 import unnamed.PreferenceStore;
 import unnamed.RecyclerItemClickListener;
-import unnamed.ScanCallback;
+import unnamed.BleScanCallback;
 import unnamed.SoftKeyBoardListener;
 import unnamed.TipDialogs;
 import unnamed.ToastUtil;
@@ -257,7 +257,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 } else {
                     //offlineBleMacGroup.size = 0
                     if (App.getInstance().user.mInfinityDeviceList.size() == 0 ||
-                            !BleScanner.getInstance().isConnected(App.getInstance().user.mInfinityDeviceList.get(0).getMac())) {
+                            !BleManager.getInstance().isConnected(App.getInstance().user.mInfinityDeviceList.get(0).getMac())) {
                         // 红外主网关离线 且分组中有房间灯
                         boolean hasInfinityLight = false;
                         for (DeviceInfo infinityDeviceInfo : DeviceRepository.getAllRawInfinityDevice()) {
@@ -613,9 +613,9 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                             iterator.remove();
                         }
                     }
-                    if (scanningBleDevices.size() == 0 && BleScanner.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+                    if (scanningBleDevices.size() == 0 && BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
                         Log.e(TAG, "intView: 扫描仍在进行，终止扫描");
-                        BleScanner.getInstance().cancelScan();
+                        BleManager.getInstance().cancelScan();
                     }
                 }
 
@@ -648,12 +648,12 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                     // matching passed device through runnable. Nothing happens when no passed
                     // device matches.
                     if (DeviceClassifier.getCommandType(App.getInstance().group_Data.get(p).getDeviceType()) == 2) {
-                        BleWriter.getInstance().sendFindLight(App.getInstance().group_Data.get(p).getDevCode());
+                        BleDeviceControl.getInstance().sendFindLight(App.getInstance().group_Data.get(p).getDevCode());
                     } else if (DeviceClassifier.getCommandType(App.getInstance().group_Data.get(p).getDeviceType()) == 1) {
                         if (DeviceClassifier.getFirmwareUpdateMode(App.getInstance().group_Data.get(p).getDeviceType()) != 0) {
                             for (BleDevice device : App.getInstance().passdevices) {
                                 if (device.getMac().equals(App.getInstance().group_Data.get(p).getDevCode())) {
-                                    BleWriter.getInstance().sendFindLight(App.getInstance().group_Data.get(p).getDevCode(), device);
+                                    BleDeviceControl.getInstance().sendFindLight(App.getInstance().group_Data.get(p).getDevCode(), device);
                                     return;
                                 }
                             }
@@ -891,7 +891,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
                     // 获取设备通道号
                     int ch = DeviceRepository.getDeviceChannelNum(toDevice);
-                    final byte[] begin = BleWriter.getInstance().setRGB1PassValue(140, ch, item.getDevCode());
+                    final byte[] begin = BleDeviceControl.getInstance().setRGB1PassValue(140, ch, item.getDevCode());
 
                     Handler handler = new Handler(Looper.myLooper());
                     handler.postDelayed(() -> {
@@ -1021,7 +1021,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         boolean groupOnline = false;
 
         for (String mac : split) {
-            if (BleScanner.getInstance().isConnected(mac)) {
+            if (BleManager.getInstance().isConnected(mac)) {
                 groupOnline = true;
                 break;
             }
@@ -1042,7 +1042,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
     private void getOfflineMac(String devId, ArrayList<String> bleMac, ArrayList<String> allBleMac) {
         boolean isInfinityConnected = false;
         for (DeviceInfo d : DeviceRepository.getAllRawInfinityDevice()) {
-            if (BleScanner.getInstance().isConnected(d.getDeviceMac())) {
+            if (BleManager.getInstance().isConnected(d.getDeviceMac())) {
                 isInfinityConnected = true;
                 break;
             }
@@ -1056,7 +1056,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             // those devices across all groups. The group test uses substring matching on the
             // comma-joined MAC string.
             if (DeviceClassifier.getConnectionType(deviceInfo.getDeviceType()) == 2) {
-                if (!BleScanner.getInstance().isConnected(deviceInfo.getDeviceMac())) {
+                if (!BleManager.getInstance().isConnected(deviceInfo.getDeviceMac())) {
                     if (devId.contains(deviceInfo.getDeviceMac())) {
                         bleMac.add(deviceInfo.getDeviceMac());
                     }
@@ -1068,14 +1068,14 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
     // 若有离线设备则先对离线设备进行扫描连接
     private void scanOfflineBle() {
-        BleWriter.getInstance().setScanRule(3);
+        BleDeviceControl.getInstance().setScanRule(3);
         // A scan already running is cancelled first, since its results would not pass through this
         // callback.
-        if (BleScanner.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
-            BleScanner.getInstance().cancelScan();
+        if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+            BleManager.getInstance().cancelScan();
         }
 
-        BleScanner.getInstance().scan(new ScanCallback() {
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
                 viewModel.homeFragment.showProgressGroup(true);
@@ -1093,7 +1093,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 if (offlineBleMacGroup.contains(bleDevice.getMac())
                         && DeviceClassifier.getConnectionType(bleDevice.getLightType()) == 2) {
                     scanningBleDevices.add(bleDevice);
-                    BleScanner.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
+                    BleManager.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
                 }
             }
 
@@ -1106,7 +1106,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         });
     }
 
-    private BleWriter bleDeviceControl;
+    private BleDeviceControl bleDeviceControl;
     private int clickGroupFlatPos = -1;
 
     // 向红外接收器下发已配对的24G设备
@@ -1115,12 +1115,12 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         ObservableList<BleDevice> RBG1Device = new ObservableArrayList<>();
         for (DeviceInfo deviceInfo : soldafenDevices) {
             if (DeviceClassifier.getConnectionType(deviceInfo.getDeviceType()) == 1) {
-                RBG1Device.add(new BleDevice(BleScanner.getInstance().getBluetoothAdapter().getRemoteDevice(deviceInfo.getDeviceMac())));
+                RBG1Device.add(new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(deviceInfo.getDeviceMac())));
             }
         }
         // mInfinityDeviceList.get(0) assumes at least one gateway is listed.
         Log.e(TAG, "send24GOrder: RBG1Device.size-->" + App.getInstance().user.mInfinityDeviceList.size() + "/" + App.getInstance().user.mInfinityDeviceList.get(0).getMac());
-        BleWriter bleDeviceControl = new BleWriter(App.getInstance().user.mInfinityDeviceList.get(0), new BleWriter.CommandCallback() {
+        BleDeviceControl bleDeviceControl = new BleDeviceControl(App.getInstance().user.mInfinityDeviceList.get(0), new BleDeviceControl.BleCallback() {
             @Override
             public void sendOver() {
                 Log.e(TAG, "sendOver: --------**-***----");
@@ -1196,9 +1196,9 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
     private void FindDevice(boolean isshow) {
         if (isshow) {
-            BleWriter.getInstance().powerOn(bleDeviceFind);
+            BleDeviceControl.getInstance().powerOn(bleDeviceFind);
         } else {
-            BleWriter.getInstance().powerOff(bleDeviceFind);
+            BleDeviceControl.getInstance().powerOff(bleDeviceFind);
         }
     }
 
@@ -1296,7 +1296,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             // When a gateway is listed, a new writer replaces any earlier one and channel data
             // goes to every gateway device 500 ms later. This rebuild runs after each refresh.
             if (App.getInstance().user.mInfinityDeviceList.size() > 0) {
-                bleDeviceControl = new BleWriter(App.getInstance().user.mInfinityDeviceList.get(0), new BleWriter.CommandCallback() {
+                bleDeviceControl = new BleDeviceControl(App.getInstance().user.mInfinityDeviceList.get(0), new BleDeviceControl.BleCallback() {
                     @Override
                     public void sendOver() {
                     }
@@ -1312,12 +1312,12 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                     @Override
                     public void onNotify(BleDevice dev, byte[] res) {
                         Log.e(TAG, "onNotify---->: " + HexUtils.bytes2HexString(res));
-                        if (BleWriter.isDeviceOnlineStatusCommand(res)) {
-                            String MAC = BleWriter.getDeviceOnlineStatusMac(res);
+                        if (BleDeviceControl.isDeviceOnlineStatusCommand(res)) {
+                            String MAC = BleDeviceControl.getDeviceOnlineStatusMac(res);
                             DeviceInfo deviceByMac = DeviceRepository.getDeviceByMac(MAC);
 
                             Log.e(TAG, "onNotify---->: " + MAC);
-                            boolean isConnect = BleWriter.parseDeviceOnlineStatus(res);
+                            boolean isConnect = BleDeviceControl.parseDeviceOnlineStatus(res);
                             OnlineStatus status = isConnect ? OnlineStatus.ONLINE : OnlineStatus.OFFLINE;
                             // The online status from the gateway drives both the stored collect
                             // and power flags and the row's status.
@@ -1345,7 +1345,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                         } else if (res.length >= 9 && res[1] == 0x02) {
                             byte[] device = new byte[]{res[3], res[4], res[5], res[6], res[7], res[8]};
 
-                            String macString = BleWriter.getInstance().getMacString(device);
+                            String macString = BleDeviceControl.getInstance().getMacString(device);
                             Log.e(TAG, "macString--->" + macString + "---soldafenDevice" + DeviceRepository.getDeviceByMac(macString).toString());
                         }
                     }

@@ -29,7 +29,7 @@ import soldafen.nginx.annularlight.entity.CctDataBean;
 import soldafen.nginx.annularlight.viewmodel.LedContrlViewModel;
 
 import unnamed.ActivityStackManager;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.CctJsonUtil;
 import unnamed.ConfirmDialog;
 import unnamed.DeviceManager;
@@ -341,8 +341,8 @@ public class LedContrlFragment extends QhBaseFragment<LedContrlFragmentBinding, 
             }
             viewModel.m.set(progress + "");
             // The progress is cast to a byte, so values above 127 wrap to negative byte values.
-            byte[] dataQ = BleWriter.getInstance().setLightValue(130, 1, (byte) progress);
-            BleWriter.getInstance().write(dataQ, viewModel.l);
+            byte[] dataQ = BleDeviceControl.getInstance().setLightValue(130, 1, (byte) progress);
+            BleDeviceControl.getInstance().write(dataQ, viewModel.l);
         } else { // 色温
             if (!viewModel.x) {
                 if (viewModel.s == progress && touchUp == 0) return;
@@ -352,8 +352,8 @@ public class LedContrlFragment extends QhBaseFragment<LedContrlFragmentBinding, 
                 viewModel.u = progress;
             }
             viewModel.n.set((100 * progress) + "");
-            byte[] dataP = BleWriter.getInstance().setLightValue(131, 1, (byte) progress);
-            BleWriter.getInstance().write(dataP, viewModel.l);
+            byte[] dataP = BleDeviceControl.getInstance().setLightValue(131, 1, (byte) progress);
+            BleDeviceControl.getInstance().write(dataP, viewModel.l);
         }
     }
 

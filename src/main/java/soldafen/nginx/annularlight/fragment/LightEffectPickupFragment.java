@@ -45,7 +45,7 @@ import unnamed.AppConstants;
 import unnamed.AppLogger;
 import unnamed.BitUtils;
 import unnamed.BleDeviceControl;
-import unnamed.BluetoothHelper;
+import unnamed.BleManager;
 import unnamed.ColorConvertUtil;
 import unnamed.CommandGenerator;
 import unnamed.DataSender;
@@ -1353,7 +1353,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
                 int time = curPackPos;
                 timeoutHandler.postDelayed(() -> BleDeviceControl.getInstance().write(value, App.getInstance().user.mInfinityDeviceList.get(0)), 500 + time * 50);
             } else if (DeviceConfigUtil.getConnectionType(soldafenDevice.getDeviceType()) == 2) { // 蓝牙
-                BleDevice bleDevice = new BleDevice(BluetoothHelper.getInstance().getBluetoothAdapter().getRemoteDevice(soldafenDevice.getDeviceMac()));
+                BleDevice bleDevice = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(soldafenDevice.getDeviceMac()));
                 int time = curPackPos;
                 timeoutHandler.postDelayed(() -> BleDeviceControl.getInstance().write(value, bleDevice), 500 + time * 50);
             }

@@ -20,7 +20,7 @@ import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.viewmodel.PRgbColorPickViewModel;
 
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.ConfirmDialog;
 import unnamed.CustomEffectClickListener;
 import unnamed.DeviceManager;
@@ -529,10 +529,10 @@ public class PRgbColorPickFragment extends LazyLoadingFragment<PRgbColorPickBind
                 // This reads RBG1Device.get(0) once per device, so the list must not be empty
                 // while this branch runs.
                 if (bleDevice.getMac().equals(App.getInstance().user.RBG1Device.get(0).getMac())) {
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(
                             146, 4, 134, viewModel.controlFragment.mCurrentCH, viewModel.controlFragment.data), bleDevice);
                 } else {
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(134,
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(134,
                             4,
                             viewModel.controlFragment.data), bleDevice);
                 }
@@ -543,10 +543,10 @@ public class PRgbColorPickFragment extends LazyLoadingFragment<PRgbColorPickBind
             // of the first selected device, so mCurrentSelcetDevices must hold at least one entry
             // here.
             if (isGroup) {
-                BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(
                         146, 4, 134, viewModel.controlFragment.mCurrentCH, viewModel.controlFragment.data), App.getInstance().user.RBG1Device.get(0));
             } else {
-                BleWriter.getInstance().write(BleWriter.getInstance().setRGB1EffectValue(
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(
                         143, 4, 134, viewModel.controlFragment.data, mCurrentSelcetDevices.get(0).getMac()), App.getInstance().user.RBG1Device.get(0));
             }
         }

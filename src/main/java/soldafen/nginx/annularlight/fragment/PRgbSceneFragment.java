@@ -19,7 +19,7 @@ import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.viewmodel.PRgbSenceViewModel;
 
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.ConfirmDialog;
 import unnamed.DeviceManager;
 import unnamed.EffectController;
@@ -278,7 +278,7 @@ public class PRgbSceneFragment extends LazyLoadingFragment<FragmentPRgbSceneBind
         }
         // 0x8B is the command passed to setRGBLightValue, and the whole snapshot is sent as its
         // payload.
-        BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x8B, effectData1.length, effectData1), mCurrentSelcetDevices);
+        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x8B, effectData1.length, effectData1), mCurrentSelcetDevices);
 
         viewModel.selectedScene.setValue(17);
     }
@@ -298,7 +298,7 @@ public class PRgbSceneFragment extends LazyLoadingFragment<FragmentPRgbSceneBind
         if (effectData2.length == 0) {
             return;
         }
-        BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x8B, effectData2.length, effectData2), mCurrentSelcetDevices);
+        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x8B, effectData2.length, effectData2), mCurrentSelcetDevices);
         viewModel.selectedScene.setValue(18);
     }
 

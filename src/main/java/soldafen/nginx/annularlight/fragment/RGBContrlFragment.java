@@ -37,7 +37,7 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 
 import top.defaults.colorpicker.ColorPickerView;
 
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.ColorUtils;
 import unnamed.CctJsonUtil;
 import unnamed.CustomEffectClickListener;
@@ -574,7 +574,7 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
                 if (DeviceTypeUtils.getCommandType(mCurrentSelcetDevices.get(i).getDeviceType()) == 2) {
                     if (m_if_max_fair == false) {
                         if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
-                            BleWriter.getInstance().write(BleWriter.getInstance()
+                            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance()
                                             .setRGB1GroupLightValue(0x92, 0x04, 0x86, viewModel.rgbMainFragment
                                                     .mCurrentCH, rgbDataValue),
                                     App.getInstance().user.RBG1Device.get(0));
@@ -582,7 +582,7 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
                         m_if_max_fair = true;
                     }
                 } else {
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
                             mCurrentSelcetDevices.get(i));
                 }
 
@@ -592,28 +592,28 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
             // plain RGB command. Any other value sends one channel command to the first RBG1
             // device, then the plain command to the devices DeviceSplitter returns.
             if (viewModel.rgbMainFragment.mCurrentCH == -1) {
-                BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
                         mCurrentSelcetDevices);
             } else {
                 if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
-                    BleWriter.getInstance().write(BleWriter.getInstance()
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance()
                                     .setRGB1GroupLightValue(0x92, 0x04, 0x86,
                                             viewModel.rgbMainFragment.mCurrentCH, rgbDataValue),
                             App.getInstance().user.RBG1Device.get(0));
                 }
                 ArrayList<BleDevice> dataDevice = DeviceSplitter.getBleBleDevice(mCurrentSelcetDevices);
-                BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
                         dataDevice);
             }
         } else if (viewModel.rgbMainFragment.isRBG1In) {
             if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
-                BleWriter.getInstance().write(BleWriter.getInstance()
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance()
                                 .setRGB1EffectValue(0x8F, 0x04, 0x86, rgbDataValue,
                                         mCurrentSelcetDevices.get(0).getMac()),
                         App.getInstance().user.RBG1Device.get(0));
             }
         } else {
-            BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
+            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x86, 0x04, rgbDataValue),
                     mCurrentSelcetDevices);
         }
     }

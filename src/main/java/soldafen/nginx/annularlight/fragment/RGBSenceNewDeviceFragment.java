@@ -44,7 +44,7 @@ import unnamed.RangeChangedListener;
 import unnamed.DeviceTypeUtils;
 import unnamed.EffectButtonListener;
 import unnamed.LedDeviceBean;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.SendTimer;
 import unnamed.DeviceSplitter;
 import unnamed.DeviceManager;
@@ -1364,20 +1364,20 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
                 // command goes through that device. The remaining devices, picked out by
                 // DeviceSplitter, get the plain command directly.
                 if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(148, sceneData.length, 139, viewModel.fragment.mCurrentCH, sceneData), App.getInstance().user.RBG1Device.get(0));
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(148, sceneData.length, 139, viewModel.fragment.mCurrentCH, sceneData), App.getInstance().user.RBG1Device.get(0));
                     ArrayList<BleDevice> sigBle = DeviceSplitter.getBleBleDevice(mCurrentSelcetDevices);
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(139, sceneData.length, sceneData), sigBle);
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(139, sceneData.length, sceneData), sigBle);
                 } else {
-                    BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(139, sceneData.length, sceneData), mCurrentSelcetDevices);
+                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(139, sceneData.length, sceneData), mCurrentSelcetDevices);
                 }
             } else {
                 if (!mCurrentSelcetDevices.isEmpty()) {
                     // 通过type做一下判断处理
                     if (DeviceTypeUtils.getCommandType(mCurrentSelcetDevices.get(0).getLightType()) == 1) {
-                        BleWriter.getInstance().write(BleWriter.getInstance().setRGBLightValue(139, sceneData.length, sceneData), mCurrentSelcetDevices);
+                        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(139, sceneData.length, sceneData), mCurrentSelcetDevices);
                     } else {
                         if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
-                            BleWriter.getInstance().write(BleWriter.getInstance().setRGB1EffectValue(145, sceneData.length, 139, sceneData, mCurrentSelcetDevices.get(0).getMac()), App.getInstance().user.RBG1Device.get(0));
+                            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(145, sceneData.length, 139, sceneData, mCurrentSelcetDevices.get(0).getMac()), App.getInstance().user.RBG1Device.get(0));
                         }
                     }
                 }

@@ -26,19 +26,18 @@ import soldafen.nginx.annularlight.entity.datasync.PixelEffectJson;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 
-import unnamed.BleScanner;
+import unnamed.BleManager;
 import unnamed.CctData;
 import unnamed.DeviceRepository;
 import unnamed.DeviceInfo;
 import unnamed.SoldafenGroup;
 import unnamed.DeviceClassifier;
-import unnamed.ScanCallback;
+import unnamed.BleScanCallback;
 import unnamed.Messenger;
-import unnamed.LeScanner;
 import unnamed.ToastUtil;
 import unnamed.DeviceListUtils;
 import unnamed.DeviceStyles;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.FragmentRgbMainContrlBinding;
 
 public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainContrlBinding, RgbMainContrlViewModel> {
@@ -74,8 +73,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private void rescanInfinityDevice() {
         // The scan rule differs between group control and single-device control. It must be set
         // before scan() starts so the scan uses it.
-        BleWriter.getInstance().setScanRule((viewModel.isGroup ? 6 : 12));
-        BleScanner.getInstance().scan(new ScanCallback() {
+        BleDeviceControl.getInstance().setScanRule((viewModel.isGroup ? 6 : 12));
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
 
@@ -87,7 +86,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 // onScanFinished follows without waiting for the full scan window.
                 if (!viewModel.isGroup) {
                     if (result.getMac().equals(deviceMac)) {
-                        LeScanner.getInstance().stopLeScan();
+                        BleManager.getInstance().cancelScan();
                     }
                 }
             }
@@ -100,7 +99,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         if (bleDevice.getMac().equals(deviceMac)) {
                             if (DeviceListUtils.checkNetworkId(bleDevice)) {
                                 hasConnect = true;
-                                BleScanner.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
+                                BleManager.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
                                 break;
                             }
                         }
@@ -171,14 +170,14 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                                             // Auto mode is set on the shared GATT callback before
                                             // each connect.
                                             App.getInstance().mBleGattCallback.setAuto(true);
-                                            BleScanner.getInstance().connect(bleDevice.getMac(), App.getInstance().mBleGattCallback);
+                                            BleManager.getInstance().connect(bleDevice.getMac(), App.getInstance().mBleGattCallback);
                                         }
                                     }
                                 } else {
                                     viewModel.pendingIndex += 1;
                                     LogUtils.e("重连蓝牙设备 $reconnectTotalNum");
                                     App.getInstance().mBleGattCallback.setAuto(true);
-                                    BleScanner.getInstance().connect(collectDevice.getMac(), App.getInstance().mBleGattCallback);
+                                    BleManager.getInstance().connect(collectDevice.getMac(), App.getInstance().mBleGattCallback);
                                 }
                             }
                         }
@@ -371,7 +370,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         if (soldafenDevice == null) {
             // When no row exists, the record is built from the adapter's remote device for
             // deviceMac. deviceMac must therefore be a valid Bluetooth address here.
-            BleDevice bleDevice = new BleDevice(BleScanner.getInstance().getBluetoothAdapter().getRemoteDevice(deviceMac));
+            BleDevice bleDevice = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(deviceMac));
 
             soldafenDevice = new DeviceInfo(App.getInstance().user.getEmail(), bleDevice.getNickName(), bleDevice.getMac(), bleDevice.getLightType());
             // The style and sub-style are taken from currentDev, not from the stored row, so

@@ -43,7 +43,7 @@ import unnamed.DeviceConfigUtil;
 import unnamed.DialogUtils;
 import unnamed.PreferenceStore;
 import unnamed.FirmwareUpdateDialog;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.FragmentRgbMainContrlBinding;
 
 public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainContrlBinding, RgbMainContrlViewModel>
@@ -144,10 +144,10 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // the master device, which replaces bleDevice here.
             if (DeviceConfigUtil.getConnectionType(bleDevice.getLightType()) == 1) {
                 //是无限设备
-                deviceInfoByMac = BleWriter.getInstance().getDeviceInfoByMac(deviceMac);
+                deviceInfoByMac = BleDeviceControl.getInstance().getDeviceInfoByMac(deviceMac);
                 bleDevice = App.getInstance().user.getMasterDevice(); //使用主设备
             } else {
-                deviceInfoByMac = BleWriter.getInstance().getDeviceInfo();
+                deviceInfoByMac = BleDeviceControl.getInstance().getDeviceInfo();
             }
             // The info command is delayed 200 ms on the handler. The target is captured in a final
             // local because bleDevice is reassigned above.

@@ -49,7 +49,7 @@ import unnamed.DeviceConfigUtil;
 import unnamed.TitleStringAdapter;
 import unnamed.FirmwareUpdateDialog;
 import unnamed.CommonDialog;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.FragmentRgbMainContrlBinding;
 
 /**
@@ -238,8 +238,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         } else {
                             DeviceMac = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac()));
                         }
-                        BleWriter.getInstance().write(
-                                BleWriter.getInstance().getBatteryByMac(deviceMac), DeviceMac);
+                        BleDeviceControl.getInstance().write(
+                                BleDeviceControl.getInstance().getBatteryByMac(deviceMac), DeviceMac);
                     }
                     break;
                 case MSG_CYCLIC_QUERY_TEMPERATURE:
@@ -250,8 +250,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         } else {
                             DeviceMac = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac()));
                         }
-                        BleWriter.getInstance().write(
-                                BleWriter.getInstance().getDeviceTemperatureAndFanMode(currentDev.getDeviceMac()), DeviceMac);
+                        BleDeviceControl.getInstance().write(
+                                BleDeviceControl.getInstance().getDeviceTemperatureAndFanMode(currentDev.getDeviceMac()), DeviceMac);
                     }
 
                     long delayMillis;

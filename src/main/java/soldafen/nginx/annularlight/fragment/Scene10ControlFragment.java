@@ -47,7 +47,7 @@ import unnamed.FavoriteCollect;
 import unnamed.GridViewAdapter;
 import unnamed.GroupInfo;
 import unnamed.ByteUtils;
-import unnamed.BleDeviceUtils;
+import unnamed.BleDeviceFilter;
 import unnamed.CommandWriter;
 import unnamed.ItemPickerDialog;
 import unnamed.LightUtils;
@@ -495,7 +495,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                     // 设置rgb1 联动组光系列
                     CommandWriter.getInstance().write(CommandWriter.getInstance().setRGB1GroupLightValue(148, data.length, 139, viewModel.mainControlFragment.mCurrentCH, data), App.getInstance().user.getMasterDevice());
                     // 设置rgb1 联动ble端
-                    ArrayList<BleDevice> bleDevice = BleDeviceUtils.getBleBleDevice(mCurrentSelcetDevices);
+                    ArrayList<BleDevice> bleDevice = BleDeviceFilter.getBleBleDevice(mCurrentSelcetDevices);
                     CommandWriter.getInstance().write(CommandWriter.getInstance().setRGBLightValue(139, data.length, data), bleDevice);
                 } else {
                     // 组数据

@@ -37,7 +37,7 @@ import soldafen.nginx.annularlight.ui.rangeseekbar.RangeSeekBar;
 import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 import soldafen.nginx.annularlight.viewmodel.RgbNewSenceTwelveViewModel;
 
-import unnamed.BleDeviceUtils;
+import unnamed.BleDeviceFilter;
 import unnamed.ByteUtils;
 import unnamed.DataSendTimer;
 import unnamed.DepthPageTransformer;
@@ -1622,7 +1622,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
                             data);
                     DeviceCommandWriter.getInstance().write(groupMessage, App.getInstance().user.getMasterDevice());
 
-                    ArrayList<BleDevice> currentBleDevices = BleDeviceUtils.getBleBleDevice(mCurrentSelcetDevices);
+                    ArrayList<BleDevice> currentBleDevices = BleDeviceFilter.getBleBleDevice(mCurrentSelcetDevices);
                     DeviceCommandWriter.getInstance().write(DeviceCommandWriter.getInstance().setRGBLightValue(139, data.length, data),
                         currentBleDevices);
 

@@ -24,7 +24,7 @@ import soldafen.nginx.annularlight.ai.DraggableMagneticImageView
 import soldafen.nginx.annularlight.ui.adapter.SceneDeviceAdapter
 import soldafen.nginx.annularlight.ui.adapter.SceneGroupAdapter
 import soldafen.nginx.annularlight.viewmodel.SceneViewModel
-import unnamed.BluetoothHelper
+import unnamed.BleManager
 import unnamed.DeviceClassifyUtils
 import unnamed.DeviceLimitDialog
 import unnamed.FragmentSceneBinding
@@ -151,8 +151,8 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             lastClickTime = currentTimeMillis
             // Bluetooth off: a request to enable it is made and the tap is dropped; the user must
             // tap again once it is on.
-            if (!BluetoothHelper.getInstance().bluetoothAdapter.isEnabled) {
-                BluetoothHelper.getInstance().enableBluetooth()
+            if (!BleManager.getInstance().bluetoothAdapter.isEnabled) {
+                BleManager.getInstance().enableBluetooth()
                 return@setOnItemClickListener
             }
             // From API 31 scanning and connecting need the runtime BLUETOOTH_SCAN and

@@ -32,7 +32,7 @@ import unnamed.RenameDialog
 import unnamed.GroupMoreDialog
 import unnamed.DeviceOptionsSheet
 import unnamed.BleSwitchDialog
-import unnamed.BleScanner
+import unnamed.BleManager
 import unnamed.DeviceRepository
 import unnamed.DeviceClassifier
 import unnamed.TipDialogs
@@ -248,7 +248,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             ) && DeviceClassifier.getConnectionType(viewModel.currentDevice!!.deviceType) != 1
         if (sheet.showDisconnectButton!!) {
             sheet.setConnected(
-                BleScanner.getInstance().isConnected(viewModel.currentDevice!!.deviceMac)
+                BleManager.getInstance().isConnected(viewModel.currentDevice!!.deviceMac)
             )
         }
         sheet.setOnRenameListener {

@@ -38,7 +38,7 @@ import soldafen.nginx.annularlight.viewmodel.SceneViewModel
 import unnamed.AppManager
 import unnamed.AppStartDialog
 import unnamed.BleConnectDialog
-import unnamed.BleScanner
+import unnamed.BleManager
 import unnamed.DeviceInfo
 import unnamed.DeviceRepository
 import unnamed.FragmentSceneBinding
@@ -354,7 +354,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
 
         viewModel.setFragmentGone(false)
-        if (BleScanner.getInstance().isBlueEnable) {
+        if (BleManager.getInstance().isBlueEnable) {
             updateSceneInfo()
 
             // On Android 12 (S) and later, a missing BLUETOOTH_SCAN or BLUETOOTH_CONNECT
@@ -434,7 +434,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         // Scanning stops when the fragment leaves the screen, so the scanner does not keep running
         // in the background.
         if (viewModel.isScanning) {
-            BleScanner.getInstance().cancelScan()
+            BleManager.getInstance().cancelScan()
             viewModel.setScanning(false)
         }
 

@@ -36,7 +36,7 @@ import soldafen.nginx.annularlight.utils.OKHttpUtils;
 import soldafen.nginx.annularlight.viewmodel.TuyaWifiConnectViewModel;
 
 import unnamed.Action;
-import unnamed.BleNotifier;
+import unnamed.BleManager;
 import unnamed.BottomWifiLightBlinkingTypeDialogUtil;
 import unnamed.ConfirmDialogFragment;
 import unnamed.MessengerBus;
@@ -67,7 +67,7 @@ public class TuyaWifiConnectFragment extends QhBaseFragment<TuyaWifiConnectBindi
 
             if(viewModel.isSending){
                 binding.tvTitle.setText(2131755425);
-                viewModel.bleDevice = new BleDevice(BleNotifier.getInstance().getBluetoothAdapter().getRemoteDevice(viewModel.wifiName));
+                viewModel.bleDevice = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(viewModel.wifiName));
                 viewModel.read(viewModel.bleDevice);
             }
         }

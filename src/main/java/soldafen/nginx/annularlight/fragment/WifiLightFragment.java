@@ -27,7 +27,7 @@ import unnamed.ToastUtils;
 import unnamed.ConfirmDialog;
 import unnamed.SnackbarUtils;
 import unnamed.WifiLightBinding;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.LightSettingEntity;
 import unnamed.LightSettingTable;
 import unnamed.EffectRecord;
@@ -152,7 +152,7 @@ public class WifiLightFragment extends QhBaseFragment<WifiLightBinding, WifiLigh
             }
             // Command 0x82 carries brightness; the cast to byte keeps only the low 8 bits, so
             // progress must stay in 0..255.
-            BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x82, 1, (byte) progress), viewModel.devices);
+            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x82, 1, (byte) progress), viewModel.devices);
         });
 
         binding.seekCct.setOnSelectListner((progress, state) -> {
@@ -172,7 +172,7 @@ public class WifiLightFragment extends QhBaseFragment<WifiLightBinding, WifiLigh
                 }
             }
             // Command 0x83 carries CCT, with the same one-byte limit as brightness.
-            BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x83, 1, (byte) progress), viewModel.devices);
+            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x83, 1, (byte) progress), viewModel.devices);
         });
 
 

@@ -18,7 +18,7 @@ import soldafen.nginx.annularlight.entity.ColorCoordinateDataBean
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment
 
 import unnamed.BleDeviceFilter
-import unnamed.BleWriter
+import unnamed.BleDeviceControl
 import unnamed.DataModel
 import unnamed.DeviceConfigUtil
 import unnamed.LightDataHelper
@@ -112,18 +112,18 @@ class ColorCoordinateViewModel(application: Application) : BaseViewModel<DataMod
             // built for the light's MAC and sent through the first Infinity device, and nothing is
             // sent when that list is empty.
             if (light != null && DeviceConfigUtil.getCommandType(light.deviceType) == 2) {
-                val writeTypeHSVArray = BleWriter.instance.createColorCoordinateCommand(
+                val writeTypeHSVArray = BleDeviceControl.getInstance().createColorCoordinateCommand(
                         light.deviceMac,
                         brightness.get()!!, x, y,
                         decimalBrightness.get()!!)
                 if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size > 0) {
-                    BleWriter.instance.write(writeTypeHSVArray, App.getInstance().user.mInfinityDeviceList[0])
+                    BleDeviceControl.getInstance().write(writeTypeHSVArray, App.getInstance().user.mInfinityDeviceList[0])
                 }
             } else {
                 // All other devices get the plain Bluetooth command, written to every selected
                 // device, not just the first.
-                val writeTypeHSVArray = BleWriter.instance.createColorCoordinateBluetoothCommand(brightness.get()!!, x, y, decimalBrightness.get()!!)
-                BleWriter.instance.write(writeTypeHSVArray, currentSelectDevices)
+                val writeTypeHSVArray = BleDeviceControl.getInstance().createColorCoordinateBluetoothCommand(brightness.get()!!, x, y, decimalBrightness.get()!!)
+                BleDeviceControl.getInstance().write(writeTypeHSVArray, currentSelectDevices)
             }
         }
     }
@@ -136,16 +136,16 @@ class ColorCoordinateViewModel(application: Application) : BaseViewModel<DataMod
         val bleDevices = BleDeviceFilter.getBleBleDevice(currentSelectDevices)
         if (bleDevices.isNotEmpty()) {
             bleDevices.forEach {
-                val writeTypeHSVArray = BleWriter.instance.createColorCoordinateBluetoothCommand(brightness.get()!!, colorXCoordinate.get()!!, colorYCoordinate.get()!!, decimalBrightness.get()!!)
-                BleWriter.instance.write(writeTypeHSVArray, it)
+                val writeTypeHSVArray = BleDeviceControl.getInstance().createColorCoordinateBluetoothCommand(brightness.get()!!, colorXCoordinate.get()!!, colorYCoordinate.get()!!, decimalBrightness.get()!!)
+                BleDeviceControl.getInstance().write(writeTypeHSVArray, it)
             }
         }
         // A channel of -1 means no group channel, so no group command is sent.
         if (groupChannel != -1) {
             if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size > 0) {
-                val writeTypeHSVArray = BleWriter.instance.createColorCoordinateGroupCommand(groupChannel, brightness.get()!!, colorXCoordinate.get()!!, colorYCoordinate.get()!!, decimalBrightness.get()!!)
+                val writeTypeHSVArray = BleDeviceControl.getInstance().createColorCoordinateGroupCommand(groupChannel, brightness.get()!!, colorXCoordinate.get()!!, colorYCoordinate.get()!!, decimalBrightness.get()!!)
                 if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size > 0) {
-                    BleWriter.instance.write(writeTypeHSVArray, App.getInstance().user.mInfinityDeviceList[0])
+                    BleDeviceControl.getInstance().write(writeTypeHSVArray, App.getInstance().user.mInfinityDeviceList[0])
                 }
             }
         }

@@ -22,7 +22,7 @@ import soldafen.nginx.annularlight.entity.PixelEffectColor
 import soldafen.nginx.annularlight.entity.RunningStatus
 import soldafen.nginx.annularlight.entity.datasync.DIYEffectJson
 
-import unnamed.BleWriter
+import unnamed.BleDeviceControl
 import unnamed.ColorConverter
 import unnamed.DataModel
 import unnamed.DeviceClassifier
@@ -62,16 +62,16 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
         // Command type 2 goes through the user's master device; other types are written straight
         // to the selected devices.
         if (DeviceClassifier.getCommandType(deviceByMac.deviceType) == 2) {
-            BleWriter.getInstance()
+            BleDeviceControl.getInstance()
                 .write(
-                    BleWriter.getInstance()
+                    BleDeviceControl.getInstance()
                         .setDIYGradient(currentSelectDevices[0].mac, true),
                     App.getInstance().user.masterDevice
                 )
         } else {
-            BleWriter.getInstance()
+            BleDeviceControl.getInstance()
                 .write(
-                    BleWriter.getInstance()
+                    BleDeviceControl.getInstance()
                         .setDIYGradient(currentSelectDevices[0].mac, true),
                     currentSelectDevices
                 )
@@ -98,7 +98,7 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
             // 是否为群控
             val isGroup = DeviceClassifier.getCommandType(deviceByMac.deviceType) == 2
             // 生成数据包
-            val packages = BleWriter.getInstance().createDIYEffectData(mJson,deviceByMac.deviceMac, isGroup, -1)
+            val packages = BleDeviceControl.getInstance().createDIYEffectData(mJson,deviceByMac.deviceMac, isGroup, -1)
             var index = 0
             val size = packages.size
             while (isActive) {
@@ -112,9 +112,9 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
 
                         try {
                             if (isGroup){
-                                BleWriter.getInstance().write(packages[index].data, App.getInstance().user.masterDevice)
+                                BleDeviceControl.getInstance().write(packages[index].data, App.getInstance().user.masterDevice)
                             }else{
-                                BleWriter.getInstance().write(packages[index].data, currentSelectDevices)
+                                BleDeviceControl.getInstance().write(packages[index].data, currentSelectDevices)
                             }
                             delay(packages[index].delayTime)
                             Log.e("DIYEffectControlViewMod", "sendDataBySingleDevice: delayTime-->"+packages[index].delayTime)

@@ -32,7 +32,6 @@ import unnamed.Disposable;
 import unnamed.HexUtils;
 import unnamed.BleScanCallback;
 import unnamed.RxBus;
-import unnamed.LeScanner;
 import unnamed.SingleLiveEvent;
 import unnamed.DisposableManager2;
 import unnamed.CallbackTimer;
@@ -84,7 +83,7 @@ public class FactoryTestViewModel extends BaseViewModel implements CallbackTimer
         if (this.scaning) {
             startScan();
         } else {
-            LeScanner.getInstance().clearScanDevice();
+            BleManager.getInstance().clearScanDevice();
         }
     });
     public int type;

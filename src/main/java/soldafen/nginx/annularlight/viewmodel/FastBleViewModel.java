@@ -45,7 +45,6 @@ import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
 import unnamed.HexUtils;
 import unnamed.ItemBinding;
-import unnamed.LeScanner;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LightDeviceNames;
@@ -653,7 +652,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
         if (pendingScan) {
             startScan();
         } else {
-            LeScanner.getInstance().clearScanDevice();
+            BleManager.getInstance().clearScanDevice();
         }
     });
 

@@ -16,8 +16,8 @@ import soldafen.nginx.annularlight.entity.FlashLightDevice
 
 import unnamed.BleCommandFactory
 import unnamed.BleNotifyCallback
-import unnamed.BleScanner
-import unnamed.BleWriter
+import unnamed.BleManager
+import unnamed.BleDeviceControl
 import unnamed.ByteConverter
 import unnamed.DataModel
 import unnamed.HexUtils
@@ -42,7 +42,7 @@ class FlashSettingViewModel(application: Application):BaseViewModel<DataModel>(a
     fun read(){
         // Subscribes to the notify characteristic; every change updates currentFlashLightDevice
         // and then fires mRefreshEvent.
-        BleScanner.getInstance().notify(flashBleDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", object : BleNotifyCallback() {
+        BleManager.getInstance().notify(flashBleDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", object : BleNotifyCallback() {
             override fun onNotifySuccess() {
             }
 
@@ -118,6 +118,6 @@ class FlashSettingViewModel(application: Application):BaseViewModel<DataModel>(a
      */
     fun send24GParameterData() { // 私有协议参数
         val data: ByteArray? = BleCommandFactory.getInstance().set24GParameter(currentFlashLightDevice.ch, currentFlashLightDevice.grp, currentFlashLightDevice.id)
-        BleWriter.getInstance().write(data, flashBleDevice)
+        BleDeviceControl.getInstance().write(data, flashBleDevice)
     }
 }

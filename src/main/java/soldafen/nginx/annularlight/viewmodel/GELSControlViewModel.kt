@@ -15,7 +15,7 @@ import soldafen.nginx.annularlight.entity.datasync.GELSJson
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment
 
 import unnamed.BleDeviceFilter
-import unnamed.BleWriter
+import unnamed.BleDeviceControl
 import unnamed.ColorPaper
 import unnamed.DataModel
 import unnamed.DeviceConfigUtil
@@ -73,20 +73,20 @@ class GELSControlViewModel(application: Application) : BaseViewModel<DataModel>(
         if (bleDeviceList.isNotEmpty()) {
             for (bleDevice in bleDeviceList) {
                 //发送色纸命令
-                val bleCommand = BleWriter.getInstance()
+                val bleCommand = BleDeviceControl.getInstance()
                     .createColorPaperBluetoothCommand(colorPaper!!.hue,
                         colorPaper!!.saturation,
                         brightness.get()!!,
                         colorPaper!!.brand,
                         GelsNumberTable.getGELSNumber(colorPaper!!.number),
                         decimalBrightness.get()!!)
-                BleWriter.getInstance().write(bleCommand, bleDevice)
+                BleDeviceControl.getInstance().write(bleCommand, bleDevice)
             }
         }
         //sendDataToMasterDevice
         if (currentCH != -1 && App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size > 0) {
             //发送色纸命令
-            val bleCommand = BleWriter.getInstance()
+            val bleCommand = BleDeviceControl.getInstance()
                 .createColorPaperGroupCommand(currentCH,
                     colorPaper!!.hue,
                     colorPaper!!.saturation,
@@ -96,7 +96,7 @@ class GELSControlViewModel(application: Application) : BaseViewModel<DataModel>(
                     decimalBrightness.get()!!)
             // Repeats the outer check, so the master write never runs against an empty list.
             if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size > 0) {
-                BleWriter.getInstance().write(bleCommand, App.getInstance().user.getMasterDevice())
+                BleDeviceControl.getInstance().write(bleCommand, App.getInstance().user.getMasterDevice())
             }
         }
     }
@@ -111,7 +111,7 @@ class GELSControlViewModel(application: Application) : BaseViewModel<DataModel>(
             val lightDevice2 = LightDataHelper.getDeviceByMac(currentSelectDevices[0].mac)
             if (lightDevice2 != null && DeviceConfigUtil.getCommandType(lightDevice2.deviceType) == 2) {
                 // 2.4G命令, 经主设备转发
-                val bleCommand = BleWriter.getInstance()
+                val bleCommand = BleDeviceControl.getInstance()
                     .createColorPaper24GCommand(lightDevice2.deviceMac,
                         colorPaper!!.hue,
                         colorPaper!!.saturation,
@@ -120,20 +120,20 @@ class GELSControlViewModel(application: Application) : BaseViewModel<DataModel>(
                         GelsNumberTable.getGELSNumber(colorPaper!!.number),
                         decimalBrightness.get()!!)
                 if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size > 0) {
-                    BleWriter.getInstance()
+                    BleDeviceControl.getInstance()
                         .write(bleCommand, App.getInstance().user.getMasterDevice())
                 }
             } else {
                 //蓝牙单播
                 //发送色纸命令
-                val bleCommand = BleWriter.getInstance()
+                val bleCommand = BleDeviceControl.getInstance()
                     .createColorPaperBluetoothCommand(colorPaper!!.hue,
                         colorPaper!!.saturation,
                         brightness.get()!!,
                         colorPaper!!.brand,
                         GelsNumberTable.getGELSNumber(colorPaper!!.number),
                         decimalBrightness.get()!!)
-                BleWriter.getInstance().write(bleCommand, currentSelectDevices[0])
+                BleDeviceControl.getInstance().write(bleCommand, currentSelectDevices[0])
             }
         }
     }

@@ -31,7 +31,7 @@ import okhttp3.ResponseBody
 
 import unnamed.AnnularLightCommandCodec
 import unnamed.BleCommandWriter
-import unnamed.BleConnectCallback
+import unnamed.BaseGattCallback
 import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.BleNotifyCallback
@@ -498,7 +498,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
      * Batch links are fire-and-forget. Connection results are ignored here, and status is seen
      * only through the connect status event.
      */
-    private class BatchConnectCallback : BleConnectCallback() {
+    private class BatchConnectCallback : BaseGattCallback() {
         override fun onStartConnect() {}
         override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {}
         override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {}

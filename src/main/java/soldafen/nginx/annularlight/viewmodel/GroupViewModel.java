@@ -19,7 +19,7 @@ import soldafen.nginx.annularlight.event.GroupStateUpdateEvent;
 import soldafen.nginx.annularlight.fragment.HomeFragment;
 
 import unnamed.Action;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.ClickCommand;
 import unnamed.Disposable;
 import unnamed.EventBus;
@@ -55,9 +55,9 @@ public class GroupViewModel extends BaseViewModel {
         if (isChecked) {
             // hasGroupDevices is set by setDevices, which must run first for these calls to target
             // the right devices.
-            BleWriter.getInstance().powerGroupOn(hasGroupDevices, groupType, groupDevices);
+            BleDeviceControl.getInstance().powerGroupOn(hasGroupDevices, groupType, groupDevices);
         } else {
-            BleWriter.getInstance().powerGroupOff(hasGroupDevices, groupType, groupDevices);
+            BleDeviceControl.getInstance().powerGroupOff(hasGroupDevices, groupType, groupDevices);
         }
     }
 

@@ -15,7 +15,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.entity.NewrBleDevice;
 import soldafen.nginx.annularlight.fragment.PRgbContrlFragment;
 
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 
 /**
  * Sends brightness to RGB lights, either through the RGB1 device's effect or group commands or as
@@ -47,17 +47,17 @@ public class PRgbColorPickViewModel extends BaseViewModel {
                         if (fragment.isCustomEffectTwo) {
                             if (fragment.isCctMode[1] != 0) {
                                 if (isSendGroupData) {
-                                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(0x93, 2, 135, key, data), App.getInstance().user.RBG1Device.get(0));
+                                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(0x93, 2, 135, key, data), App.getInstance().user.RBG1Device.get(0));
                                 } else {
-                                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1EffectValue(0x90, 2, 135, data, lastDevices.get(v).getMac()), App.getInstance().user.RBG1Device.get(0));
+                                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(0x90, 2, 135, data, lastDevices.get(v).getMac()), App.getInstance().user.RBG1Device.get(0));
                                 }
                             }
                         } else {
                             if (fragment.isCctMode[0] != 0) {
                                 if (isSendGroupData) {
-                                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(0x93, 2, 135, key, data), App.getInstance().user.RBG1Device.get(0));
+                                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(0x93, 2, 135, key, data), App.getInstance().user.RBG1Device.get(0));
                                 } else {
-                                    BleWriter.getInstance().write(BleWriter.getInstance().setRGB1EffectValue(0x90, 2, 135, data, lastDevices.get(v).getMac()), App.getInstance().user.RBG1Device.get(0));
+                                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(0x90, 2, 135, data, lastDevices.get(v).getMac()), App.getInstance().user.RBG1Device.get(0));
                                 }
                             }
 
@@ -72,20 +72,20 @@ public class PRgbColorPickViewModel extends BaseViewModel {
             // Any devices left over get plain light values: type 1 sends data[0], type 2 sends
             // data[1], and any other type sends both.
             if (screenType == 1) {
-                BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x82, 1, (byte) data[0]), lastDevices);
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x82, 1, (byte) data[0]), lastDevices);
             } else if (screenType == 2) {
-                BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x83, 1, (byte) data[1]), lastDevices);
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x83, 1, (byte) data[1]), lastDevices);
             } else {
-                BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x82, 1, (byte) data[0]), lastDevices);
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x82, 1, (byte) data[0]), lastDevices);
                 // The second write is delayed 120 ms so it does not collide with the first on the
                 // link.
-                new Handler().postDelayed(() -> BleWriter.getInstance().write(BleWriter.getInstance().setLightValue(0x83, 1, (byte) data[1]), lastDevices), 120);
+                new Handler().postDelayed(() -> BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x83, 1, (byte) data[1]), lastDevices), 120);
             }
         } else if (isSendGroupData) {
-            BleWriter.getInstance().write(BleWriter.getInstance().setRGB1GroupLightValue(0x93, 2, 135, lightModeType, data), App.getInstance().user.RBG1Device.get(0));
+            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(0x93, 2, 135, lightModeType, data), App.getInstance().user.RBG1Device.get(0));
         } else {
             // Needs at least one selected device; only the first one is addressed.
-            BleWriter.getInstance().write(BleWriter.getInstance().setRGB1EffectValue(0x90, 2, 135, data, selectDevices.get(0).getMac()), App.getInstance().user.RBG1Device.get(0));
+            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(0x90, 2, 135, data, selectDevices.get(0).getMac()), App.getInstance().user.RBG1Device.get(0));
         }
     }
 }

@@ -14,9 +14,9 @@ import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 
 import unnamed.BindingCommand;
-import unnamed.BleCharacteristicCallback;
-import unnamed.BleNotifier;
-import unnamed.BleWriter;
+import unnamed.BleNotifyCallback;
+import unnamed.BleManager;
+import unnamed.BleDeviceControl;
 import unnamed.Disposable;
 import unnamed.HexUtils;
 import unnamed.RxBus;
@@ -56,15 +56,15 @@ public class PRgbContrlViewModel extends BaseViewModel {
         powerState.setValue(powerOn);
         if (powerOn) {
             if (!group) {
-                BleWriter.getInstance().RGB1powerOff(devices.get(0).getMac());
+                BleDeviceControl.getInstance().RGB1powerOff(devices.get(0).getMac());
             } else {
-                BleWriter.getInstance().powerGroupOff(true, groupId, devices);
+                BleDeviceControl.getInstance().powerGroupOff(true, groupId, devices);
             }
         } else {
             if (!group) {
-                BleWriter.getInstance().RGB1powerOn(devices.get(0).getMac());
+                BleDeviceControl.getInstance().RGB1powerOn(devices.get(0).getMac());
             } else {
-                BleWriter.getInstance().powerGroupOn(true, groupId, devices);
+                BleDeviceControl.getInstance().powerGroupOn(true, groupId, devices);
             }
         }
         // 修改缓存中灯的状态
@@ -114,7 +114,7 @@ public class PRgbContrlViewModel extends BaseViewModel {
      * to 2 reports power in byte 3, where 1 means on and 2 means off.
      */
     private void read() {
-        BleNotifier.getInstance().notify(App.getInstance().mDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", new BleCharacteristicCallback() {
+        BleManager.getInstance().notify(App.getInstance().mDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", new BleNotifyCallback() {
             @Override
             public void onCharacteristicChanged(byte[] data) {
                 Log.e("PRgbContrlViewModel", "onCharacteristicChanged:" + HexUtils.bytes2HexString(data));

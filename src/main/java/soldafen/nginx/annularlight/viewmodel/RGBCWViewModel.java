@@ -28,7 +28,7 @@ import unnamed.DataModel;
 import unnamed.DeviceConfigUtil;
 import unnamed.ObservableEvent;
 import unnamed.ColorFormatUtil;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.BleDeviceFilter;
 
 /**
@@ -205,17 +205,17 @@ public class RGBCWViewModel extends BaseViewModel {
     private void sendDataByGroup() {
         ArrayList<BleDevice> bleDevices = BleDeviceFilter.getBleBleDevice(selectedDevices);
         if (!bleDevices.isEmpty()) {
-            byte[] bytes = BleWriter.getInstance().createRGBCWCommand(brightness.get(), red.get(), green.get(), blue.get(), cold.get(), warm.get(),decimalBrightness.get());
-            BleWriter.getInstance().write(bytes, bleDevices);
+            byte[] bytes = BleDeviceControl.getInstance().createRGBCWCommand(brightness.get(), red.get(), green.get(), blue.get(), cold.get(), warm.get(),decimalBrightness.get());
+            BleDeviceControl.getInstance().write(bytes, bleDevices);
         }
 
         if (currentChannel != -1) {
             if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size() > 0) {
-                byte[] bytes = BleWriter.getInstance()
+                byte[] bytes = BleDeviceControl.getInstance()
                     .createRGBCWCommandWithChannel(brightness.get(), red.get(), green.get(), blue.get(), cold.get(), warm.get(),
                                                    currentChannel,decimalBrightness.get());
                 if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size() > 0) {
-                    BleWriter.getInstance().write(bytes, App.getInstance().user.getMasterDevice());
+                    BleDeviceControl.getInstance().write(bytes, App.getInstance().user.getMasterDevice());
                 }
             }
         }
@@ -231,15 +231,15 @@ public class RGBCWViewModel extends BaseViewModel {
             if (selectedDevices.get(0).getMac() != null) {
                 LightDevice2 deviceByMac = LightDataHelper.getDeviceByMac(selectedDevices.get(0).getMac());
                 if (deviceByMac != null && DeviceConfigUtil.getCommandType(deviceByMac.getDeviceType()) == 2) {
-                    byte[] bytes = BleWriter.getInstance()
+                    byte[] bytes = BleDeviceControl.getInstance()
                         .createRGBCWCommandWithMac(brightness.get(), red.get(), green.get(), blue.get(), cold.get(), warm.get(),
                                                    deviceByMac.getDeviceMac(),decimalBrightness.get());
                     if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size() > 0) {
-                        BleWriter.getInstance().write(bytes, App.getInstance().user.getMasterDevice());
+                        BleDeviceControl.getInstance().write(bytes, App.getInstance().user.getMasterDevice());
                     }
                 } else {
-                    byte[] bytes = BleWriter.getInstance().createRGBCWCommand(brightness.get(), red.get(), green.get(), blue.get(), cold.get(), warm.get(),decimalBrightness.get());
-                    BleWriter.getInstance().write(bytes, selectedDevices);
+                    byte[] bytes = BleDeviceControl.getInstance().createRGBCWCommand(brightness.get(), red.get(), green.get(), blue.get(), cold.get(), warm.get(),decimalBrightness.get());
+                    BleDeviceControl.getInstance().write(bytes, selectedDevices);
                 }
             }
         }

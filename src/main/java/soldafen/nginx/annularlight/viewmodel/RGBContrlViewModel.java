@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 
 /**
  * Sends an HSV colour as a 0x86 command with four values: hue low byte, hue high byte, saturation
@@ -48,8 +48,8 @@ public class RGBContrlViewModel extends BaseViewModel {
         // 50.
         commandValues[2] = (int) (colorHSV[1] * 100);
         commandValues[3] = (int) (colorHSV[2] * 100);
-        byte[] bytes = BleWriter.getInstance().setRGBLightValue(0x86, commandValues.length, commandValues);
-        BleWriter.getInstance().write(bytes, deviceList);
+        byte[] bytes = BleDeviceControl.getInstance().setRGBLightValue(0x86, commandValues.length, commandValues);
+        BleDeviceControl.getInstance().write(bytes, deviceList);
         // Clears the CCT flag only for the slot that is currently active.
         if (mainFragment.isCustomEffectTwo) {
             mainFragment.isCCT[1] = false;

@@ -16,7 +16,7 @@ import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 
 import unnamed.ClickCommand;
 import unnamed.ObservableEvent;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.AppResources;
 
 /**
@@ -272,8 +272,8 @@ public class RGBSenceViewModel extends BaseViewModel {
         showEffectName(commandData[1]);
         // Demo scenes update the UI state without writing to any device.
         if (!App.getInstance().currentScene.isDemoScene()) {
-            byte[] bytes = BleWriter.getInstance().setRGBLightValue(0x88, commandData.length, commandData);
-            BleWriter.getInstance().write(bytes, deviceList);
+            byte[] bytes = BleDeviceControl.getInstance().setRGBLightValue(0x88, commandData.length, commandData);
+            BleDeviceControl.getInstance().write(bytes, deviceList);
         }
     }
 

@@ -24,8 +24,8 @@ import soldafen.nginx.annularlight.entity.datasync.PixelEffectJson
 import soldafen.nginx.annularlight.entity.datasync.RGBCWJson
 import soldafen.nginx.annularlight.entity.datasync.RGBWJson
 import soldafen.nginx.annularlight.entity.datasync.SceneJson
-import unnamed.BleScanner
-import unnamed.BleWriter
+import unnamed.BleManager
+import unnamed.BleDeviceControl
 import unnamed.CctJsonParser
 import unnamed.ColorUtil
 import unnamed.DataModel
@@ -95,9 +95,9 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                 delay(50)
             } else {
                 for (item in fusionFavJson.deviceItems!!) {
-                    // Items whose MAC BleWriter does not accept, or for which no scene device
+                    // Items whose MAC BleDeviceControl does not accept, or for which no scene device
                     // exists, are skipped without any command being sent.
-                    if (!BleWriter.getInstance().isBleMac(item.devMac)) {
+                    if (!BleDeviceControl.getInstance().isBleMac(item.devMac)) {
                         continue
                     }
 
@@ -118,7 +118,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                         // The BleDevice is built from the stored MAC even on the 2.4G path, where
                         // it is not used.
                         val scanDevice = BleDevice(
-                            BleScanner.getInstance().bluetoothAdapter.getRemoteDevice(device.deviceMac)
+                            BleManager.getInstance().bluetoothAdapter.getRemoteDevice(device.deviceMac)
                         )
                         val connectionType = DeviceClassifier.getConnectionType(device.deviceType)
                         val commandType = DeviceClassifier.getCommandType(device.deviceType)
@@ -129,10 +129,10 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                 // Any openStatus other than 0 powers the device on. The pause that
                                 // follows separates the power command from the mode command.
                                 if (item.openStatus != 0) {
-                                    BleWriter.getInstance().RGB1powerOn(item.devMac)
+                                    BleDeviceControl.getInstance().RGB1powerOn(item.devMac)
                                     device.switchPower = true
                                 } else {
-                                    BleWriter.getInstance().RGB1powerOff(item.devMac)
+                                    BleDeviceControl.getInstance().RGB1powerOff(item.devMac)
                                     device.switchPower = false
                                 }
                                 delay(100)
@@ -140,11 +140,11 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                 val mode = item.modeType
                                 if (mode == 1 || mode == 14 || mode == 15 || mode == 16) {
                                     val cct = GsonUtils.fromJson(item.modeDetail, CCTJson::class.java)
-                                    cmd = BleWriter.getInstance()
+                                    cmd = BleDeviceControl.getInstance()
                                         .setRGB1EffectValue(0x90, 3, 0x87, intArrayOf(cct.brightness, cct.cct, cct.gm), device.getDeviceMac())
                                     // Every 2.4G command is written through the first infinity
                                     // device. An empty mInfinityDeviceList throws here.
-                                    BleWriter.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
+                                    BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
                                     val json = CctJsonParser.getJsonString(cct)
                                     // Mode 15 shares the CCT command with modes 1, 14 and 16, but
                                     // no local CCT field is updated for it. The same holds for
@@ -156,7 +156,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     }
                                 } else if (mode == 2 || mode == 17 || mode == 18) {
                                     val hsi = GsonUtils.fromJson(item.modeDetail, HSIJson::class.java)
-                                    cmd = BleWriter.getInstance().setRGB1EffectValue(
+                                    cmd = BleDeviceControl.getInstance().setRGB1EffectValue(
                                         0x8F, 4, 0x86,
                                         intArrayOf(
                                             (hsi.hue shl 8 shr 8).toByte().toInt(), (hsi.hue shr 8).toByte().toInt(),
@@ -164,7 +164,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         ),
                                         device.getDeviceMac()
                                     )
-                                    BleWriter.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
+                                    BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
                                     val json = CctJsonParser.getJsonString(hsi)
                                     when (mode) {
                                         2 -> device.hsi1 = FavEffectStringUtil.convertToHsvDataBeanString(json)
@@ -180,7 +180,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         // same.
                                         if (diy.colorArray.isEmpty()) break
                                         val color = diy.colorArray[0]
-                                        cmd = BleWriter.getInstance().setRGB1EffectValue(
+                                        cmd = BleDeviceControl.getInstance().setRGB1EffectValue(
                                             0x8F, 5, 0x86,
                                             intArrayOf(
                                                 (color.hue shl 8 shr 8).toByte().toInt(), (color.hue shr 8).toByte().toInt(),
@@ -188,7 +188,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             ),
                                             device.getDeviceMac()
                                         )
-                                        BleWriter.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
+                                        BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
                                         device.diy1 = CctJsonParser.convertDiyBeanToJson(diyJson)
                                     } catch (e: Exception) {
                                         break
@@ -196,13 +196,13 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                 } else if (mode == 3) {
                                     val jsonObject = GsonUtils.fromJson(item.modeDetail, SceneJson::class.java)
                                     val data = getNewLightEffectData(jsonObject)
-                                    cmd = BleWriter.getInstance().setRGB1EffectValue(0x91, data.size, 0x8B, data, device.getDeviceMac())
-                                    BleWriter.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
+                                    cmd = BleDeviceControl.getInstance().setRGB1EffectValue(0x91, data.size, 0x8B, data, device.getDeviceMac())
+                                    BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
                                     device.scence1 = FavEffectStringUtil.convertToSceneDataBeanString(CctJsonParser.getJsonString(jsonObject))
                                 }
                                 else if (mode == 4) {
                                     val rgbcwJson = GsonUtils.fromJson(item.modeDetail, RGBCWJson::class.java)
-                                    val cmd = BleWriter.getInstance().createRGBCWCommandWithMac(
+                                    val cmd = BleDeviceControl.getInstance().createRGBCWCommandWithMac(
                                         rgbcwJson.brightness,
                                         rgbcwJson.red,
                                         rgbcwJson.green,
@@ -212,13 +212,13 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         device.deviceMac,
                                         rgbcwJson.decimalBrightness
                                     )
-                                    BleWriter.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
+                                    BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
                                     device.rgbcw1 = FavEffectStringUtil.convertToRGBCWDataBeanString(CctJsonParser.getJsonString(rgbcwJson))
                                 }
                                 else if (mode == 5) {
                                     val gelJson = GsonUtils.fromJson(item.modeDetail, GELSJson::class.java)
                                     val value = ColorUtil.GelsNumberTable.getGELSNumber(gelJson.number)
-                                    val cmd = BleWriter.getInstance().createColorPaper24GCommand(
+                                    val cmd = BleDeviceControl.getInstance().createColorPaper24GCommand(
                                         device.deviceMac,
                                         gelJson.hue,
                                         gelJson.saturation,
@@ -227,12 +227,12 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         value,
                                         gelJson.decimalBrightness
                                     )
-                                    BleWriter.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
+                                    BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
                                     device.gels1 = CctJsonParser.convertGELSBeanToJson(gelJson)
                                 }
                                 else if (mode == 30) {
                                     val ccdJson = GsonUtils.fromJson(item.modeDetail, ColorCoordinateDataBean::class.java)
-                                    val cmd = BleWriter.getInstance()
+                                    val cmd = BleDeviceControl.getInstance()
                                         .createColorCoordinateCommand(
                                             device.deviceMac,
                                             ccdJson.brightness,
@@ -240,7 +240,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             ccdJson.yCoordinate,
                                             ccdJson.decimalBrightness
                                         )
-                                    BleWriter.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
+                                    BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
                                     device.colorCoordinate1 = CctJsonParser.convertCCDBeanToJson(ccdJson)
                                 }
                                 else if (mode == 6) {
@@ -265,16 +265,16 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         PixelEffectType.ColorShift -> pixelEffectJson.pixel10Model?.runningStatus = RunningStatus.PLAY.status
                                         else -> { }
                                     }
-                                    val data = BleWriter.getInstance().createPixelEffectData(pixelEffectJson)
+                                    val data = BleDeviceControl.getInstance().createPixelEffectData(pixelEffectJson)
                                     val temp = arrayListOf<ByteArray>()
                                     if (data.isNotEmpty()) {
                                         data.forEach { value ->
-                                            temp.add(BleWriter.getInstance().createPixelEffect24GCommand(device.deviceMac, value))
+                                            temp.add(BleDeviceControl.getInstance().createPixelEffect24GCommand(device.deviceMac, value))
                                         }
                                         // The device's stored pixel state is updated only when at
                                         // least one command was produced.
                                         if (temp.isNotEmpty()) {
-                                            BleWriter.getInstance().sendContinuityValueTo24G(temp)
+                                            BleDeviceControl.getInstance().sendContinuityValueTo24G(temp)
                                             device.pixel1 = CctJsonParser.convertPixelEffectBeanToJson(pixelEffectJson)
                                         }
                                     }
@@ -289,14 +289,14 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     }
                                     val model = pixel12Json.pixelModelArray[pixel12Json.pixelIdx]
                                     model.openState = RunningStatus.PLAY.status
-                                    val data = BleWriter.getInstance().createPixel12EffectData(model)
+                                    val data = BleDeviceControl.getInstance().createPixel12EffectData(model)
                                     val temp = arrayListOf<ByteArray>()
                                     if (data.isNotEmpty()) {
                                         data.forEach { value ->
-                                            temp.add(BleWriter.getInstance().createPixel12Effect24GCommand(device.deviceMac, value))
+                                            temp.add(BleDeviceControl.getInstance().createPixel12Effect24GCommand(device.deviceMac, value))
                                         }
                                         if (temp.isNotEmpty()) {
-                                            BleWriter.getInstance().sendContinuityValueTo24G(temp)
+                                            BleDeviceControl.getInstance().sendContinuityValueTo24G(temp)
                                             device.pixel1 = CctJsonParser.convertPixel12EffectBeanToJson(pixel12Json)
                                         }
                                     }
@@ -308,10 +308,10 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
 
                             2 -> {
                                 if (item.openStatus != 0) {
-                                    BleWriter.getInstance().powerOn(scanDevice)
+                                    BleDeviceControl.getInstance().powerOn(scanDevice)
                                     device.switchPower = true
                                 } else {
-                                    BleWriter.getInstance().powerOff(scanDevice)
+                                    BleDeviceControl.getInstance().powerOff(scanDevice)
                                     device.switchPower = false
                                 }
                                 delay(50)
@@ -325,19 +325,19 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     // the MAC.
                                     when (commandType) {
                                         0 -> {
-                                            cmd = BleWriter.getInstance().setLightValue(0x82, 1, cct.brightness)
-                                            BleWriter.getInstance().write(cmd, scanDevice)
+                                            cmd = BleDeviceControl.getInstance().setLightValue(0x82, 1, cct.brightness)
+                                            BleDeviceControl.getInstance().write(cmd, scanDevice)
                                             delay(200)
-                                            cmd = BleWriter.getInstance().setLightValue(0x83, 1, cct.cct)
-                                            BleWriter.getInstance().write(cmd, scanDevice)
+                                            cmd = BleDeviceControl.getInstance().setLightValue(0x83, 1, cct.cct)
+                                            BleDeviceControl.getInstance().write(cmd, scanDevice)
                                         }
                                         1 -> {
                                             cmd = if (DeviceClassifier.haveGM(item.devMac)) {
-                                                BleWriter.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct, cct.gm))
+                                                BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct, cct.gm))
                                             } else {
-                                                BleWriter.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct))
+                                                BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct))
                                             }
-                                            BleWriter.getInstance().write(cmd, scanDevice)
+                                            BleDeviceControl.getInstance().write(cmd, scanDevice)
                                         }
                                     }
                                     val json = CctJsonParser.getJsonString(cct)
@@ -348,14 +348,14 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     }
                                 } else if (mode == 2 || mode == 17 || mode == 18) {
                                     val hsi = GsonUtils.fromJson(item.modeDetail, HSIJson::class.java)
-                                    cmd = BleWriter.getInstance().setRGBLightValue(
+                                    cmd = BleDeviceControl.getInstance().setRGBLightValue(
                                         0x86, 4,
                                         intArrayOf(
                                             (hsi.hue shl 8 shr 8).toByte().toInt(), (hsi.hue shr 8).toByte().toInt(),
                                             hsi.saturation, hsi.brightness
                                         )
                                     )
-                                    BleWriter.getInstance().write(cmd, scanDevice)
+                                    BleDeviceControl.getInstance().write(cmd, scanDevice)
                                     val json = CctJsonParser.getJsonString(hsi)
                                     when (mode) {
                                         2 -> device.hsi1 = FavEffectStringUtil.convertToHsvDataBeanString(json)
@@ -367,14 +367,14 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         val diy = CctJsonParser.getDIYModel(diyJson)
                                         if (diy.colorArray.isEmpty()) break
                                         val color = diy.colorArray[0]
-                                        cmd = BleWriter.getInstance().setRGBLightValue(
+                                        cmd = BleDeviceControl.getInstance().setRGBLightValue(
                                             0x86, 5,
                                             intArrayOf(
                                                 (color.hue shl 8 shr 8).toByte().toInt(), (color.hue shr 8).toByte().toInt(),
                                                 color.saturation, if (diy.index == 3) diy.doubleBrightness[1] else diy.brightness, 0
                                             )
                                         )
-                                        BleWriter.getInstance().write(cmd, scanDevice)
+                                        BleDeviceControl.getInstance().write(cmd, scanDevice)
                                         device.diy1 = CctJsonParser.convertDiyBeanToJson(diyJson)
                                     } catch (e: Exception) {
                                         break
@@ -385,18 +385,18 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     // payload. Every other value uses the newer per-effect layout.
                                     if (sceneJson.sceneSpecialType == 1) {
                                         val data = getOldLightEffectData(sceneJson)
-                                        cmd = BleWriter.getInstance().setRGBLightValue(0x88, data.size, data)
-                                        BleWriter.getInstance().write(cmd, scanDevice)
+                                        cmd = BleDeviceControl.getInstance().setRGBLightValue(0x88, data.size, data)
+                                        BleDeviceControl.getInstance().write(cmd, scanDevice)
                                     } else {
                                         val data = getNewLightEffectData(sceneJson)
-                                        cmd = BleWriter.getInstance().setRGBLightValue(0x8B, data.size, data)
-                                        BleWriter.getInstance().write(cmd, scanDevice)
+                                        cmd = BleDeviceControl.getInstance().setRGBLightValue(0x8B, data.size, data)
+                                        BleDeviceControl.getInstance().write(cmd, scanDevice)
                                     }
                                     device.scence1 = FavEffectStringUtil.convertToSceneDataBeanString(CctJsonParser.getJsonString(sceneJson))
                                 }
                                 else if (mode == 4) {
                                     val rgbcwJson = GsonUtils.fromJson(item.modeDetail, RGBCWJson::class.java)
-                                    val cmd = BleWriter.getInstance().createRGBCWCommand(
+                                    val cmd = BleDeviceControl.getInstance().createRGBCWCommand(
                                         rgbcwJson.brightness,
                                         rgbcwJson.red,
                                         rgbcwJson.green,
@@ -405,7 +405,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         rgbcwJson.w,
                                         rgbcwJson.decimalBrightness
                                     )
-                                    BleWriter.getInstance().write(cmd, scanDevice)
+                                    BleDeviceControl.getInstance().write(cmd, scanDevice)
                                     device.rgbcw1 = FavEffectStringUtil.convertToRGBCWDataBeanString(CctJsonParser.getJsonString(rgbcwJson))
                                 }
                                 else if (mode == 27) {
@@ -413,14 +413,14 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     // A null parse result leaves the device's RGBW state
                                     // untouched.
                                     if (rgbwJson != null) {
-                                        val cmd = BleWriter.getInstance().createRGBWCommandWithMac(device.deviceMac, rgbwJson)
-                                        BleWriter.getInstance().write(cmd, scanDevice)
+                                        val cmd = BleDeviceControl.getInstance().createRGBWCommandWithMac(device.deviceMac, rgbwJson)
+                                        BleDeviceControl.getInstance().write(cmd, scanDevice)
                                         device.rgbw1 = CctJsonParser.convertRGBWJsonToJson(rgbwJson)
                                     }
                                 }
                                 else if (mode == 5) {
                                     val gelJson = GsonUtils.fromJson(item.modeDetail, GELSJson::class.java)
-                                    val cmd = BleWriter.getInstance().createColorPaperBluetoothCommand(
+                                    val cmd = BleDeviceControl.getInstance().createColorPaperBluetoothCommand(
                                         gelJson.hue,
                                         gelJson.saturation,
                                         gelJson.brightness,
@@ -428,12 +428,12 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         ColorUtil.GelsNumberTable.getGELSNumber(gelJson.number),
                                         gelJson.decimalBrightness
                                     )
-                                    BleWriter.getInstance().write(cmd, scanDevice)
+                                    BleDeviceControl.getInstance().write(cmd, scanDevice)
                                     device.gels1 = CctJsonParser.convertGELSBeanToJson(gelJson)
                                 }
                                 else if (mode == 30) {
                                     val ccdJson = GsonUtils.fromJson(item.modeDetail, ColorCoordinateDataBean::class.java)
-                                    val cmd = BleWriter.getInstance()
+                                    val cmd = BleDeviceControl.getInstance()
                                         .createColorCoordinateCommand(
                                             device.deviceMac,
                                             ccdJson.brightness,
@@ -441,19 +441,19 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             ccdJson.yCoordinate,
                                             ccdJson.decimalBrightness
                                         )
-                                    BleWriter.getInstance().write(cmd, scanDevice)
+                                    BleDeviceControl.getInstance().write(cmd, scanDevice)
                                     device.colorCoordinate1 = CctJsonParser.convertCCDBeanToJson(ccdJson)
                                 }
                                 else if (mode == 6) {
                                     val pixelEffectJson = GsonUtils.fromJson(item.modeDetail, PixelEffectJson::class.java)
-                                    val data = BleWriter.getInstance().createPixelEffectData(pixelEffectJson)
+                                    val data = BleDeviceControl.getInstance().createPixelEffectData(pixelEffectJson)
                                     val temp  = arrayListOf<ByteArray>()
                                     if (data.isNotEmpty()) {
                                         data.forEach { value ->
-                                            temp.add(BleWriter.getInstance().createPixelEffectBluetoothCommand(value))
+                                            temp.add(BleDeviceControl.getInstance().createPixelEffectBluetoothCommand(value))
                                         }
                                         if (temp.isNotEmpty()) {
-                                            BleWriter.getInstance().sendContinuityValueToDevice(scanDevice, temp)
+                                            BleDeviceControl.getInstance().sendContinuityValueToDevice(scanDevice, temp)
                                             device.pixel1 = CctJsonParser.convertPixelEffectBeanToJson(pixelEffectJson)
                                         }
                                     }
@@ -465,14 +465,14 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     }
                                     val model = pixel12Json.pixelModelArray[pixel12Json.pixelIdx]
                                     model.openState = RunningStatus.PLAY.status
-                                    val data = BleWriter.getInstance().createPixel12EffectData(model)
+                                    val data = BleDeviceControl.getInstance().createPixel12EffectData(model)
                                     val temp  = arrayListOf<ByteArray>()
                                     if (data.isNotEmpty()) {
                                         data.forEach { value ->
-                                            temp.add(BleWriter.getInstance().createPixel12EffectBluetoothCommand(value))
+                                            temp.add(BleDeviceControl.getInstance().createPixel12EffectBluetoothCommand(value))
                                         }
                                         if (temp.isNotEmpty()) {
-                                            BleWriter.getInstance().sendContinuityValueToDevice(scanDevice, temp)
+                                            BleDeviceControl.getInstance().sendContinuityValueToDevice(scanDevice, temp)
                                             device.pixel1 = CctJsonParser.convertPixel12EffectBeanToJson(pixel12Json)
                                         }
                                     }

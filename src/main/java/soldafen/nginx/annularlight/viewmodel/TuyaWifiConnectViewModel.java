@@ -24,9 +24,9 @@ import soldafen.nginx.annularlight.R;
 
 import unnamed.ActivityStackManager;
 import unnamed.BindingCommand;
-import unnamed.BleCharacteristicCallback;
-import unnamed.BleNotifier;
-import unnamed.BleWriter;
+import unnamed.BleNotifyCallback;
+import unnamed.BleManager;
+import unnamed.BleDeviceControl;
 import unnamed.DeviceFoundItemViewModel;
 import unnamed.ItemBinding;
 import unnamed.LoadingDialog;
@@ -98,8 +98,8 @@ public class TuyaWifiConnectViewModel extends BaseViewModel {
     }
 
     public void read(BleDevice item) {
-        BleNotifier.getInstance().notify(item, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99"
-                , new BleCharacteristicCallback() {
+        BleManager.getInstance().notify(item, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99"
+                , new BleNotifyCallback() {
                     @Override
                     public void onNotifySuccess() {
                         Log.d("data", "LightonNotifySuccess:");
@@ -174,11 +174,11 @@ public class TuyaWifiConnectViewModel extends BaseViewModel {
         builder.append("\"");
         builder.append(escapeExprSpecialWord(password.get()));
         builder.append("\"");
-        byte[] data = BleWriter.getInstance().setWifiConnectValue(0x89, builder.length(), builder.toString());
+        byte[] data = BleDeviceControl.getInstance().setWifiConnectValue(0x89, builder.length(), builder.toString());
         // The write waits 500 ms after the dialog appears and runs on the main looper; the Thread
         // object is only used as a Runnable.
         mainHandler.postDelayed(new Thread(() -> {
-            BleWriter.getInstance().write(data, item);
+            BleDeviceControl.getInstance().write(data, item);
         }), 500);
         mainHandler.postDelayed(timeoutTask, 60000);
     }

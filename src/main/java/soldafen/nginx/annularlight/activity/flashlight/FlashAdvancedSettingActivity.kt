@@ -18,7 +18,7 @@ import soldafen.nginx.annularlight.entity.FirmwareVersion
 import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment
 import soldafen.nginx.annularlight.viewmodel.FlashAdvancedSettingViewModel
 import unnamed.BleCommandFactory
-import unnamed.BleWriter
+import unnamed.BleDeviceControl
 import unnamed.FlashAdvancedSettingBinding
 import unnamed.StatusBarUtils
 
@@ -92,7 +92,7 @@ class FlashAdvancedSettingActivity : BaseActivity<FlashAdvancedSettingBinding, F
                 // than together with it.
                 Handler().postDelayed(
                     {
-                        BleWriter.getInstance()
+                        BleDeviceControl.getInstance()
                             .write(
                                 BleCommandFactory.getInstance().deviceVersion,
                                 viewModel.flashBleDevice

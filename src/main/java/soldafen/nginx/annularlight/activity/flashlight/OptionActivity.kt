@@ -10,7 +10,7 @@ import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment
 import soldafen.nginx.annularlight.viewmodel.OptionViewModel
-import unnamed.BleWriter
+import unnamed.BleDeviceControl
 import unnamed.DeviceCommandBuilder
 import unnamed.OptionActivityBinding
 import unnamed.StatusBarUtils
@@ -101,9 +101,9 @@ class OptionActivity : BaseActivity<OptionActivityBinding, OptionViewModel>() {
         viewModel.optionIndex.set(selectedIndex)
         when (mCommandType) {
             // Option 1 maps to true and option 2 to false for the two-state commands.
-            0 -> BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().switchBurstMode(selectedIndex == OPTION_INDEX_1), viewModel.flashBleDevice)
-            1 -> BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().switchCCTMode(selectedIndex == OPTION_INDEX_1), viewModel.flashBleDevice)
-            2 -> BleWriter.getInstance().write(DeviceCommandBuilder.getInstance().switchMOTIFMode(selectedIndex), viewModel.flashBleDevice)
+            0 -> BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().switchBurstMode(selectedIndex == OPTION_INDEX_1), viewModel.flashBleDevice)
+            1 -> BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().switchCCTMode(selectedIndex == OPTION_INDEX_1), viewModel.flashBleDevice)
+            2 -> BleDeviceControl.getInstance().write(DeviceCommandBuilder.getInstance().switchMOTIFMode(selectedIndex), viewModel.flashBleDevice)
         }
 
     }
