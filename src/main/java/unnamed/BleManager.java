@@ -293,11 +293,18 @@ public class BleManager {
         }
     }
 
+    public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data, BleWriteCallback callback) {
+        write(bleDevice, uuidService, uuidWrite, data, true, callback);
+    }
+
     /**
      * Writes data in packets of 20 bytes, one after the other, each answered by
      * callback.onWriteSuccess(current, total, packet) or onWriteFailure.
+     *
+     * @param withResponse false: the packets go out as write-without-response
      */
-    public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data, BleWriteCallback callback) {
+    public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data, boolean withResponse,
+                      BleWriteCallback callback) {
         Link link = connectedLink(bleDevice);
         BluetoothGattCharacteristic characteristic = link == null ? null : link.characteristic(uuidService, uuidWrite);
         if (characteristic == null || data == null) {
@@ -311,7 +318,8 @@ public class BleManager {
             link.enqueue(new Op() {
                 @Override
                 public boolean start() {
-                    characteristic.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
+                    characteristic.setWriteType(withResponse ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
+                            : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
                     characteristic.setValue(packet);
                     return link.gatt.writeCharacteristic(characteristic);
                 }
