@@ -17,10 +17,10 @@ public class ActivityStatementBinding {
 
     private ActivityStatementBinding(View root) {
         this.root = root;
-        tvTitle = root.findViewById(R.id.tv_title);
-        tvContent = root.findViewById(R.id.tv_content);
-        btnAgree = root.findViewById(R.id.btn_agree);
-        btnDisagree = root.findViewById(R.id.btn_disagree);
+        tvTitle = root.findViewById(R.id.tvTitle);
+        tvContent = root.findViewById(R.id.tvContent);
+        btnAgree = root.findViewById(R.id.btnAgree);
+        btnDisagree = root.findViewById(R.id.btnDisagree);
     }
 
     public static ActivityStatementBinding inflate(LayoutInflater inflater) {

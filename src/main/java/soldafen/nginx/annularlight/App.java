@@ -67,6 +67,10 @@ public class App extends Application {
         appInit = true;
     }
 
+    public Application getApplication() {
+        return mApplication;
+    }
+
     public boolean isAppInit() {
         return appInit;
     }

@@ -50,7 +50,7 @@ public class StartApp {
             shot(activity);
             // the splash waits 2 s before it moves on
             idle(Duration.ofSeconds(3));
-            View agree = activity.findViewById(R.id.btn_agree);
+            View agree = activity.findViewById(R.id.btnAgree);
             if (agree != null) {
                 agree.performClick();
                 idle(Duration.ofMillis(100));

@@ -47,7 +47,7 @@ public class LaunchActivityTest {
     @Test
     public void acceptedStatementWithoutAccountOpensLogin() {
         StatementActivity statement = Robolectric.buildActivity(StatementActivity.class).setup().get();
-        statement.findViewById(R.id.btn_agree).performClick();
+        statement.findViewById(R.id.btnAgree).performClick();
         assertEquals(MainLoginActivity.class.getName(), nextStarted());
         assertFalse(PreferenceStore.getInstance("banner").getBoolean("isFirst", true));
 
