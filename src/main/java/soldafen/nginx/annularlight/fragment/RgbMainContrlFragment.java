@@ -49,7 +49,7 @@ import unnamed.DeviceConfigUtil;
 import unnamed.TitleStringAdapter;
 import unnamed.FirmwareUpdateDialog;
 import unnamed.CommonDialog;
-import unnamed.BleWriter;
+import unnamed.BleDeviceControl;
 import unnamed.FragmentRgbMainContrlBinding;
 import android.util.Log;
 import android.util.Range;
@@ -124,15 +124,14 @@ import unnamed.XPopup;
 import com.google.gson.reflect.TypeToken;
 import soldafen.nginx.annularlight.ai.AiDirectBackData;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
-import unnamed.BleScanner;
+import unnamed.BleManager;
 import unnamed.CctData;
 import unnamed.DeviceRepository;
 import unnamed.DeviceInfo;
 import unnamed.SoldafenGroup;
 import unnamed.DeviceClassifier;
-import unnamed.ScanCallback;
+import unnamed.BleScanCallback;
 import unnamed.Messenger;
-import unnamed.LeScanner;
 import unnamed.ToastUtil;
 import unnamed.DeviceListUtils;
 import unnamed.DeviceStyles;
@@ -418,8 +417,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         } else {
                             DeviceMac = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac()));
                         }
-                        BleWriter.getInstance().write(
-                                BleWriter.getInstance().getBatteryByMac(deviceMac), DeviceMac);
+                        BleDeviceControl.getInstance().write(
+                                BleDeviceControl.getInstance().getBatteryByMac(deviceMac), DeviceMac);
                     }
                     break;
                 case MSG_CYCLIC_QUERY_TEMPERATURE:
@@ -430,8 +429,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         } else {
                             DeviceMac = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac()));
                         }
-                        BleWriter.getInstance().write(
-                                BleWriter.getInstance().getDeviceTemperatureAndFanMode(currentDev.getDeviceMac()), DeviceMac);
+                        BleDeviceControl.getInstance().write(
+                                BleDeviceControl.getInstance().getDeviceTemperatureAndFanMode(currentDev.getDeviceMac()), DeviceMac);
                     }
 
                     long delayMillis;
@@ -975,10 +974,10 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // the master device, which replaces bleDevice here.
             if (DeviceConfigUtil.getConnectionType(bleDevice.getLightType()) == 1) {
                 //是无限设备
-                deviceInfoByMac = BleWriter.getInstance().getDeviceInfoByMac(deviceMac);
+                deviceInfoByMac = BleDeviceControl.getInstance().getDeviceInfoByMac(deviceMac);
                 bleDevice = App.getInstance().user.getMasterDevice(); //使用主设备
             } else {
-                deviceInfoByMac = BleWriter.getInstance().getDeviceInfo();
+                deviceInfoByMac = BleDeviceControl.getInstance().getDeviceInfo();
             }
             // The info command is delayed 200 ms on the handler. The target is captured in a final
             // local because bleDevice is reassigned above.
@@ -3953,8 +3952,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private void rescanInfinityDevice() {
         // The scan rule differs between group control and single-device control. It must be set
         // before scan() starts so the scan uses it.
-        BleWriter.getInstance().setScanRule((viewModel.isGroup ? 6 : 12));
-        BleScanner.getInstance().scan(new ScanCallback() {
+        BleDeviceControl.getInstance().setScanRule((viewModel.isGroup ? 6 : 12));
+        BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
 
@@ -3966,7 +3965,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 // onScanFinished follows without waiting for the full scan window.
                 if (!viewModel.isGroup) {
                     if (result.getMac().equals(deviceMac)) {
-                        LeScanner.getInstance().stopLeScan();
+                        BleManager.getInstance().cancelScan();
                     }
                 }
             }
@@ -3979,7 +3978,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         if (bleDevice.getMac().equals(deviceMac)) {
                             if (DeviceListUtils.checkNetworkId(bleDevice)) {
                                 hasConnect = true;
-                                BleScanner.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
+                                BleManager.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
                                 break;
                             }
                         }
@@ -4050,14 +4049,14 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                                             // Auto mode is set on the shared GATT callback before
                                             // each connect.
                                             App.getInstance().mBleGattCallback.setAuto(true);
-                                            BleScanner.getInstance().connect(bleDevice.getMac(), App.getInstance().mBleGattCallback);
+                                            BleManager.getInstance().connect(bleDevice.getMac(), App.getInstance().mBleGattCallback);
                                         }
                                     }
                                 } else {
                                     viewModel.pendingIndex += 1;
                                     LogUtils.e("重连蓝牙设备 $reconnectTotalNum");
                                     App.getInstance().mBleGattCallback.setAuto(true);
-                                    BleScanner.getInstance().connect(collectDevice.getMac(), App.getInstance().mBleGattCallback);
+                                    BleManager.getInstance().connect(collectDevice.getMac(), App.getInstance().mBleGattCallback);
                                 }
                             }
                         }
@@ -4250,7 +4249,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         if (soldafenDevice == null) {
             // When no row exists, the record is built from the adapter's remote device for
             // deviceMac. deviceMac must therefore be a valid Bluetooth address here.
-            BleDevice bleDevice = new BleDevice(BleScanner.getInstance().getBluetoothAdapter().getRemoteDevice(deviceMac));
+            BleDevice bleDevice = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(deviceMac));
 
             soldafenDevice = new DeviceInfo(App.getInstance().user.getEmail(), bleDevice.getNickName(), bleDevice.getMac(), bleDevice.getLightType());
             // The style and sub-style are taken from currentDev, not from the stored row, so

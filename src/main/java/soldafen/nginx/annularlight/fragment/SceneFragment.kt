@@ -80,7 +80,7 @@ import com.blankj.utilcode.util.SizeUtils
 import kotlinx.coroutines.CoroutineScope
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.annularlight.ai.DraggableMagneticImageView
-import unnamed.BluetoothHelper
+import unnamed.BleManager
 import unnamed.DeviceClassifyUtils
 import unnamed.DeviceLimitDialog
 import unnamed.MacAddressUtils
@@ -128,7 +128,7 @@ import unnamed.RenameDialog
 import unnamed.GroupMoreDialog
 import unnamed.DeviceOptionsSheet
 import unnamed.BleSwitchDialog
-import unnamed.BleScanner
+import unnamed.BleManager
 import unnamed.DeviceRepository
 import unnamed.DeviceClassifier
 import unnamed.TipDialogs
@@ -1087,8 +1087,8 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             lastClickTime = currentTimeMillis
             // Bluetooth off: a request to enable it is made and the tap is dropped; the user must
             // tap again once it is on.
-            if (!BluetoothHelper.getInstance().bluetoothAdapter.isEnabled) {
-                BluetoothHelper.getInstance().enableBluetooth()
+            if (!BleManager.getInstance().bluetoothAdapter.isEnabled) {
+                BleManager.getInstance().enableBluetooth()
                 return@setOnItemClickListener
             }
             // From API 31 scanning and connecting need the runtime BLUETOOTH_SCAN and
@@ -2445,7 +2445,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             ) && DeviceClassifier.getConnectionType(viewModel.currentDevice!!.deviceType) != 1
         if (sheet.showDisconnectButton!!) {
             sheet.setConnected(
-                BleScanner.getInstance().isConnected(viewModel.currentDevice!!.deviceMac)
+                BleManager.getInstance().isConnected(viewModel.currentDevice!!.deviceMac)
             )
         }
         sheet.setOnRenameListener {
@@ -3234,7 +3234,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
 
         viewModel.setFragmentGone(false)
-        if (BleScanner.getInstance().isBlueEnable) {
+        if (BleManager.getInstance().isBlueEnable) {
             updateSceneInfo()
 
             // On Android 12 (S) and later, a missing BLUETOOTH_SCAN or BLUETOOTH_CONNECT
@@ -3299,7 +3299,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         // Scanning stops when the fragment leaves the screen, so the scanner does not keep running
         // in the background.
         if (viewModel.isScanning) {
-            BleScanner.getInstance().cancelScan()
+            BleManager.getInstance().cancelScan()
             viewModel.setScanning(false)
         }
 
