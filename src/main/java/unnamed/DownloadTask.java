@@ -12,11 +12,11 @@ public class DownloadTask {
     private boolean range = true;
 
     public static void cancel(String id) {
-        com.qw.download.manager.b.cancel(id);
+        com.qw.download.manager.DownloadManager.cancel(id);
     }
 
     public static DownloadInfo getInfo(String id) {
-        return com.qw.download.manager.b.getFileInfo(id);
+        return com.qw.download.manager.DownloadManager.getFileInfo(id);
     }
 
     /**
@@ -24,16 +24,16 @@ public class DownloadTask {
      * @param id
      */
     public static void pause(String id) {
-        com.qw.download.manager.b.pause(id);
+        com.qw.download.manager.DownloadManager.pause(id);
     }
 
     public static void resume(String id) {
-        com.qw.download.manager.b.resume(id);
+        com.qw.download.manager.DownloadManager.resume(id);
     }
 
 
     public void add() {
-        com.qw.download.manager.b.add(this);
+        com.qw.download.manager.DownloadManager.add(this);
     }
 
     private DownloadTask() {
