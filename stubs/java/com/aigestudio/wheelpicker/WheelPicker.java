@@ -191,6 +191,20 @@ public class WheelPicker extends View {
         return Math.max(0, (data.size() - 1) * itemHeight);
     }
 
+    /** Scrolls to the item nearest the centre line; the selection is reported when it settles. */
+    protected void snapToNearest() {
+        if (!data.isEmpty()) startSnap(Math.round(offset / itemHeight) * itemHeight);
+        invalidate();
+    }
+
+    /** Reports the item under the centre line as selected. */
+    protected void reportSelected() {
+        if (data.isEmpty()) return;
+        selectedPosition = currentPosition;
+        if (wheelChangeListener != null) wheelChangeListener.onWheelSelected(selectedPosition);
+        if (itemSelectedListener != null) itemSelectedListener.onItemSelected(this, data.get(selectedPosition), selectedPosition);
+    }
+
     private void startSnap(int target) {
         scroller.startScroll(0, Math.round(offset), 0, target - Math.round(offset), 200);
         setState(SCROLL_STATE_SCROLLING);
@@ -217,9 +231,7 @@ public class WheelPicker extends View {
         }
         scrollTo(Math.round(offset / itemHeight) * itemHeight);
         setState(SCROLL_STATE_IDLE);
-        selectedPosition = currentPosition;
-        if (wheelChangeListener != null) wheelChangeListener.onWheelSelected(selectedPosition);
-        if (itemSelectedListener != null) itemSelectedListener.onItemSelected(this, data.get(selectedPosition), selectedPosition);
+        reportSelected();
     }
 
     private void setState(int newState) {
