@@ -46,7 +46,7 @@ public class WheelPicker extends View {
     private final OverScroller scroller;
     private final int touchSlop, minFling, maxFling;
     private VelocityTracker velocityTracker;
-    private int itemHeight;
+    private final int itemHeight;
     private float offset;
     private float lastY, downY;
     private int state = SCROLL_STATE_IDLE;
@@ -65,7 +65,7 @@ public class WheelPicker extends View {
         maxFling = conf.getScaledMaximumFlingVelocity();
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics()));
-        itemHeight = (int) (paint.getFontSpacing() * 1.8f);
+        itemHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getResources().getDisplayMetrics());
     }
 
     public List getData() {
