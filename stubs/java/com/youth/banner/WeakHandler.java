@@ -18,9 +18,16 @@ public class WeakHandler {
             Runnable w = posted.get(r);
             if (w == null) {
                 final WeakReference<Runnable> ref = new WeakReference<>(r);
-                w = () -> {
-                    Runnable target = ref.get();
-                    if (target != null) target.run();
+                w = new Runnable() {
+                    @Override
+                    public void run() {
+                        Runnable target = ref.get();
+                        if (target == null) return;
+                        synchronized (posted) {
+                            if (posted.get(target) == this) posted.remove(target);
+                        }
+                        target.run();
+                    }
                 };
                 posted.put(r, w);
             }
