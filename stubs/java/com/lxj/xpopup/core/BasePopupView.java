@@ -158,10 +158,6 @@ public class BasePopupView extends FrameLayout {
         return showing;
     }
 
-    public boolean isDismiss() {
-        return !showing;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         View content = content();
