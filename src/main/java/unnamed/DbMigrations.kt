@@ -11,6 +11,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration
 import com.raizlabs.android.dbflow.sql.migration.BaseMigration
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene
 import soldafen.nginx.annularlight.entity.ERTrack
 import soldafen.nginx.annularlight.entity.RealtimeParam

@@ -47,6 +47,18 @@ public final class DeviceConfigInfoAdapter extends ModelAdapter<DeviceConfigInfo
   public static final Property<Integer> pixelEffectClassify = new Property<>(DeviceConfigInfo.class, "pixelEffectClassify");
   public static final Property<Integer> intUnit = new Property<>(DeviceConfigInfo.class, "intUnit");
   public static final Property<Boolean> supportDmxMode = new Property<>(DeviceConfigInfo.class, "supportDmxMode");
+
+  // The column migration (ConfigInfoDataBase.ColumnAddMigration) names the columns it adds so.
+  public static final Property<Boolean> supportRGBCWColumn = supportRGBCW;
+  public static final Property<Integer> gelsClassifyColumn = gelsClassify;
+  public static final Property<Integer> pixelEffectClassifyColumn = pixelEffectClassify;
+  public static final Property<Boolean> supportDCColumn = supportDC;
+  public static final Property<Boolean> supportFanModeColumn = supportFanMode;
+  public static final Property<Boolean> supportXYColumn = supportXY;
+  public static final Property<Boolean> isHaveEffectPickerColumn = isHaveEffectPicker;
+  public static final Property<Integer> fanModeTypeColumn = fanModeType;
+  public static final Property<Integer> intUnitColumn = intUnit;
+  public static final Property<Boolean> supportDmxModeColumn = supportDmxMode;
   /**
    * Holds the same order as the CREATE statement, with id first. Callers that select every column
    * depend on this array listing each property exactly once.

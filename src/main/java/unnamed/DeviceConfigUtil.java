@@ -93,7 +93,7 @@ public class DeviceConfigUtil {
     public static void initDeviceConfigInfo() {
         // Runs in an asynchronous transaction, so reads issued right after this call may still see
         // the old rows; failures are only logged.
-        FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(wrapper -> {
+        FlowManager.getDatabase(ConfigInfoDataBase.class).beginTransactionAsync(wrapper -> {
             for (DeviceConfigInfo config : DeviceConfigInfo.ALL_CONFIGS) {
                 // Rows are matched by light type, so each light type has at most one stored
                 // config; an existing row is overwritten with the built-in values rather than

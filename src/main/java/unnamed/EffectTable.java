@@ -20,7 +20,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * creation query, ALL_COLUMN_PROPERTIES, the SQL strings and every bind method, so a column added
  * or moved in one place must be changed in all of them.
  */
-public final class EffectTable extends ModelAdapter<UserLightEffect> {
+public class EffectTable extends ModelAdapter<UserLightEffect> {
 
   /**
    * Holds the id column definition.
@@ -49,6 +49,21 @@ public final class EffectTable extends ModelAdapter<UserLightEffect> {
   public static final Property<String> FROM_USER = new Property<>(UserLightEffect.class, "fromUser");
   public static final Property<String> FIRST_FRAME_IMAGE = new Property<>(UserLightEffect.class, "firstFrameImage");
   public static final Property<Boolean> IS_AI = new Property<>(UserLightEffect.class, "isAi");
+
+  // The names LightDataHelper and the effect screens read these columns under.
+  public static final Property<Integer> id = ID;
+  public static final Property<Integer> effectId = ID;
+  public static final Property<String> emailName = USER_EMAIL;
+  public static final Property<String> email = USER_EMAIL;
+  public static final Property<Integer> effectType = TYPE;
+  public static final Property<String> effectName = COLLECT_NAME;
+  public static final Property<String> collectName = COLLECT_NAME;
+  public static final Property<String> name = COLLECT_NAME;
+  public static final Property<String> NAME = COLLECT_NAME;
+  public static final Property<String> effectString = EFFECT_STRING;
+  public static final Property<Long> dataTime = DATA_TIME;
+  public static final Property<Boolean> isAiEffect = IS_AI;
+  public static final Property<Integer> realStatus = REAL_STATUS;
 
   @Override
   public final IProperty[] getAllColumnProperties() {

@@ -69,13 +69,13 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.typeId.eq(3)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         //type_id 3 RGB Light
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull())).queryList();
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull())).queryList();
         return lightDeviceList;
     }
 
@@ -85,12 +85,12 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.typeId.eq(2)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
         //type_id 2 LED Light
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -109,13 +109,13 @@ public class LightDataHelper {
                 .and(DeviceConfigInfoAdapter.deviceType.notIn(4, 33)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
         //type_id 2 LED Light
         // 根据账号查询数据
         List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup)
-                .and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+                .and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -126,12 +126,12 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.controlMode.eq(2)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull())).queryList();
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull())).queryList();
         return lightDeviceList;
     }
 
@@ -139,9 +139,9 @@ public class LightDataHelper {
     // 获取 GL 设备
     public static List<LightDevice2> getAllGlDevice() {
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.deviceType.in(4, 33))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.deviceType.in(4, 33))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -152,22 +152,22 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.controlMode.eq(1)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
         // For a synced current scene, devices linked by either the server or the local scene id
         // are included.
         List<LightDevice2> infodevice;
         if (App.getInstance().currentScene.hasSync()) {
             // 根据账号查询数据
-            infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.serverSceneId.eq(App.getInstance().currentScene.getServerId()), SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId())))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.serverSceneId.eq(App.getInstance().currentScene.getServerId()), DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId())))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList();
         } else {
             // 根据账号查询数据
-            infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList();
         }
 
@@ -189,15 +189,15 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.controlMode.eq(1)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 根据账号查询数据
         List<LightDevice2> infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup)
-                .and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.deviceMac.notEq(nowDevice))
-                .and(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+                .and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.deviceMac.notEq(nowDevice))
+                .and(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         // Devices with the "AA:AA:AA" prefix are skipped here too, as in getAllInfinityDevice.
         for (LightDevice2 lightDevice : infodevice) {
@@ -215,13 +215,13 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.controlMode.eq(1)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 根据账号查询数据
-        List<LightDevice2> infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return infodevice;
     }
@@ -231,14 +231,14 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.controlMode.eq(1)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 根据账号查询数据
-        LightDevice2 infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.deviceMac.eq(deviceMac))
-                .and(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull())).querySingle();
+        LightDevice2 infodevice = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.deviceMac.eq(deviceMac))
+                .and(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull())).querySingle();
         return infodevice != null;
     }
 
@@ -248,12 +248,12 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.typeId.eq(5)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -264,12 +264,12 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.typeId.eq(1)).and(DeviceConfigInfoAdapter.deviceType.notEq(9)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -279,12 +279,12 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.typeId.eq(1)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -292,9 +292,9 @@ public class LightDataHelper {
     // 获取所有 DMX 设备
     public static List<LightDevice2> getAllDmxDevice() {
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.deviceType.in(96), SoldafenDeviceAdapter.deviceType.in(208)))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.deviceType.in(96), DeviceAdapter.deviceType.in(208)))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -303,8 +303,8 @@ public class LightDataHelper {
     public static List<LightDevice2> getAllDevice(DatabaseWrapper databaseWrapper) {
 
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList(databaseWrapper);
         return lightDeviceList;
     }
@@ -317,8 +317,8 @@ public class LightDataHelper {
     // 获取所有已标记删除的灯
     public static List<LightDevice2> getAllDeviceWithDeletedStatus() {
         DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(DbMigrations.class);
-        return SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.is(DataSyncStatus.DELETED.getCode())))
+        return SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.is(DataSyncStatus.DELETED.getCode())))
                 .queryList(writableDatabase);
     }
 
@@ -327,9 +327,9 @@ public class LightDataHelper {
      */
     public static List<SoldafenScene> getDemoScene() {
         List<SoldafenScene> soldafenScenes = SQLite.select().from(SoldafenScene.class)
-                .where(SoldafenSceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenSceneAdapter.sceneType.eq(0))
-                .and(OperatorGroup.clause().orAll(SoldafenSceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenSceneAdapter.realStatus.isNull())).queryList();
+                .where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(SceneAdapter.sceneType.eq(0))
+                .and(OperatorGroup.clause().orAll(SceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SceneAdapter.realStatus.isNull())).queryList();
         return soldafenScenes;
     }
 
@@ -341,8 +341,8 @@ public class LightDataHelper {
     // 获取当前场景的所有灯
     public static List<LightDevice2> getAllDemoDevice(DatabaseWrapper databaseWrapper) {
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull())).queryList(databaseWrapper);
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull())).queryList(databaseWrapper);
         return lightDeviceList;
     }
 
@@ -350,9 +350,9 @@ public class LightDataHelper {
     // 根据场景id获取所有灯
     public static List<LightDevice2> getDeviceBySceneId(int sceneId) {
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.sceneId.eq(sceneId))
-                .and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.sceneId.eq(sceneId))
+                .and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -361,15 +361,15 @@ public class LightDataHelper {
     public static List<LightDevice2> getDeviceByScene(SoldafenScene soldafenScene) {
         if (soldafenScene.hasSync()) {
             List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class)
-                    .where(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.serverSceneId.eq(soldafenScene.getServerId()), SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId())))
-                    .and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+                    .where(OperatorGroup.clause().orAll(DeviceAdapter.serverSceneId.eq(soldafenScene.getServerId()), DeviceAdapter.sceneId.eq(soldafenScene.getSceneId())))
+                    .and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList();
             return lightDeviceList;
         }
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId()))
-                .and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                .and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -379,19 +379,19 @@ public class LightDataHelper {
      * mark.
      */
     public static void deleteDirtySceneInfo(DatabaseWrapper wrapper) {
-        SQLite.delete(GroupEntity.class).where(OperatorGroup.clause().orAll(SoldafenGroupAdapter.sceneId.eq(0), SoldafenGroupAdapter.sceneId.isNull())).execute(wrapper);
-        SQLite.delete(LightDevice2.class).where(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.sceneId.eq(0), SoldafenDeviceAdapter.sceneId.isNull())).execute(wrapper);
-        SQLite.delete(UserLightFavorites.class).where(OperatorGroup.clause().orAll(EffectModelAdapterF.sceneId.eq(0), EffectModelAdapterF.sceneId.isNull())).execute(wrapper);
+        SQLite.delete(GroupEntity.class).where(OperatorGroup.clause().orAll(GroupAdapter.sceneId.eq(0), GroupAdapter.sceneId.isNull())).execute(wrapper);
+        SQLite.delete(LightDevice2.class).where(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.eq(0), DeviceAdapter.sceneId.isNull())).execute(wrapper);
+        SQLite.delete(UserLightFavorites.class).where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(0), FavoritesModelAdapter.sceneId.isNull())).execute(wrapper);
     }
 
     // 删除账号下的所有本地数据
     public static void deleteLocalDataByAccount(String email) {
         DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(DbMigrations.class);
         SQLite.delete().from(UserLightEffect.class).where(EffectTable.emailName.eq(email)).execute(writableDatabase);
-        SQLite.delete().from(UserLightFavorites.class).where(EffectModelAdapterF.emailName.eq(email)).execute(writableDatabase);
-        SQLite.delete().from(SoldafenScene.class).where(SoldafenSceneAdapter.EMAIL_NAME.eq(email)).execute(writableDatabase);
-        SQLite.delete().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(email)).execute(writableDatabase);
-        SQLite.delete().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(email)).execute(writableDatabase);
+        SQLite.delete().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(email)).execute(writableDatabase);
+        SQLite.delete().from(SoldafenScene.class).where(SceneAdapter.EMAIL_NAME.eq(email)).execute(writableDatabase);
+        SQLite.delete().from(GroupEntity.class).where(GroupAdapter.emailName.eq(email)).execute(writableDatabase);
+        SQLite.delete().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(email)).execute(writableDatabase);
     }
 
     // 删除设备：未同步的直接删除，已同步的标记为删除
@@ -403,9 +403,9 @@ public class LightDataHelper {
         for (LightDevice2 device : devices) {
             // The notEq filter does not match rows whose realStatus is NULL, because a SQL
             // comparison with NULL is not true. Such rows are left as they are.
-            LightDevice2 savedDevice = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenDeviceAdapter.deviceMac.eq(device.getDeviceMac()))
-                    .and(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
+            LightDevice2 savedDevice = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(DeviceAdapter.deviceMac.eq(device.getDeviceMac()))
+                    .and(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
                     .querySingle(writableDatabase);
             if (savedDevice != null) {
                 if (savedDevice.getRealStatus() == DataSyncStatus.ADD.getCode()) {
@@ -427,12 +427,12 @@ public class LightDataHelper {
         List<DeviceConfigInfo> deviceConfigInfos = SQLite.select().from(DeviceConfigInfo.class).where(DeviceConfigInfoAdapter.controlMode.eq(1)).queryList();
         OperatorGroup whereConditionGroup = OperatorGroup.clause();
         for (DeviceConfigInfo deviceConfigInfo : deviceConfigInfos) {
-            whereConditionGroup.or(SoldafenDeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
+            whereConditionGroup.or(DeviceAdapter.deviceType.eq(deviceConfigInfo.getLightType()));
         }
 
         // 查出所有该类型灯，然后置灰
-        SQLite.update(LightDevice2.class).set(SoldafenDeviceAdapter.online.eq(Boolean.FALSE))
-                .where(whereConditionGroup).and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+        SQLite.update(LightDevice2.class).set(DeviceAdapter.online.eq(Boolean.FALSE))
+                .where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
                 .execute();
     }
 
@@ -440,8 +440,8 @@ public class LightDataHelper {
     // 获取所有场景
     public static List<SoldafenScene> getAllScene() {
         // 根据账号查询数据
-        List<SoldafenScene> lightDeviceList = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenSceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenSceneAdapter.realStatus.isNull())).queryList();
+        List<SoldafenScene> lightDeviceList = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(SceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SceneAdapter.realStatus.isNull())).queryList();
         return lightDeviceList;
     }
 
@@ -449,11 +449,11 @@ public class LightDataHelper {
     // 获取当前场景中与 R360 关联的灯
     public static List<LightDevice2> getAllR360RelationLight() {
         // 根据账号查询数据
-        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.deviceType.in(9), SoldafenDeviceAdapter.deviceType.in(57),
-                        SoldafenDeviceAdapter.deviceType.in(109), SoldafenDeviceAdapter.deviceType.in(63), SoldafenDeviceAdapter.deviceType.in(92)))
-                .and(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDeviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.deviceType.in(9), DeviceAdapter.deviceType.in(57),
+                        DeviceAdapter.deviceType.in(109), DeviceAdapter.deviceType.in(63), DeviceAdapter.deviceType.in(92)))
+                .and(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDeviceList;
     }
@@ -471,8 +471,8 @@ public class LightDataHelper {
 
     // 根据类型获取所有收藏
     public static List<UserLightFavorites> getAllFavorites(int effectType) {
-        return SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
-                .and(EffectModelAdapterF.collectType.eq(effectType)).and(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode())).queryList();
+        return SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(FavoritesModelAdapter.collectType.eq(effectType)).and(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode())).queryList();
 
     }
 
@@ -509,8 +509,8 @@ public class LightDataHelper {
 
     // 获取所有分组
     public static List<GroupEntity> getAllGroups() {
-        List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull())).queryList();
+        List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull())).queryList();
         return groupEntities;
     }
 
@@ -518,8 +518,8 @@ public class LightDataHelper {
     public static List<GroupEntity> getAllGroupsBySort() {
         // The first group whose name is a default name is moved to index 0, and the rest keep
         // their query order. The loop stops at once, so moving the item never disturbs the scan.
-        List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull())).queryList();
+        List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull())).queryList();
         if (groupEntities.isEmpty()) {
             return groupEntities;
         }
@@ -542,10 +542,10 @@ public class LightDataHelper {
                 // Each group's saved parameters are cleared to empty strings and lightMode is
                 // reset to 0.
                 SQLite.update(GroupEntity.class)
-                        .set(SoldafenGroupAdapter.cctParams.eq(""), SoldafenGroupAdapter.hsiParams.eq(""), SoldafenGroupAdapter.rgbParams.eq(""),
-                                SoldafenGroupAdapter.gelParams.eq(""), SoldafenGroupAdapter.sourceParams.eq(""), SoldafenGroupAdapter.effectParams.eq(""),
-                                SoldafenGroupAdapter.pickerParams.eq(""), SoldafenGroupAdapter.extraParams.eq(""), SoldafenGroupAdapter.lightMode.eq(0))
-                        .where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail())).and(SoldafenGroupAdapter.groupId.eq(groupId))
+                        .set(GroupAdapter.cctParams.eq(""), GroupAdapter.hsiParams.eq(""), GroupAdapter.rgbParams.eq(""),
+                                GroupAdapter.gelParams.eq(""), GroupAdapter.sourceParams.eq(""), GroupAdapter.effectParams.eq(""),
+                                GroupAdapter.pickerParams.eq(""), GroupAdapter.extraParams.eq(""), GroupAdapter.lightMode.eq(0))
+                        .where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail())).and(GroupAdapter.groupId.eq(groupId))
                         .execute(databaseWrapper);
             }
         }).error(new Transaction.Error() {
@@ -558,9 +558,9 @@ public class LightDataHelper {
 
     // 删除分组：未同步的直接删除，已同步的标记为删除
     public static void deleteGroupByGroupId(int groupId) {
-        GroupEntity groupEntity = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenGroupAdapter.groupId.eq(groupId))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+        GroupEntity groupEntity = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(GroupAdapter.groupId.eq(groupId))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull()))
                 .querySingle();
         if (groupEntity != null) {
             if (groupEntity.getRealStatus() == DataSyncStatus.ADD.getCode()) {
@@ -616,8 +616,8 @@ public class LightDataHelper {
     // 获取当前场景的所有收藏
     public static List<UserLightFavorites> getAllUserLightFavorites() {
         // 根据账号查询数据
-        List<UserLightFavorites> lightDeviceList = SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail())).and(EffectModelAdapterF.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectModelAdapterF.realStatus.isNull()))
+        List<UserLightFavorites> lightDeviceList = SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail())).and(FavoritesModelAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                 .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                 .queryList();
         return lightDeviceList;
@@ -627,8 +627,8 @@ public class LightDataHelper {
     public static List<UserLightFavorites> getUserLightFavorites(Integer... array) {
         List<Integer> typeIds = new ArrayList<>(Arrays.asList(array));
         // 根据账号查询数据
-        List<UserLightFavorites> lightDeviceList = SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
-                .and(EffectModelAdapterF.collectType.in(typeIds)).and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectModelAdapterF.realStatus.isNull()))
+        List<UserLightFavorites> lightDeviceList = SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(FavoritesModelAdapter.collectType.in(typeIds)).and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                 .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                 .queryList();
         return lightDeviceList;
@@ -636,9 +636,9 @@ public class LightDataHelper {
 
     public static UserLightFavorites getUserLightFavoritesById(int effectId) {
         // 根据账号查询数据
-        return SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
-                .and(EffectModelAdapterF.favoriteId.eq(effectId))
-                .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectModelAdapterF.realStatus.isNull()))
+        return SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(FavoritesModelAdapter.favoriteId.eq(effectId))
+                .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                 .querySingle();
     }
 
@@ -646,26 +646,26 @@ public class LightDataHelper {
     // 获取所有灯 通过mac
     public static LightDevice2 getDeviceByMac(String mac) {
         // 根据账号查询数据
-        LightDevice2 lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
-                .and(SoldafenDeviceAdapter.deviceMac.eq(mac)).querySingle();
+        LightDevice2 lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
+                .and(DeviceAdapter.deviceMac.eq(mac)).querySingle();
         return lightDevices;
     }
 
     // 批量获取灯 通过mac
     public static List<LightDevice2> getDeviceByMacList(List<String> macs) {
         // 根据账号查询数据
-        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.deviceMac.in(macs))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull())).queryList();
+        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.deviceMac.in(macs))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull())).queryList();
         return lightDevices;
     }
 
     // 根据开关状态获取当前场景的灯
     public static List<LightDevice2> getSceneDeviceBySwitchPower(boolean isSwitchPower) {
         // 根据账号查询数据
-        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(SoldafenDeviceAdapter.switchPower.eq(isSwitchPower))
+        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(DeviceAdapter.switchPower.eq(isSwitchPower))
                 .queryList();
         return lightDevices;
     }
@@ -673,8 +673,8 @@ public class LightDataHelper {
     // 根据 mac 获取当前场景的灯
     public static LightDevice2 getSceneDeviceByMac(String mac) {
         // 根据账号查询数据
-        LightDevice2 lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
-                .and(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(SoldafenDeviceAdapter.deviceMac.eq(mac)).and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        LightDevice2 lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+                .and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(DeviceAdapter.deviceMac.eq(mac)).and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .querySingle();
         return lightDevices;
     }
@@ -731,23 +731,23 @@ public class LightDataHelper {
     // 根据分组id获取分组
     public static GroupEntity getGroupByGroupId(int groupId) {
 
-        GroupEntity groupEntity = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.groupId.eq(groupId))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull())).querySingle();
+        GroupEntity groupEntity = SQLite.select().from(GroupEntity.class).where(GroupAdapter.groupId.eq(groupId))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull())).querySingle();
         return groupEntity;
     }
 
     // 获取设备所在的分组
     public static GroupEntity getGroupByDevice(LightDevice2 lightDevice) {
         if (lightDevice.hasSync()) {
-            return SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.serverId.eq(lightDevice.getServerGroupId()))
-                    .and(SoldafenGroupAdapter.serverSceneId.eq(lightDevice.getServerSceneId()))
-                    .and(SoldafenGroupAdapter.sceneId.eq(lightDevice.getSceneId())).and(SoldafenGroupAdapter.groupId.eq(lightDevice.getGroupId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+            return SQLite.select().from(GroupEntity.class).where(GroupAdapter.serverId.eq(lightDevice.getServerGroupId()))
+                    .and(GroupAdapter.serverSceneId.eq(lightDevice.getServerSceneId()))
+                    .and(GroupAdapter.sceneId.eq(lightDevice.getSceneId())).and(GroupAdapter.groupId.eq(lightDevice.getGroupId()))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull()))
                     .querySingle();
         }
-        return SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.groupId.eq(lightDevice.getGroupId()))
-                .and(SoldafenGroupAdapter.sceneId.eq(lightDevice.getSceneId()))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+        return SQLite.select().from(GroupEntity.class).where(GroupAdapter.groupId.eq(lightDevice.getGroupId()))
+                .and(GroupAdapter.sceneId.eq(lightDevice.getSceneId()))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull()))
                 .querySingle();
     }
 
@@ -773,9 +773,9 @@ public class LightDataHelper {
      */
     public static int getCurrentChannelNum() {
         int index = 0;
-        List<SoldafenScene> result = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenSceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode())).and(SoldafenSceneAdapter.sceneType.eq(1))
-                .orderBy(OrderBy.fromProperty(SoldafenSceneAdapter.sceneId).ascending())
+        List<SoldafenScene> result = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(SceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode())).and(SceneAdapter.sceneType.eq(1))
+                .orderBy(OrderBy.fromProperty(SceneAdapter.sceneId).ascending())
                 .queryList();
         if (result.isEmpty()) {
             return index;
@@ -799,9 +799,9 @@ public class LightDataHelper {
      */
     public static int getDeviceChannelNum(LightDevice2 lightDevice) {
         // 获取账号下的普通场景列表
-        List<SoldafenScene> result = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenSceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode())).and(SoldafenSceneAdapter.sceneType.eq(1))
-                .orderBy(OrderBy.fromProperty(SoldafenSceneAdapter.sceneId).ascending())
+        List<SoldafenScene> result = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(SceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode())).and(SceneAdapter.sceneType.eq(1))
+                .orderBy(OrderBy.fromProperty(SceneAdapter.sceneId).ascending())
                 .queryList();
 
         int sceneIndex = 0;
@@ -831,17 +831,17 @@ public class LightDataHelper {
             // When the device has a server scene id, groups linked by either scene id are counted,
             // ordered by groupId. The order fixes each group's position.
             if (lightDevice.getServerSceneId() != 0) {
-                groups = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                groups = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
                         .and(OperatorGroup.clause()
-                                .orAll(SoldafenGroupAdapter.sceneId.eq(lightDevice.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(lightDevice.getServerSceneId())))
-                        .and(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
-                        .orderBy(OrderBy.fromProperty(SoldafenGroupAdapter.groupId).ascending())
+                                .orAll(GroupAdapter.sceneId.eq(lightDevice.getSceneId()), GroupAdapter.serverSceneId.eq(lightDevice.getServerSceneId())))
+                        .and(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
+                        .orderBy(OrderBy.fromProperty(GroupAdapter.groupId).ascending())
                         .queryList();
             } else {
-                groups = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                        .and(SoldafenGroupAdapter.sceneId.eq(lightDevice.getSceneId()))
-                        .and(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
-                        .orderBy(OrderBy.fromProperty(SoldafenGroupAdapter.groupId).ascending())
+                groups = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                        .and(GroupAdapter.sceneId.eq(lightDevice.getSceneId()))
+                        .and(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
+                        .orderBy(OrderBy.fromProperty(GroupAdapter.groupId).ascending())
                         .queryList();
             }
 
@@ -873,9 +873,9 @@ public class LightDataHelper {
      */
     public static int getGroupChannelNum(GroupEntity group) {
         // 获取账号下的普通场景列表
-        List<SoldafenScene> result = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenSceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode())).and(SoldafenSceneAdapter.sceneType.eq(1))
-                .orderBy(OrderBy.fromProperty(SoldafenSceneAdapter.sceneId).ascending())
+        List<SoldafenScene> result = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(SceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode())).and(SceneAdapter.sceneType.eq(1))
+                .orderBy(OrderBy.fromProperty(SceneAdapter.sceneId).ascending())
                 .queryList();
         if (group == null) {
             return 0;
@@ -903,17 +903,17 @@ public class LightDataHelper {
         List<GroupEntity> groups;
         // A server scene id of 0 means only the local scene id is used to list the sibling groups.
         if (group.getServerSceneId() != 0) {
-            groups = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+            groups = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
                     .and(OperatorGroup.clause()
-                            .orAll(SoldafenGroupAdapter.sceneId.eq(group.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(group.getServerSceneId())))
-                    .and(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
-                    .orderBy(OrderBy.fromProperty(SoldafenGroupAdapter.groupId).ascending())
+                            .orAll(GroupAdapter.sceneId.eq(group.getSceneId()), GroupAdapter.serverSceneId.eq(group.getServerSceneId())))
+                    .and(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
+                    .orderBy(OrderBy.fromProperty(GroupAdapter.groupId).ascending())
                     .queryList();
         } else {
-            groups = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenGroupAdapter.sceneId.eq(group.getSceneId()))
-                    .and(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
-                    .orderBy(OrderBy.fromProperty(SoldafenGroupAdapter.groupId).ascending())
+            groups = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(GroupAdapter.sceneId.eq(group.getSceneId()))
+                    .and(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
+                    .orderBy(OrderBy.fromProperty(GroupAdapter.groupId).ascending())
                     .queryList();
         }
 
@@ -948,8 +948,8 @@ public class LightDataHelper {
     public static GroupEntity getDefaultGroup(DatabaseWrapper wrapper) {
         // The rows are grouped by name so each distinct name is checked once. Any locale's
         // default-group name counts as a match.
-        List<GroupEntity> entities = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .groupBy(SoldafenGroupAdapter.groupName).orderBy(OrderBy.fromProperty(SoldafenGroupAdapter.groupName)).queryList(wrapper);
+        List<GroupEntity> entities = SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .groupBy(GroupAdapter.groupName).orderBy(OrderBy.fromProperty(GroupAdapter.groupName)).queryList(wrapper);
 
         if (!entities.isEmpty()) {
             for (GroupEntity group : entities) {
@@ -986,14 +986,14 @@ public class LightDataHelper {
      */
     public static int getGroupNumByScene(SoldafenScene scene) {
         if (scene.hasSync()) {
-            return SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenGroupAdapter.serverSceneId.eq(scene.getServerId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+            return SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(GroupAdapter.serverSceneId.eq(scene.getServerId()))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull()))
                     .queryList().size();
         } else {
-            return SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenGroupAdapter.sceneId.eq(scene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+            return SQLite.select().from(GroupEntity.class).where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(GroupAdapter.sceneId.eq(scene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull()))
                     .queryList().size();
         }
     }
@@ -1003,14 +1003,14 @@ public class LightDataHelper {
      */
     public static int getDeviceNumByScene(SoldafenScene scene) {
         if (scene.hasSync()) {
-            return SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenDeviceAdapter.serverSceneId.eq(scene.getServerId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            return SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(DeviceAdapter.serverSceneId.eq(scene.getServerId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList().size();
         } else {
-            return SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenDeviceAdapter.sceneId.eq(scene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            return SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(DeviceAdapter.sceneId.eq(scene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList().size();
         }
     }
@@ -1019,8 +1019,8 @@ public class LightDataHelper {
         if (!groupEntity.hasSync()) return;
         // Devices in ADD or NULL state are updated without a status change, so they still upload
         // as new.
-        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         for (LightDevice2 device : lightDevices) {
             if (device.getGroupIdInts().contains(groupEntity.getGroupId()) || device.getServerGroupIdInts().contains(groupEntity.getServerId())) {
@@ -1034,8 +1034,8 @@ public class LightDataHelper {
 
         // Devices in NORMAL or EDIT state are moved to EDIT so the new group link reaches the
         // server.
-        List<LightDevice2> addLightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+        List<LightDevice2> addLightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .queryList();
         for (LightDevice2 device : addLightDevices) {
             if (device.getGroupIdInts().contains(groupEntity.getGroupId()) || device.getServerGroupIdInts().contains(groupEntity.getServerId())) {
@@ -1054,39 +1054,39 @@ public class LightDataHelper {
 
         // Rows still in ADD or NULL state get the ids but keep their status, so they still upload
         // as new.
-        SQLite.update(GroupEntity.class).set(SoldafenGroupAdapter.sceneId.eq(scene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(scene.getServerId()))
-                .where(OperatorGroup.clause().orAll(SoldafenGroupAdapter.sceneId.eq(scene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(scene.getServerId())))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+        SQLite.update(GroupEntity.class).set(GroupAdapter.sceneId.eq(scene.getSceneId()), GroupAdapter.serverSceneId.eq(scene.getServerId()))
+                .where(OperatorGroup.clause().orAll(GroupAdapter.sceneId.eq(scene.getSceneId()), GroupAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), GroupAdapter.realStatus.isNull()))
                 .execute(wrapper);
         // Rows already known to the server get the ids and are moved to EDIT, so the change is
         // uploaded. The ADD filter above keeps the two updates from touching the same row.
-        SQLite.update(GroupEntity.class).set(SoldafenGroupAdapter.sceneId.eq(scene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(scene.getServerId()), SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
-                .where(OperatorGroup.clause().orAll(SoldafenGroupAdapter.sceneId.eq(scene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(scene.getServerId())))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+        SQLite.update(GroupEntity.class).set(GroupAdapter.sceneId.eq(scene.getSceneId()), GroupAdapter.serverSceneId.eq(scene.getServerId()), GroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
+                .where(OperatorGroup.clause().orAll(GroupAdapter.sceneId.eq(scene.getSceneId()), GroupAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), GroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .execute(wrapper);
 
-        SQLite.update(LightDevice2.class).set(SoldafenDeviceAdapter.sceneId.eq(scene.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(scene.getServerId()))
-                .where(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.sceneId.eq(scene.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(scene.getServerId())))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        SQLite.update(LightDevice2.class).set(DeviceAdapter.sceneId.eq(scene.getSceneId()), DeviceAdapter.serverSceneId.eq(scene.getServerId()))
+                .where(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.eq(scene.getSceneId()), DeviceAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), DeviceAdapter.realStatus.isNull()))
                 .execute(wrapper);
-        SQLite.update(LightDevice2.class).set(SoldafenDeviceAdapter.sceneId.eq(scene.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(scene.getServerId()), SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
-                .where(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.sceneId.eq(scene.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(scene.getServerId())))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+        SQLite.update(LightDevice2.class).set(DeviceAdapter.sceneId.eq(scene.getSceneId()), DeviceAdapter.serverSceneId.eq(scene.getServerId()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
+                .where(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.eq(scene.getSceneId()), DeviceAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .execute(wrapper);
 
-        SQLite.update(UserLightFavorites.class).set(EffectModelAdapterF.sceneId.eq(scene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(scene.getServerId()))
-                .where(OperatorGroup.clause().orAll(EffectModelAdapterF.sceneId.eq(scene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(scene.getServerId())))
-                .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.eq(DataSyncStatus.ADD.getCode()), EffectModelAdapterF.realStatus.isNull()))
+        SQLite.update(UserLightFavorites.class).set(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId()))
+                .where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                 .execute(wrapper);
-        SQLite.update(UserLightFavorites.class).set(EffectModelAdapterF.sceneId.eq(scene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(scene.getServerId()), EffectModelAdapterF.realStatus.eq(DataSyncStatus.EDIT.getCode()))
-                .where(OperatorGroup.clause().orAll(EffectModelAdapterF.sceneId.eq(scene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(scene.getServerId())))
-                .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.eq(DataSyncStatus.NORMAL.getCode()), EffectModelAdapterF.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+        SQLite.update(UserLightFavorites.class).set(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
+                .where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .execute(wrapper);
     }
 
     public static boolean isGroupNameAvailable(String groupName) {
-        GroupEntity groupEntity = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.groupName.eq(groupName))
-                .and(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail())).querySingle();
+        GroupEntity groupEntity = SQLite.select().from(GroupEntity.class).where(GroupAdapter.groupName.eq(groupName))
+                .and(GroupAdapter.emailName.eq(App.getInstance().user.getEmail())).querySingle();
         return groupEntity == null;
     }
 
@@ -1116,7 +1116,7 @@ public class LightDataHelper {
     }
 
     public static boolean isSceneNameAvailable(String sceneName, String email, DatabaseWrapper wrapper) {
-        SoldafenScene sceneEntity = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.sceneName.eq(sceneName)).and(SoldafenSceneAdapter.EMAIL_NAME.eq(email)).querySingle(wrapper);
+        SoldafenScene sceneEntity = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.sceneName.eq(sceneName)).and(SceneAdapter.EMAIL_NAME.eq(email)).querySingle(wrapper);
         return sceneEntity == null;
     }
 
@@ -1157,8 +1157,8 @@ public class LightDataHelper {
     }
 
     public static boolean isFavoriteNameAvailable(String name) {
-        UserLightFavorites favorites = SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.collectName.eq(name))
-                .and(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
+        UserLightFavorites favorites = SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.collectName.eq(name))
+                .and(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
                 .querySingle();
         return favorites == null;
     }
@@ -1303,9 +1303,9 @@ public class LightDataHelper {
     }
 
     public static boolean isSceneCollectionNameAvailable(String groupName) {
-        UserLightFavorites favorites = SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.collectName.eq(groupName))
-                .and(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
-                .and(EffectModelAdapterF.sceneId.eq(App.getInstance().currentScene.getSceneId()))
+        UserLightFavorites favorites = SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.collectName.eq(groupName))
+                .and(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(FavoritesModelAdapter.sceneId.eq(App.getInstance().currentScene.getSceneId()))
                 .querySingle();
         return favorites == null;
     }
@@ -1446,17 +1446,17 @@ public class LightDataHelper {
 
     public static List<LightDevice2> getDevicesByGroupIdList(String groupListStr) {
         List<Integer> groupList = getIntListGroupByStr(groupListStr);
-        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.groupId.in(groupList))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.groupId.in(groupList))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDevices;
     }
 
     public static List<LightDevice2> getDevicesByGroupId(int groupId) {
-        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.groupId.eq(groupId))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.groupId.eq(groupId))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         return lightDevices;
     }
@@ -1466,8 +1466,8 @@ public class LightDataHelper {
      * several groups is found for each of them.
      */
     public static List<LightDevice2> getDevicesByGroupId2(int groupId) {
-        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        List<LightDevice2> lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
         List<LightDevice2> devices = new ArrayList<>();
         for (int i = 0; i < lightDevices.size(); i++) {
@@ -1483,15 +1483,15 @@ public class LightDataHelper {
     // 获取分组内的设备
     public static List<LightDevice2> getDevicesByGroup(GroupEntity groupEntity) {
         if (!groupEntity.hasSync()) {
-            return SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenDeviceAdapter.sceneId.eq(groupEntity.getSceneId())).and(SoldafenDeviceAdapter.groupId.eq(groupEntity.getGroupId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            return SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(DeviceAdapter.sceneId.eq(groupEntity.getSceneId())).and(DeviceAdapter.groupId.eq(groupEntity.getGroupId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList();
         }
-        return SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId()), SoldafenDeviceAdapter.sceneId.eq(groupEntity.getSceneId())))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.serverGroupId.eq(groupEntity.getServerId()), SoldafenDeviceAdapter.groupId.eq(groupEntity.getGroupId())))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+        return SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId()), DeviceAdapter.sceneId.eq(groupEntity.getSceneId())))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.serverGroupId.eq(groupEntity.getServerId()), DeviceAdapter.groupId.eq(groupEntity.getGroupId())))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                 .queryList();
     }
 
@@ -1499,14 +1499,14 @@ public class LightDataHelper {
     public static List<LightDevice2> getDevicesByGroup2(GroupEntity groupEntity) {
         List<LightDevice2> lightDevices;
         if (!groupEntity.hasSync()) {
-            lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(SoldafenDeviceAdapter.sceneId.eq(groupEntity.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(DeviceAdapter.sceneId.eq(groupEntity.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList();
         } else {
-            lightDevices = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId()), SoldafenDeviceAdapter.sceneId.eq(groupEntity.getSceneId())))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            lightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId()), DeviceAdapter.sceneId.eq(groupEntity.getSceneId())))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .queryList();
         }
         List<LightDevice2> devices = new ArrayList<>();
@@ -1529,9 +1529,9 @@ public class LightDataHelper {
      */
     public static List<SoldafenScene> getNormalScene() {
         List<SoldafenScene> soldafenScenes = SQLite.select().from(SoldafenScene.class)
-                .where(SoldafenSceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenSceneAdapter.sceneType.eq(1))
-                .and(OperatorGroup.clause().orAll(SoldafenSceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenSceneAdapter.realStatus.isNull())).queryList();
+                .where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(SceneAdapter.sceneType.eq(1))
+                .and(OperatorGroup.clause().orAll(SceneAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SceneAdapter.realStatus.isNull())).queryList();
         return soldafenScenes;
     }
 
@@ -1553,8 +1553,8 @@ public class LightDataHelper {
 
     public static long getOnlineDeviceCount() {
         long count = SQLite.select().from(LightDevice2.class)
-                .where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.online.eq(true)).count();
+                .where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.online.eq(true)).count();
         return count;
     }
 
@@ -1573,8 +1573,8 @@ public class LightDataHelper {
 
         // Non-ADD rows lose the group and are marked EDIT so the removal reaches the server. The
         // notEq filter does not match rows with a NULL status.
-        List<LightDevice2> lightDevices1 = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.deviceId.in(loginIds))
-                .and(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.ADD.getCode()))
+        List<LightDevice2> lightDevices1 = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.deviceId.in(loginIds))
+                .and(DeviceAdapter.realStatus.notEq(DataSyncStatus.ADD.getCode()))
                 .queryList();
         for (LightDevice2 device : lightDevices1) {
             device.removeGroupId(groupEntity.getGroupId());
@@ -1585,8 +1585,8 @@ public class LightDataHelper {
 
         // ADD and NULL rows lose the group without a status change. A device whose MAC was already
         // handled above is skipped, so it is not changed twice.
-        List<LightDevice2> lightDevices2 = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.deviceId.in(loginIds))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenDeviceAdapter.realStatus.isNull())).queryList();
+        List<LightDevice2> lightDevices2 = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.deviceId.in(loginIds))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), DeviceAdapter.realStatus.isNull())).queryList();
 
         for (LightDevice2 device : lightDevices2) {
             boolean isExistDevice = false;
@@ -1616,23 +1616,23 @@ public class LightDataHelper {
             // Devices in NORMAL or EDIT state get the group and scene ids and are marked EDIT for
             // upload.
             SQLite.update(LightDevice2.class)
-                    .set(SoldafenDeviceAdapter.groupId.eq(groupEntity.getGroupId()), SoldafenDeviceAdapter.groupIdList.eq(device.getGroupIdList())
-                            , SoldafenDeviceAdapter.serverGroupId.eq(groupEntity.getServerId()), SoldafenDeviceAdapter.serverGroupIdList.eq(device.getServerGroupIdList())
-                            , SoldafenDeviceAdapter.sceneId.eq(groupEntity.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId())
-                            , SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())
+                    .set(DeviceAdapter.groupId.eq(groupEntity.getGroupId()), DeviceAdapter.groupIdList.eq(device.getGroupIdList())
+                            , DeviceAdapter.serverGroupId.eq(groupEntity.getServerId()), DeviceAdapter.serverGroupIdList.eq(device.getServerGroupIdList())
+                            , DeviceAdapter.sceneId.eq(groupEntity.getSceneId()), DeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId())
+                            , DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())
                     )
-                    .where(SoldafenDeviceAdapter.deviceId.eq(device.getDeviceId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+                    .where(DeviceAdapter.deviceId.eq(device.getDeviceId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute();
             // Devices in ADD or NULL state get the same ids but keep their status, so they still
             // upload as new. The status filters keep each device to one of the two updates.
             SQLite.update(LightDevice2.class)
-                    .set(SoldafenDeviceAdapter.groupId.eq(groupEntity.getGroupId()), SoldafenDeviceAdapter.groupIdList.eq(device.getGroupIdList())
-                            , SoldafenDeviceAdapter.serverGroupId.eq(groupEntity.getServerId()), SoldafenDeviceAdapter.serverGroupIdList.eq(device.getServerGroupIdList())
-                            , SoldafenDeviceAdapter.sceneId.eq(groupEntity.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId())
+                    .set(DeviceAdapter.groupId.eq(groupEntity.getGroupId()), DeviceAdapter.groupIdList.eq(device.getGroupIdList())
+                            , DeviceAdapter.serverGroupId.eq(groupEntity.getServerId()), DeviceAdapter.serverGroupIdList.eq(device.getServerGroupIdList())
+                            , DeviceAdapter.sceneId.eq(groupEntity.getSceneId()), DeviceAdapter.serverSceneId.eq(groupEntity.getServerSceneId())
                     )
-                    .where(SoldafenDeviceAdapter.deviceId.eq(device.getDeviceId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+                    .where(DeviceAdapter.deviceId.eq(device.getDeviceId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), DeviceAdapter.realStatus.isNull()))
                     .execute();
         }
     }
@@ -1642,8 +1642,8 @@ public class LightDataHelper {
      * as it is.
      */
     public static void changeDevicePower(boolean power, List<String> constansDevice) {
-        SQLite.update(LightDevice2.class).set(SoldafenDeviceAdapter.switchPower.eq(power))
-                .where(SoldafenDeviceAdapter.deviceMac.in(constansDevice))
+        SQLite.update(LightDevice2.class).set(DeviceAdapter.switchPower.eq(power))
+                .where(DeviceAdapter.deviceMac.in(constansDevice))
                 .execute();
     }
 
@@ -1653,11 +1653,11 @@ public class LightDataHelper {
      */
     public static void updateGroupUnfoldByGroupId(int groupId, boolean unfold) {
         if (groupId == 1) {
-            SQLite.update(GroupEntity.class).set(SoldafenGroupAdapter.unfold.eq(unfold))
-                    .where(SoldafenGroupAdapter.groupId.eq(groupId)).execute();
+            SQLite.update(GroupEntity.class).set(GroupAdapter.unfold.eq(unfold))
+                    .where(GroupAdapter.groupId.eq(groupId)).execute();
         } else {
-            SQLite.update(GroupEntity.class).set(SoldafenGroupAdapter.unfold.eq(unfold))
-                    .where(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail())).and(SoldafenGroupAdapter.groupId.eq(groupId)).execute();
+            SQLite.update(GroupEntity.class).set(GroupAdapter.unfold.eq(unfold))
+                    .where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail())).and(GroupAdapter.groupId.eq(groupId)).execute();
         }
     }
 
@@ -1667,37 +1667,37 @@ public class LightDataHelper {
     public static List<GroupEntity> getGroupByScene(SoldafenScene soldafenScene) {
         if (soldafenScene.hasSync()) {
             List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class)
-                    .where(OperatorGroup.clause().orAll(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(soldafenScene.getServerId()))).and(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull())).queryList();
+                    .where(OperatorGroup.clause().orAll(GroupAdapter.sceneId.eq(soldafenScene.getSceneId()), GroupAdapter.serverSceneId.eq(soldafenScene.getServerId()))).and(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull())).queryList();
             return groupEntities;
         } else {
-            List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId())).and(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull())).queryList();
+            List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class).where(GroupAdapter.sceneId.eq(soldafenScene.getSceneId())).and(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull())).queryList();
             return groupEntities;
         }
     }
 
     public static List<GroupEntity> getGroupBySceneId(int sceneId) {
         List<GroupEntity> groupEntities = SQLite.select().from(GroupEntity.class)
-                .where(SoldafenGroupAdapter.sceneId.eq(sceneId)).and(SoldafenGroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), SoldafenGroupAdapter.realStatus.isNull())).queryList();
+                .where(GroupAdapter.sceneId.eq(sceneId)).and(GroupAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), GroupAdapter.realStatus.isNull())).queryList();
         return groupEntities;
     }
 
     public static void updateDeviceGIdByDeviceMac(int groupId, int groupServerId, String mac) {
         SQLite.update(LightDevice2.class)
-                .set(SoldafenDeviceAdapter.groupId.eq(groupId)
-                        , SoldafenDeviceAdapter.serverGroupId.eq(groupServerId),
-                        SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())
-                ).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(SoldafenDeviceAdapter.deviceMac.eq(mac))
-                .and(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.ADD.getCode()))
+                .set(DeviceAdapter.groupId.eq(groupId)
+                        , DeviceAdapter.serverGroupId.eq(groupServerId),
+                        DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())
+                ).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(DeviceAdapter.deviceMac.eq(mac))
+                .and(DeviceAdapter.realStatus.notEq(DataSyncStatus.ADD.getCode()))
                 .execute();
         SQLite.update(LightDevice2.class)
-                .set(SoldafenDeviceAdapter.groupId.eq(groupId)
-                        , SoldafenDeviceAdapter.serverGroupId.eq(groupServerId),
-                        SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode())
-                ).where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(SoldafenDeviceAdapter.deviceMac.eq(mac))
-                .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+                .set(DeviceAdapter.groupId.eq(groupId)
+                        , DeviceAdapter.serverGroupId.eq(groupServerId),
+                        DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode())
+                ).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail())).and(DeviceAdapter.deviceMac.eq(mac))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), DeviceAdapter.realStatus.isNull()))
                 .execute();
     }
 
@@ -1707,8 +1707,8 @@ public class LightDataHelper {
     public static GroupEntity getLatestGroup(GroupEntity groupEntity) {
         // 根据名字查询最新的数据
         GroupEntity soldafenGroup = SQLite.select().from(GroupEntity.class)
-                .where(SoldafenGroupAdapter.emailName.eq(groupEntity.getEmailName()))
-                .and(SoldafenGroupAdapter.groupName.eq(groupEntity.getGroupName()))
+                .where(GroupAdapter.emailName.eq(groupEntity.getEmailName()))
+                .and(GroupAdapter.groupName.eq(groupEntity.getGroupName()))
                 .querySingle();
         return soldafenGroup;
     }
@@ -1733,8 +1733,8 @@ public class LightDataHelper {
     // 获取最近一条收藏记录的拍摄次数（仅限统计时间范围内）
     public static int getLastFavoriteCount(int collectType) {
         List<UserLightFavorites> favorites = SQLite.select().from(UserLightFavorites.class)
-                .where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()), EffectModelAdapterF.collectType.eq(collectType))
-                .orderBy(EffectModelAdapterF.favoriteId, true).queryList();
+                .where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()), FavoritesModelAdapter.collectType.eq(collectType))
+                .orderBy(FavoritesModelAdapter.favoriteId, true).queryList();
         if (favorites.size() > 0) {
             UserLightFavorites lastFavorite = favorites.get(favorites.size() - 1);
             if (lastFavorite.getDataTime() >= TimeRangeUtils.getStartTime() && lastFavorite.getDataTime() <= TimeRangeUtils.getEndTime()) {
@@ -1781,7 +1781,7 @@ public class LightDataHelper {
     public static void deleteFavorites(List<Integer> ids) {
         DatabaseDefinition database = FlowManager.getDatabase(DbMigrations.class);
         database.beginTransactionAsync(databaseWrapper -> {
-            List<UserLightFavorites> result = SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.favoriteId.in(ids)).queryList(databaseWrapper);
+            List<UserLightFavorites> result = SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.favoriteId.in(ids)).queryList(databaseWrapper);
             for (UserLightFavorites favorites : result) {
                 if (favorites.getRealStatus() == DataSyncStatus.ADD.getCode()) {
                     favorites.delete(databaseWrapper);
@@ -1810,7 +1810,7 @@ public class LightDataHelper {
         database.beginTransactionAsync(databaseWrapper -> {
             // The selection is read in its current display order. Pinning then keeps the items in
             // the same order relative to each other.
-            List<UserLightFavorites> result = SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.favoriteId.in(ids)).orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC")).queryList(databaseWrapper);
+            List<UserLightFavorites> result = SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.favoriteId.in(ids)).orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC")).queryList(databaseWrapper);
             long time = System.currentTimeMillis();
             for (int i = 0; i < result.size(); i++) {
                 // Subtracting the index keeps the times distinct and in order. For three items at
@@ -1879,17 +1879,17 @@ public class LightDataHelper {
     public static List<UserLightFavorites> getFavByScene(SoldafenScene soldafenScene) {
         if (soldafenScene.hasSync()) {
             List<UserLightFavorites> soldafenFavorites = SQLite.select().from(UserLightFavorites.class)
-                    .where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(soldafenScene.getServerId()))).and(EffectModelAdapterF.collectType.notIn(lightTypeIds))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectModelAdapterF.realStatus.isNull()))
+                    .where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(soldafenScene.getServerId()))).and(FavoritesModelAdapter.collectType.notIn(lightTypeIds))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                     .queryList();
             return soldafenFavorites;
         } else {
             List<UserLightFavorites> soldafenFavorites = SQLite.select().from(UserLightFavorites.class)
-                    .where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId())).and(EffectModelAdapterF.collectType.notIn(lightTypeIds))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectModelAdapterF.realStatus.isNull()))
+                    .where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId())).and(FavoritesModelAdapter.collectType.notIn(lightTypeIds))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                     .queryList();
             return soldafenFavorites;
@@ -1903,14 +1903,14 @@ public class LightDataHelper {
     public static int getFavCountByScene(SoldafenScene soldafenScene) {
         if (soldafenScene.hasSync()) {
             return SQLite.select().from(UserLightFavorites.class)
-                    .where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.serverSceneId.eq(soldafenScene.getServerId()), EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId()))).and(EffectTable.effectType.notIn(lightTypeIds))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectModelAdapterF.realStatus.isNull()))
+                    .where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.serverSceneId.eq(soldafenScene.getServerId()), FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()))).and(EffectTable.effectType.notIn(lightTypeIds))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                     .queryList().size();
         } else {
-            return SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.emailName.eq(App.getInstance().user.getEmail())).and(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId())).and(EffectTable.effectType.notIn(lightTypeIds))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectModelAdapterF.realStatus.isNull()))
+            return SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail())).and(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId())).and(EffectTable.effectType.notIn(lightTypeIds))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                     .queryList().size();
         }
@@ -1921,18 +1921,18 @@ public class LightDataHelper {
      * This matches by server id across all accounts.
      */
     public static SoldafenScene getSceneByServerId(int serverId) {
-        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.serverId.eq(serverId)).querySingle();
+        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.serverId.eq(serverId)).querySingle();
         return soldafenScene;
     }
 
     public static SoldafenScene getSceneBySceneId(int sceneId) {
-        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenSceneAdapter.sceneId.eq(sceneId)).querySingle();
+        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(SceneAdapter.sceneId.eq(sceneId)).querySingle();
         return soldafenScene;
     }
 
     public static SoldafenScene getSceneByServerId(int serverId, DatabaseWrapper databaseWrapper) {
-        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.serverId.eq(serverId)).querySingle(databaseWrapper);
+        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.serverId.eq(serverId)).querySingle(databaseWrapper);
         return soldafenScene;
     }
 
@@ -1947,85 +1947,85 @@ public class LightDataHelper {
         if (soldafenScene.hasSync()) {
             // 删除分组
             SQLite.delete(GroupEntity.class).where(OperatorGroup.clause()
-                    .orAll(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(soldafenScene.getServerId())))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+                    .orAll(GroupAdapter.sceneId.eq(soldafenScene.getSceneId()), GroupAdapter.serverSceneId.eq(soldafenScene.getServerId())))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), GroupAdapter.realStatus.isNull()))
                     .execute(writableDatabase);
-            SQLite.update(GroupEntity.class).set(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
-                    .where(OperatorGroup.clause().orAll(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(soldafenScene.getServerId())))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+            SQLite.update(GroupEntity.class).set(GroupAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
+                    .where(OperatorGroup.clause().orAll(GroupAdapter.sceneId.eq(soldafenScene.getSceneId()), GroupAdapter.serverSceneId.eq(soldafenScene.getServerId())))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), GroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute(writableDatabase);
 
             //删除设备
-            SQLite.delete(LightDevice2.class).where(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(soldafenScene.getServerId())))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            SQLite.delete(LightDevice2.class).where(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.eq(soldafenScene.getSceneId()), DeviceAdapter.serverSceneId.eq(soldafenScene.getServerId())))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), DeviceAdapter.realStatus.isNull()))
                     .execute(writableDatabase);
-            SQLite.update(LightDevice2.class).set(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
-                    .where(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(soldafenScene.getServerId())))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+            SQLite.update(LightDevice2.class).set(DeviceAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
+                    .where(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.eq(soldafenScene.getSceneId()), DeviceAdapter.serverSceneId.eq(soldafenScene.getServerId())))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute(writableDatabase);
 
             //删除收藏
-            SQLite.delete(UserLightFavorites.class).where(OperatorGroup.clause().orAll(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(soldafenScene.getServerId())))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.eq(DataSyncStatus.ADD.getCode()), EffectModelAdapterF.realStatus.isNull()))
+            SQLite.delete(UserLightFavorites.class).where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(soldafenScene.getServerId())))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .execute(writableDatabase);
-            SQLite.update(UserLightFavorites.class).set(EffectModelAdapterF.realStatus.eq(DataSyncStatus.DELETED.getCode()))
-                    .where(OperatorGroup.clause().orAll(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(soldafenScene.getServerId())))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.eq(DataSyncStatus.NORMAL.getCode()), EffectModelAdapterF.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+            SQLite.update(UserLightFavorites.class).set(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
+                    .where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(soldafenScene.getServerId())))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute(writableDatabase);
 
             // 删除场景
-            SQLite.update(SoldafenScene.class).set(SoldafenSceneAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
-                    .where(OperatorGroup.clause().orAll(SoldafenSceneAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenSceneAdapter.serverId.eq(soldafenScene.getServerId())))
-                    .and(OperatorGroup.clause().orAll(SoldafenSceneAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenSceneAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+            SQLite.update(SoldafenScene.class).set(SceneAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
+                    .where(OperatorGroup.clause().orAll(SceneAdapter.sceneId.eq(soldafenScene.getSceneId()), SceneAdapter.serverId.eq(soldafenScene.getServerId())))
+                    .and(OperatorGroup.clause().orAll(SceneAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SceneAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute(writableDatabase);
 
 
             // These reads change nothing. They only log what is left for the scene after deletion.
-            List<LightDevice2> deviceList = SQLite.select().from(LightDevice2.class).where(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenDeviceAdapter.serverSceneId.eq(soldafenScene.getServerId()))).queryList();
-            List<GroupEntity> groupList = SQLite.select().from(GroupEntity.class).where(OperatorGroup.clause().orAll(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenGroupAdapter.serverSceneId.eq(soldafenScene.getServerId()))).queryList();
-            List<UserLightFavorites> favList = SQLite.select().from(UserLightFavorites.class).where(OperatorGroup.clause().orAll(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId()), EffectModelAdapterF.serverSceneId.eq(soldafenScene.getServerId()))).queryList();
-            SoldafenScene querySingle = SQLite.select().from(SoldafenScene.class).where(OperatorGroup.clause().orAll(SoldafenSceneAdapter.sceneId.eq(soldafenScene.getSceneId()), SoldafenSceneAdapter.serverId.eq(soldafenScene.getServerId()))).querySingle();
+            List<LightDevice2> deviceList = SQLite.select().from(LightDevice2.class).where(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.eq(soldafenScene.getSceneId()), DeviceAdapter.serverSceneId.eq(soldafenScene.getServerId()))).queryList();
+            List<GroupEntity> groupList = SQLite.select().from(GroupEntity.class).where(OperatorGroup.clause().orAll(GroupAdapter.sceneId.eq(soldafenScene.getSceneId()), GroupAdapter.serverSceneId.eq(soldafenScene.getServerId()))).queryList();
+            List<UserLightFavorites> favList = SQLite.select().from(UserLightFavorites.class).where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(soldafenScene.getServerId()))).queryList();
+            SoldafenScene querySingle = SQLite.select().from(SoldafenScene.class).where(OperatorGroup.clause().orAll(SceneAdapter.sceneId.eq(soldafenScene.getSceneId()), SceneAdapter.serverId.eq(soldafenScene.getServerId()))).querySingle();
             LogUtils.e(deviceList.size(), groupList.size(), favList.size(), querySingle);
 
         } else {
 
             // 删除分组
-            SQLite.delete(GroupEntity.class).where(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenGroupAdapter.realStatus.isNull()))
+            SQLite.delete(GroupEntity.class).where(GroupAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), GroupAdapter.realStatus.isNull()))
                     .execute(writableDatabase);
-            SQLite.update(GroupEntity.class).set(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
-                    .where(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+            SQLite.update(GroupEntity.class).set(GroupAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
+                    .where(GroupAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), GroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute(writableDatabase);
 
             //删除设备
-            SQLite.delete(LightDevice2.class).where(SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenDeviceAdapter.realStatus.isNull()))
+            SQLite.delete(LightDevice2.class).where(DeviceAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), DeviceAdapter.realStatus.isNull()))
                     .execute(writableDatabase);
-            SQLite.update(LightDevice2.class).set(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
-                    .where(SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), SoldafenDeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+            SQLite.update(LightDevice2.class).set(DeviceAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
+                    .where(DeviceAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute(writableDatabase);
 
             //删除收藏
-            SQLite.delete(UserLightFavorites.class).where(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.eq(DataSyncStatus.ADD.getCode()), EffectModelAdapterF.realStatus.isNull()))
+            SQLite.delete(UserLightFavorites.class).where(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .execute(writableDatabase);
-            SQLite.update(UserLightFavorites.class).set(EffectModelAdapterF.realStatus.eq(DataSyncStatus.DELETED.getCode()))
-                    .where(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(EffectModelAdapterF.realStatus.eq(DataSyncStatus.NORMAL.getCode()), EffectModelAdapterF.realStatus.eq(DataSyncStatus.EDIT.getCode())))
+            SQLite.update(UserLightFavorites.class).set(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.DELETED.getCode()))
+                    .where(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                     .execute(writableDatabase);
 
             // 删除场景
-            SQLite.delete(SoldafenScene.class).where(SoldafenSceneAdapter.sceneId.eq(soldafenScene.getSceneId()))
-                    .and(OperatorGroup.clause().orAll(SoldafenSceneAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SoldafenSceneAdapter.realStatus.isNull()))
+            SQLite.delete(SoldafenScene.class).where(SceneAdapter.sceneId.eq(soldafenScene.getSceneId()))
+                    .and(OperatorGroup.clause().orAll(SceneAdapter.realStatus.eq(DataSyncStatus.ADD.getCode()), SceneAdapter.realStatus.isNull()))
                     .execute(writableDatabase);
 
 
-            List<LightDevice2> deviceList = SQLite.select().from(LightDevice2.class).where(SoldafenDeviceAdapter.sceneId.eq(soldafenScene.getSceneId())).queryList();
-            List<GroupEntity> groupList = SQLite.select().from(GroupEntity.class).where(SoldafenGroupAdapter.sceneId.eq(soldafenScene.getSceneId())).queryList();
-            List<UserLightFavorites> favList = SQLite.select().from(UserLightFavorites.class).where(EffectModelAdapterF.sceneId.eq(soldafenScene.getSceneId())).queryList();
-            SoldafenScene querySingle = SQLite.select().from(SoldafenScene.class).where(SoldafenSceneAdapter.sceneId.eq(soldafenScene.getSceneId())).querySingle();
+            List<LightDevice2> deviceList = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.sceneId.eq(soldafenScene.getSceneId())).queryList();
+            List<GroupEntity> groupList = SQLite.select().from(GroupEntity.class).where(GroupAdapter.sceneId.eq(soldafenScene.getSceneId())).queryList();
+            List<UserLightFavorites> favList = SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId())).queryList();
+            SoldafenScene querySingle = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.sceneId.eq(soldafenScene.getSceneId())).querySingle();
             LogUtils.e(deviceList.size(), groupList.size(), favList.size(), querySingle);
 
         }
@@ -2042,7 +2042,7 @@ public class LightDataHelper {
         for (int integer : group) {
             groupId.add(integer);
         }
-        SQLite.update(GroupEntity.class).set(SoldafenGroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())).where(SoldafenGroupAdapter.groupId.in(groupId))
-                .and(SoldafenGroupAdapter.realStatus.notEq(DataSyncStatus.ADD.getCode())).execute();
+        SQLite.update(GroupEntity.class).set(GroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())).where(GroupAdapter.groupId.in(groupId))
+                .and(GroupAdapter.realStatus.notEq(DataSyncStatus.ADD.getCode())).execute();
     }
 }

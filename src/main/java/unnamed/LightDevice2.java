@@ -455,6 +455,22 @@ public class LightDevice2 extends BaseModel {
         this.hsi2 = hsi2;
     }
 
+    public String getHsirgb1() {
+        return hsirgb1;
+    }
+
+    public void setHsirgb1(String hsirgb1) {
+        this.hsirgb1 = hsirgb1;
+    }
+
+    public String getHsirgb2() {
+        return hsirgb2;
+    }
+
+    public void setHsirgb2(String hsirgb2) {
+        this.hsirgb2 = hsirgb2;
+    }
+
     public String getHsi1() {
         return hsi1;
     }

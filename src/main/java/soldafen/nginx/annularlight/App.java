@@ -160,4 +160,10 @@ public class App extends Application {
     public void setCurrentNetworkAvailable(boolean currentNetworkAvailable) {
         this.currentNetworkAvailable = currentNetworkAvailable;
     }
+
+    // storage:
+    /** Opens the app's DBFlow databases (running their migrations on an upgrade). */
+    public void initDatabases() {
+        com.raizlabs.android.dbflow.config.FlowManager.init(this);
+    }
 }

@@ -57,7 +57,7 @@ import unnamed.SceneSyncItem
 import unnamed.SysDmxEffectItem
 import unnamed.SysEffectResultData
 import unnamed.UserLightEffectColumns
-import unnamed.UserLightFavorite
+import unnamed.UserLightFavorites
 import unnamed.UserLightFavoriteColumns
 import unnamed.fi0
 import unnamed.s23
@@ -1267,7 +1267,7 @@ object DataSyncUtils {
             list.forEach {
                 if (it != null) {
                     var userLightFavorite =
-                        SQLite.select().from(UserLightFavorite::class.java)
+                        SQLite.select().from(UserLightFavorites::class.java)
                             .where(UserLightFavoriteColumns.emailName.eq(it.emailName))
                             .and(UserLightFavoriteColumns.sceneId.eq(it.sceneId))
                             .and(UserLightFavoriteColumns.favoriteId.eq(it.favoriteId)).querySingle(db)
@@ -1321,7 +1321,7 @@ object DataSyncUtils {
             favoritesStatus = ThreadSyncStatus.PUSH
             // Despite the names, favoritesEditList holds ADD or null rows, addFavoritesList holds
             // EDIT rows, and deleteDeviceList holds DELETED favorites.
-            val favoritesEditList = SQLite.select().from(UserLightFavorite::class.java)
+            val favoritesEditList = SQLite.select().from(UserLightFavorites::class.java)
                 .where(
                     OperatorGroup.clause().orAll(
                         UserLightFavoriteColumns.status.eq(DataSyncStatus.ADD.code),
@@ -1331,12 +1331,12 @@ object DataSyncUtils {
                 .and(UserLightFavoriteColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
 
-            val addFavoritesList = SQLite.select().from(UserLightFavorite::class.java)
+            val addFavoritesList = SQLite.select().from(UserLightFavorites::class.java)
                 .where(UserLightFavoriteColumns.status.eq(DataSyncStatus.EDIT.code))
                 .and(UserLightFavoriteColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
 
-            val deleteDeviceList = SQLite.select().from(UserLightFavorite::class.java)
+            val deleteDeviceList = SQLite.select().from(UserLightFavorites::class.java)
                 .where(UserLightFavoriteColumns.status.eq(DataSyncStatus.DELETED.code))
                 .and(UserLightFavoriteColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
@@ -1362,7 +1362,7 @@ object DataSyncUtils {
             }
         }
 
-        private fun addFavorites(list: List<UserLightFavorite>) {
+        private fun addFavorites(list: List<UserLightFavorites>) {
             LogUtils.e("add favorites")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()
@@ -1398,20 +1398,20 @@ object DataSyncUtils {
                                             FlowManager.getDatabase(DbMigrations::class.java).writableDatabase
 
                                         sysEffectResultData.resultItemList.forEach {
-                                            var userFavorite: UserLightFavorite? = null
+                                            var userFavorite: UserLightFavorites? = null
                                             // With localDataId > 0 the match also requires the
                                             // local id. Otherwise email, sceneId and favorite name
                                             // decide.
                                             userFavorite = if (it.localDataId != null && it.localDataId!! > 0)
                                                 SQLite.select()
-                                                    .from(UserLightFavorite::class.java)
+                                                    .from(UserLightFavorites::class.java)
                                                     .where(UserLightFavoriteColumns.emailName.eq(it.emailName))
                                                     .and(UserLightFavoriteColumns.sceneId.eq(it.sceneId))
                                                     .and(UserLightFavoriteColumns.favoritesName.eq(it.favoritesName))
                                                     .and(UserLightFavoriteColumns.id.eq(it.localDataId))
                                                     .querySingle(db)
                                              else
-                                                SQLite.select().from(UserLightFavorite::class.java)
+                                                SQLite.select().from(UserLightFavorites::class.java)
                                                     .where(UserLightFavoriteColumns.emailName.eq(it.emailName))
                                                     .and(UserLightFavoriteColumns.sceneId.eq(it.sceneId))
                                                     .and(UserLightFavoriteColumns.favoritesName.eq(it.favoritesName)).querySingle(
@@ -1459,7 +1459,7 @@ object DataSyncUtils {
                 stage++
         }
 
-        private fun editFavorites(list: List<UserLightFavorite>) {
+        private fun editFavorites(list: List<UserLightFavorites>) {
             LogUtils.e("edit favorites")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()
@@ -1469,7 +1469,7 @@ object DataSyncUtils {
             }
         }
 
-        private fun deleteFavorites(list: List<UserLightFavorite>) {
+        private fun deleteFavorites(list: List<UserLightFavorites>) {
             LogUtils.e("delete favorites")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()

@@ -9,14 +9,14 @@ import okhttp3.ResponseBody
 
 import unnamed.DbMigrations
 import unnamed.ListResponse
-import unnamed.UserLightFavorite
+import unnamed.UserLightFavorites
 import unnamed.fi0
 import unnamed.s23
 
 /**
  * Handles the reply to a favorites delete push and removes the matching local favorites.
  */
-class FavoritesDeleteCallback(private val items: List<UserLightFavorite>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : s23<ResponseBody> {
+class FavoritesDeleteCallback(private val items: List<UserLightFavorites>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : s23<ResponseBody> {
 
     /**
      * Advances the stage and releases favoritesLock. onError does the same, so the lock is freed

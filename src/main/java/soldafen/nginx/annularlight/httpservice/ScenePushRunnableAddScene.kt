@@ -8,7 +8,7 @@ import soldafen.nginx.annularlight.db.DataSyncStatus
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene
 import unnamed.DbMigrations
 import unnamed.LightDataHelper
-import unnamed.SoldafenSceneAdapter
+import unnamed.SceneAdapter
 import unnamed.SceneApi
 
 /**
@@ -27,9 +27,9 @@ internal suspend fun DataSyncUtils.ScenePushRunnable.addScene(sceneList: List<So
                         // A positive local id from the server narrows the match to name plus id.
                         // Otherwise the first scene with that name is taken.
                         val dbScene = if (localDId != null && localDId > 0) {
-                            SQLite.select().from(SoldafenScene::class.java).where(SoldafenSceneAdapter.SCENE_NAME.eq(data.sceneName)).and(SoldafenSceneAdapter.SCENE_ID.eq(localDId)).querySingle(writable)
+                            SQLite.select().from(SoldafenScene::class.java).where(SceneAdapter.SCENE_NAME.eq(data.sceneName)).and(SceneAdapter.SCENE_ID.eq(localDId)).querySingle(writable)
                         } else {
-                            SQLite.select().from(SoldafenScene::class.java).where(SoldafenSceneAdapter.SCENE_NAME.eq(data.sceneName)).querySingle(writable)
+                            SQLite.select().from(SoldafenScene::class.java).where(SceneAdapter.SCENE_NAME.eq(data.sceneName)).querySingle(writable)
                         }
                         if (dbScene != null) {
                             // Rows marked EDIT or DELETED keep their pending status instead of

@@ -17,7 +17,7 @@ import soldafen.clj.fastble.data.BleDevice;
 import unnamed.CctData;
 import unnamed.DeviceRepository;
 import unnamed.SingleLiveEvent;
-import unnamed.UserLightFavorite;
+import unnamed.UserLightFavorites;
 
 /**
  * Loads HSI favourites and relays favourite-refresh events from the bus.
@@ -32,9 +32,9 @@ public class HsiFavoritesViewModel extends BaseViewModel {
     public void sendData(float[] hsi, ArrayList<BleDevice> bleDeviceList) {
     }
 
-    private List<CctData> setFavoritesToEffects(List<UserLightFavorite> local_HsiData) {
+    private List<CctData> setFavoritesToEffects(List<UserLightFavorites> local_HsiData) {
         List<CctData> hsiEffectList = new ArrayList<>();
-        for (UserLightFavorite userLightFavorite : local_HsiData) {
+        for (UserLightFavorites userLightFavorite : local_HsiData) {
             // Only type 1 entries are converted; all others are logged and dropped.
             if (userLightFavorite.getType() == 1) {
                 CctData hsiEffect = new CctData();
@@ -67,7 +67,7 @@ public class HsiFavoritesViewModel extends BaseViewModel {
         if (debug) {
             cctDataList = getTypeFavoritesData(DeviceRepository.getUserLightEffect(Integer.valueOf(1)), deviceMac, groupId);
         } else {
-            List<UserLightFavorite> localData = DeviceRepository.getUserLightFavorites(Integer.valueOf(1));
+            List<UserLightFavorites> localData = DeviceRepository.getUserLightFavorites(Integer.valueOf(1));
             // Always true, so the list is always converted; an empty source gives an empty list,
             // never null.
             if (localData.size() >= 0) {

@@ -33,13 +33,13 @@ import unnamed.DeviceClassifier
 import unnamed.DeviceRepository
 import unnamed.EffectTypeConverter
 import unnamed.SingleLiveEvent
-import unnamed.UserLightFavorite
+import unnamed.UserLightFavorites
 
 class SceneCollectionViewModel(application: Application) : BaseViewModel<DataModel>(application) {
 
-    var mCollectionList: ArrayList<UserLightFavorite> = arrayListOf()
+    var mCollectionList: ArrayList<UserLightFavorites> = arrayListOf()
 
-    var currentColl: UserLightFavorite? = null
+    var currentColl: UserLightFavorites? = null
 
     var mHideInvokingEvent = SingleLiveEvent<Void>()
     var mRefreshEvent = SingleLiveEvent<Void>()
@@ -72,7 +72,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
         mCollectionList.addAll(DeviceRepository.getFavByScene(App.getInstance().currentScene))
     }
 
-    fun invokingSceneCollection(invokeFav: UserLightFavorite) {
+    fun invokingSceneCollection(invokeFav: UserLightFavorites) {
 
         // Runs on IO because it performs blocking BLE writes and uses delays between them to pace
         // the commands. The hide event is posted back to Main when the work ends.
@@ -500,7 +500,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
     }
 
     // Builds a favourite from the legacy per-mode fields when the stored string is not a FusionFavJson
-    private fun handleOldFavString(invokeFav: UserLightFavorite): FusionFavJson {
+    private fun handleOldFavString(invokeFav: UserLightFavorites): FusionFavJson {
         val macAddrList = arrayListOf<String>()
         if (!invokeFav.devicesMac.isNullOrBlank()) {
             if (invokeFav.devicesMac!!.contains(",")) {

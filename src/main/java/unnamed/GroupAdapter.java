@@ -19,7 +19,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Maps GroupEntity to the `SoldafenGroup` table. It holds column properties, SQL strings and
  * binders, all of which must agree on the same 40-column order.
  */
-public final class GroupEntityAdapter extends ModelAdapter<GroupEntity> {
+public final class GroupAdapter extends ModelAdapter<GroupEntity> {
     /**
      * Primary Key
      */
@@ -102,6 +102,9 @@ public final class GroupEntityAdapter extends ModelAdapter<GroupEntity> {
     public static final Property<String> rgbw1 = new Property<String>(GroupEntity.class, "rgbw1");
 
     public static final Property<String> rgbw2 = new Property<String>(GroupEntity.class, "rgbw2");
+
+    // The name LightDataHelper reads this column under.
+    public static final Property<Boolean> unfold = isUnfold;
 
     /**
      * Keeps the creation-query column order, with groupId first. Keep the two in step when
@@ -201,7 +204,7 @@ public final class GroupEntityAdapter extends ModelAdapter<GroupEntity> {
         }
     }
 
-    public GroupEntityAdapter(DatabaseDefinition databaseDefinition) {
+    public GroupAdapter(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 

@@ -21,7 +21,7 @@ import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
  * Maps SoldafenScene to its SQLite table. Column order here must match the bind methods and the SQL
  * strings below, since parameters are bound by position.
  */
-public final class SoldafenSceneAdapter extends ModelAdapter<SoldafenScene> {
+public final class SceneAdapter extends ModelAdapter<SoldafenScene> {
     public static final Property<String> EMAIL_NAME = new Property<>(SoldafenScene.class, "emailName");
 
     public static final Property<Integer> SCENE_ID = new Property<>(SoldafenScene.class, "sceneId");
@@ -38,13 +38,20 @@ public final class SoldafenSceneAdapter extends ModelAdapter<SoldafenScene> {
 
     public static final Property<Integer> SCENE_TYPE = new Property<>(SoldafenScene.class, "sceneType");
 
+    // The names LightDataHelper and the scene sync read these columns under.
+    public static final Property<Integer> sceneId = SCENE_ID;
+    public static final Property<String> sceneName = SCENE_NAME;
+    public static final Property<Integer> realStatus = REAL_STATUS;
+    public static final Property<Integer> serverId = SERVER_ID;
+    public static final Property<Integer> sceneType = SCENE_TYPE;
+
     /**
      * Order follows the table definition, with sceneId second, the same as the compiled insert and
      * update statements.
      */
     public static final IProperty[] ALL_COLUMN_PROPERTIES = {EMAIL_NAME, SCENE_ID, SCENE_NAME, DEVICE_NUM, GROUP_NUM, REAL_STATUS, SERVER_ID, SCENE_TYPE};
 
-    public SoldafenSceneAdapter(DatabaseDefinition databaseDefinition) {
+    public SceneAdapter(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 

@@ -16,30 +16,39 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
- * Maps UserLightFavorite to the UserLightFavorites table, whose id column is an autoincrement
+ * Maps UserLightFavorites to the UserLightFavorites table, whose id column is an autoincrement
  * primary key.
  */
-public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
-    public static final Property<Integer> ID = new Property<>(UserLightFavorite.class, "id");
-    public static final Property<String> USER_EMAIL = new Property<>(UserLightFavorite.class, "userEmail");
-    public static final Property<String> OLD_COLOR_EFFECT = new Property<>(UserLightFavorite.class, "oldColorEffect");
-    public static final Property<Integer> TYPE = new Property<>(UserLightFavorite.class, "type");
-    public static final Property<String> COLOR_HSV = new Property<>(UserLightFavorite.class, "ColorHsv");
-    public static final Property<String> COLOR_CCT = new Property<>(UserLightFavorite.class, "ColorCct");
-    public static final Property<String> COLOR_EFFECT = new Property<>(UserLightFavorite.class, "ColorEffect");
-    public static final Property<String> RGBCW_STRING = new Property<>(UserLightFavorite.class, "rgbcwString");
-    public static final Property<String> DEVICES_MAC = new Property<>(UserLightFavorite.class, "DevicesMac");
-    public static final Property<String> DEVICES_NAME = new Property<>(UserLightFavorite.class, "DevicesName");
-    public static final Property<String> COLLECT_NAME = new Property<>(UserLightFavorite.class, "CollectName");
-    public static final Property<Long> DATA_TIME = new Property<>(UserLightFavorite.class, "dataTime");
-    public static final Property<String> FAVORITE_STRING = new Property<>(UserLightFavorite.class, "favoriteString");
-    public static final Property<Boolean> FAV_TOP = new Property<>(UserLightFavorite.class, "favTop");
-    public static final Property<Long> TOP_TIME = new Property<>(UserLightFavorite.class, "topTime");
-    public static final Property<Long> SERVER_ID = new Property<>(UserLightFavorite.class, "serverId");
-    public static final Property<Integer> REAL_STATUS = new Property<>(UserLightFavorite.class, "realStatus");
-    public static final Property<Integer> SCENE_ID = new Property<>(UserLightFavorite.class, "sceneId");
-    public static final Property<Integer> SERVER_SCENE_ID = new Property<>(UserLightFavorite.class, "serverSceneId");
-    public static final Property<String> GROUP_TYPE = new Property<>(UserLightFavorite.class, "groupType");
+public final class FavoritesModelAdapter extends ModelAdapter<UserLightFavorites> {
+    public static final Property<Integer> ID = new Property<>(UserLightFavorites.class, "id");
+    public static final Property<String> USER_EMAIL = new Property<>(UserLightFavorites.class, "userEmail");
+    public static final Property<String> OLD_COLOR_EFFECT = new Property<>(UserLightFavorites.class, "oldColorEffect");
+    public static final Property<Integer> TYPE = new Property<>(UserLightFavorites.class, "type");
+    public static final Property<String> COLOR_HSV = new Property<>(UserLightFavorites.class, "ColorHsv");
+    public static final Property<String> COLOR_CCT = new Property<>(UserLightFavorites.class, "ColorCct");
+    public static final Property<String> COLOR_EFFECT = new Property<>(UserLightFavorites.class, "ColorEffect");
+    public static final Property<String> RGBCW_STRING = new Property<>(UserLightFavorites.class, "rgbcwString");
+    public static final Property<String> DEVICES_MAC = new Property<>(UserLightFavorites.class, "DevicesMac");
+    public static final Property<String> DEVICES_NAME = new Property<>(UserLightFavorites.class, "DevicesName");
+    public static final Property<String> COLLECT_NAME = new Property<>(UserLightFavorites.class, "CollectName");
+    public static final Property<Long> DATA_TIME = new Property<>(UserLightFavorites.class, "dataTime");
+    public static final Property<String> FAVORITE_STRING = new Property<>(UserLightFavorites.class, "favoriteString");
+    public static final Property<Boolean> FAV_TOP = new Property<>(UserLightFavorites.class, "favTop");
+    public static final Property<Long> TOP_TIME = new Property<>(UserLightFavorites.class, "topTime");
+    public static final Property<Long> SERVER_ID = new Property<>(UserLightFavorites.class, "serverId");
+    public static final Property<Integer> REAL_STATUS = new Property<>(UserLightFavorites.class, "realStatus");
+    public static final Property<Integer> SCENE_ID = new Property<>(UserLightFavorites.class, "sceneId");
+    public static final Property<Integer> SERVER_SCENE_ID = new Property<>(UserLightFavorites.class, "serverSceneId");
+    public static final Property<String> GROUP_TYPE = new Property<>(UserLightFavorites.class, "groupType");
+
+    // The names LightDataHelper reads these columns under.
+    public static final Property<Integer> favoriteId = ID;
+    public static final Property<String> emailName = USER_EMAIL;
+    public static final Property<Integer> collectType = TYPE;
+    public static final Property<String> collectName = COLLECT_NAME;
+    public static final Property<Integer> realStatus = REAL_STATUS;
+    public static final Property<Integer> sceneId = SCENE_ID;
+    public static final Property<Integer> serverSceneId = SERVER_SCENE_ID;
     /**
      * The order matches the column order in getCreationQuery and getCompiledStatementQuery.
      */
@@ -97,7 +106,7 @@ public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
     }
 
     @Override
-    public final void bindToContentValues(ContentValues values, UserLightFavorite model) {
+    public final void bindToContentValues(ContentValues values, UserLightFavorites model) {
         // Only this variant writes id. bindToInsertValues leaves it out so the database assigns it
         // on insert.
         values.put("`id`", model.getId());
@@ -105,13 +114,13 @@ public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
     }
 
     @Override
-    public final void bindToDeleteStatement(DatabaseStatement statement, UserLightFavorite model) {
+    public final void bindToDeleteStatement(DatabaseStatement statement, UserLightFavorites model) {
         // Fills the single placeholder of getDeleteStatementQuery.
         statement.bindLong(1, model.getId());
     }
 
     @Override
-    public final void bindToInsertStatement(DatabaseStatement statement, UserLightFavorite model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, UserLightFavorites model, int start) {
         // Indexes are shifted by start. With start 0 they fill the 19 placeholders of
         // getInsertStatementQuery. With start 1, from bindToStatement, they fill slots 2 to 20 of
         // the compiled query; groupType, for example, lands at 19 + 1 = 20.
@@ -139,7 +148,7 @@ public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
     }
 
     @Override
-    public final void bindToInsertValues(ContentValues values, UserLightFavorite model) {
+    public final void bindToInsertValues(ContentValues values, UserLightFavorites model) {
         values.put("`userEmail`", model.getUserEmail());
         values.put("`oldColorEffect`", model.getOldColorEffect());
         values.put("`type`", model.getType());
@@ -162,14 +171,14 @@ public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
     }
 
     @Override
-    public final void bindToStatement(DatabaseStatement statement, UserLightFavorite model) {
+    public final void bindToStatement(DatabaseStatement statement, UserLightFavorites model) {
         // Slot 1 holds the explicit id, so the compiled insert writes the model's own key.
         statement.bindLong(1, model.getId());
         this.bindToInsertStatement(statement, model, 1);
     }
 
     @Override
-    public final void bindToUpdateStatement(DatabaseStatement statement, UserLightFavorite model) {
+    public final void bindToUpdateStatement(DatabaseStatement statement, UserLightFavorites model) {
         // Slots 1 to 20 fill the SET list, id included, and slot 21 fills WHERE `id`=?. Both get
         // the same id, so the row keeps its key.
         statement.bindLong(1, model.getId());
@@ -196,25 +205,25 @@ public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
     }
 
     @Override
-    public final boolean exists(UserLightFavorite model, DatabaseWrapper wrapper) {
+    public final boolean exists(UserLightFavorites model, DatabaseWrapper wrapper) {
         // An id of 0 or below counts as not stored, and no count query runs.
-        return model.getId() > 0 && SQLite.selectCountOf().from(UserLightFavorite.class).where(this.getPrimaryConditionClause(model)).hasData(wrapper);
+        return model.getId() > 0 && SQLite.selectCountOf().from(UserLightFavorites.class).where(this.getPrimaryConditionClause(model)).hasData(wrapper);
     }
 
     @Override
-    public final Number getAutoIncrementingId(UserLightFavorite model) {
+    public final Number getAutoIncrementingId(UserLightFavorites model) {
         return model.getId();
     }
 
     @Override
-    public final OperatorGroup getPrimaryConditionClause(UserLightFavorite model) {
+    public final OperatorGroup getPrimaryConditionClause(UserLightFavorites model) {
         OperatorGroup group = OperatorGroup.clause();
         group.and(ID.eq(model.getId()));
         return group;
     }
 
     @Override
-    public final void loadFromCursor(FlowCursor cursor, UserLightFavorite model) {
+    public final void loadFromCursor(FlowCursor cursor, UserLightFavorites model) {
         model.setId(cursor.getIntOrDefault("id"));
         model.setUserEmail(cursor.getStringOrDefault("userEmail"));
         model.setOldColorEffect(cursor.getStringOrDefault("oldColorEffect"));
@@ -247,22 +256,22 @@ public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
     }
 
     @Override
-    public final UserLightFavorite newInstance() {
-        return new UserLightFavorite();
+    public final UserLightFavorites newInstance() {
+        return new UserLightFavorites();
     }
 
     @Override
-    public final void updateAutoIncrement(UserLightFavorite model, Number id) {
+    public final void updateAutoIncrement(UserLightFavorites model, Number id) {
         // The generated id is narrowed with intValue, so values beyond int range wrap.
         model.setId(id.intValue());
     }
 
-    public EffectModelAdapterF(DatabaseDefinition definition) {
+    public FavoritesModelAdapter(DatabaseDefinition definition) {
         super(definition);
     }
 
     @Override
-    public final ModelSaver<UserLightFavorite> createSingleModelSaver() {
+    public final ModelSaver<UserLightFavorites> createSingleModelSaver() {
         // Saver for an autoincrement key. It works with getAutoIncrementingId and
         // updateAutoIncrement.
         return new AutoIncrementModelSaver<>();
@@ -303,8 +312,8 @@ public final class EffectModelAdapterF extends ModelAdapter<UserLightFavorite> {
     }
 
     @Override
-    public final Class<UserLightFavorite> getModelClass() {
-        return UserLightFavorite.class;
+    public final Class<UserLightFavorites> getModelClass() {
+        return UserLightFavorites.class;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import com.raizlabs.android.dbflow.sql.SQLiteType;
 import com.raizlabs.android.dbflow.sql.migration.AlterTableMigration;
 
-public class AlterTableMigrations {
+public class ConfigInfoDataBase {
 
     //DBFlow 迁移：为表新增列
     public static class ColumnAddMigration extends AlterTableMigration<DeviceConfigInfo> {

@@ -22,7 +22,7 @@ import com.raizlabs.android.dbflow.structure.database.FlowCursor;
  * Adding, removing or moving a column means changing all of them together, or values land in the
  * wrong columns.
  */
-public final class LightDeviceAdapter extends ModelAdapter<LightDevice2> {
+public final class DeviceAdapter extends ModelAdapter<LightDevice2> {
   public static final Property<Integer> deviceId = new Property<>(LightDevice2.class, "deviceId");
 
   public static final Property<String> emailName = new Property<>(LightDevice2.class, "emailName");
@@ -148,7 +148,7 @@ public final class LightDeviceAdapter extends ModelAdapter<LightDevice2> {
   /**
    * The database definition passed in is handed to the superclass, which owns it.
    */
-  public LightDeviceAdapter(DatabaseDefinition databaseDefinition) {
+  public DeviceAdapter(DatabaseDefinition databaseDefinition) {
     super(databaseDefinition);
   }
 

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+
+/**
+ * Columns of the UserLightEffect table under the names its callers use; each is EffectTable's property.
+ */
+public final class UserLightEffectColumns {
+    public static final Property<String> emailName = EffectTable.USER_EMAIL;
+    public static final Property<String> userEmail = EffectTable.USER_EMAIL;
+    public static final Property<Integer> status = EffectTable.REAL_STATUS;
+    public static final Property<String> collectName = EffectTable.COLLECT_NAME;
+    public static final Property<Integer> id = EffectTable.ID;
+}

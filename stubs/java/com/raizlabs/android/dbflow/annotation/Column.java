@@ -1,0 +1,10 @@
+// Stand-in for DBFlow 4's @Column annotation (DBFlow is not served).
+package com.raizlabs.android.dbflow.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface Column {
+    String name() default "";
+}

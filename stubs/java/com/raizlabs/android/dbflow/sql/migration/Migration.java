@@ -1,0 +1,12 @@
+// Stand-in for DBFlow 4's Migration interface (DBFlow is not served).
+package com.raizlabs.android.dbflow.sql.migration;
+
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+public interface Migration {
+    void onPreMigrate();
+
+    void migrate(DatabaseWrapper database);
+
+    void onPostMigrate();
+}
