@@ -5,6 +5,7 @@ import android.util.Range;
 import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -721,7 +722,7 @@ public class DeviceConfigUtil {
 
     public static boolean isRealRingLight(String mac) {
         // Null or blank MACs return false without a lookup.
-        if (mac != null && !StringHelper.isTrimEmpty(mac)) {
+        if (mac != null && !StringUtils.isTrimEmpty(mac)) {
             LightDevice2 device = LightDataHelper.getDeviceByMac(mac);
             if (device != null) {
                 return isRealRingLight(device.getDeviceType());

@@ -10,7 +10,9 @@ import androidx.databinding.ObservableList;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.google.gson.Gson;
 import com.raizlabs.android.dbflow.config.DatabaseDefinition;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
@@ -964,7 +966,7 @@ public class LightDataHelper {
         // the entity's defaults.
         GroupEntity defaultGroup = new GroupEntity();
         defaultGroup.setEmailName(App.getInstance().user.getEmail());
-        defaultGroup.setGroupName(ResStringUtils.getString(R.string.default_group));
+        defaultGroup.setGroupName(StringUtils.getString(R.string.default_group));
         defaultGroup.save(wrapper);
         return defaultGroup;
     }
@@ -1093,7 +1095,7 @@ public class LightDataHelper {
     public static String getGroupUsefulName(String groupName) {
         for (int i = 0; i <= 9999; i++) {
             String suffix = i == 0 ? "" : "(" + i + ")";
-            String tempName = ResStringUtils.isTrimEmpty(suffix) ? groupName : groupName + " " + suffix;
+            String tempName = StringUtils.isTrimEmpty(suffix) ? groupName : groupName + " " + suffix;
             if (isGroupNameAvailable(tempName)) {
                 return tempName;
             }
@@ -1127,7 +1129,7 @@ public class LightDataHelper {
     public static String getSceneUsefulName(String groupName, String emailName, DatabaseWrapper wrapper) {
         for (int i = 0; i <= 9999; i++) {
             String suffix = i == 0 ? "" : i < 10 ? "0" + i : String.valueOf(i);
-            String tempName = ResStringUtils.isTrimEmpty(suffix) ? groupName : groupName + " " + suffix;
+            String tempName = StringUtils.isTrimEmpty(suffix) ? groupName : groupName + " " + suffix;
             if (isSceneNameAvailable(tempName, emailName, wrapper)) {
                 return tempName;
             }
@@ -1231,50 +1233,50 @@ public class LightDataHelper {
     private static String getModeName(int mode) {
         switch (mode) {
             case 1:
-                return ResStringUtils.getString(2131756829);
+                return StringUtils.getString(2131756829);
             case 2:
             case 4:
-                return ResStringUtils.getString(2131756825);
+                return StringUtils.getString(2131756825);
             case 3:
-                return ResStringUtils.getString(2131756833);
+                return StringUtils.getString(2131756833);
             case 5:
-                return ResStringUtils.getString(2131756831);
+                return StringUtils.getString(2131756831);
             case 6:
-                return ResStringUtils.getString(2131756828);
+                return StringUtils.getString(2131756828);
             case 17:
-                return ResStringUtils.getString(2131756610);
+                return StringUtils.getString(2131756610);
             case 18:
-                return ResStringUtils.getString(2131755193);
+                return StringUtils.getString(2131755193);
             case 25:
             case 1007:
-                return ResStringUtils.getString(2131756562);
+                return StringUtils.getString(2131756562);
             case 26:
-                return ResStringUtils.getString(2131755494);
+                return StringUtils.getString(2131755494);
             case 27:
-                return ResStringUtils.getString(2131756617);
+                return StringUtils.getString(2131756617);
             case 30:
-                return ResStringUtils.getString(2131756924);
+                return StringUtils.getString(2131756924);
             case 50:
-                return ResStringUtils.getString(2131755546);
+                return StringUtils.getString(2131755546);
             default:
                 return "";
         }
     }
 
     public static String getRealTimeEffectName() {
-        return getEffectUsefulName(ResStringUtils.getString(2131755649, ""));
+        return getEffectUsefulName(StringUtils.getString(2131755649, ""));
     }
 
     public static String getRealTimeFavoriteName() {
-        return getFavUsefulName(ResStringUtils.getString(2131755649, ""));
+        return getFavUsefulName(StringUtils.getString(2131755649, ""));
     }
 
     public static String getTimelapseEffectName() {
-        return getEffectUsefulName(ResStringUtils.getString(2131755711, ""));
+        return getEffectUsefulName(StringUtils.getString(2131755711, ""));
     }
 
     public static String getTimelapseFavoriteName() {
-        return getFavUsefulName(ResStringUtils.getString(2131755711, ""));
+        return getFavUsefulName(StringUtils.getString(2131755711, ""));
     }
 
     /**
@@ -1311,7 +1313,7 @@ public class LightDataHelper {
     }
 
     public static String getCCTCollectName(int temperature, int cct) {
-        return ResStringUtils.getString(R.string.cct_name, temperature, cct);
+        return StringUtils.getString(R.string.cct_name, temperature, cct);
     }
 
     /**
@@ -1326,7 +1328,7 @@ public class LightDataHelper {
             green = String.valueOf(addGreen);
         }
 
-        return ResStringUtils.getString(R.string.cct_name_with_GM, temperature, cct, green);
+        return StringUtils.getString(R.string.cct_name_with_GM, temperature, cct, green);
     }
 
     public static String getCCTCollectNameWithGM2(int temperature1, int cct1, int addGreen, int temperature2) {
@@ -1338,41 +1340,41 @@ public class LightDataHelper {
         }
 
         // The format receives temperature1, temperature2, cct1, green.
-        return ResStringUtils.getString(R.string.cct_name_with_GMS, temperature1, temperature2, cct1, green);
+        return StringUtils.getString(R.string.cct_name_with_GMS, temperature1, temperature2, cct1, green);
     }
 
     public static String getCCTCollectName2(int temperature1, int cct1, int temperature2) {
-        return ResStringUtils.getString(R.string.cct_name2, temperature1, temperature2, cct1);
+        return StringUtils.getString(R.string.cct_name2, temperature1, temperature2, cct1);
     }
 
     public static String getRgbCollectName(int red, int green, int blue) {
-        return ResStringUtils.getString(R.string.rgb_name, red, green, blue);
+        return StringUtils.getString(R.string.rgb_name, red, green, blue);
     }
 
     public static String getColorPickerCollectName(int red, int green, int blue) {
-        return ResStringUtils.getString(R.string.rgb_name_picker, red, green, blue);
+        return StringUtils.getString(R.string.rgb_name_picker, red, green, blue);
     }
 
     /**
      * The arguments reach the format string in the order red1, blue, red2, green, blue.
      */
     public static String getColorPickerCollectName2(int red1, int red2, int green, int blue) {
-        return ResStringUtils.getString(R.string.rgb_name2, red1, blue, red2, green, blue);
+        return StringUtils.getString(R.string.rgb_name2, red1, blue, red2, green, blue);
     }
 
     public static String getHSICollectName(int hue, int ds, int sat) {
-        return ResStringUtils.getString(R.string.hsi_name, hue, ds, sat);
+        return StringUtils.getString(R.string.hsi_name, hue, ds, sat);
     }
 
     /**
      * The format receives hue1, ds, sat, hue2, not the parameter order.
      */
     public static String getHSICollectName2(int hue1, int sat, int hue2, int ds) {
-        return ResStringUtils.getString(R.string.hsi_name2, hue1, ds, sat, hue2);
+        return StringUtils.getString(R.string.hsi_name2, hue1, ds, sat, hue2);
     }
 
     public static String getGELSCollectName(String cct, String group, String color) {
-        return ResStringUtils.getString(R.string.gel_nem, cct, group, color);
+        return StringUtils.getString(R.string.gel_nem, cct, group, color);
     }
 
     /**
@@ -1724,7 +1726,7 @@ public class LightDataHelper {
                 Log.e("TAG", "getLastEffectCount: usereffectstring-->" + lastEffect.getEffectString());
                 // The effect string is parsed as a ShootingHistory JSON to read the shooting
                 // count.
-                return new JsonHelper().fromJson(lastEffect.getEffectString(), ShootingHistory.class).getShootingCount();
+                return new Gson().fromJson(lastEffect.getEffectString(), ShootingHistory.class).getShootingCount();
             }
         }
         return 0;
@@ -1738,7 +1740,7 @@ public class LightDataHelper {
         if (favorites.size() > 0) {
             UserLightFavorites lastFavorite = favorites.get(favorites.size() - 1);
             if (lastFavorite.getDataTime() >= TimeRangeUtils.getStartTime() && lastFavorite.getDataTime() <= TimeRangeUtils.getEndTime()) {
-                return new JsonHelper().fromJson(lastFavorite.getFavoriteString(), ShootingHistory.class).getShootingCount();
+                return new Gson().fromJson(lastFavorite.getFavoriteString(), ShootingHistory.class).getShootingCount();
             }
         }
         return 0;

@@ -138,25 +138,25 @@ public class UserLightEffect extends BaseModel {
         // devicesMac must be set before calling, because split runs on it directly. It is comma
         // separated, so "A,B" yields two MACs.
         String[] mMacs = devicesMac.split(",");
-        List<DeviceInfo> list1 = DeviceRepository.getDeviceByMacList(Arrays.asList(mMacs));
+        List<LightDevice2> list1 = LightDataHelper.getDeviceByMacList(Arrays.asList(mMacs));
         if (!list1.isEmpty()) {
 
-            for (DeviceInfo gradientLight : list1) {
+            for (LightDevice2 gradientLight : list1) {
                 LogUtils.e(gradientLight);
                 for (String mMac : mMacs) {
                     if (gradientLight.getDeviceMac().equals(mMac)) {
 
-                        if (!DeviceClassifier.supportHSI(gradientLight.getDeviceType())) {
-                            if (DeviceClassifier.getCommandType(gradientLight.getDeviceType()) == 2) {
+                        if (!DeviceConfigUtil.supportHSI(gradientLight.getDeviceType())) {
+                            if (DeviceConfigUtil.getCommandType(gradientLight.getDeviceType()) == 2) {
                                 list.add(2);
                             } else {
                                 list.add(0);
                             }
-                        } else if (DeviceClassifier.getCommandType(gradientLight.getDeviceType()) == 0) {
+                        } else if (DeviceConfigUtil.getCommandType(gradientLight.getDeviceType()) == 0) {
                             list.add(1);
-                        } else if (DeviceClassifier.getCommandType(gradientLight.getDeviceType()) == 2) {
+                        } else if (DeviceConfigUtil.getCommandType(gradientLight.getDeviceType()) == 2) {
                             list.add(2);
-                        } else if (DeviceClassifier.getCommandType(gradientLight.getDeviceType()) == 1) {
+                        } else if (DeviceConfigUtil.getCommandType(gradientLight.getDeviceType()) == 1) {
                             list.add(3);
                         }
                         // Stops at the first matching MAC, so each stored device adds at most one
@@ -226,14 +226,14 @@ public class UserLightEffect extends BaseModel {
             return null;
         }
         String[] mMacs = devicesMac.split(",");
-        List<DeviceInfo> list1 = DeviceRepository.getDeviceByMacList(Arrays.asList(mMacs));
+        List<LightDevice2> list1 = LightDataHelper.getDeviceByMacList(Arrays.asList(mMacs));
         if (!list1.isEmpty()) {
 
-            for (DeviceInfo gradientLight : list1) {
+            for (LightDevice2 gradientLight : list1) {
                 // There is no break here, so a MAC repeated in devicesMac is added once per
                 // occurrence.
                 for (String mMac : mMacs) {
-                    if (gradientLight.getDeviceMac().equals(mMac) && DeviceClassifier.getConnectionType(gradientLight.getDeviceType()) == 1) {
+                    if (gradientLight.getDeviceMac().equals(mMac) && DeviceConfigUtil.getConnectionType(gradientLight.getDeviceType()) == 1) {
                         list.add(mMac);
                     }
                 }
