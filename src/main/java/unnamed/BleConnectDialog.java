@@ -96,10 +96,10 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
      */
     private boolean belongToOtherScene(BleDevice bleDevice) {
         LightDevice2 device = SQLite.select().from(LightDevice2.class)
-                .where(SoldafenDeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(SoldafenDeviceAdapter.deviceMac.eq(bleDevice.getMac()))
-                .and(SoldafenDeviceAdapter.sceneId.notEq(App.getInstance().currentScene.getSceneId()))
-                .and(SoldafenDeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
+                .where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
+                .and(DeviceAdapter.deviceMac.eq(bleDevice.getMac()))
+                .and(DeviceAdapter.sceneId.notEq(App.getInstance().currentScene.getSceneId()))
+                .and(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
                 .querySingle();
         return device != null;
     }

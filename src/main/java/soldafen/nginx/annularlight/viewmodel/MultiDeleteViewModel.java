@@ -48,7 +48,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LoadingDialog2;
 import unnamed.ManualParamRepository;
-import unnamed.SoldafenDeviceAdapter;
+import unnamed.DeviceAdapter;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 
@@ -403,9 +403,9 @@ public class MultiDeleteViewModel extends BaseViewModel {
                 // 先从数据库查询
                 LightDevice2 soldafenDevice = SQLite.select()
                         .from(LightDevice2.class)
-                        .where(SoldafenDeviceAdapter.emailName.eq(
+                        .where(DeviceAdapter.emailName.eq(
                                 App.getInstance().user.getEmail()))
-                        .and(SoldafenDeviceAdapter.deviceMac.eq(lightDevice.getDeviceMac()))
+                        .and(DeviceAdapter.deviceMac.eq(lightDevice.getDeviceMac()))
                         .querySingle();
                 if (soldafenDevice != null) {
                     soldafenDeviceList.add(soldafenDevice);

@@ -57,7 +57,7 @@ import unnamed.BleManager;
 import unnamed.LightDataHelper;
 import unnamed.BleNotifyCallback;
 import unnamed.LightDevice2;
-import unnamed.SoldafenDeviceAdapter;
+import unnamed.DeviceAdapter;
 import unnamed.ItemBinding;
 import unnamed.Disposable;
 import unnamed.DeviceConfigUtil;
@@ -246,7 +246,7 @@ public class RecyclerViewModel extends BaseViewModel<RecyclerModel> {
             public void onResponse(String response) {
             }
         });
-        SQLite.delete(LightDevice2.class).where(SoldafenDeviceAdapter.deviceId.eq(dx.getDeviceId())).execute();//执行删除
+        SQLite.delete(LightDevice2.class).where(DeviceAdapter.deviceId.eq(dx.getDeviceId())).execute();//执行删除
     }
 
     /**
