@@ -5,6 +5,7 @@ import android.util.Range;
 import androidx.annotation.DrawableRes;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
@@ -93,7 +94,7 @@ public class DeviceConfigUtil {
     public static void initDeviceConfigInfo() {
         // Runs in an asynchronous transaction, so reads issued right after this call may still see
         // the old rows; failures are only logged.
-        FlowManager.getDatabase(AppDatabase.class).beginTransactionAsync(wrapper -> {
+        FlowManager.getDatabase(ConfigInfoDataBase.class).beginTransactionAsync(wrapper -> {
             for (DeviceConfigInfo config : DeviceConfigInfo.ALL_CONFIGS) {
                 // Rows are matched by light type, so each light type has at most one stored
                 // config; an existing row is overwritten with the built-in values rather than
@@ -721,7 +722,7 @@ public class DeviceConfigUtil {
 
     public static boolean isRealRingLight(String mac) {
         // Null or blank MACs return false without a lookup.
-        if (mac != null && !StringHelper.isTrimEmpty(mac)) {
+        if (mac != null && !StringUtils.isTrimEmpty(mac)) {
             LightDevice2 device = LightDataHelper.getDeviceByMac(mac);
             if (device != null) {
                 return isRealRingLight(device.getDeviceType());
