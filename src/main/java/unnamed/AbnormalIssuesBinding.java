@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,31 +68,31 @@ public abstract class AbnormalIssuesBinding extends ViewDataBinding {
    * Binds an already inflated view using the default binding component.
    */
   public static AbnormalIssuesBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.e.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static AbnormalIssuesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view was not inflated from abnormal_issues_activity.
-    return (AbnormalIssuesBinding)ViewDataBinding.g(bindingComponent, view, R.layout.abnormal_issues_activity);
+    return (AbnormalIssuesBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_flash_abnormal_issues);
   }
 
   @NonNull
   public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (AbnormalIssuesBinding)ViewDataBinding.m(inflater, R.layout.abnormal_issues_activity, root, attachToRoot, bindingComponent);
+    return (AbnormalIssuesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_flash_abnormal_issues, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -98,6 +100,6 @@ public abstract class AbnormalIssuesBinding extends ViewDataBinding {
   public static AbnormalIssuesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent and without attaching, so the caller adds the root view itself.
-    return (AbnormalIssuesBinding)ViewDataBinding.m(inflater, R.layout.abnormal_issues_activity, null, false, bindingComponent);
+    return (AbnormalIssuesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_flash_abnormal_issues, null, false, bindingComponent);
   }
 }

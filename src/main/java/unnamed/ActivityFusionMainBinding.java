@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,7 +37,7 @@ public class ActivityFusionMainBinding extends ImageLinearTextBinding {
         sViewsWithIds.put(R.id.tipTxt, 3);
     }
 
-    public ActivityFusionMainBinding(@Nullable i70 bindingComponent, @NonNull View root) {
+    public ActivityFusionMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Resolves the views once, then delegates to the private constructor that casts each slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -67,7 +70,7 @@ public class ActivityFusionMainBinding extends ImageLinearTextBinding {
         this.requestRebind();
     }
 
-    private ActivityFusionMainBinding(i70 bindingComponent, View root, Object[] bindings) {
+    private ActivityFusionMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[2], (LinearLayout) bindings[1], (TextView) bindings[3]
                 );
         this.mRootView = (ConstraintLayout) bindings[0];

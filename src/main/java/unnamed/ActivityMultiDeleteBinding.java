@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +17,7 @@ import soldafen.nginx.annularlight.viewmodel.MultiDeleteViewModel;
 public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,7 +37,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityMultiDeleteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityMultiDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -54,7 +57,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
         this.itemList.setTag(null);
         this.titleText.setTag(null);
         this.countText.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +68,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
                 // on a full rebind.
                 mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +108,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 2 match the ids given to y(...) and z(...) in h() for the three observed
         // fields.
         switch (localFieldId) {
@@ -147,7 +150,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelCanDeleteGet = false;
         soldafen.nginx.annularlight.viewmodel.MultiDeleteViewModel viewModelGet = null;
@@ -212,7 +215,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
                         // This is called even when the field is null, so the listener from an
                         // earlier view model is replaced and its changes stop arriving here.
-                        y(0, viewModelCanDelete);
+                        updateRegistration(0, viewModelCanDelete);
 
 
                         if (viewModelCanDelete != null) {
@@ -221,7 +224,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
                         }
                         // Turns a null Boolean into false, so the delete icon shows its off state
                         // until canDelete holds a value.
-                        viewModelCanDeleteGet = ViewDataBinding.t(viewModelCanDeleteViewModelSOneR);
+                        viewModelCanDeleteGet = ViewDataBinding.safeUnbox(viewModelCanDeleteViewModelSOneR);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -245,7 +248,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
                         // z(...) is used here instead of y(...), because the list is watched for
                         // item changes rather than as a single field.
-                        z(2, viewModelObservableList);
+                        updateRegistration(2, viewModelObservableList);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -265,7 +268,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
                                 viewModelSelectedDeviceText = viewModel.y;
                         }
 
-                        y(1, viewModelSelectedDeviceText);
+                        updateRegistration(1, viewModelSelectedDeviceText);
 
 
                         if (viewModelSelectedDeviceText != null) {
@@ -281,7 +284,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
             ViewBindingAdapter.onClickCommand(this.secondImage, viewModelDeleteOnClickCommand, false);
             // Only the select-all command gets TRUE as its last argument; the two images pass
             // false.
-            ViewBindingAdapter.onClickCommand(this.titleText, viewModelSelectAllOnClickCommand, ViewDataBinding.t(Boolean.TRUE));
+            ViewBindingAdapter.onClickCommand(this.titleText, viewModelSelectAllOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

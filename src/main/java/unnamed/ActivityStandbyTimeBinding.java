@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -94,7 +96,7 @@ public class ActivityStandbyTimeBinding extends StandbyTimeBinding  {
                 // flags 0 to 2 triggers it.
                 mDirtyFlags = 0x4L;
         }
-        q();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,14 +125,14 @@ public abstract class ActivityTimelapseRunOverBinding extends ViewDataBinding {
   public static ActivityTimelapseRunOverBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds because the layout id is fixed to activity_timelapse_run_over.
-    return (ActivityTimelapseRunOverBinding)ViewDataBinding.bind(component, view, R.layout.activity_timelapse_run_over);
+    return (ActivityTimelapseRunOverBinding)ViewDataBinding.bind(component, view, R.layout.activity_dl200_timelapse_run_over);
   }
 
   @Deprecated
   @NonNull
   public static ActivityTimelapseRunOverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityTimelapseRunOverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_timelapse_run_over, root, attachToRoot, component);
+    return (ActivityTimelapseRunOverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dl200_timelapse_run_over, root, attachToRoot, component);
   }
 
   /**
@@ -147,6 +149,6 @@ public abstract class ActivityTimelapseRunOverBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the result is detached until the caller adds
     // it to a view.
-    return (ActivityTimelapseRunOverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_timelapse_run_over, null, false, component);
+    return (ActivityTimelapseRunOverBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_dl200_timelapse_run_over, null, false, component);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,14 +60,14 @@ public abstract class CctCardItemBinding extends ViewDataBinding {
   @Deprecated
   public static CctCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CctCardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cct_card_item, root, attachToRoot, component);
+    return (CctCardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_color_paper, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static CctCardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CctCardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.cct_card_item, null, false, component);
+    return (CctCardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_color_paper, null, false, component);
   }
 
   /**
@@ -77,6 +79,6 @@ public abstract class CctCardItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CctCardItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CctCardItemBinding)ViewDataBinding.bind(component, view, R.layout.cct_card_item);
+    return (CctCardItemBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_color_paper);
   }
 }

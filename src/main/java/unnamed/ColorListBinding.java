@@ -96,14 +96,14 @@ public abstract class ColorListBinding extends ViewDataBinding {
      * Panels arrive left, center, right, header, footer, toolbar, and the text views one through
      * eleven; the generated subclass must pass them in this order.
      */
-    protected ColorListBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView2, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
+    protected ColorListBinding(Object obj, View view, int i, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout rootLayout, LinearLayout linearLayout5, LinearLayout linearLayout6, ImageView imageView, ImageView imageView2, ImageView imageView3, RecyclerView recyclerView2, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11) {
         super(obj, view, i);
         // Fields are declared in a different order than they are assigned; only this constructor's
         // parameter order counts.
         this.leftPanel = linearLayout;
         this.centerPanel = linearLayout2;
         this.rightPanel = linearLayout3;
-        this.headerPanel = linearLayout4;
+        this.headerPanel = rootLayout;
         this.footerPanel = linearLayout5;
         this.toolbarPanel = linearLayout6;
         this.imageOne = imageView;

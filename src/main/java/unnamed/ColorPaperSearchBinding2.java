@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,13 +61,13 @@ public abstract class ColorPaperSearchBinding2 extends ViewDataBinding {
      * parameters, because each is assigned to its field by position.
      */
     protected ColorPaperSearchBinding2(Object obj, View view, int i,
-                                       ConstraintLayout constraintLayout, EditText editText, ImageView imageView, ImageView imageView2,
+                                       ConstraintLayout constraintLayout, EditText editText, ImageView firstImage, ImageView imageView2,
                                        RadioButton radioButton, RadioButton radioButton2, RadioGroup radioGroup,
                                        RecyclerView recyclerView, TextView textView) {
         super(obj, view, i);
         rootLayout = constraintLayout;
         searchInput = editText;
-        firstImage = imageView;
+        firstImage = firstImage;
         secondImage = imageView2;
         firstRadio = radioButton;
         secondRadio = radioButton2;
@@ -92,7 +94,7 @@ public abstract class ColorPaperSearchBinding2 extends ViewDataBinding {
      */
     @Deprecated
     public static ColorPaperSearchBinding2 bind(@NonNull View view, @Nullable Object obj) {
-        return (ColorPaperSearchBinding2) ViewDataBinding.bind(obj, view, R.layout.colorpaper_search);
+        return (ColorPaperSearchBinding2) ViewDataBinding.bind(obj, view, R.layout.activity_color_paper_search);
     }
 
     /**
@@ -102,7 +104,7 @@ public abstract class ColorPaperSearchBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ColorPaperSearchBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ColorPaperSearchBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.colorpaper_search, viewGroup, z, obj);
+        return (ColorPaperSearchBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_color_paper_search, viewGroup, z, obj);
     }
 
     @NonNull
@@ -117,7 +119,7 @@ public abstract class ColorPaperSearchBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ColorPaperSearchBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ColorPaperSearchBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.colorpaper_search, null, false, obj);
+        return (ColorPaperSearchBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_color_paper_search, null, false, obj);
     }
 
     /**

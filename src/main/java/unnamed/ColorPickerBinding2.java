@@ -200,17 +200,17 @@ public abstract class ColorPickerBinding2 extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads use the default component from androidx.databinding.e. The
     // deprecated ones take the component explicitly.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ColorPickerBinding2 inflate(@NonNull LayoutInflater inflater) {
     // With no parent given, the root is inflated unattached.
-    return inflate(inflater, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static ColorPickerBinding2 bind(@NonNull View view) {
-    return bind(view, androidx.databinding.e.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -220,18 +220,18 @@ public abstract class ColorPickerBinding2 extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The same layout id appears in every inflate and bind path. Changing it in one place alone
     // would pair this class with a different layout than the others.
-    return (ColorPickerBinding2) ViewDataBinding.m(inflater, 2131493091, root, attachToRoot, bindingComponent);
+    return (ColorPickerBinding2) ViewDataBinding.inflateInternal(inflater, 2131493091, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ColorPickerBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ColorPickerBinding2) ViewDataBinding.m(inflater, 2131493091, null, false, bindingComponent);
+    return (ColorPickerBinding2) ViewDataBinding.inflateInternal(inflater, 2131493091, null, false, bindingComponent);
   }
 
   @Deprecated
   public static ColorPickerBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (ColorPickerBinding2) ViewDataBinding.g(bindingComponent, view, 2131493091);
+    return (ColorPickerBinding2) ViewDataBinding.bind(bindingComponent, view, 2131493091);
   }
 }

@@ -33,7 +33,7 @@ public abstract class DL200MainBinding extends ViewDataBinding {
     public final TextView titleText;
     
     @NonNull
-    public final ImageView powerIcon;
+    public final ImageView backIcon;
     
     @NonNull
     public final ImageView ledIcon;
@@ -42,7 +42,7 @@ public abstract class DL200MainBinding extends ViewDataBinding {
     public final AppCompatImageView menuIcon;
     
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView powerIcon;
     
     @NonNull
     public final ImageView settingsIcon;
@@ -73,14 +73,14 @@ public abstract class DL200MainBinding extends ViewDataBinding {
      * parameter order, not the field order.
      */
     protected DL200MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              ImageView ledIcon, ImageView powerIcon, ImageView backIcon, 
+                              ImageView ledIcon, ImageView backIcon, ImageView powerIcon, 
                               AppCompatImageView menuIcon, ImageView settingsIcon, LinearLayout contentLayout,
                               RelativeLayout headerLayout, RelativeLayout footerLayout, TabLayout tabLayout, 
                               TextView titleText, ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ledIcon = ledIcon;
-        this.powerIcon = powerIcon;
         this.backIcon = backIcon;
+        this.powerIcon = powerIcon;
         this.menuIcon = menuIcon;
         this.settingsIcon = settingsIcon;
         this.contentLayout = contentLayout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +20,7 @@ public class DialogFlashUnitsAltBinding extends ListFragmentBinding
 {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
@@ -33,24 +35,24 @@ public class DialogFlashUnitsAltBinding extends ListFragmentBinding
         sViewsWithIds.put(2131298209, 3);
     }
 
-    public DialogFlashUnitsAltBinding(@Nullable i70 component, @NonNull View view)
+    public DialogFlashUnitsAltBinding(@Nullable DataBindingComponent component, @NonNull View view)
     {
-        this(component, view, ViewDataBinding.n(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private DialogFlashUnitsAltBinding(i70 component, View view, Object bindings[])
+    private DialogFlashUnitsAltBinding(DataBindingComponent component, View view, Object bindings[])
     {
         // There are 0 observed slots, so o() never has a slot to route and returns false.
         super(component, view, 0, (RecyclerView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         dirtyFlags = -1L;
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        v(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    protected void h()
+    protected void executeBindings()
     {
         synchronized (this)
         {
@@ -77,11 +79,11 @@ public class DialogFlashUnitsAltBinding extends ListFragmentBinding
         {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(int i, Object obj, int j)
+    protected boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,31 +19,31 @@ import androidx.databinding.ViewDataBinding;
 public class DialogVerticalCupertinoBinding extends PhotographySuiteBinding2 {
 
   @Nullable
-  private static final ViewDataBinding.i sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
   private long dirtyFlags;
 
-  public DialogVerticalCupertinoBinding(@Nullable i70 bindingComponent,
+  public DialogVerticalCupertinoBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 14 covers bindings indices 0 to 13. Index 0 is passed first as the root ConstraintLayout.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private DialogVerticalCupertinoBinding(i70 bindingComponent, View root, Object[] bindings) {
+  private DialogVerticalCupertinoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the index map in the static block. For example, cl_cct maps to 5, and
     // bindings[5] is cast to ConstraintLayout.
     super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5],(View) bindings[8],(View) bindings[10],(View) bindings[12],(Guideline) bindings[4],(Guideline) bindings[1],(Guideline) bindings[2],(Guideline) bindings[3],(TextView) bindings[9],(TextView) bindings[7],(TextView) bindings[11], (TextView) bindings[13],(TextView) bindings[6]);
     this.dirtyFlags = -1L;
     this.rootLayout.setTag(null);
-    v(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
@@ -61,11 +64,11 @@ public class DialogVerticalCupertinoBinding extends PhotographySuiteBinding2 {
     synchronized (this) {
       this.dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.divider.MaterialDivider;
 
 /**
- * Data-binding class for R.layout.divider_label: two dividers and three text views. It has no
+ * Data-binding class for R.layout.bottom_sheet_ai_effect_more: two dividers and three text views. It has no
  * bindable variables, so it has no setters.
  */
 public abstract class DividerLabelBinding extends ViewDataBinding {
@@ -68,7 +70,7 @@ public abstract class DividerLabelBinding extends ViewDataBinding {
   @NonNull
   public static DividerLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DividerLabelBinding>inflateInternal(inflater, R.layout.divider_label, root, attachToRoot, component);
+    return ViewDataBinding.<DividerLabelBinding>inflateInternal(inflater, R.layout.bottom_sheet_ai_effect_more, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -76,12 +78,12 @@ public abstract class DividerLabelBinding extends ViewDataBinding {
   public static DividerLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the view detached, with no parent layout params.
-    return ViewDataBinding.<DividerLabelBinding>inflateInternal(inflater, R.layout.divider_label, null, false, component);
+    return ViewDataBinding.<DividerLabelBinding>inflateInternal(inflater, R.layout.bottom_sheet_ai_effect_more, null, false, component);
   }
 
   @Deprecated
   public static DividerLabelBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from divider_label, because the result is cast to this type.
-    return (DividerLabelBinding)bind(component, view, R.layout.divider_label);
+    return (DividerLabelBinding)bind(component, view, R.layout.bottom_sheet_ai_effect_more);
   }
 }

@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.DIYFavoritesViewModel;
 
 /**
- * Binding for R.layout.diy_favorites. A concrete subclass implements setViewModel. Each view field
+ * Binding for R.layout.fragment_diy_favorites. A concrete subclass implements setViewModel. Each view field
  * is final and is set once in the constructor.
  */
 public abstract class DiyFavoritesBinding extends ViewDataBinding {
@@ -58,9 +58,9 @@ public abstract class DiyFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static DiyFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view passed in should come from R.layout.diy_favorites, because the result is cast to
+    // The view passed in should come from R.layout.fragment_diy_favorites, because the result is cast to
     // this binding type.
-    return (DiyFavoritesBinding)bind(component, view, R.layout.diy_favorites);
+    return (DiyFavoritesBinding)bind(component, view, R.layout.fragment_diy_favorites);
   }
 
   @NonNull
@@ -79,13 +79,13 @@ public abstract class DiyFavoritesBinding extends ViewDataBinding {
   public static DiyFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passing a null root and false means the inflated view is left unattached, with no parent
     // layout params.
-    return (DiyFavoritesBinding)inflateInternal(inflater, R.layout.diy_favorites, null, false, component);
+    return (DiyFavoritesBinding)inflateInternal(inflater, R.layout.fragment_diy_favorites, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DiyFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DiyFavoritesBinding)inflateInternal(inflater, R.layout.diy_favorites, root, attachToRoot, component);
+    return (DiyFavoritesBinding)inflateInternal(inflater, R.layout.fragment_diy_favorites, root, attachToRoot, component);
   }
 }

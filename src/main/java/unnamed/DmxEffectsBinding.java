@@ -22,7 +22,7 @@ import soldafen.nginx.annularlight.dmx.NWDMXSharedEffectsViewModel;
  */
 public abstract class DmxEffectsBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView emptyText;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -31,7 +31,7 @@ public abstract class DmxEffectsBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView recyclerView;
 
   /**
    * Bindable so that generated subclasses can notify and rebind when the view model is replaced.
@@ -44,13 +44,13 @@ public abstract class DmxEffectsBinding extends ViewDataBinding {
    * lifetime.
    */
   protected DmxEffectsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ConstraintLayout container,
-      TextView emptyText) {
+      RecyclerView emptyText, SwipeRefreshLayout refreshLayout, ConstraintLayout container,
+      TextView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
     this.refreshLayout = refreshLayout;
     this.container = container;
-    this.emptyText = emptyText;
+    this.recyclerView = recyclerView;
   }
 
   /**

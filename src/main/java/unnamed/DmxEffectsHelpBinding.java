@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.dmx.DMXEffectsHelpViewModel;
 
 /**
- * Binding for R.layout.dmx_effects_help. A concrete subclass implements setViewModel. The view
+ * Binding for R.layout.fragment_dmx_effects_help. A concrete subclass implements setViewModel. The view
  * fields are final and are set once here.
  */
 public abstract class DmxEffectsHelpBinding extends ViewDataBinding {
@@ -54,9 +54,9 @@ public abstract class DmxEffectsHelpBinding extends ViewDataBinding {
 
   @Deprecated
   public static DmxEffectsHelpBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view passed in should be inflated from R.layout.dmx_effects_help, because the result is
+    // The view passed in should be inflated from R.layout.fragment_dmx_effects_help, because the result is
     // cast to this binding type.
-    return (DmxEffectsHelpBinding)bind(component, view, R.layout.dmx_effects_help);
+    return (DmxEffectsHelpBinding)bind(component, view, R.layout.fragment_dmx_effects_help);
   }
 
   @NonNull
@@ -76,13 +76,13 @@ public abstract class DmxEffectsHelpBinding extends ViewDataBinding {
   public static DmxEffectsHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and false leave the view unattached, so it gets no parent layout params.
-    return (DmxEffectsHelpBinding)inflateInternal(inflater, R.layout.dmx_effects_help, null, false, component);
+    return (DmxEffectsHelpBinding)inflateInternal(inflater, R.layout.fragment_dmx_effects_help, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static DmxEffectsHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DmxEffectsHelpBinding)inflateInternal(inflater, R.layout.dmx_effects_help, root, attachToRoot, component);
+    return (DmxEffectsHelpBinding)inflateInternal(inflater, R.layout.fragment_dmx_effects_help, root, attachToRoot, component);
   }
 }

@@ -79,19 +79,19 @@ public abstract class ERTimelapseBinding extends ViewDataBinding {
     @NonNull
     public final TextView textThree;
     @NonNull
-    public final TextView textFour;
+    public final TextView countDownDayText;
     @NonNull
     public final TextView textFive;
     @NonNull
-    public final TextView textSix;
+    public final TextView countDownText;
     @NonNull
     public final TextView textSeven;
     @NonNull
-    public final TextView textEight;
+    public final TextView numberOfPhotoText;
     @NonNull
     public final TextView textNine;
     @NonNull
-    public final TextView textTen;
+    public final TextView progressText;
     @NonNull
     public final TextView textEleven;
     @NonNull
@@ -121,7 +121,7 @@ public abstract class ERTimelapseBinding extends ViewDataBinding {
      * Argument order must match the view array the concrete subclass pulls from the layout;
      * swapping two views of the same type compiles but wires the wrong widget.
      */
-    protected ERTimelapseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayoutOne, ConstraintLayout constraintLayoutTwo, ConstraintLayout constraintLayoutThree, ConstraintLayout constraintLayoutFour, View dividerView, Group groupOne, Group groupTwo, Group groupThree, Group groupFour, Guideline guideline, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RadioButton radioFour, RadioButton radioFive, RadioButton radioSix, RadioButton radioSeven, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, RadioGroup radioGroupThree, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, View bottomDivider) {
+    protected ERTimelapseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayoutOne, ConstraintLayout constraintLayoutTwo, ConstraintLayout constraintLayoutThree, ConstraintLayout constraintLayoutFour, View dividerView, Group groupOne, Group groupTwo, Group groupThree, Group groupFour, Guideline guideline, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RadioButton radioFour, RadioButton radioFive, RadioButton radioSix, RadioButton radioSeven, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, RadioGroup radioGroupThree, TextView textOne, TextView textTwo, TextView textThree, TextView countDownDayText, TextView textFive, TextView countDownText, TextView textSeven, TextView numberOfPhotoText, TextView textNine, TextView progressText, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, View bottomDivider) {
         // The base class needs the root and local field count before any view field is stored, so
         // this call has to come first.
         super(_bindingComponent, _root, _localFieldCount);
@@ -152,13 +152,13 @@ public abstract class ERTimelapseBinding extends ViewDataBinding {
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
-        this.textFour = textFour;
+        this.countDownDayText = countDownDayText;
         this.textFive = textFive;
-        this.textSix = textSix;
+        this.countDownText = countDownText;
         this.textSeven = textSeven;
-        this.textEight = textEight;
+        this.numberOfPhotoText = numberOfPhotoText;
         this.textNine = textNine;
-        this.textTen = textTen;
+        this.progressText = progressText;
         this.textEleven = textEleven;
         this.textTwelve = textTwelve;
         this.textThirteen = textThirteen;

@@ -45,7 +45,7 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
     public final LinearLayout linearRow;
 
     @NonNull
-    public final RelativeLayout rowFourth;
+    public final RelativeLayout rowEighth;
 
     @NonNull
     public final RelativeLayout rowFifth;
@@ -57,7 +57,7 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
     public final RelativeLayout rowSeventh;
 
     @NonNull
-    public final RelativeLayout rowEighth;
+    public final RelativeLayout rowFourth;
 
     @NonNull
     public final Switch switchFirst;
@@ -66,13 +66,13 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
     public final Switch switchSecond;
 
     @NonNull
-    public final TextView labelFirst;
+    public final TextView tvBixinshijian;
 
     @NonNull
     public final TextView labelSecond;
 
     @NonNull
-    public final TextView labelThird;
+    public final TextView tvChaoshishouyexian;
 
     @NonNull
     public final TextView labelFourth;
@@ -87,7 +87,7 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
     public final TextView labelSeventh;
 
     @NonNull
-    public final TextView labelEighth;
+    public final TextView tvQiehuanmokuaititle;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -102,10 +102,10 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
     protected FlashAdvancedSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView imageTop, ImageView imageBottom, View divider, RelativeLayout rowFirst,
         RelativeLayout rowSecond, RelativeLayout rowThird, LinearLayout linearRow,
-        RelativeLayout rowFourth, RelativeLayout rowFifth, RelativeLayout rowSixth,
-        RelativeLayout rowSeventh, RelativeLayout rowEighth, Switch switchFirst, Switch switchSecond,
-        TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth,
-        TextView labelFifth, TextView labelSixth, TextView labelSeventh, TextView labelEighth,
+        RelativeLayout rowEighth, RelativeLayout rowFifth, RelativeLayout rowSixth,
+        RelativeLayout rowSeventh, RelativeLayout rowFourth, Switch switchFirst, Switch switchSecond,
+        TextView tvBixinshijian, TextView labelSecond, TextView tvChaoshishouyexian, TextView labelFourth,
+        TextView labelFifth, TextView labelSixth, TextView labelSeventh, TextView tvQiehuanmokuaititle,
         AppCompatTextView titleText) {
         // _localFieldCount sets how many observable fields the subclass can register for change
         // tracking.
@@ -117,21 +117,21 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
         this.rowSecond = rowSecond;
         this.rowThird = rowThird;
         this.linearRow = linearRow;
-        this.rowFourth = rowFourth;
+        this.rowEighth = rowEighth;
         this.rowFifth = rowFifth;
         this.rowSixth = rowSixth;
         this.rowSeventh = rowSeventh;
-        this.rowEighth = rowEighth;
+        this.rowFourth = rowFourth;
         this.switchFirst = switchFirst;
         this.switchSecond = switchSecond;
-        this.labelFirst = labelFirst;
+        this.tvBixinshijian = tvBixinshijian;
         this.labelSecond = labelSecond;
-        this.labelThird = labelThird;
+        this.tvChaoshishouyexian = tvChaoshishouyexian;
         this.labelFourth = labelFourth;
         this.labelFifth = labelFifth;
         this.labelSixth = labelSixth;
         this.labelSeventh = labelSeventh;
-        this.labelEighth = labelEighth;
+        this.tvQiehuanmokuaititle = tvQiehuanmokuaititle;
         this.titleText = titleText;
     }
 

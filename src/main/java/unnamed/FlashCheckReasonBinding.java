@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.viewmodel.FlashCheckReasonViewModel;
 
 /**
- * Base binding for R.layout.flash_check_reason. Subclasses supply setViewModel and the binding
+ * Base binding for R.layout.activity_flash_check_reason. Subclasses supply setViewModel and the binding
  * logic.
  */
 public abstract class FlashCheckReasonBinding extends ViewDataBinding {
@@ -65,7 +67,7 @@ public abstract class FlashCheckReasonBinding extends ViewDataBinding {
     public static FlashCheckReasonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object dataBindingComponent) {
         // The parent is null and attachment is off, so the caller must add the root view itself.
-        return (FlashCheckReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.flash_check_reason,
+        return (FlashCheckReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_flash_check_reason,
                 null, false, dataBindingComponent);
     }
 
@@ -79,7 +81,7 @@ public abstract class FlashCheckReasonBinding extends ViewDataBinding {
     @NonNull
     public static FlashCheckReasonBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object dataBindingComponent) {
-        return (FlashCheckReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.flash_check_reason, parent, attachToParent, dataBindingComponent);
+        return (FlashCheckReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_flash_check_reason, parent, attachToParent, dataBindingComponent);
     }
 
     /**
@@ -92,6 +94,6 @@ public abstract class FlashCheckReasonBinding extends ViewDataBinding {
 
     @Deprecated
     public static FlashCheckReasonBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
-        return (FlashCheckReasonBinding)ViewDataBinding.bind(dataBindingComponent, view, R.layout.flash_check_reason);
+        return (FlashCheckReasonBinding)ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_flash_check_reason);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +75,7 @@ public abstract class FlashUnitsBinding extends ViewDataBinding {
   @Deprecated
   public static FlashUnitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_flash_units, null, false, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_flash_units, null, false, bindingComponent);
   }
 
   @NonNull
@@ -93,7 +96,7 @@ public abstract class FlashUnitsBinding extends ViewDataBinding {
   @Deprecated
   public static FlashUnitsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.item_flash_units, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_flash_units, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -112,6 +115,6 @@ public abstract class FlashUnitsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FlashUnitsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (FlashUnitsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_flash_units);
+    return (FlashUnitsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_item_flash_units);
   }
 }

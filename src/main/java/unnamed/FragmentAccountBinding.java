@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +29,7 @@ import soldafen.nginx.annularlight.viewmodel.UserInfoViewModel;
 public class FragmentAccountBinding extends AccountBinding {
 
   @Nullable
-  private static final ViewDataBinding.i INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
   @Nullable
   private static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -96,7 +99,7 @@ public class FragmentAccountBinding extends AccountBinding {
     this.rootLayout.setTag(null);
     this.uNickName.setTag(null);
     this.chang_pic_btn.setTag(null);
-    this.v(root);
+    this.setRootTag(root);
     this.invalidateAll();
   }
 
@@ -106,7 +109,7 @@ public class FragmentAccountBinding extends AccountBinding {
       // Assigns rather than ORs; 0x40 is in every mask h tests, so everything rebinds.
       this.dirtyFlags = 64;
     }
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -135,7 +138,7 @@ public class FragmentAccountBinding extends AccountBinding {
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeUser((User) object, fieldId);
@@ -177,7 +180,7 @@ public class FragmentAccountBinding extends AccountBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so changes arriving during binding mark bits for the next
     // pass instead of being lost.
@@ -290,7 +293,7 @@ public class FragmentAccountBinding extends AccountBinding {
   @Override
   public void setUser(@Nullable User user) {
     // Local field id 0 is the case o routes to onChangeUser; keep the two in step.
-    this.y(0, user);
+    this.updateRegistration(0, user);
     this.user = user;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;

@@ -106,7 +106,7 @@ public abstract class FragmentCameraColorPickerBinding extends ViewDataBinding {
      * matching type and position. Swapping two arguments of the same type compiles but silently
      * wires the wrong view.
      */
-    protected FragmentCameraColorPickerBinding(Object obj, View view, int i, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, FrameLayout frameLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, NestedScrollView nestedScrollView, RelativeLayout relativeLayout, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, SeekBar seekBar4, RoundTextView roundTextView, RoundTextView roundTextView2, TextView textView, RoundTextView roundTextView3, TextView textView2, TextView textView3, RoundTextView roundTextView4, TextView textView4, TextView textView5, RoundTextView roundTextView5, RoundTextView roundTextView6, TextView textView6, View view2) {
+    protected FragmentCameraColorPickerBinding(Object obj, View view, int i, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, FrameLayout frameLayout, ConstraintLayout rootLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, NestedScrollView nestedScrollView, RelativeLayout relativeLayout, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, SeekBar seekBar4, RoundTextView roundTextView, RoundTextView roundTextView2, TextView textView, RoundTextView roundTextView3, TextView textView2, TextView textView3, RoundTextView roundTextView4, TextView textView4, TextView textView5, RoundTextView roundTextView5, RoundTextView roundTextView6, TextView textView6, View view2) {
         super(obj, view, i);
         this.imageButton1 = imageButton;
         this.imageButton2 = imageButton2;
@@ -117,7 +117,7 @@ public abstract class FragmentCameraColorPickerBinding extends ViewDataBinding {
         this.imageButton7 = imageButton7;
         this.imageButton8 = imageButton8;
         this.frameContainer = frameLayout;
-        this.rootLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.linearLayout1 = linearLayout;
         this.linearLayout2 = linearLayout2;
         this.linearLayout3 = linearLayout3;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +23,7 @@ import soldafen.nginx.annularlight.viewmodel.GLTestViewModel;
 public class FragmentGltestBinding extends GLTestBinding
 {
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
@@ -36,10 +38,10 @@ public class FragmentGltestBinding extends GLTestBinding
         sViewsWithIds.put(2131296369, 13);
     }
 
-    public FragmentGltestBinding(@Nullable i70 component, @NonNull View view)
+    public FragmentGltestBinding(@Nullable DataBindingComponent component, @NonNull View view)
     {
         // 14 covers bindings indices 0 to 13, which the private constructor reads.
-        this(component, view, ViewDataBinding.n(component, view, 14, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeViewModelMBlue(ObservableInt observableInt, int i)
@@ -78,7 +80,7 @@ public class FragmentGltestBinding extends GLTestBinding
     }
 
     @Override
-    protected void h()
+    protected void executeBindings()
     {
         String label1;
         String label2;
@@ -107,7 +109,7 @@ public class FragmentGltestBinding extends GLTestBinding
                 ObservableInt levelThree = model != null ? model.mBlue : null;
                 // Slot 0 must match the case in o() that routes to onChangeViewModelMBlue. Slot 1
                 // below is green and slot 2 is red, in the same way.
-                y(0, levelThree);
+                updateRegistration(0, levelThree);
                 // A null model or observable shows "0". An mBlue of 128 shows "128".
                 label2 = "" + (levelThree != null ? levelThree.get() : 0);
             } else
@@ -130,7 +132,7 @@ public class FragmentGltestBinding extends GLTestBinding
             if ((l1 & 0x1aL) != 0)
             {
                 ObservableInt levelTwo = model != null ? model.mGreen : null;
-                y(1, levelTwo);
+                updateRegistration(1, levelTwo);
                 label3 = "" + (levelTwo != null ? levelTwo.get() : 0);
             } else
                 label3 = null;
@@ -139,7 +141,7 @@ public class FragmentGltestBinding extends GLTestBinding
             if ((l1 & 0x1cL) != 0)
             {
                 ObservableInt levelOne = model != null ? model.mRed : null;
-                y(2, levelOne);
+                updateRegistration(2, levelOne);
                 String label5 = "" + (levelOne != null ? levelOne.get() : 0);
                 label4 = label5;
             }
@@ -153,12 +155,12 @@ public class FragmentGltestBinding extends GLTestBinding
             ViewBindingAdapter.onClickCommand(buttonOne, sendTestCommand, false);
             // Buttons two to four get the decrease commands for levels one to three. Buttons five
             // to seven get the increase commands in reverse order. Only buttonOne passes false.
-            ViewBindingAdapter.onClickCommand(buttonTwo, decreaseLevelOneCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonThree, decreaseLevelTwoCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonFour, decreaseLevelThreeCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonFive, increaseLevelThreeCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonSix, increaseLevelTwoCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonSeven, increaseLevelOneCommand, ViewDataBinding.t(Boolean.TRUE));
+            ViewBindingAdapter.onClickCommand(buttonTwo, decreaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapter.onClickCommand(buttonThree, decreaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapter.onClickCommand(buttonFour, decreaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapter.onClickCommand(buttonFive, increaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapter.onClickCommand(buttonSix, increaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            ViewBindingAdapter.onClickCommand(buttonSeven, increaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         // Each setText uses the same mask that computed its label, so a label is never set from a
         // value that was skipped.
@@ -190,11 +192,11 @@ public class FragmentGltestBinding extends GLTestBinding
             // pass rebinds everything.
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(int i, Object obj, int i1)
+    protected boolean onFieldChange(int i, Object obj, int i1)
     {
         switch (i)
         {
@@ -240,7 +242,7 @@ public class FragmentGltestBinding extends GLTestBinding
         }
     }
 
-    private FragmentGltestBinding(i70 component, View view, Object bindings[])
+    private FragmentGltestBinding(DataBindingComponent component, View view, Object bindings[])
     {
         // 3 equals the number of slot ids, 0 to 2, handled in o().
         super(component, view, 3, (SeekBar) bindings[11], (SeekBar) bindings[12], (SeekBar) bindings[13], (Button) bindings[1], (Button) bindings[2], (Button) bindings[5], (Button) bindings[8], (Button) bindings[10], (Button) bindings[7], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[9]);
@@ -257,7 +259,7 @@ public class FragmentGltestBinding extends GLTestBinding
         labelOne.setTag(null);
         labelTwo.setTag(null);
         labelThree.setTag(null);
-        v(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

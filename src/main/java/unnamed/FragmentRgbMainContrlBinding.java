@@ -99,7 +99,7 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
    * The Power image.
    */
   @NonNull
-  public final ImageView powerImage;
+  public final ImageView firstText;
   /**
    * The Info text 1.
    */
@@ -114,17 +114,17 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
    * The Info text 3.
    */
   @NonNull
-  public final TextView infoText3;
+  public final TextView hiddenText;
   /**
    * The Info text 4.
    */
   @NonNull
-  public final TextView infoText4;
+  public final TextView secondImage;
   /**
    * The Info text 5.
    */
   @NonNull
-  public final TextView infoText5;
+  public final TextView secondText;
   /**
    * The Header layout.
    */
@@ -134,7 +134,7 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
    * The Color image.
    */
   @NonNull
-  public final ImageView colorImage;
+  public final ImageView firstImage;
   /**
    * The Mode image.
    */
@@ -171,16 +171,16 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
                                          ConstraintLayout rootLayout,
                                          ImageButton addButton, ImageButton settingsButton,
                                          DraggableMagneticImageView magneticImage,
-                                         ImageView colorImage, AppCompatImageView modeImage,
-                                         ImageView powerImage, ImageView brightnessImage,
+                                         ImageView firstImage, AppCompatImageView modeImage,
+                                         ImageView firstText, ImageView brightnessImage,
                                          RelativeLayout headerLayout,
                                          LinearLayout leftPanel, LinearLayout rightPanel,
                                          TextView titleText, FrameLayout contentFrame,
                                          RecyclerView listView, SpeedDialOverlayLayout speedDialLayout,
                                          TabLayout tabLayout, TextView hintText,
                                          TextView infoText1, TextView infoText2,
-                                         TextView infoText3, TextView infoText4,
-                                         TextView infoText5, CustomScrollViewPager pagerView
+                                         TextView hiddenText, TextView secondImage,
+                                         TextView secondText, CustomScrollViewPager pagerView
                                         ) {
     // The superclass is set up first. The component, root and local field count pass through
     // unchanged.
@@ -200,14 +200,14 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
     this.tabLayout = tabLayout;
     this.addButton = addButton;
     this.speedDialLayout = speedDialLayout;
-    this.powerImage = powerImage;
+    this.firstText = firstText;
     this.infoText1 = infoText1;
     this.infoText2 = infoText2;
-    this.infoText3 = infoText3;
-    this.infoText4 = infoText4;
-    this.infoText5 = infoText5;
+    this.hiddenText = hiddenText;
+    this.secondImage = secondImage;
+    this.secondText = secondText;
     this.headerLayout = headerLayout;
-    this.colorImage = colorImage;
+    this.firstImage = firstImage;
     this.modeImage = modeImage;
     this.brightnessImage = brightnessImage;
     this.pagerView = pagerView;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,7 +96,7 @@ public abstract class GM16FavoritesBinding extends ViewDataBinding {
   @Deprecated
   public static GM16FavoritesBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is fixed, which makes the cast to this type valid.
-    return (GM16FavoritesBinding)ViewDataBinding.bind(component, view, R.layout.gm16_favorites);
+    return (GM16FavoritesBinding)ViewDataBinding.bind(component, view, R.layout.activity_gm16_favorites);
   }
 
   @Deprecated
@@ -103,7 +105,7 @@ public abstract class GM16FavoritesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Attaches to root only when attachToRoot is true; otherwise root is used only for layout
     // parameters.
-    return (GM16FavoritesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gm16_favorites, root, attachToRoot, component);
+    return (GM16FavoritesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_gm16_favorites, root, attachToRoot, component);
   }
 
   @NonNull
@@ -116,6 +118,6 @@ public abstract class GM16FavoritesBinding extends ViewDataBinding {
   @NonNull
   public static GM16FavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (GM16FavoritesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.gm16_favorites, null, false, component);
+    return (GM16FavoritesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_gm16_favorites, null, false, component);
   }
 }

@@ -109,7 +109,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public static GeneratedBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attach, so no layout params from a parent are applied to the
     // root.
-    return ViewDataBinding.inflate(inflater, 2131492944, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492944, null, false, component);
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public static GeneratedBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same layout id. Changing it in one place only makes
     // them disagree.
-    return ViewDataBinding.inflate(inflater, 2131492944, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492944, root, attachToRoot, component);
   }
 
   public static GeneratedBindingBase bind(@NonNull View view) {

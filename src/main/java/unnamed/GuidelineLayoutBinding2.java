@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,8 +74,8 @@ public abstract class GuidelineLayoutBinding2 extends ViewDataBinding {
     public static GuidelineLayoutBinding2 inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
-        // The cast holds only while R.layout.guideline_layout generates a GuidelineLayoutBinding2.
-        return (GuidelineLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.guideline_layout, root, attachToRoot, component);
+        // The cast holds only while R.layout.dialog_er1_setting_fail generates a GuidelineLayoutBinding2.
+        return (GuidelineLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_er1_setting_fail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -81,7 +83,7 @@ public abstract class GuidelineLayoutBinding2 extends ViewDataBinding {
     public static GuidelineLayoutBinding2 inflate(@NonNull LayoutInflater inflater
             , @Nullable Object component) {
         // Inflates detached, with no parent layout params.
-        return (GuidelineLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.guideline_layout, null, false, component);
+        return (GuidelineLayoutBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_er1_setting_fail, null, false, component);
     }
 
     public static GuidelineLayoutBinding2 bind(@NonNull View view) {
@@ -91,6 +93,6 @@ public abstract class GuidelineLayoutBinding2 extends ViewDataBinding {
     @Deprecated
     public static GuidelineLayoutBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must come from guideline_layout or the cast fails.
-        return (GuidelineLayoutBinding2)bind(component, view, R.layout.guideline_layout);
+        return (GuidelineLayoutBinding2)bind(component, view, R.layout.dialog_er1_setting_fail);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +85,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   @Deprecated
   public static HomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id check lets the base class reject a view inflated from a different layout.
-    return (HomeBinding)bind(component, view, R.layout.home);
+    return (HomeBinding)bind(component, view, R.layout.fragment_home);
   }
 
   /**
@@ -104,13 +106,13 @@ public abstract class HomeBinding extends ViewDataBinding {
   @NonNull
   public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passes a null parent and never attaches, so the caller must add the returned root view.
-    return (HomeBinding)inflateInternal(inflater, R.layout.home, null, false, component);
+    return (HomeBinding)inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (HomeBinding)inflateInternal(inflater, R.layout.home, root, attachToRoot, component);
+    return (HomeBinding)inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 }

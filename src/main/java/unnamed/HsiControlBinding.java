@@ -237,7 +237,7 @@ public abstract class HsiControlBinding extends ViewDataBinding {
             boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true the new view is added to root. With root null there is no parent,
         // so nothing is attached and parent layout params are not applied.
-        return (HsiControlBinding) ViewDataBinding.inflate(inflater, 2131493206, root, attachToRoot,
+        return (HsiControlBinding) ViewDataBinding.inflateInternal(inflater, 2131493206, root, attachToRoot,
                 component);
     }
 
@@ -251,7 +251,7 @@ public abstract class HsiControlBinding extends ViewDataBinding {
     public static HsiControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates without a parent and never attaches, so the caller must add the returned
         // root view to a container itself.
-        return (HsiControlBinding) ViewDataBinding.inflate(inflater, 2131493206, null, false, component);
+        return (HsiControlBinding) ViewDataBinding.inflateInternal(inflater, 2131493206, null, false, component);
     }
 
     @Nullable

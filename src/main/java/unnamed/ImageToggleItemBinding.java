@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,14 +62,14 @@ public abstract class ImageToggleItemBinding extends ViewDataBinding {
     @Deprecated
     public static ImageToggleItemBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view has to come from image_toggle_item for the cast to hold.
-        return (ImageToggleItemBinding)ViewDataBinding.bind(obj, view, R.layout.image_toggle_item);
+        return (ImageToggleItemBinding)ViewDataBinding.bind(obj, view, R.layout.recycler_item_select_device);
     }
 
     @Deprecated
     @NonNull
     public static ImageToggleItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // Passes the parent only for layout parameters unless z is true.
-        return (ImageToggleItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.image_toggle_item, viewGroup, z, obj);
+        return (ImageToggleItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_select_device, viewGroup, z, obj);
     }
 
     @NonNull
@@ -79,6 +81,6 @@ public abstract class ImageToggleItemBinding extends ViewDataBinding {
     @NonNull
     public static ImageToggleItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates without a parent, so it is detached and has no parent layout parameters.
-        return (ImageToggleItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.image_toggle_item, (ViewGroup)null, false, obj);
+        return (ImageToggleItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_select_device, (ViewGroup)null, false, obj);
     }
 }

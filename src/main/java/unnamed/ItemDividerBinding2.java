@@ -75,7 +75,7 @@ public abstract class ItemDividerBinding2 extends ViewDataBinding {
     public static ItemDividerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true the view joins root. When root is null, nothing is attached.
-        return (ItemDividerBinding2) ViewDataBinding.inflate(inflater, 2131492968, root, attachToRoot,
+        return (ItemDividerBinding2) ViewDataBinding.inflateInternal(inflater, 2131492968, root, attachToRoot,
                 component);
     }
 
@@ -89,6 +89,6 @@ public abstract class ItemDividerBinding2 extends ViewDataBinding {
     public static ItemDividerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates detached with no parent, so the caller adds the returned root view
         // itself.
-        return (ItemDividerBinding2) ViewDataBinding.inflate(inflater, 2131492968, null, false, component);
+        return (ItemDividerBinding2) ViewDataBinding.inflateInternal(inflater, 2131492968, null, false, component);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +27,9 @@ public abstract class ItemTimelapseBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
 
-    protected ItemTimelapseBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, TextView textView) {
+    protected ItemTimelapseBinding(Object obj, View view, int i, ConstraintLayout rootLayout, ImageView imageView, TextView textView) {
         super(obj, view, i);
-        this.rootLayout = constraintLayout;
+        this.rootLayout = rootLayout;
         this.icon = imageView;
         this.label = textView;
     }
@@ -47,14 +49,14 @@ public abstract class ItemTimelapseBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTimelapseBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only when the view was inflated from item_timelapse.
-        return (ItemTimelapseBinding)ViewDataBinding.bind(obj, view, R.layout.item_timelapse);
+        return (ItemTimelapseBinding)ViewDataBinding.bind(obj, view, R.layout.recycler_item_folding_choose);
     }
 
     @Deprecated
     @NonNull
     public static ItemTimelapseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // With z true and viewGroup null, nothing can be attached.
-        return (ItemTimelapseBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_timelapse, viewGroup, z, obj);
+        return (ItemTimelapseBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_folding_choose, viewGroup, z, obj);
     }
 
     @NonNull
@@ -66,6 +68,6 @@ public abstract class ItemTimelapseBinding extends ViewDataBinding {
     @NonNull
     public static ItemTimelapseBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent, so layout parameters from a parent are not applied.
-        return (ItemTimelapseBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_timelapse, (ViewGroup)null, false, obj);
+        return (ItemTimelapseBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_item_folding_choose, (ViewGroup)null, false, obj);
     }
 }

@@ -24,7 +24,7 @@ import soldafen.nginx.annularlight.viewmodel.LedContrlViewModel;
  */
 public abstract class LedControlBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView previewImage;
+  public final ImageView effectValue;
 
   @NonNull
   public final ImageButton playButton;
@@ -42,10 +42,10 @@ public abstract class LedControlBinding extends ViewDataBinding {
   public final LinearLayout colorPanel;
 
   @NonNull
-  public final TextView redLabel;
+  public final TextView greenLabel;
 
   @NonNull
-  public final TextView greenLabel;
+  public final TextView greenValue;
 
   /**
    * Declared as a LinearLayout despite its name, so it is a container and has no text members.
@@ -69,13 +69,13 @@ public abstract class LedControlBinding extends ViewDataBinding {
   public final TextView redValue;
 
   @NonNull
-  public final TextView greenValue;
+  public final TextView previewImage;
 
   @NonNull
   public final TextView blueValue;
 
   @NonNull
-  public final TextView effectValue;
+  public final TextView redLabel;
 
   @NonNull
   public final ImageView thumbnailImage;
@@ -88,30 +88,30 @@ public abstract class LedControlBinding extends ViewDataBinding {
   protected LedContrlViewModel mViewModel;
 
   protected LedControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView previewImage, ImageButton playButton, ImageButton pauseButton,
+      ImageView effectValue, ImageButton playButton, ImageButton pauseButton,
       ImageButton nextButton, ImageButton previousButton, LinearLayout colorPanel,
-      TextView redLabel, TextView greenLabel, LinearLayout blueLabel, TextView effectLabel,
+      TextView greenLabel, TextView greenValue, LinearLayout blueLabel, TextView effectLabel,
       RelativeLayout effectPanel, SeekBar speedSeekBar, SeekBar brightnessSeekBar,
-      TextView redValue, TextView greenValue, TextView blueValue, TextView effectValue,
+      TextView redValue, TextView previewImage, TextView blueValue, TextView redLabel,
       ImageView thumbnailImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.previewImage = previewImage;
+    this.effectValue = effectValue;
     this.playButton = playButton;
     this.pauseButton = pauseButton;
     this.nextButton = nextButton;
     this.previousButton = previousButton;
     this.colorPanel = colorPanel;
-    this.redLabel = redLabel;
     this.greenLabel = greenLabel;
+    this.greenValue = greenValue;
     this.blueLabel = blueLabel;
     this.effectLabel = effectLabel;
     this.effectPanel = effectPanel;
     this.speedSeekBar = speedSeekBar;
     this.brightnessSeekBar = brightnessSeekBar;
     this.redValue = redValue;
-    this.greenValue = greenValue;
+    this.previewImage = previewImage;
     this.blueValue = blueValue;
-    this.effectValue = effectValue;
+    this.redLabel = redLabel;
     this.thumbnailImage = thumbnailImage;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,14 +75,14 @@ public abstract class LightItemBinding extends ViewDataBinding {
   @Deprecated
   public static LightItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (LightItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.light_item, root, attachToRoot, component);
+    return (LightItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_scan_device, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static LightItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (LightItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.light_item, null, false, component);
+    return (LightItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_scan_device, null, false, component);
   }
 
   /**
@@ -92,6 +94,6 @@ public abstract class LightItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LightItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LightItemBinding)ViewDataBinding.bind(component, view, R.layout.light_item);
+    return (LightItemBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_scan_device);
   }
 }

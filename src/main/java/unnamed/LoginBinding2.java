@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -129,7 +131,7 @@ public class LoginBinding2 extends LoginBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean rememberCheckStatus = false;
         String userName = null;
@@ -213,7 +215,7 @@ public class LoginBinding2 extends LoginBinding {
             // Sets only bit 16; every mask tested in h() includes 16, so a full rebind follows.
             this.mDirtyFlags = 16;
         }
-        q();
+        requestRebind();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +68,7 @@ public abstract class LogoutPromptBinding extends ViewDataBinding {
 
   @Deprecated
   public static LogoutPromptBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LogoutPromptBinding)bind(component, view, R.layout.logout_prompt);
+    return (LogoutPromptBinding)bind(component, view, R.layout.fragment_logout_promt);
   }
 
   @NonNull
@@ -87,13 +89,13 @@ public abstract class LogoutPromptBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and never attaches, so root layout params are resolved when it is
     // added.
-    return (LogoutPromptBinding)inflateInternal(inflater, R.layout.logout_prompt, null, false, component);
+    return (LogoutPromptBinding)inflateInternal(inflater, R.layout.fragment_logout_promt, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static LogoutPromptBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (LogoutPromptBinding)inflateInternal(inflater, R.layout.logout_prompt, root, attachToRoot, component);
+    return (LogoutPromptBinding)inflateInternal(inflater, R.layout.fragment_logout_promt, root, attachToRoot, component);
   }
 }

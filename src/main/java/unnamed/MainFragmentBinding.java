@@ -39,11 +39,11 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageFirst;
     @NonNull
+    public final ImageView imageFourth;
+    @NonNull
     public final ImageView imageSecond;
     @NonNull
     public final ImageView imageThird;
-    @NonNull
-    public final ImageView imageFourth;
     @NonNull
     public final AppCompatImageView imageAppCompat;
     @NonNull
@@ -76,9 +76,9 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
             , Guideline guidelineMain
             , ImageCompoundButton switchCompound
             , ImageView imageFirst
+            , ImageView imageFourth
             , ImageView imageSecond
             , ImageView imageThird
-            , ImageView imageFourth
             , AppCompatImageView imageAppCompat
             , ImageView imageFifth
             , MaskLayer maskLayer
@@ -95,9 +95,9 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
         this.guidelineMain = guidelineMain;
         this.switchCompound = switchCompound;
         this.imageFirst = imageFirst;
+        this.imageFourth = imageFourth;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
         this.imageAppCompat = imageAppCompat;
         this.imageFifth = imageFifth;
         this.maskLayer = maskLayer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +21,7 @@ import soldafen.nginx.annularlight.viewmodel.MainLoginViewModel;
 public class MainLoginBinding extends MainLoginActivityBinding  {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -36,10 +39,10 @@ public class MainLoginBinding extends MainLoginActivityBinding  {
      * Starts at -1 (all bits set) so everything counts as dirty until the first invalidateAll.
      */
     private long dirtyFlags = -1;
-    public MainLoginBinding(@Nullable i70 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public MainLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MainLoginBinding(i70 bindingComponent, View root, Object[] bindings) {
+    private MainLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (ImageView) bindings[4]
@@ -52,7 +55,7 @@ public class MainLoginBinding extends MainLoginActivityBinding  {
         this.verifyText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +66,7 @@ public class MainLoginBinding extends MainLoginActivityBinding  {
                 // either bit through the 0x3 mask.
                 dirtyFlags = 0x2L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -100,12 +103,12 @@ public class MainLoginBinding extends MainLoginActivityBinding  {
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and reset under the lock so that a change made during binding

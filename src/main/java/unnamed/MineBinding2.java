@@ -89,16 +89,16 @@ public abstract class MineBinding2 extends ViewDataBinding {
   @NonNull
   public static MineBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MineBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   public static MineBinding2 bind(@NonNull View view) {
-    return bind(view, androidx.databinding.e.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -106,19 +106,19 @@ public abstract class MineBinding2 extends ViewDataBinding {
   public static MineBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
     // This is the same layout id as in the other inflate and bind paths, so change them together.
-    return (MineBinding2) ViewDataBinding.m(inflater, 2131493186, root, attachToRoot, bindingComponent);
+    return (MineBinding2) ViewDataBinding.inflateInternal(inflater, 2131493186, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static MineBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (MineBinding2) ViewDataBinding.m(inflater, 2131493186, null, false, bindingComponent);
+    return (MineBinding2) ViewDataBinding.inflateInternal(inflater, 2131493186, null, false, bindingComponent);
   }
 
   @Deprecated
   public static MineBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (MineBinding2) ViewDataBinding.g(bindingComponent, view, 2131493186);
+    return (MineBinding2) ViewDataBinding.bind(bindingComponent, view, 2131493186);
   }
 
   /**

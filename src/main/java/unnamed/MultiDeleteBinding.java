@@ -28,15 +28,15 @@ public abstract class MultiDeleteBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView countText;
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView firstImage;
   @NonNull
   public final RecyclerView itemList;
   @NonNull
-  public final TextView titleText;
+  public final TextView secondImage;
   @NonNull
-  public final TextView countText;
+  public final TextView titleText;
   @NonNull
   public final TextView deleteText;
 
@@ -44,15 +44,15 @@ public abstract class MultiDeleteBinding extends ViewDataBinding {
    * Views are assigned in parameter order. Callers must pass them in the order of the fields,
    * since several share a type and a swap would still compile.
    */
-  protected MultiDeleteBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView firstImage, ImageView secondImage, RecyclerView itemList, TextView titleText, TextView countText, TextView deleteText) {
+  protected MultiDeleteBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView countText, ImageView firstImage, RecyclerView itemList, TextView secondImage, TextView titleText, TextView deleteText) {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.itemList = itemList;
-    this.titleText = titleText;
     this.countText = countText;
+    this.firstImage = firstImage;
+    this.itemList = itemList;
+    this.secondImage = secondImage;
+    this.titleText = titleText;
     this.deleteText = deleteText;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel2;
 import soldafen.nginx.annularlight.viewmodel.RecyclerViewModel;
 
 /**
- * Data-binding class for R.layout.my_devices_fragment. It exposes the RecyclerView and holds the
+ * Data-binding class for R.layout.fragment_mydevices. It exposes the RecyclerView and holds the
  * bindable view model and adapter that the concrete subclass writes into the views.
  */
 public abstract class MyDevicesFragmentBinding extends ViewDataBinding {
@@ -74,7 +76,7 @@ public abstract class MyDevicesFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MyDevicesFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.my_devices_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mydevices, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -83,13 +85,13 @@ public abstract class MyDevicesFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null root with attachToRoot false leaves the view detached, so no parent layout
     // params are applied.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.my_devices_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_mydevices, null, false, component);
   }
 
   @Deprecated
   public static MyDevicesFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from my_devices_fragment, because the result is cast to
     // this type.
-    return (MyDevicesFragmentBinding)bind(component, view, R.layout.my_devices_fragment);
+    return (MyDevicesFragmentBinding)bind(component, view, R.layout.fragment_mydevices);
   }
 }

@@ -68,7 +68,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Preset layout.
    */
   @NonNull
-  public final ConstraintLayout presetLayout;
+  public final ConstraintLayout backgroundBrightnessSeekBar;
   /**
    * The Scene layout.
    */
@@ -168,27 +168,27 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Effect option 1.
    */
   @NonNull
-  public final ImageCompoundButton effectOption1;
+  public final ImageCompoundButton backgroundBrightnessText;
   /**
    * The Effect option 2.
    */
   @NonNull
-  public final ImageCompoundButton effectOption2;
+  public final ImageCompoundButton brightnessOffButton;
   /**
    * The Effect option 3.
    */
   @NonNull
-  public final ImageCompoundButton effectOption3;
+  public final ImageCompoundButton brightnessOnButton;
   /**
    * The Effect option 4.
    */
   @NonNull
-  public final ImageCompoundButton effectOption4;
+  public final ImageCompoundButton colorBrightnessSeekBar;
   /**
    * The Effect option 5.
    */
   @NonNull
-  public final ImageCompoundButton effectOption5;
+  public final ImageCompoundButton colorBrightnessText;
   /**
    * The Effect option 6.
    */
@@ -198,47 +198,47 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Effect option 7.
    */
   @NonNull
-  public final ImageCompoundButton effectOption7;
+  public final ImageCompoundButton directionText;
   /**
    * The Effect option 8.
    */
   @NonNull
-  public final ImageCompoundButton effectOption8;
+  public final ImageCompoundButton fireBrightnessText;
   /**
    * The Effect option 9.
    */
   @NonNull
-  public final ImageCompoundButton effectOption9;
+  public final ImageCompoundButton fullSpectrumOffButton;
   /**
    * The Effect option 10.
    */
   @NonNull
-  public final ImageCompoundButton effectOption10;
+  public final ImageCompoundButton fullSpectrumOnButton;
   /**
    * The Effect option 11.
    */
   @NonNull
-  public final ImageCompoundButton effectOption11;
+  public final ImageCompoundButton horizontalOffButton;
   /**
    * The Effect option 12.
    */
   @NonNull
-  public final ImageCompoundButton effectOption12;
+  public final ImageCompoundButton horizontalOnButton;
   /**
    * The Effect option 13.
    */
   @NonNull
-  public final ImageCompoundButton effectOption13;
+  public final ImageCompoundButton leftButton;
   /**
    * The Effect option 14.
    */
   @NonNull
-  public final ImageCompoundButton effectOption14;
+  public final ImageCompoundButton movementText;
   /**
    * The Effect option 15.
    */
   @NonNull
-  public final ImageCompoundButton effectOption15;
+  public final ImageCompoundButton oneWayOffButton;
   /**
    * The Preview image 1.
    */
@@ -313,17 +313,17 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Hue seek bar.
    */
   @NonNull
-  public final SeekBar hueSeekBar;
+  public final SeekBar oneWayOnButton;
   /**
    * The Saturation seek bar.
    */
   @NonNull
-  public final SeekBar saturationSeekBar;
+  public final SeekBar operatingModeText;
   /**
    * The Value seek bar.
    */
   @NonNull
-  public final SeekBar valueSeekBar;
+  public final SeekBar orientationText;
   /**
    * The Range seek bar.
    */
@@ -333,17 +333,17 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Speed seek bar.
    */
   @NonNull
-  public final SeekBar speedSeekBar;
+  public final SeekBar reboundOffButton;
   /**
    * The Label text 1.
    */
   @NonNull
-  public final TextView labelText1;
+  public final TextView reboundOnButton;
   /**
    * The Label text 2.
    */
   @NonNull
-  public final TextView labelText2;
+  public final TextView replacementNumberSeekBar;
   /**
    * The Label text 3.
    */
@@ -358,12 +358,12 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 5.
    */
   @NonNull
-  public final TextView labelText5;
+  public final TextView replacementNumberText;
   /**
    * The Label text 6.
    */
   @NonNull
-  public final TextView labelText6;
+  public final TextView rightButton;
   /**
    * The Label text 7.
    */
@@ -373,7 +373,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 8.
    */
   @NonNull
-  public final TextView labelText8;
+  public final TextView rootLayout;
   /**
    * The Label text 9.
    */
@@ -388,32 +388,32 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 11.
    */
   @NonNull
-  public final TextView labelText11;
+  public final TextView sectionTypeText;
   /**
    * The Label text 12.
    */
   @NonNull
-  public final TextView labelText12;
+  public final TextView smoothOffButton;
   /**
    * The Label text 13.
    */
   @NonNull
-  public final TextView labelText13;
+  public final TextView smoothOnButton;
   /**
    * The Label text 14.
    */
   @NonNull
-  public final TextView labelText14;
+  public final TextView speedSeekBar;
   /**
    * The Label text 15.
    */
   @NonNull
-  public final TextView labelText15;
+  public final TextView speedText;
   /**
    * The Label text 16.
    */
   @NonNull
-  public final TextView labelText16;
+  public final TextView transitionText;
   /**
    * The Label text 17.
    */
@@ -423,7 +423,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 18.
    */
   @NonNull
-  public final TextView labelText18;
+  public final TextView wayText;
   /**
    * The Divider 1.
    */
@@ -459,32 +459,32 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
   protected PixelEffectBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                  ConstraintLayout topBarLayout, ConstraintLayout bottomBarLayout, ConstraintLayout lightingLayout,
                  ConstraintLayout effectLayout, ConstraintLayout colorLayout, ConstraintLayout speedLayout,
-                 ConstraintLayout brightnessLayout, ConstraintLayout presetLayout, ConstraintLayout sceneLayout,
+                 ConstraintLayout brightnessLayout, ConstraintLayout backgroundBrightnessSeekBar, ConstraintLayout sceneLayout,
                  ConstraintLayout pickerLayout, ConstraintLayout menuLayout, ConstraintLayout renameLayout,
                  ConstraintLayout deleteLayout, ConstraintLayout shareLayout, ConstraintLayout contentLayout,
                  ColorBlockView colorBlockView, Guideline guideline, ImageButton backButton,
                  ImageButton menuButton, ImageButton playButton, ImageButton pauseButton,
                  ImageButton nextButton, ImageButton prevButton, ImageButton resetButton,
                  ImageButton undoButton, ImageButton redoButton, ImageButton closeButton,
-                 ImageCompoundButton effectOption1, ImageCompoundButton effectOption2,
-                 ImageCompoundButton effectOption3, ImageCompoundButton effectOption4,
-                 ImageCompoundButton effectOption5, ImageCompoundButton effectOption6,
-                 ImageCompoundButton effectOption7, ImageCompoundButton effectOption8,
-                 ImageCompoundButton effectOption9, ImageCompoundButton effectOption10,
-                 ImageCompoundButton effectOption11, ImageCompoundButton effectOption12,
-                 ImageCompoundButton effectOption13, ImageCompoundButton effectOption14,
-                 ImageCompoundButton effectOption15, ImageView previewImage1, ImageView previewImage2,
+                 ImageCompoundButton backgroundBrightnessText, ImageCompoundButton brightnessOffButton,
+                 ImageCompoundButton brightnessOnButton, ImageCompoundButton colorBrightnessSeekBar,
+                 ImageCompoundButton colorBrightnessText, ImageCompoundButton effectOption6,
+                 ImageCompoundButton directionText, ImageCompoundButton fireBrightnessText,
+                 ImageCompoundButton fullSpectrumOffButton, ImageCompoundButton fullSpectrumOnButton,
+                 ImageCompoundButton horizontalOffButton, ImageCompoundButton horizontalOnButton,
+                 ImageCompoundButton leftButton, ImageCompoundButton movementText,
+                 ImageCompoundButton oneWayOffButton, ImageView previewImage1, ImageView previewImage2,
                  ImageView previewImage3, LinearLayout sectionLayout1, LinearLayout sectionLayout2,
                  LinearLayout sectionLayout3, LinearLayout sectionLayout4, LinearLayout sectionLayout5,
                  LinearLayout sectionLayout6, LinearLayout sectionLayout7, LinearLayout sectionLayout8,
                  LinearLayout sectionLayout9, LinearLayout sectionLayout10, 
-                 MaskLayer maskLayer, SeekBar hueSeekBar,
-                 SeekBar saturationSeekBar, SeekBar valueSeekBar, RangeSeekBar rangeSeekBar,
-                 SeekBar speedSeekBar, TextView labelText1, TextView labelText2, TextView labelText3,
-                 TextView labelText4, TextView labelText5, TextView labelText6, TextView labelText7,
-                 TextView labelText8, TextView labelText9, TextView labelText10, TextView labelText11,
-                 TextView labelText12, TextView labelText13, TextView labelText14, TextView labelText15,
-                 TextView labelText16, TextView labelText17, TextView labelText18, View divider1,
+                 MaskLayer maskLayer, SeekBar oneWayOnButton,
+                 SeekBar operatingModeText, SeekBar orientationText, RangeSeekBar rangeSeekBar,
+                 SeekBar reboundOffButton, TextView reboundOnButton, TextView replacementNumberSeekBar, TextView labelText3,
+                 TextView labelText4, TextView replacementNumberText, TextView rightButton, TextView labelText7,
+                 TextView rootLayout, TextView labelText9, TextView labelText10, TextView sectionTypeText,
+                 TextView smoothOffButton, TextView smoothOnButton, TextView speedSeekBar, TextView speedText,
+                 TextView transitionText, TextView labelText17, TextView wayText, View divider1,
                  View divider2, HorizontalChooseViewPage colorPager, View divider3) {
     // The superclass has to be set up before any field is touched. The component, root view and
     // local field count are passed through to ViewDataBinding unchanged.
@@ -498,7 +498,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.colorLayout = colorLayout;
     this.speedLayout = speedLayout;
     this.brightnessLayout = brightnessLayout;
-    this.presetLayout = presetLayout;
+    this.backgroundBrightnessSeekBar = backgroundBrightnessSeekBar;
     this.sceneLayout = sceneLayout;
     this.pickerLayout = pickerLayout;
     this.menuLayout = menuLayout;
@@ -521,21 +521,21 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     // The effect options are fifteen separate fields, not an array. Code that picks one by index
     // has to map the number to the field itself. The same holds for the numbered previews,
     // sections and labels below.
-    this.effectOption1 = effectOption1;
-    this.effectOption2 = effectOption2;
-    this.effectOption3 = effectOption3;
-    this.effectOption4 = effectOption4;
-    this.effectOption5 = effectOption5;
+    this.backgroundBrightnessText = backgroundBrightnessText;
+    this.brightnessOffButton = brightnessOffButton;
+    this.brightnessOnButton = brightnessOnButton;
+    this.colorBrightnessSeekBar = colorBrightnessSeekBar;
+    this.colorBrightnessText = colorBrightnessText;
     this.effectOption6 = effectOption6;
-    this.effectOption7 = effectOption7;
-    this.effectOption8 = effectOption8;
-    this.effectOption9 = effectOption9;
-    this.effectOption10 = effectOption10;
-    this.effectOption11 = effectOption11;
-    this.effectOption12 = effectOption12;
-    this.effectOption13 = effectOption13;
-    this.effectOption14 = effectOption14;
-    this.effectOption15 = effectOption15;
+    this.directionText = directionText;
+    this.fireBrightnessText = fireBrightnessText;
+    this.fullSpectrumOffButton = fullSpectrumOffButton;
+    this.fullSpectrumOnButton = fullSpectrumOnButton;
+    this.horizontalOffButton = horizontalOffButton;
+    this.horizontalOnButton = horizontalOnButton;
+    this.leftButton = leftButton;
+    this.movementText = movementText;
+    this.oneWayOffButton = oneWayOffButton;
     this.previewImage1 = previewImage1;
     this.previewImage2 = previewImage2;
     this.previewImage3 = previewImage3;
@@ -552,29 +552,29 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.maskLayer = maskLayer;
     // The hue, saturation, value and speed bars are plain SeekBars, while rangeSeekBar is the
     // custom RangeSeekBar. Listeners written for one kind do not carry over to the other.
-    this.hueSeekBar = hueSeekBar;
-    this.saturationSeekBar = saturationSeekBar;
-    this.valueSeekBar = valueSeekBar;
+    this.oneWayOnButton = oneWayOnButton;
+    this.operatingModeText = operatingModeText;
+    this.orientationText = orientationText;
     this.rangeSeekBar = rangeSeekBar;
-    this.speedSeekBar = speedSeekBar;
-    this.labelText1 = labelText1;
-    this.labelText2 = labelText2;
+    this.reboundOffButton = reboundOffButton;
+    this.reboundOnButton = reboundOnButton;
+    this.replacementNumberSeekBar = replacementNumberSeekBar;
     this.labelText3 = labelText3;
     this.labelText4 = labelText4;
-    this.labelText5 = labelText5;
-    this.labelText6 = labelText6;
+    this.replacementNumberText = replacementNumberText;
+    this.rightButton = rightButton;
     this.labelText7 = labelText7;
-    this.labelText8 = labelText8;
+    this.rootLayout = rootLayout;
     this.labelText9 = labelText9;
     this.labelText10 = labelText10;
-    this.labelText11 = labelText11;
-    this.labelText12 = labelText12;
-    this.labelText13 = labelText13;
-    this.labelText14 = labelText14;
-    this.labelText15 = labelText15;
-    this.labelText16 = labelText16;
+    this.sectionTypeText = sectionTypeText;
+    this.smoothOffButton = smoothOffButton;
+    this.smoothOnButton = smoothOnButton;
+    this.speedSeekBar = speedSeekBar;
+    this.speedText = speedText;
+    this.transitionText = transitionText;
     this.labelText17 = labelText17;
-    this.labelText18 = labelText18;
+    this.wayText = wayText;
     // colorPager sits between divider2 and divider3 in the argument list, so the three View
     // dividers are not contiguous. Count positions rather than assuming they follow each other.
     this.divider1 = divider1;

@@ -94,7 +94,7 @@ public abstract class PowerSupplyStrategyBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static PowerSupplyStrategyBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // Always inflates detached with no parent, so layout params from a parent are not applied.
-        return (PowerSupplyStrategyBinding2) ViewDataBinding.inflate(inflater, 2131492943, null, false, bindingComponent);
+        return (PowerSupplyStrategyBinding2) ViewDataBinding.inflateInternal(inflater, 2131492943, null, false, bindingComponent);
     }
 
     @Deprecated
@@ -102,7 +102,7 @@ public abstract class PowerSupplyStrategyBinding2 extends ViewDataBinding {
     public static PowerSupplyStrategyBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // The integer is the layout resource id; inflate returns the binding for that layout,
         // hence the cast.
-        return (PowerSupplyStrategyBinding2) ViewDataBinding.inflate(inflater, 2131492943, root, attachToRoot, bindingComponent);
+        return (PowerSupplyStrategyBinding2) ViewDataBinding.inflateInternal(inflater, 2131492943, root, attachToRoot, bindingComponent);
     }
 
     public static PowerSupplyStrategyBinding2 bind(@androidx.annotation.NonNull View view) {

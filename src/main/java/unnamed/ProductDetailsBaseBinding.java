@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,19 +28,19 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
 
   @NonNull public final AppBarLayout appBarLayout;
 
-  @NonNull public final TextView availabilityTextView;
+  @NonNull public final TextView container;
 
-  @NonNull public final ConstraintLayout contentLayout;
+  @NonNull public final ConstraintLayout title;
 
-  @NonNull public final ImageView imageView;
+  @NonNull public final ImageView description;
 
-  @NonNull public final TextView priceTextView;
+  @NonNull public final TextView images;
 
-  @NonNull public final RecyclerView productList;
+  @NonNull public final RecyclerView image;
 
   @NonNull public final Toolbar toolbar;
 
-  @NonNull public final TextView titleTextView;
+  @NonNull public final TextView price;
 
   @Bindable protected ProductDetailsViewModel viewModel;
 
@@ -46,19 +49,19 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
    * order.
    */
   protected ProductDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, TextView availabilityTextView, ImageView imageView,
-      RecyclerView productList, TextView priceTextView, TextView titleTextView, Toolbar toolbar,
-      ConstraintLayout contentLayout) {
+      AppBarLayout appBarLayout, TextView container, ImageView description,
+      RecyclerView image, TextView images, TextView price, Toolbar toolbar,
+      ConstraintLayout title) {
     // _localFieldCount is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.availabilityTextView = availabilityTextView;
-    this.contentLayout = contentLayout;
-    this.imageView = imageView;
-    this.priceTextView = priceTextView;
-    this.productList = productList;
+    this.container = container;
+    this.title = title;
+    this.description = description;
+    this.images = images;
+    this.image = image;
     this.toolbar = toolbar;
-    this.titleTextView = titleTextView;
+    this.price = price;
   }
 
   public abstract void setViewModel(@Nullable ProductDetailsViewModel viewModel);

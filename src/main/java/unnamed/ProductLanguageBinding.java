@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.viewmodel.ProductLanguageViewModel;
 
 /**
- * Data-binding class for R.layout.product_language. It holds the root ConstraintLayout, ten labels
+ * Data-binding class for R.layout.fragment_product_language. It holds the root ConstraintLayout, ten labels
  * and a bindable view model.
  */
 public abstract class ProductLanguageBinding extends ViewDataBinding {
@@ -108,7 +110,7 @@ public abstract class ProductLanguageBinding extends ViewDataBinding {
   @NonNull
   public static ProductLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ProductLanguageBinding>inflateInternal(inflater, R.layout.product_language, root, attachToRoot, component);
+    return ViewDataBinding.<ProductLanguageBinding>inflateInternal(inflater, R.layout.fragment_product_language, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -116,12 +118,12 @@ public abstract class ProductLanguageBinding extends ViewDataBinding {
   public static ProductLanguageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the view detached, with no parent layout params.
-    return ViewDataBinding.<ProductLanguageBinding>inflateInternal(inflater, R.layout.product_language, null, false, component);
+    return ViewDataBinding.<ProductLanguageBinding>inflateInternal(inflater, R.layout.fragment_product_language, null, false, component);
   }
 
   @Deprecated
   public static ProductLanguageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from product_language, because the result is cast to this type.
-    return (ProductLanguageBinding)bind(component, view, R.layout.product_language);
+    return (ProductLanguageBinding)bind(component, view, R.layout.fragment_product_language);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,8 +150,8 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.progress_dialog generates a ProgressDialogBinding.
-    return (ProgressDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_dialog, root, attachToRoot, component);
+    // The cast holds only while R.layout.dialog_firmware_update generates a ProgressDialogBinding.
+    return (ProgressDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_firmware_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +159,7 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
   public static ProgressDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the attaching overload with a null root and attachToRoot false.
-    return (ProgressDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.progress_dialog, null, false, component);
+    return (ProgressDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_firmware_update, null, false, component);
   }
 
   /**
@@ -170,6 +172,6 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from progress_dialog or the cast fails.
-    return (ProgressDialogBinding)bind(component, view, R.layout.progress_dialog);
+    return (ProgressDialogBinding)bind(component, view, R.layout.dialog_firmware_update);
   }
 }

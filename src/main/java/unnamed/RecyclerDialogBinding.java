@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import soldafen.nginx.annularlight.R;
 
 /**
- * View binding for R.layout.recycler_dialog exposing its RecyclerView; all inflate and bind
+ * View binding for R.layout.dialog_gm16_timelapse_favorites exposing its RecyclerView; all inflate and bind
  * variants go through the default DataBindingUtil component.
  */
 public abstract class RecyclerDialogBinding extends ViewDataBinding {
@@ -36,7 +36,7 @@ public abstract class RecyclerDialogBinding extends ViewDataBinding {
   public static RecyclerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so layout params from the layout root are not applied.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_dialog, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_gm16_timelapse_favorites, null, false, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class RecyclerDialogBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_dialog, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_gm16_timelapse_favorites, root, attachToRoot, component);
   }
 
   public static RecyclerDialogBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class RecyclerDialogBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails unless the view was inflated from recycler_dialog.
-    return (RecyclerDialogBinding)ViewDataBinding.bind(component, view, R.layout.recycler_dialog);
+    return (RecyclerDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_gm16_timelapse_favorites);
   }
 }

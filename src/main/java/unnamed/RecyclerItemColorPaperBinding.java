@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public class RecyclerItemColorPaperBinding extends CctCardItemBinding {
      * There is nothing to bind, so a pass only clears the dirty mark.
      */
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -64,7 +66,7 @@ public class RecyclerItemColorPaperBinding extends CctCardItemBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     private RecyclerItemColorPaperBinding(DataBindingComponent dataBindingComponent, View view2, Object[] objArr) {

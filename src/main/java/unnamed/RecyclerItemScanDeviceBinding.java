@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,7 +96,7 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // re-marks its bit for the next one.
@@ -293,7 +295,7 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
             // Bit 32 is in every mask, so this alone rebinds every section.
             this.mDirtyFlags = 32;
         }
-        q();
+        requestRebind();
     }
 
     @Override

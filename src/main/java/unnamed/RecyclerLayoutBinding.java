@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +57,13 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RecyclerLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (RecyclerLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.recycler_layout);
+        return (RecyclerLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_pixel_effect_favorites);
     }
 
     @Deprecated
     @NonNull
     public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (RecyclerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_layout, viewGroup, z, obj);
+        return (RecyclerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pixel_effect_favorites, viewGroup, z, obj);
     }
 
     @NonNull
@@ -75,6 +77,6 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RecyclerLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (RecyclerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.recycler_layout, null, false, obj);
+        return (RecyclerLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_pixel_effect_favorites, null, false, obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +57,13 @@ public abstract class RgbFavoritesListBinding extends ViewDataBinding {
 
     @Deprecated
     public static RgbFavoritesListBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (RgbFavoritesListBinding) ViewDataBinding.bind(obj, view, R.layout.rgb_favorites_list);
+        return (RgbFavoritesListBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_rgb_favorites);
     }
 
     @Deprecated
     @NonNull
     public static RgbFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (RgbFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rgb_favorites_list, viewGroup, z, obj);
+        return (RgbFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rgb_favorites, viewGroup, z, obj);
     }
 
     @NonNull
@@ -72,7 +74,7 @@ public abstract class RgbFavoritesListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static RgbFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (RgbFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.rgb_favorites_list, null, false, obj);
+        return (RgbFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_rgb_favorites, null, false, obj);
     }
 
     /**

@@ -117,7 +117,7 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
     public static RgbSceneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                           boolean attachToRoot, @Nullable Object component) {
         // attachToRoot adds the new view to root only when root is not null.
-        return (RgbSceneBinding) ViewDataBinding.inflate(inflater, 2131493218, root, attachToRoot, component);
+        return (RgbSceneBinding) ViewDataBinding.inflateInternal(inflater, 2131493218, root, attachToRoot, component);
     }
 
     @NonNull
@@ -130,7 +130,7 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
     public static RgbSceneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Always inflates with no parent and never attaches, so the caller places the returned
         // root view.
-        return (RgbSceneBinding) ViewDataBinding.inflate(inflater, 2131493218, null, false, component);
+        return (RgbSceneBinding) ViewDataBinding.inflateInternal(inflater, 2131493218, null, false, component);
     }
 
     @Nullable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Data-binding class for R.layout.rgbcw_favorites: a container, an icon and a list. It has no
+ * Data-binding class for R.layout.fragment_rgbcw_favorites: a container, an icon and a list. It has no
  * bindable variables.
  */
 public abstract class RgbcwFavoritesBinding extends ViewDataBinding {
@@ -59,7 +61,7 @@ public abstract class RgbcwFavoritesBinding extends ViewDataBinding {
   @NonNull
   public static RgbcwFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RgbcwFavoritesBinding>inflateInternal(inflater, R.layout.rgbcw_favorites, root, attachToRoot, component);
+    return ViewDataBinding.<RgbcwFavoritesBinding>inflateInternal(inflater, R.layout.fragment_rgbcw_favorites, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,12 +69,12 @@ public abstract class RgbcwFavoritesBinding extends ViewDataBinding {
   public static RgbcwFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root with attachToRoot false leaves the view detached.
-    return ViewDataBinding.<RgbcwFavoritesBinding>inflateInternal(inflater, R.layout.rgbcw_favorites, null, false, component);
+    return ViewDataBinding.<RgbcwFavoritesBinding>inflateInternal(inflater, R.layout.fragment_rgbcw_favorites, null, false, component);
   }
 
   @Deprecated
   public static RgbcwFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from rgbcw_favorites, because the result is cast to this type.
-    return (RgbcwFavoritesBinding)bind(component, view, R.layout.rgbcw_favorites);
+    return (RgbcwFavoritesBinding)bind(component, view, R.layout.fragment_rgbcw_favorites);
   }
 }

@@ -171,7 +171,7 @@ public abstract class SceneControlBinding extends ViewDataBinding {
   public final SeekBar seekBarSeventh;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout rootLayout;
 
   @NonNull
   public final TextView textSecond;
@@ -267,7 +267,7 @@ public abstract class SceneControlBinding extends ViewDataBinding {
       LinearLayout layoutFifteenth, SeekBar seekBarFirst, RangeSeekBar rangeSeekBarFirst,
       RangeSeekBar rangeSeekBarSecond, RangeSeekBar rangeSeekBarThird, SeekBar seekBarSecond,
       SeekBar seekBarThird, SeekBar seekBarFourth, SeekBar seekBarFifth, SeekBar seekBarSixth,
-      SeekBar seekBarSeventh, RelativeLayout headerLayout,
+      SeekBar seekBarSeventh, RelativeLayout rootLayout,
       TextView textSecond, TextView textFirst, TextView textThird, TextView textFourth,
       TextView textFifth, TextView textSeventh, TextView textSixth, TextView textEighth,
       TextView textTenth, TextView textNinth, TextView textThirteenth, TextView textTwelfth,
@@ -326,7 +326,7 @@ public abstract class SceneControlBinding extends ViewDataBinding {
     this.seekBarFifth = seekBarFifth;
     this.seekBarSixth = seekBarSixth;
     this.seekBarSeventh = seekBarSeventh;
-    this.headerLayout = headerLayout;
+    this.rootLayout = rootLayout;
     this.textSecond = textSecond;
     this.textFirst = textFirst;
     this.textThird = textThird;

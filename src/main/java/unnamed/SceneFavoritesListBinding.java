@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,13 +57,13 @@ public abstract class SceneFavoritesListBinding extends ViewDataBinding {
 
     @Deprecated
     public static SceneFavoritesListBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (SceneFavoritesListBinding) ViewDataBinding.bind(obj, view, R.layout.scene_favorites_list);
+        return (SceneFavoritesListBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_scene_favorites);
     }
 
     @Deprecated
     @NonNull
     public static SceneFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (SceneFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.scene_favorites_list, viewGroup, z, obj);
+        return (SceneFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_scene_favorites, viewGroup, z, obj);
     }
 
     @NonNull
@@ -72,7 +74,7 @@ public abstract class SceneFavoritesListBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SceneFavoritesListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (SceneFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.scene_favorites_list, null, false, obj);
+        return (SceneFavoritesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_scene_favorites, null, false, obj);
     }
 
     /**

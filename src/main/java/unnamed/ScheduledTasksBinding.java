@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,14 +112,14 @@ public abstract class ScheduledTasksBinding extends ViewDataBinding {
   @NonNull
   public static ScheduledTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.schedules_tasks, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_scheduled_tasks, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ScheduledTasksBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.schedules_tasks, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_scheduled_tasks, null, false, component);
   }
 
   /**
@@ -129,6 +131,6 @@ public abstract class ScheduledTasksBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScheduledTasksBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.schedules_tasks);
+    return ViewDataBinding.bind(component, view, R.layout.activity_scheduled_tasks);
   }
 }

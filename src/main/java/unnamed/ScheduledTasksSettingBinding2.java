@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -130,7 +132,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
             // refresh; 0x20 alone passes every mask checked in h().
             mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -238,7 +240,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives while h() runs
         // sets fresh bits and causes another pass instead of being lost.
         long dirtyFlags = 0;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,13 +94,13 @@ public abstract class ScreenStandbyTimeBinding extends ViewDataBinding {
    * Binds an already inflated view using the default binding component.
    */
   public static ScreenStandbyTimeBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.e.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ScreenStandbyTimeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view did not come from screen_standby_time_activity.
-    return (ScreenStandbyTimeBinding)ViewDataBinding.g(bindingComponent, view, R.layout.screen_standby_time_activity);
+    return (ScreenStandbyTimeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_screen_standby_time);
   }
 
   @NonNull
@@ -106,19 +108,19 @@ public abstract class ScreenStandbyTimeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot false, root only provides layout parameters and the view is not added to
     // it.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ScreenStandbyTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ScreenStandbyTimeBinding)ViewDataBinding.m(inflater, R.layout.screen_standby_time_activity, root, attachToRoot, bindingComponent);
+    return (ScreenStandbyTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_standby_time, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ScreenStandbyTimeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -126,6 +128,6 @@ public abstract class ScreenStandbyTimeBinding extends ViewDataBinding {
   public static ScreenStandbyTimeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent, so layout parameters from a container are not applied.
-    return (ScreenStandbyTimeBinding)ViewDataBinding.m(inflater, R.layout.screen_standby_time_activity, null, false, bindingComponent);
+    return (ScreenStandbyTimeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_screen_standby_time, null, false, bindingComponent);
   }
 }

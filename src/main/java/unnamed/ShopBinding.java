@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import soldafen.nginx.annularlight.viewmodel.ShopViewModel;
 
 /**
- * Data-binding class for R.layout.shop: a list inside a SwipeRefreshLayout, a toolbar, and a
+ * Data-binding class for R.layout.fragment_shop: a list inside a SwipeRefreshLayout, a toolbar, and a
  * bindable view model.
  */
 public abstract class ShopBinding extends ViewDataBinding {
@@ -71,19 +73,19 @@ public abstract class ShopBinding extends ViewDataBinding {
   @NonNull
   public static ShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ShopBinding>inflateInternal(inflater, R.layout.shop, root, attachToRoot, component);
+    return ViewDataBinding.<ShopBinding>inflateInternal(inflater, R.layout.fragment_shop, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ShopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root with attachToRoot false leaves the view detached, with no parent layout params.
-    return ViewDataBinding.<ShopBinding>inflateInternal(inflater, R.layout.shop, null, false, component);
+    return ViewDataBinding.<ShopBinding>inflateInternal(inflater, R.layout.fragment_shop, null, false, component);
   }
 
   @Deprecated
   public static ShopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from shop, because the result is cast to this type.
-    return (ShopBinding)bind(component, view, R.layout.shop);
+    return (ShopBinding)bind(component, view, R.layout.fragment_shop);
   }
 }

@@ -22,15 +22,15 @@ import soldafen.nginx.annularlight.viewmodel.StandbyTimeViewModel;
 public abstract class StandbyTimeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageFirst;
+    public final ImageView ivStandbyTime0;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView ivStandbyTime1;
     @NonNull
-    public final ImageView imageThird;
+    public final ImageView ivStandbyTime2;
     @NonNull
-    public final ImageView imageFourth;
+    public final ImageView ivStandbyTime3;
     @NonNull
-    public final ImageView imageFifth;
+    public final ImageView ivStandbyTime4;
     @NonNull
     public final ImageView imageSixth;
     @NonNull
@@ -73,18 +73,18 @@ public abstract class StandbyTimeBinding extends ViewDataBinding {
      * position, not by name.
      */
     protected StandbyTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imageFirst, ImageView imageSecond, ImageView imageThird,
-            ImageView imageFourth, ImageView imageFifth, ImageView imageSixth,
+            ImageView ivStandbyTime0, ImageView ivStandbyTime1, ImageView ivStandbyTime2,
+            ImageView ivStandbyTime3, ImageView ivStandbyTime4, ImageView imageSixth,
             RelativeLayout rowFirst, RelativeLayout rowSecond, RelativeLayout rowThird,
             RelativeLayout rowFourth, RelativeLayout rowFifth, RelativeLayout rowSixth,
             TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth,
             TextView textFifth, TextView textSixth, TextView textSeventh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
+        this.ivStandbyTime0 = ivStandbyTime0;
+        this.ivStandbyTime1 = ivStandbyTime1;
+        this.ivStandbyTime2 = ivStandbyTime2;
+        this.ivStandbyTime3 = ivStandbyTime3;
+        this.ivStandbyTime4 = ivStandbyTime4;
         this.imageSixth = imageSixth;
         this.rowFirst = rowFirst;
         this.rowSecond = rowSecond;

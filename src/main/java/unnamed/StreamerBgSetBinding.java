@@ -124,14 +124,14 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
 
     /**
      * Constructor parameters are positional and do not follow the field order. For example, the
-     * first TextView goes to deviceMacTextView and textView2 goes to tvAssistantTitle. The fourth
+     * first TextView goes to deviceMacTextView and infoText goes to tvAssistantTitle. The fourth
      * RelativeLayout becomes seekBarContainer0 and the sixth becomes seekBarContainer4. The fifth
-     * LinearLayout parameter slot is linearLayout6. Reordering the arguments silently mixes up
+     * LinearLayout parameter slot is titleText. Reordering the arguments silently mixes up
      * views of the same type.
      */
-    protected StreamerBgSetBinding(Object obj, View view, int i, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, TextView textView, ConstraintLayout constraintLayout, FrameLayout frameLayout, RoundTextView roundTextView, RoundTextView roundTextView2, RoundTextView roundTextView3, RoundTextView roundTextView4, RoundTextView roundTextView5, RoundTextView roundTextView6, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TextView textView2,
+    protected StreamerBgSetBinding(Object obj, View view, int i, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, TextView contentPanel, ConstraintLayout constraintLayout, FrameLayout controlsPanel, RoundTextView roundTextView, RoundTextView roundTextView2, RoundTextView roundTextView3, RoundTextView roundTextView4, RoundTextView roundTextView5, RoundTextView roundTextView6, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TextView infoText,
                                   AppCompatSeekBar appCompatSeekBar, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3,
-                                  LinearLayout linearLayout6, View view2, CustomTabLayout customTabLayout,
+                                  LinearLayout titleText, View view2, CustomTabLayout customTabLayout,
                                   TextView textView3, TextView textView4, TextView textView5, TextView textView6,
                                   TextView textView7) {
         // The superclass must get the root view and the int before any field is assigned.
@@ -146,9 +146,9 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
         this.settingsButton = imageButton8;
 
 
-        this.deviceMacTextView = textView;
+        this.deviceMacTextView = contentPanel;
         this.bottomPanel = constraintLayout;
-        this.bottomNavFrame = frameLayout;
+        this.bottomNavFrame = controlsPanel;
         this.roundTextView1 = roundTextView;
         this.roundTextView2 = roundTextView2;
         this.roundTextView3 = roundTextView3;
@@ -165,12 +165,12 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
         this.seekBarContainer0 = relativeLayout4;
         this.seekBgSetGroup25 = relativeLayout5;
         this.seekBarContainer4 = relativeLayout6;
-        this.tvAssistantTitle = textView2;
+        this.tvAssistantTitle = infoText;
         this.brightnessSeekBar1 = appCompatSeekBar;
         this.seekBar1 = seekBar;
         this.seekBar2 = seekBar2;
         this.seekBar3 = seekBar3;
-        this.controlPanel5 = linearLayout6;
+        this.controlPanel5 = titleText;
         this.separatorView = view2;
         this.bottomTabLayout = customTabLayout;
         this.titleTextView = textView3;

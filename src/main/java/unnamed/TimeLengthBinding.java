@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,14 +103,14 @@ public abstract class TimeLengthBinding extends ViewDataBinding {
   @NonNull
   public static TimeLengthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.tse1_choose_length, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_time_length, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static TimeLengthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.tse1_choose_length, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_time_length, null, false, component);
   }
 
   /**
@@ -120,6 +122,6 @@ public abstract class TimeLengthBinding extends ViewDataBinding {
 
   @Deprecated
   public static TimeLengthBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.tse1_choose_length);
+    return ViewDataBinding.bind(component, view, R.layout.activity_time_length);
   }
 }

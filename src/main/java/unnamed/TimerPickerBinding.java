@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -234,9 +236,9 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   @Deprecated
   public static TimerPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only while R.layout.timer_picker produces a TimerPickerBinding; pointing this
+    // The cast holds only while R.layout.fragment_er_realtime_video produces a TimerPickerBinding; pointing this
     // at another layout fails at runtime with ClassCastException.
-    return (TimerPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timer_picker, root, attachToRoot, component);
+    return (TimerPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_er_realtime_video, root, attachToRoot, component);
   }
 
   @NonNull
@@ -244,7 +246,7 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   public static TimerPickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the attaching overload with a null root and attachToRoot false.
-    return (TimerPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.timer_picker, null, false, component);
+    return (TimerPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_er_realtime_video, null, false, component);
   }
 
   /**
@@ -258,6 +260,6 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   public static TimerPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here must match the layout the view came from, or the cast to
     // TimerPickerBinding fails.
-    return (TimerPickerBinding)bind(component, view, R.layout.timer_picker);
+    return (TimerPickerBinding)bind(component, view, R.layout.fragment_er_realtime_video);
   }
 }

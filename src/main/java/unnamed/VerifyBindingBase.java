@@ -26,10 +26,10 @@ import soldafen.nginx.annularlight.viewmodel.VerifyViewModel;
 public abstract class VerifyBindingBase extends ViewDataBinding {
 
 	@NonNull
-	public final EditText codeInput;
+	public final EditText buttonSendCode;
 
 	@NonNull
-	public final ImageView clearCodeButton;
+	public final ImageView buttonSubmit;
 
 	@NonNull
 	public final AppCompatImageView submitButton;
@@ -38,10 +38,10 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public final TextView hintView;
 
 	@NonNull
-	public final TextView errorView;
+	public final TextView editEmail;
 
 	@NonNull
-	public final AppCompatTextView countdownView;
+	public final AppCompatTextView editVerifyCode;
 
 	@NonNull
 	public final TextView agreementView;
@@ -53,10 +53,10 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	protected VerifyViewModel viewModel;
 
 	@NonNull
-	public final TextView titleView;
+	public final TextView buttonBack;
 
 	@NonNull
-	public final EditText phoneInput;
+	public final EditText buttonLogin;
 
 	@NonNull
 	public final AppCompatImageView clearPhoneButton;
@@ -84,26 +84,26 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public final TextView sendCodeView;
 
 	@NonNull
-	public final TextView helpView;
+	public final TextView textNotReceived;
 
 	@NonNull
 	public final TextView footerView;
 
 	protected VerifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-								@NonNull TextView titleView, @NonNull EditText phoneInput, @NonNull EditText codeInput,
-								@NonNull AppCompatImageView clearPhoneButton, @NonNull ImageView clearCodeButton, @NonNull AppCompatImageView passwordToggle,
+								@NonNull TextView buttonBack, @NonNull EditText buttonLogin, @NonNull EditText buttonSendCode,
+								@NonNull AppCompatImageView clearPhoneButton, @NonNull ImageView buttonSubmit, @NonNull AppCompatImageView passwordToggle,
 								@NonNull ImageView passwordIcon, @NonNull AppCompatImageView submitButton, @NonNull LinearLayout phoneRow,
 								@NonNull LinearLayout codeRow, @NonNull LinearLayout extraRow, @NonNull RelativeLayout toolbarLayout,
-								@NonNull TextView hintView, @NonNull TextView errorView, @NonNull AppCompatTextView countdownView,
-								@NonNull TextView sendCodeView, @NonNull TextView agreementView, @NonNull TextView helpView,
+								@NonNull TextView hintView, @NonNull TextView editEmail, @NonNull AppCompatTextView editVerifyCode,
+								@NonNull TextView sendCodeView, @NonNull TextView agreementView, @NonNull TextView textNotReceived,
 								@NonNull TextView footerView) {
 		// The local field count goes straight to ViewDataBinding, before any view field is set.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.titleView = titleView;
-		this.phoneInput = phoneInput;
-		this.codeInput = codeInput;
+		this.buttonBack = buttonBack;
+		this.buttonLogin = buttonLogin;
+		this.buttonSendCode = buttonSendCode;
 		this.clearPhoneButton = clearPhoneButton;
-		this.clearCodeButton = clearCodeButton;
+		this.buttonSubmit = buttonSubmit;
 		this.passwordToggle = passwordToggle;
 		this.passwordIcon = passwordIcon;
 		this.submitButton = submitButton;
@@ -112,11 +112,11 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 		this.extraRow = extraRow;
 		this.toolbarLayout = toolbarLayout;
 		this.hintView = hintView;
-		this.errorView = errorView;
-		this.countdownView = countdownView;
+		this.editEmail = editEmail;
+		this.editVerifyCode = editVerifyCode;
 		this.sendCodeView = sendCodeView;
 		this.agreementView = agreementView;
-		this.helpView = helpView;
+		this.textNotReceived = textNotReceived;
 		this.footerView = footerView;
 	}
 
@@ -155,7 +155,7 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
                                             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
 		// With attachToRoot true the inflated root is added to root; root may be null only when
 		// attachToRoot is false.
-		return (VerifyBindingBase)ViewDataBinding.inflate(inflater, 2131492959, root, attachToRoot, component);
+		return (VerifyBindingBase)ViewDataBinding.inflateInternal(inflater, 2131492959, root, attachToRoot, component);
 	}
 
 	@NonNull
@@ -169,6 +169,6 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	    @Nullable Object component) {
 		// Inflates with no parent and does not attach, so the caller must add getRoot() to a view
 		// tree itself.
-		return (VerifyBindingBase)ViewDataBinding.inflate(inflater, 2131492959, null, false, component);
+		return (VerifyBindingBase)ViewDataBinding.inflateInternal(inflater, 2131492959, null, false, component);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -162,7 +164,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
             // full refresh only.
             mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -263,7 +265,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock so changes made during this pass trigger
         // another pass.
         long dirtyFlags = 0;

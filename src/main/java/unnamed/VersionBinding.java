@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,7 @@ import soldafen.nginx.annularlight.viewmodel.VersionViewModel;
  */
 public abstract class VersionBinding extends ViewDataBinding {
   @NonNull
-  public final Button submitButton;
+  public final Button deviceDescText;
 
   @NonNull
   public final ImageView iconImage1;
@@ -43,13 +45,13 @@ public abstract class VersionBinding extends ViewDataBinding {
   public final RelativeLayout itemLayout1;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout packageSizeLayout;
 
   @NonNull
-  public final RelativeLayout itemLayout2;
+  public final RelativeLayout packageSizeText;
 
   @NonNull
-  public final RelativeLayout itemLayout3;
+  public final RelativeLayout projectNameText;
 
   @NonNull
   public final RelativeLayout itemLayout4;
@@ -61,13 +63,13 @@ public abstract class VersionBinding extends ViewDataBinding {
   public final TextView textView1;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView updateButton;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView updateInstructionsLayout;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView updateStatusText;
 
   @NonNull
   public final TextView textView5;
@@ -76,13 +78,13 @@ public abstract class VersionBinding extends ViewDataBinding {
   public final TextView textView6;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView versionCodeLayout;
 
   @NonNull
   public final TextView textView8;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView versionCodeText;
 
   @NonNull
   public final TextView textView10;
@@ -95,34 +97,34 @@ public abstract class VersionBinding extends ViewDataBinding {
    * and in the concrete subclass.
    */
   protected VersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button submitButton, ImageView iconImage1, ImageView iconImage2, ImageView iconImage3,
+      Button deviceDescText, ImageView iconImage1, ImageView iconImage2, ImageView iconImage3,
       ImageView iconImage4, LinearLayout contentLayout, RelativeLayout itemLayout1,
-      LinearLayout footerLayout, RelativeLayout itemLayout2, RelativeLayout itemLayout3,
-      RelativeLayout itemLayout4, RelativeLayout itemLayout5, TextView textView1, TextView textView2,
-      TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-      TextView textView7, TextView textView8, TextView textView9, TextView textView10) {
+      LinearLayout packageSizeLayout, RelativeLayout packageSizeText, RelativeLayout projectNameText,
+      RelativeLayout itemLayout4, RelativeLayout itemLayout5, TextView textView1, TextView updateButton,
+      TextView updateInstructionsLayout, TextView updateStatusText, TextView textView5, TextView textView6,
+      TextView versionCodeLayout, TextView textView8, TextView versionCodeText, TextView textView10) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.submitButton = submitButton;
+    this.deviceDescText = deviceDescText;
     this.iconImage1 = iconImage1;
     this.iconImage2 = iconImage2;
     this.iconImage3 = iconImage3;
     this.iconImage4 = iconImage4;
     this.contentLayout = contentLayout;
     this.itemLayout1 = itemLayout1;
-    this.footerLayout = footerLayout;
-    this.itemLayout2 = itemLayout2;
-    this.itemLayout3 = itemLayout3;
+    this.packageSizeLayout = packageSizeLayout;
+    this.packageSizeText = packageSizeText;
+    this.projectNameText = projectNameText;
     this.itemLayout4 = itemLayout4;
     this.itemLayout5 = itemLayout5;
     this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.updateButton = updateButton;
+    this.updateInstructionsLayout = updateInstructionsLayout;
+    this.updateStatusText = updateStatusText;
     this.textView5 = textView5;
     this.textView6 = textView6;
-    this.textView7 = textView7;
+    this.versionCodeLayout = versionCodeLayout;
     this.textView8 = textView8;
-    this.textView9 = textView9;
+    this.versionCodeText = versionCodeText;
     this.textView10 = textView10;
   }
 
@@ -140,13 +142,13 @@ public abstract class VersionBinding extends ViewDataBinding {
    * Binds an already inflated view using the default binding component.
    */
   public static VersionBinding bind(@NonNull View view) {
-    return bind(view, androidx.databinding.e.getDefaultComponent());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static VersionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view was not inflated from version_activity.
-    return (VersionBinding)ViewDataBinding.g(bindingComponent, view, R.layout.version_activity);
+    return (VersionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_version);
   }
 
   @NonNull
@@ -154,19 +156,19 @@ public abstract class VersionBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // With attachToRoot false, root only provides layout parameters and the view is not added to
     // it.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static VersionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (VersionBinding)ViewDataBinding.m(inflater, R.layout.version_activity, root, attachToRoot, bindingComponent);
+    return (VersionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_version, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static VersionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.e.getDefaultComponent());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -174,6 +176,6 @@ public abstract class VersionBinding extends ViewDataBinding {
   public static VersionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates without a parent and without attaching; the caller places the root view.
-    return (VersionBinding)ViewDataBinding.m(inflater, R.layout.version_activity, null, false, bindingComponent);
+    return (VersionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_version, null, false, bindingComponent);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,17 +57,17 @@ public abstract class WifiLightControlBinding extends ViewDataBinding {
      * The int goes to ViewDataBinding as the count of observable fields watched; the views are
      * stored in the fields in argument order, so callers must pass them in the same order.
      */
-    protected WifiLightControlBinding(Object obj, View view, int i, TextView textView, ImageView imageView, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, TextView textView5) {
+    protected WifiLightControlBinding(Object obj, View view, int i, TextView icon, ImageView label, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView statusText, TextView textView3, TextView titleText, LinearLayout linearLayout, TextView unitText) {
         super(obj, view, i);
-        this.titleText = textView;
-        this.icon = imageView;
+        this.titleText = icon;
+        this.icon = label;
         this.brrSeekBar = bRRRoundSeekBar;
         this.glSeekBar = gLRoundSeekBar;
-        this.label = textView2;
+        this.label = statusText;
         this.valueText = textView3;
-        this.unitText = textView4;
+        this.unitText = titleText;
         this.controlsLayout = linearLayout;
-        this.statusText = textView5;
+        this.statusText = unitText;
     }
 
     /**
@@ -82,13 +84,13 @@ public abstract class WifiLightControlBinding extends ViewDataBinding {
 
     @Deprecated
     public static WifiLightControlBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (WifiLightControlBinding) ViewDataBinding.bind(obj, view, R.layout.wifi_light_control);
+        return (WifiLightControlBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_wiiflight);
     }
 
     @Deprecated
     @NonNull
     public static WifiLightControlBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (WifiLightControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.wifi_light_control, viewGroup, z, obj);
+        return (WifiLightControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_wiiflight, viewGroup, z, obj);
     }
 
     @NonNull
@@ -99,7 +101,7 @@ public abstract class WifiLightControlBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static WifiLightControlBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (WifiLightControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.wifi_light_control, null, false, obj);
+        return (WifiLightControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_wiiflight, null, false, obj);
     }
 
     /**

@@ -308,8 +308,8 @@ import unnamed.RecyclerReportaddBinding;
 import unnamed.CollectionItemBinding;
 import unnamed.SwtichlayoutOneBinding;
 import unnamed.ViewSeekBarBinding;
-import unnamed.DataBinderMapper;
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps each data-binding layout resource to its binding class, checking the root view's tag before

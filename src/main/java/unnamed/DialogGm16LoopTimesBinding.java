@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.R;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+/**
+ * Binding implementation for the dialog_gm16_loop_times layout (views and variables from EditItemBinding).
+ */
+public class DialogGm16LoopTimesBinding extends EditItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.constraintLayout, 1);
+    sViewsWithIds.put(R.id.constraintLayout2, 2);
+    sViewsWithIds.put(R.id.view2, 3);
+    sViewsWithIds.put(R.id.editText, 4);
+    sViewsWithIds.put(R.id.guideline, 5);
+    sViewsWithIds.put(R.id.guideline2, 6);
+    sViewsWithIds.put(R.id.guideline3, 7);
+    sViewsWithIds.put(R.id.guideline4, 8);
+    sViewsWithIds.put(R.id.textView, 9);
+    sViewsWithIds.put(R.id.textView2, 10);
+    sViewsWithIds.put(R.id.textView3, 11);
+    sViewsWithIds.put(R.id.textView4, 12);
+    sViewsWithIds.put(R.id.view3, 13);
+  }
+
+  @NonNull
+  private final View mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public DialogGm16LoopTimesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  }
+
+  private DialogGm16LoopTimesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[1]
+        , (ConstraintLayout) bindings[2]
+        , (View) bindings[3]
+        , (EditText) bindings[4]
+        , (Guideline) bindings[5]
+        , (Guideline) bindings[6]
+        , (Guideline) bindings[7]
+        , (Guideline) bindings[8]
+        , (TextView) bindings[9]
+        , (TextView) bindings[10]
+        , (TextView) bindings[11]
+        , (TextView) bindings[12]
+        , (View) bindings[13]);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    switch (variableId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

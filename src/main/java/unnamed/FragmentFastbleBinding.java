@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.R;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import soldafen.nginx.annularlight.viewmodel.FastBleViewModel;
+
+/**
+ * Binding implementation for the fragment_fastble layout (views and variables from FastBleListBinding).
+ */
+public class FragmentFastbleBinding extends FastBleListBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.titleText, 1);
+    sViewsWithIds.put(R.id.subtitleText, 2);
+    sViewsWithIds.put(R.id.cancelButton, 3);
+    sViewsWithIds.put(R.id.confirmButton, 4);
+    sViewsWithIds.put(R.id.backIcon, 5);
+    sViewsWithIds.put(R.id.refreshIcon, 6);
+    sViewsWithIds.put(R.id.deviceList, 7);
+    sViewsWithIds.put(R.id.loadingBar, 8);
+    sViewsWithIds.put(R.id.emptyPanel, 9);
+    sViewsWithIds.put(R.id.statusText, 10);
+    sViewsWithIds.put(R.id.summaryText, 11);
+    sViewsWithIds.put(R.id.footerText, 12);
+  }
+
+  @NonNull
+  private final View mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public FragmentFastbleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentFastbleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (Button) bindings[3]
+        , (Button) bindings[4]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        , (RecyclerView) bindings[7]
+        , (ProgressBar) bindings[8]
+        , (ConstraintLayout) bindings[9]
+        , (TextView) bindings[10]
+        , (TextView) bindings[11]
+        , (TextView) bindings[12]);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    switch (variableId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

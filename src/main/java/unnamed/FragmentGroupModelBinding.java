@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.R;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import soldafen.nginx.annularlight.ui.CustomTabLayout;
+import soldafen.nginx.annularlight.viewmodel.GroupModeViewModel;
+
+/**
+ * Binding implementation for the fragment_group_model layout (views and variables from GroupModeBinding).
+ */
+public class FragmentGroupModelBinding extends GroupModeBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.imageButton, 1);
+    sViewsWithIds.put(R.id.constraintLayout, 2);
+    sViewsWithIds.put(R.id.textView, 3);
+    sViewsWithIds.put(R.id.imageView, 4);
+    sViewsWithIds.put(R.id.imageButton2, 5);
+    sViewsWithIds.put(R.id.customTabLayout, 6);
+    sViewsWithIds.put(R.id.imageView2, 7);
+    sViewsWithIds.put(R.id.textView2, 8);
+    sViewsWithIds.put(R.id.textView3, 9);
+    sViewsWithIds.put(R.id.linearLayout, 10);
+    sViewsWithIds.put(R.id.textView4, 11);
+  }
+
+  @NonNull
+  private final View mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public FragmentGroupModelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentGroupModelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageButton) bindings[1]
+        , (ConstraintLayout) bindings[2]
+        , (TextView) bindings[3]
+        , (ImageView) bindings[4]
+        , (ImageButton) bindings[5]
+        , (CustomTabLayout) bindings[6]
+        , (ImageView) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        , (LinearLayout) bindings[10]
+        , (TextView) bindings[11]);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    switch (variableId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.R;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import soldafen.nginx.annularlight.ui.PasswordEditText;
+import soldafen.nginx.annularlight.viewmodel.ModifyPwdViewModel;
+
+/**
+ * Binding implementation for the fragment_modify_pwd layout (views and variables from ModifyPwdBinding).
+ */
+public class FragmentModifyPwdBinding extends ModifyPwdBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.titleView, 1);
+    sViewsWithIds.put(R.id.oldPassword, 2);
+    sViewsWithIds.put(R.id.newPassword, 3);
+    sViewsWithIds.put(R.id.confirmPassword, 4);
+    sViewsWithIds.put(R.id.hintView, 5);
+    sViewsWithIds.put(R.id.submitView, 6);
+    sViewsWithIds.put(R.id.rootLayout, 7);
+  }
+
+  @NonNull
+  private final View mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public FragmentModifyPwdBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentModifyPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (PasswordEditText) bindings[2]
+        , (PasswordEditText) bindings[3]
+        , (PasswordEditText) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (RelativeLayout) bindings[7]);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    switch (variableId) {
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
