@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -385,17 +387,17 @@ public class ActivityAdvancedSettingBinding extends FlashAdvancedSettingBinding 
             this.rowEighth.setVisibility(viewModelIsSupportXSystemViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            CheckableBindingAdapter.setChecked(this.switchFirst, viewModelIsCallBackPromptBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchFirst, viewModelIsCallBackPromptBoolean);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            CheckableBindingAdapter.setChecked(this.switchSecond, viewModelIsXSystemOpenBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchSecond, viewModelIsXSystemOpenBoolean);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.tvQiehuanmokuaititle.setText(viewModelPowerDisplayModeTvXitong);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            TextBindingAdapter.setText(this.tvBixinshijian, viewModelScreenStandbyTimeTip);
-            TextBindingAdapter.setText(this.tvChaoshishouyexian, viewModelStandbyTimeTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBixinshijian, viewModelScreenStandbyTimeTip);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvChaoshishouyexian, viewModelStandbyTimeTip);
         }
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_battery_manage layout.
+ * Binding implementation for the activity_battery_manage layout (views and variables from BatteryManageBinding).
  */
-public class ActivityBatteryManageBinding extends ViewDataBinding {
+public class ActivityBatteryManageBinding extends BatteryManageBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class ActivityBatteryManageBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ActivityBatteryManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBatteryManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBatteryManageBinding>inflateInternal(inflater, R.layout.activity_battery_manage, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityBatteryManageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityBatteryManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBatteryManageBinding>inflateInternal(inflater, R.layout.activity_battery_manage, null, false, component);
-  }
-
-  public static ActivityBatteryManageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityBatteryManageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBatteryManageBinding)bind(component, view, R.layout.activity_battery_manage);
   }
 }

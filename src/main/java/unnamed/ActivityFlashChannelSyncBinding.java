@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -198,7 +200,7 @@ public class ActivityFlashChannelSyncBinding extends FlashChannelSyncBinding  {
             viewModelIdNotZero = false;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.chnnelName, viewModelIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chnnelName, viewModelIdText);
             this.chnnelName.setVisibility(chnnelNameVisibility);
             CheckedBindingAdapter.setChecked(this.switchChannel, viewModelIdNotZero);
         }

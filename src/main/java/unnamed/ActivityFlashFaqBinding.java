@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_flash_faq layout.
+ * Binding implementation for the activity_flash_faq layout (views and variables from FlashFAQBinding).
  */
-public class ActivityFlashFaqBinding extends ViewDataBinding {
+public class ActivityFlashFaqBinding extends FlashFAQBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class ActivityFlashFaqBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ActivityFlashFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFlashFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFlashFaqBinding>inflateInternal(inflater, R.layout.activity_flash_faq, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityFlashFaqBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFlashFaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFlashFaqBinding>inflateInternal(inflater, R.layout.activity_flash_faq, null, false, component);
-  }
-
-  public static ActivityFlashFaqBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityFlashFaqBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFlashFaqBinding)bind(component, view, R.layout.activity_flash_faq);
   }
 }

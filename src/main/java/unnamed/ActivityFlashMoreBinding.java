@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_flash_more layout.
+ * Binding implementation for the activity_flash_more layout (views and variables from FlashMoreBinding).
  */
-public class ActivityFlashMoreBinding extends ViewDataBinding {
+public class ActivityFlashMoreBinding extends FlashMoreBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class ActivityFlashMoreBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ActivityFlashMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFlashMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFlashMoreBinding>inflateInternal(inflater, R.layout.activity_flash_more, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityFlashMoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityFlashMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFlashMoreBinding>inflateInternal(inflater, R.layout.activity_flash_more, null, false, component);
-  }
-
-  public static ActivityFlashMoreBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityFlashMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFlashMoreBinding)bind(component, view, R.layout.activity_flash_more);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -104,7 +106,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +119,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
             case 1 :
                 return onChangeViewModelSelectedDeviceText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableList((androidx.databinding.h<DeviceItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<DeviceItem>) object, fieldId);
         }
         return false;
     }
@@ -139,7 +141,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.h<DeviceItem> viewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<DeviceItem> viewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,7 +159,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
         java.lang.String viewModelSelectedDeviceTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSelectedDeviceText = null;
         BindingCommand viewModelDeleteOnClickCommand = null;
-        androidx.databinding.h viewModelObservableList = null;
+        androidx.databinding.ObservableList viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelCanDelete = null;
         BindingCommand viewModelFinishOnClickCommand = null;
@@ -280,11 +282,11 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.firstImage, viewModelFinishOnClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondImage, viewModelDeleteOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, viewModelFinishOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondImage, viewModelDeleteOnClickCommand, false);
             // Only the select-all command gets TRUE as its last argument; the two images pass
             // false.
-            ViewBindingAdapter.onClickCommand(this.titleText, viewModelSelectAllOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelSelectAllOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -294,17 +296,17 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
             // The two-column grid layout is applied only on a full rebind (0x10), not when the
             // view model changes.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(this.itemList, LayoutManagers.grid(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemList, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Mask 0x1c redoes the adapter when the list instance, the view model or a full rebind
             // is flagged.
-            RecyclerAdapterBinding.setAdapter(this.itemList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.countText, viewModelSelectedDeviceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelSelectedDeviceTextGet);
         }
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_option layout.
+ * Binding implementation for the activity_option layout (views and variables from OptionActivityBinding).
  */
-public class ActivityOptionBinding extends ViewDataBinding {
+public class ActivityOptionBinding extends OptionActivityBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class ActivityOptionBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ActivityOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOptionBinding>inflateInternal(inflater, R.layout.activity_option, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityOptionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOptionBinding>inflateInternal(inflater, R.layout.activity_option, null, false, component);
-  }
-
-  public static ActivityOptionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityOptionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityOptionBinding)bind(component, view, R.layout.activity_option);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -49,7 +51,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
 
         @Override
         public void onChange() {
-            String confirmPasswordEditTextString = TextBindingAdapter.getTextString(ActivityPasswordEditBinding.this.confirmPasswordEdit);
+            String confirmPasswordEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityPasswordEditBinding.this.confirmPasswordEdit);
             PasswordEditViewModel viewModel = ActivityPasswordEditBinding.this.viewModel;
             // Skipped when there is no view model or field, so typed text is dropped rather than
             // causing a crash.
@@ -68,7 +70,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
 
         @Override
         public void onChange() {
-            String passwordEditTextString = TextBindingAdapter.getTextString(ActivityPasswordEditBinding.this.passwordEdit);
+            String passwordEditTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityPasswordEditBinding.this.passwordEdit);
             PasswordEditViewModel viewModel = ActivityPasswordEditBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> password = viewModel.password;
@@ -290,26 +292,26 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
             errorVisibility = 0;
         }
         if ((49 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.confirmPasswordEdit, confirmPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordEdit, confirmPassword);
         }
         if ((32 & dirtyFlags) != 0) {
             // Watchers are attached only on a full rebind so the same listener is not added again
             // on every change.
-            TextBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, this.passwordWatcher);
-            TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.errorInfoWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEdit, null, null, null, this.passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, this.errorInfoWatcher);
         }
         if ((50 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.errorMessageText, errorMessageJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessageText, errorMessageJavaLangObjectNull);
         }
         if ((56 & dirtyFlags) != 0) {
             this.errorMessageText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 48) != 0) {
-            ViewBindingAdapter.onClickCommand(this.mineIcon, mineOnClickCommandJavaLangObjectNull, false);
-            ViewBindingAdapter.onClickCommand(this.submitText, submitOnClickCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mineIcon, mineOnClickCommandJavaLangObjectNull, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitText, submitOnClickCommand2, false);
         }
         if ((52 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.passwordEdit, confirmPassword2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, confirmPassword2);
         }
     }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_power_display_mode layout.
+ * Binding implementation for the activity_power_display_mode layout (views and variables from PowerDisplayModeBinding).
  */
-public class ActivityPowerDisplayModeBinding extends ViewDataBinding {
+public class ActivityPowerDisplayModeBinding extends PowerDisplayModeBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class ActivityPowerDisplayModeBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ActivityPowerDisplayModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPowerDisplayModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPowerDisplayModeBinding>inflateInternal(inflater, R.layout.activity_power_display_mode, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityPowerDisplayModeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityPowerDisplayModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityPowerDisplayModeBinding>inflateInternal(inflater, R.layout.activity_power_display_mode, null, false, component);
-  }
-
-  public static ActivityPowerDisplayModeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityPowerDisplayModeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPowerDisplayModeBinding)bind(component, view, R.layout.activity_power_display_mode);
   }
 }

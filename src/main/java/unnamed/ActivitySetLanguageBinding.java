@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -130,7 +132,7 @@ public class ActivitySetLanguageBinding extends SetLanguageActivityBinding  {
                 }
 
                 // With no view model, this still runs, with a null command.
-                ViewBindingAdapter.onClickCommand(this.imageView, viewModelFinishCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelFinishCommand, false);
         }
     }
 }

@@ -131,7 +131,7 @@ public class ActivityStandbyTimeBinding extends StandbyTimeBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override

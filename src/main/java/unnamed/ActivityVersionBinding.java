@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -52,13 +54,13 @@ public class ActivityVersionBinding extends VersionBinding {
         sViewsWithIds.put(2131298711, 23);
     }
 
-    public ActivityVersionBinding(@Nullable final BindingComponent bindingComponent, @NonNull final View view) {
+    public ActivityVersionBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {
         // 24 is the array size; every index cast in the next constructor, 0 to 23, must stay below
         // it.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, ActivityVersionBinding.sIncludes, ActivityVersionBinding.sViewsWithIds));
     }
 
-    private ActivityVersionBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
+    private ActivityVersionBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
         // 5 is the count of observable slots, matching registration ids 0 to 4 used in
         // onFieldChange and updateRegistration.
         super(bindingComponent, view, 5, (Button)array[10], (ImageView)array[19], (ImageView)array[21], (ImageView)array[20], (ImageView)array[13], (LinearLayout)array[22], (RelativeLayout)array[18], (LinearLayout)array[8], (RelativeLayout)array[6], (RelativeLayout)array[4], (RelativeLayout)array[11], (RelativeLayout)array[17], (TextView)array[23], (TextView)array[2], (TextView)array[1], (TextView)array[3], (TextView)array[16], (TextView)array[15], (TextView)array[7], (TextView)array[14], (TextView)array[5], (TextView)array[12]);
@@ -330,23 +332,23 @@ public class ActivityVersionBinding extends VersionBinding {
             this.updateInstructionsLayout.setVisibility(canUpdateVisibility);
             this.packageSizeLayout.setVisibility(canUpdateVisibility);
             this.versionCodeLayout.setVisibility(canUpdateVisibility);
-            TextBindingAdapter.setText(this.updateStatusText, updateStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.updateStatusText, updateStatus);
         }
         if ((dirtyFlags & 0x68L) != 0x0L) {
-            TextBindingAdapter.setText(this.mboundView9, updateInstructions);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, updateInstructions);
             this.mboundView9.setVisibility(instructionsVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0x0L) {
-            TextBindingAdapter.setText(this.deviceDescText, deviceDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceDescText, deviceDesc);
         }
         if ((dirtyFlags & 0x60L) != 0x0L) {
-            TextBindingAdapter.setText(this.projectNameText, projectName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.projectNameText, projectName);
         }
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            TextBindingAdapter.setText(this.packageSizeText, packageSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageSizeText, packageSize);
         }
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            TextBindingAdapter.setText(this.versionCodeText, versionCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionCodeText, versionCode);
         }
     }
 

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_wifilogin layout.
+ * Binding implementation for the activity_wifilogin layout (views and variables from WifiLoginBinding).
  */
-public class ActivityWifiloginBinding extends ViewDataBinding {
+public class ActivityWifiloginBinding extends WifiLoginBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class ActivityWifiloginBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ActivityWifiloginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityWifiloginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWifiloginBinding>inflateInternal(inflater, R.layout.activity_wifilogin, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityWifiloginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityWifiloginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityWifiloginBinding>inflateInternal(inflater, R.layout.activity_wifilogin, null, false, component);
-  }
-
-  public static ActivityWifiloginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityWifiloginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWifiloginBinding)bind(component, view, R.layout.activity_wifilogin);
   }
 }

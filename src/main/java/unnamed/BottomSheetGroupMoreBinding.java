@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,14 +66,14 @@ public class BottomSheetGroupMoreBinding extends ItemDividerBinding2 {
         return false;
     }
 
-    public BottomSheetGroupMoreBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetGroupMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the size of the view array: slot 0 is the root and slots 1 to 7 come from
         // sViewsWithIds.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetGroupMoreBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetGroupMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor, and each index is that view's
         // slot, for example bindings[6] is setting_divider.
         super(bindingComponent, root, 0

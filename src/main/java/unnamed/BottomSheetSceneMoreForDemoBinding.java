@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;
@@ -27,11 +29,11 @@ public class BottomSheetSceneMoreForDemoBinding extends BaseDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
 
-    public BottomSheetSceneMoreForDemoBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BottomSheetSceneMoreForDemoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three views listed by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BottomSheetSceneMoreForDemoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetSceneMoreForDemoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, because this layout binds no observables.
         super(bindingComponent, root, 0
             , (com.google.android.material.divider.MaterialDivider) bindings[2]

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -210,23 +212,23 @@ public class CartPayBinding extends BaseCartPayBinding  {
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(this.recyclerView, LayoutManagers.linear());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLineManager(this.recyclerView,
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView,
                     me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.horizontal());
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            RecyclerAdapterBinding.setAdapter(this.recyclerView, viewModelPayButtonStyle, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelPayButtonStyle, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGetSt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGetSt);
         }
         // The click command is rebound only when the model changes or on a full pass, since
         // payCommand is a plain field and not observed.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewCommandAdapter.onClickCommand(this.payButton, viewModelPayCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.payButton, viewModelPayCommand, false);
         }
     }
     // dirty flag

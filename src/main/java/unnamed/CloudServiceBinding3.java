@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -110,12 +112,12 @@ public class CloudServiceBinding3 extends CloudServiceBinding2 {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.imageButton, viewModelOnClickManualSync, false);
-            ViewBindingAdapter.onClickCommand(this.mIconView, viewModelOnBackClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageButton, viewModelOnClickManualSync, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mIconView, viewModelOnBackClick, false);
             // The header layout and the image button share the manual-sync command, so both start
             // the same action.
-            ViewBindingAdapter.onClickCommand(this.mHeaderLayout, viewModelOnClickManualSync, false);
-            ViewBindingAdapter.onClickCommand(this.textView3, viewModelOnLoginClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mHeaderLayout, viewModelOnClickManualSync, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView3, viewModelOnLoginClick, false);
         }
     }
 

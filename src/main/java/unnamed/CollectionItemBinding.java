@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -98,14 +100,14 @@ public class CollectionItemBinding extends CollectionItemBaseBinding {
         if ((6 & dirtyFlags) != 0L) {
             ImageBindingAdapters.showImageSrc(this.imageView, image);
             // false is passed through to onClickCommand as its third argument.
-            ViewBindingAdapter.onClickCommand(this.imageView, command, false);
-            TextBindingAdapter.setText(this.textView, title);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, command, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, title);
         }
 
         if ((dirtyFlags & 4) != 0) {
             // Horizontal linear layout, not reversed, set only on a full rebind.
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(0, false));
-            ViewAdapter.setLineManager(this.recyclerView, LineManagers.horizontal());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(0, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, LineManagers.horizontal());
         }
 
         if ((7 & dirtyFlags) != 0) {

@@ -151,13 +151,13 @@ public class ColorCoordinateBinding extends BaseViewDataBinding {
         // 0x1c: only the brightness field, a new view model or a full invalidate moves the
         // brightness bar. A change to decimal brightness alone leaves it as is.
         if ((0x1cL & dirtyFlags) != 0) {
-            ProgressBindingAdapter.setProgress(this.brightnessSeekBar, brightnessBrightness3);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.brightnessSeekBar, brightnessBrightness3);
         }
         if ((0x1dL & dirtyFlags) != 0) {
-            ProgressBindingAdapter.setProgress(this.decimalSeekBar, decimalProgress);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.decimalSeekBar, decimalProgress);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.brightnessText_View, brightness4BrightnessString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessText_View, brightness4BrightnessString);
         }
     }
 

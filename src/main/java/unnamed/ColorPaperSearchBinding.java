@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -83,7 +85,7 @@ public class ColorPaperSearchBinding extends ColorPaperSearchBinding2  {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.onClickCommand(this.firstImage, viewModelClickBackOnClickBa, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, viewModelClickBackOnClickBa, false);
         }
     }
 

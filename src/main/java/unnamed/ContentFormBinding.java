@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,10 +36,10 @@ public class ContentFormBinding extends GuidelineEditBinding  {
 		viewIdMap.put(2131299146, 12);
 	}
 
-	public ContentFormBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+	public ContentFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIdMap));
 	}
-	private ContentFormBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private ContentFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Zero local fields: nothing is observed, so onFieldChange always returns false.
 		super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -129,14 +131,14 @@ public class DeviceControlBinding extends WifiLightControlBinding {
             } else {name = set_name;}
         }
         if (invalidate6VM != 0) {
-            ViewBindingAdapter.onClickCommand(this.titleText, settingsCommand, false);
-            ViewBindingAdapter.onClickCommand(this.icon, loginCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label, moreCommand, false);
-            ViewBindingAdapter.onClickCommand(this.unitText, sceneCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, settingsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.icon, loginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label, moreCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.unitText, sceneCommand, false);
         }
         if (nameDirty != 0) {
         // Shows the set name, or the nickname when the set name is null.
-        TextBindingAdapter.setText(this.statusText, name);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, name);
         }
     }
     

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;
@@ -35,13 +37,13 @@ public class DeviceListBindingImpl extends DeviceListBinding {
 
   private long dirtyFlags = -1;
 
-  public DeviceListBindingImpl(@Nullable BindingComponent bindingComponent,
+  public DeviceListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Four slots: the root at index 0 plus the three mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DeviceListBindingImpl(BindingComponent bindingComponent, View root,
+  private DeviceListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
         (android.widget.ImageView) bindings[1],

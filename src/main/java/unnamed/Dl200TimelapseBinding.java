@@ -68,13 +68,13 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
             this.mDirtyFlags = 0L;
         }
         int textDetail215, textDetail124;
-        eg prepareCmd;
-        eg startCmd;
-        eg stopCmd;
-        eg resetCmd;
-        eg pauseResumeCmd;
-        eg cancelCmd;
-        eg viewTouchCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand prepareCmd;
+        me.goldze.mvvmhabit.binding.command.BindingCommand startCmd;
+        me.goldze.mvvmhabit.binding.command.BindingCommand stopCmd;
+        me.goldze.mvvmhabit.binding.command.BindingCommand resetCmd;
+        me.goldze.mvvmhabit.binding.command.BindingCommand pauseResumeCmd;
+        me.goldze.mvvmhabit.binding.command.BindingCommand cancelCmd;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewTouchCommand;
         boolean viewModelIsRunningBoolean, viewModelIsRunningNone;
         DL200TimelapseViewModel viewModel = this.mViewModel;
         ObservableField<Integer> viewModelIsRunning;
@@ -151,16 +151,16 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
         if ((dirtyFlags & 6L) != 0) {
             // Several views share a command: resetCmd on imageTop and textDetail4, startCmd on
             // imageBottom and textDetail11, cancelCmd on imageClose and textDetail12.
-            c35.onClickCommand(this.imageTop, resetCmd, false);
-            c35.onClickCommand(this.imageBottom, startCmd, false);
-            c35.onClickCommand(this.imageClose, cancelCmd, false);
-            c35.onClickCommand(this.headerLayout, pauseResumeCmd, false);
-            c35.onClickCommand(this.textStatus, stopCmd, false);
-            c35.onClickCommand(this.textDetail4, resetCmd, false);
-            c35.onClickCommand(this.textDetail11, startCmd, false);
-            c35.onClickCommand(this.textDetail12, cancelCmd, false);
-            c35.onClickCommand(this.textDetail15, viewTouchCommand, false);
-            c35.onClickCommand(this.divider, prepareCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageTop, resetCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageBottom, startCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageClose, cancelCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLayout, pauseResumeCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textStatus, stopCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail4, resetCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail11, startCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail12, cancelCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail15, viewTouchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.divider, prepareCmd, false);
         }
 
         if ((dirtyFlags & 7L) != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -353,9 +355,9 @@ public class DmxColorEditBinding2 extends DmxColorEditBinding  {
         }
         // With a null viewModel the commands stay null and are passed on as null.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.cancelButton, viewModelCancelCommand, false);
-            ViewBindingAdapter.onClickCommand(this.titleText, viewModelSelectAllCommand, false);
-            ViewBindingAdapter.onClickCommand(this.valueText, viewModelConfirmCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cancelButton, viewModelCancelCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelSelectAllCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.valueText, viewModelConfirmCommand, false);
         }
         // All four visibilities are set together, so exactly one of bottom, middle and status is
         // visible whenever colorMode is 0, 1 or 2; any other value hides all three.

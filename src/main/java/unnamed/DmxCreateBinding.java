@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -78,7 +80,7 @@ public class DmxCreateBinding extends BaseDmxCreateBinding {
             bindingCommand = viewModel.backCommand;
         }
         if (j2 != 0) {
-            ViewBindingAdapter.onClickCommand(this.backButton, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, bindingCommand, false);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -528,17 +530,17 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Passing null commands when the view model is null still resets each listener.
-            ViewBindingAdapter.onClickCommand(this.imageLeft, toggleStateCommand, false);
-            ViewBindingAdapter.onClickCommand(this.imageBottom, powerOnCommand, false);
-            ViewBindingAdapter.onClickCommand(this.imageIcon, effectsCommand, false);
-            ViewBindingAdapter.onClickCommand(this.deviceLayout, masterChoiceCommand, false);
-            ViewBindingAdapter.onClickCommand(this.firstIcon, refreshCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondIcon, pauseCommand, false);
-            ViewBindingAdapter.onClickCommand(this.thirdIcon, playCommand, false);
-            ViewBindingAdapter.onClickCommand(this.fourthIcon, powerOffCommand, false);
-            ViewBindingAdapter.onClickCommand(this.leftPanel, createCommand, false);
-            ViewBindingAdapter.onClickCommand(this.footerLayout2, editAnimeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.backIcon, detailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageLeft, toggleStateCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageBottom, powerOnCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageIcon, effectsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.deviceLayout, masterChoiceCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstIcon, refreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondIcon, pauseCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdIcon, playCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fourthIcon, powerOffCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftPanel, createCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footerLayout2, editAnimeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, detailCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.imageBottom.setVisibility(imageBottomVisibility);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -271,22 +273,22 @@ public class FragmentAccountBinding extends AccountBinding {
       }
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      TextBindingAdapter.setText(this.browsePic, userBirthday);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.browsePic, userBirthday);
     }
     if ((dirtyFlags & 0x42L) != 0) {
       RadioGroupBindings.onCheckedChangedCommand(this.checkedGroup, genderChangeCommand);
-      ViewBindingAdapter.onClickCommand(this.civ, openPicShowCommand, false);
-      ViewBindingAdapter.onClickCommand(this.saveBtn, dismissCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.civ, openPicShowCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.saveBtn, dismissCommand, false);
     }
     if ((dirtyFlags & 0x45L) != 0) {
       ImageBindingAdapters2.setImageUri(this.civ, userPhotoPath, 0);
     }
     if ((dirtyFlags & 0x51L) != 0) {
       // A null nickname is passed on as null; only the birthday is replaced with an empty string.
-      TextBindingAdapter.setText(this.uNickName, userNickName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uNickName, userNickName);
     }
     if ((dirtyFlags & 0x49L) != 0) {
-      TextBindingAdapter.setText(this.chang_pic_btn, userEmail);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chang_pic_btn, userEmail);
     }
   }
 
@@ -299,7 +301,7 @@ public class FragmentAccountBinding extends AccountBinding {
       this.dirtyFlags |= 0x1L;
     }
     this.notifyPropertyChanged(21);
-    super.q();
+    super.requestRebind();
   }
 
   @Override
@@ -309,6 +311,6 @@ public class FragmentAccountBinding extends AccountBinding {
       this.dirtyFlags |= 0x2L;
     }
     this.notifyPropertyChanged(22);
-    super.q();
+    super.requestRebind();
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_adjustlight layout.
+ * Binding implementation for the fragment_adjustlight layout (views and variables from FragmentAdjustLightBinding).
  */
-public class FragmentAdjustlightBinding extends ViewDataBinding {
+public class FragmentAdjustlightBinding extends FragmentAdjustLightBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentAdjustlightBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentAdjustlightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAdjustlightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAdjustlightBinding>inflateInternal(inflater, R.layout.fragment_adjustlight, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentAdjustlightBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAdjustlightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAdjustlightBinding>inflateInternal(inflater, R.layout.fragment_adjustlight, null, false, component);
-  }
-
-  public static FragmentAdjustlightBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentAdjustlightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAdjustlightBinding)bind(component, view, R.layout.fragment_adjustlight);
   }
 }

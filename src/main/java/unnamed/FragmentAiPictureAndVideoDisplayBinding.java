@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_ai_picture_and_video_display layout.
+ * Binding implementation for the fragment_ai_picture_and_video_display layout (views and variables from AiPictureAndVideoDisPlayBinding).
  */
-public class FragmentAiPictureAndVideoDisplayBinding extends ViewDataBinding {
+public class FragmentAiPictureAndVideoDisplayBinding extends AiPictureAndVideoDisPlayBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentAiPictureAndVideoDisplayBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentAiPictureAndVideoDisplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAiPictureAndVideoDisplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAiPictureAndVideoDisplayBinding>inflateInternal(inflater, R.layout.fragment_ai_picture_and_video_display, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentAiPictureAndVideoDisplayBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAiPictureAndVideoDisplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAiPictureAndVideoDisplayBinding>inflateInternal(inflater, R.layout.fragment_ai_picture_and_video_display, null, false, component);
-  }
-
-  public static FragmentAiPictureAndVideoDisplayBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentAiPictureAndVideoDisplayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAiPictureAndVideoDisplayBinding)bind(component, view, R.layout.fragment_ai_picture_and_video_display);
   }
 }

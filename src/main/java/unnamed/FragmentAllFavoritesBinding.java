@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_all_favorites layout.
+ * Binding implementation for the fragment_all_favorites layout (views and variables from AllFavoritesBinding).
  */
-public class FragmentAllFavoritesBinding extends ViewDataBinding {
+public class FragmentAllFavoritesBinding extends AllFavoritesBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentAllFavoritesBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentAllFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAllFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAllFavoritesBinding>inflateInternal(inflater, R.layout.fragment_all_favorites, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentAllFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentAllFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentAllFavoritesBinding>inflateInternal(inflater, R.layout.fragment_all_favorites, null, false, component);
-  }
-
-  public static FragmentAllFavoritesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentAllFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAllFavoritesBinding)bind(component, view, R.layout.fragment_all_favorites);
   }
 }

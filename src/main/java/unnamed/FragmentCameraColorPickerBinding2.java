@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -69,12 +71,12 @@ public class FragmentCameraColorPickerBinding2 extends FragmentCameraColorPicker
         sViewsWithIds.put(2131298530, 35);
     }
 
-    public FragmentCameraColorPickerBinding2(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public FragmentCameraColorPickerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 36 is the size of the slot array, so the highest slot is 35.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 36, sIncludes, sViewsWithIds));
     }
 
-    private FragmentCameraColorPickerBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentCameraColorPickerBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // 4 is the number of observable fields this binding registers, under ids 0 to 3.
         super(bindingComponent, view, 4, (ImageButton) objArr[11], (ImageButton) objArr[15], (ImageButton) objArr[9], (ImageButton) objArr[13], (ImageButton) objArr[19], (ImageButton) objArr[18], (ImageButton) objArr[22], (ImageButton) objArr[21], (FrameLayout) objArr[23], (ConstraintLayout) objArr[0], (LinearLayout) objArr[6], (LinearLayout) objArr[16], (LinearLayout) objArr[5], (LinearLayout) objArr[33], (LinearLayout) objArr[8], (LinearLayout) objArr[12], (LinearLayout) objArr[27], (NestedScrollView) objArr[3], (RelativeLayout) objArr[4], (SeekBar) objArr[10], (SeekBar) objArr[14], (SeekBar) objArr[1], (SeekBar) objArr[2], (RoundTextView) objArr[31], (RoundTextView) objArr[32], (TextView) objArr[7], (RoundTextView) objArr[28], (TextView) objArr[35], (TextView) objArr[34], (RoundTextView) objArr[29], (TextView) objArr[17], (TextView) objArr[26], (RoundTextView) objArr[24], (RoundTextView) objArr[30], (TextView) objArr[20], (View) objArr[25]);
         // invalidateAll below overwrites this with 32.

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_color_coordinate_favorites layout.
+ * Binding implementation for the fragment_color_coordinate_favorites layout (views and variables from ColorCoordinateFavoritesBinding).
  */
-public class FragmentColorCoordinateFavoritesBinding extends ViewDataBinding {
+public class FragmentColorCoordinateFavoritesBinding extends ColorCoordinateFavoritesBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentColorCoordinateFavoritesBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentColorCoordinateFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentColorCoordinateFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentColorCoordinateFavoritesBinding>inflateInternal(inflater, R.layout.fragment_color_coordinate_favorites, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentColorCoordinateFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentColorCoordinateFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentColorCoordinateFavoritesBinding>inflateInternal(inflater, R.layout.fragment_color_coordinate_favorites, null, false, component);
-  }
-
-  public static FragmentColorCoordinateFavoritesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentColorCoordinateFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentColorCoordinateFavoritesBinding)bind(component, view, R.layout.fragment_color_coordinate_favorites);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_color_temperature_film layout.
+ * Binding implementation for the fragment_color_temperature_film layout (views and variables from FilmFragmentBinding).
  */
-public class FragmentColorTemperatureFilmBinding extends ViewDataBinding {
+public class FragmentColorTemperatureFilmBinding extends FilmFragmentBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentColorTemperatureFilmBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentColorTemperatureFilmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentColorTemperatureFilmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentColorTemperatureFilmBinding>inflateInternal(inflater, R.layout.fragment_color_temperature_film, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentColorTemperatureFilmBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentColorTemperatureFilmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentColorTemperatureFilmBinding>inflateInternal(inflater, R.layout.fragment_color_temperature_film, null, false, component);
-  }
-
-  public static FragmentColorTemperatureFilmBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentColorTemperatureFilmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentColorTemperatureFilmBinding)bind(component, view, R.layout.fragment_color_temperature_film);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_colorpick layout.
+ * Binding implementation for the fragment_colorpick layout (views and variables from FragmentHsiControlBinding).
  */
-public class FragmentColorpickBinding extends ViewDataBinding {
+public class FragmentColorpickBinding extends FragmentHsiControlBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentColorpickBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentColorpickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentColorpickBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentColorpickBinding>inflateInternal(inflater, R.layout.fragment_colorpick, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentColorpickBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentColorpickBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentColorpickBinding>inflateInternal(inflater, R.layout.fragment_colorpick, null, false, component);
-  }
-
-  public static FragmentColorpickBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentColorpickBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentColorpickBinding)bind(component, view, R.layout.fragment_colorpick);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -224,11 +226,11 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // When the view model is null, both commands are null and are passed on as null.
-            ViewBindingAdapter.onClickCommand(this.imageLeft, viewModelFinishCommand, false);
-            ViewBindingAdapter.onClickCommand(this.textAction, viewModelWrongSsidCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageLeft, viewModelFinishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textAction, viewModelWrongSsidCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.textWifiName, viewModelWifiNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWifiName, viewModelWifiNameGet);
         }
     }
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -151,9 +153,9 @@ public class FragmentDl200ManualBinding2 extends FragmentDl200ManualBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ViewAdapter.onClickCommand(this.bluetoothIcon, viewModelSetCycleCommand, false);
-      ViewAdapter.onClickCommand(this.numericBar, viewModelSetCycleCommand, false);
-      ViewAdapter.onClickCommand(this.preference, viewModelSetBluetoothCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.bluetoothIcon, viewModelSetCycleCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.numericBar, viewModelSetCycleCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.preference, viewModelSetBluetoothCommand, false);
     }
 
   }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_dmx_detail layout.
+ * Binding implementation for the fragment_dmx_detail layout (views and variables from BaseDmxDetailBinding).
  */
-public class FragmentDmxDetailBinding extends ViewDataBinding {
+public class FragmentDmxDetailBinding extends BaseDmxDetailBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentDmxDetailBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentDmxDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDmxDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDmxDetailBinding>inflateInternal(inflater, R.layout.fragment_dmx_detail, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentDmxDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDmxDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDmxDetailBinding>inflateInternal(inflater, R.layout.fragment_dmx_detail, null, false, component);
-  }
-
-  public static FragmentDmxDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentDmxDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDmxDetailBinding)bind(component, view, R.layout.fragment_dmx_detail);
   }
 }

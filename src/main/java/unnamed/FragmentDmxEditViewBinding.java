@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_dmx_edit_view layout.
+ * Binding implementation for the fragment_dmx_edit_view layout (views and variables from NwdmxEditBinding).
  */
-public class FragmentDmxEditViewBinding extends ViewDataBinding {
+public class FragmentDmxEditViewBinding extends NwdmxEditBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentDmxEditViewBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentDmxEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDmxEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDmxEditViewBinding>inflateInternal(inflater, R.layout.fragment_dmx_edit_view, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentDmxEditViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDmxEditViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDmxEditViewBinding>inflateInternal(inflater, R.layout.fragment_dmx_edit_view, null, false, component);
-  }
-
-  public static FragmentDmxEditViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentDmxEditViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDmxEditViewBinding)bind(component, view, R.layout.fragment_dmx_edit_view);
   }
 }

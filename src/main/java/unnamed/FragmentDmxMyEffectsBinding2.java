@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_dmx_my_effects layout.
+ * Binding implementation for the fragment_dmx_my_effects layout (views and variables from FragmentDmxMyEffectsBinding).
  */
-public class FragmentDmxMyEffectsBinding2 extends ViewDataBinding {
+public class FragmentDmxMyEffectsBinding2 extends FragmentDmxMyEffectsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentDmxMyEffectsBinding2 extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentDmxMyEffectsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDmxMyEffectsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDmxMyEffectsBinding2>inflateInternal(inflater, R.layout.fragment_dmx_my_effects, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentDmxMyEffectsBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDmxMyEffectsBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDmxMyEffectsBinding2>inflateInternal(inflater, R.layout.fragment_dmx_my_effects, null, false, component);
-  }
-
-  public static FragmentDmxMyEffectsBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentDmxMyEffectsBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDmxMyEffectsBinding2)bind(component, view, R.layout.fragment_dmx_my_effects);
   }
 }

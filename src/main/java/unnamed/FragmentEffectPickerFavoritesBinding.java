@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_effect_picker_favorites layout.
+ * Binding implementation for the fragment_effect_picker_favorites layout (views and variables from EPFavoritesBinding).
  */
-public class FragmentEffectPickerFavoritesBinding extends ViewDataBinding {
+public class FragmentEffectPickerFavoritesBinding extends EPFavoritesBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentEffectPickerFavoritesBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentEffectPickerFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentEffectPickerFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEffectPickerFavoritesBinding>inflateInternal(inflater, R.layout.fragment_effect_picker_favorites, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentEffectPickerFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentEffectPickerFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEffectPickerFavoritesBinding>inflateInternal(inflater, R.layout.fragment_effect_picker_favorites, null, false, component);
-  }
-
-  public static FragmentEffectPickerFavoritesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentEffectPickerFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentEffectPickerFavoritesBinding)bind(component, view, R.layout.fragment_effect_picker_favorites);
   }
 }

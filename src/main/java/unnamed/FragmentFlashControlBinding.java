@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_flash_control layout.
+ * Binding implementation for the fragment_flash_control layout (views and variables from FlashMainContrlBinding).
  */
-public class FragmentFlashControlBinding extends ViewDataBinding {
+public class FragmentFlashControlBinding extends FlashMainContrlBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentFlashControlBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentFlashControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentFlashControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFlashControlBinding>inflateInternal(inflater, R.layout.fragment_flash_control, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentFlashControlBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentFlashControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentFlashControlBinding>inflateInternal(inflater, R.layout.fragment_flash_control, null, false, component);
-  }
-
-  public static FragmentFlashControlBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentFlashControlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFlashControlBinding)bind(component, view, R.layout.fragment_flash_control);
   }
 }

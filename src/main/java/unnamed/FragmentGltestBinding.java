@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -152,24 +154,24 @@ public class FragmentGltestBinding extends GLTestBinding
         }
         if ((l1 & 0x18L) != 0)
         {
-            ViewBindingAdapter.onClickCommand(buttonOne, sendTestCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonOne, sendTestCommand, false);
             // Buttons two to four get the decrease commands for levels one to three. Buttons five
             // to seven get the increase commands in reverse order. Only buttonOne passes false.
-            ViewBindingAdapter.onClickCommand(buttonTwo, decreaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonThree, decreaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonFour, decreaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonFive, increaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonSix, increaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonSeven, increaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonTwo, decreaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonThree, decreaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonFour, decreaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonFive, increaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonSix, increaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonSeven, increaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         // Each setText uses the same mask that computed its label, so a label is never set from a
         // value that was skipped.
         if ((0x1cL & l1) != 0)
-            TextBindingAdapter.setText(labelOne, label1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelOne, label1);
         if ((0x1aL & l1) != 0)
-            TextBindingAdapter.setText(labelTwo, label3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelTwo, label3);
         if ((l1 & 0x19L) != 0)
-            TextBindingAdapter.setText(labelThree, label2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelThree, label2);
     }
 
     @Override
@@ -224,7 +226,7 @@ public class FragmentGltestBinding extends GLTestBinding
         }
         // 22 is the same variable id that setVariable() accepts.
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override

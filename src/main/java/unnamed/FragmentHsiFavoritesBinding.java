@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_hsi_favorites layout.
+ * Binding implementation for the fragment_hsi_favorites layout (views and variables from HsiFavoritesBinding).
  */
-public class FragmentHsiFavoritesBinding extends ViewDataBinding {
+public class FragmentHsiFavoritesBinding extends HsiFavoritesBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentHsiFavoritesBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentHsiFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHsiFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHsiFavoritesBinding>inflateInternal(inflater, R.layout.fragment_hsi_favorites, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentHsiFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentHsiFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentHsiFavoritesBinding>inflateInternal(inflater, R.layout.fragment_hsi_favorites, null, false, component);
-  }
-
-  public static FragmentHsiFavoritesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentHsiFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHsiFavoritesBinding)bind(component, view, R.layout.fragment_hsi_favorites);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_infinity_reset_guide layout.
+ * Binding implementation for the fragment_infinity_reset_guide layout (views and variables from InfinityResetGuideBinding).
  */
-public class FragmentInfinityResetGuideBinding extends ViewDataBinding {
+public class FragmentInfinityResetGuideBinding extends InfinityResetGuideBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentInfinityResetGuideBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentInfinityResetGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentInfinityResetGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentInfinityResetGuideBinding>inflateInternal(inflater, R.layout.fragment_infinity_reset_guide, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentInfinityResetGuideBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentInfinityResetGuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentInfinityResetGuideBinding>inflateInternal(inflater, R.layout.fragment_infinity_reset_guide, null, false, component);
-  }
-
-  public static FragmentInfinityResetGuideBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentInfinityResetGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentInfinityResetGuideBinding)bind(component, view, R.layout.fragment_infinity_reset_guide);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_light_source_lib layout.
+ * Binding implementation for the fragment_light_source_lib layout (views and variables from LightSourceLibBinding).
  */
-public class FragmentLightSourceLibBinding extends ViewDataBinding {
+public class FragmentLightSourceLibBinding extends LightSourceLibBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentLightSourceLibBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentLightSourceLibBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLightSourceLibBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLightSourceLibBinding>inflateInternal(inflater, R.layout.fragment_light_source_lib, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentLightSourceLibBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLightSourceLibBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLightSourceLibBinding>inflateInternal(inflater, R.layout.fragment_light_source_lib, null, false, component);
-  }
-
-  public static FragmentLightSourceLibBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentLightSourceLibBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLightSourceLibBinding)bind(component, view, R.layout.fragment_light_source_lib);
   }
 }

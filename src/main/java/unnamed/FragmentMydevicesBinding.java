@@ -162,7 +162,7 @@ public class FragmentMydevicesBinding extends MyDevicesFragmentBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // Runs on any of flags 0 to 3, so a null view model hands null items and binder to the
             // adapter.
-            RecyclerAdapterBinding.setAdapter(this.recyclerView, devicesItem, devicItems, adapter, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, devicesItem, devicItems, adapter, null, null, null);
         }
 
     }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_nw_dmx_choice_master layout.
+ * Binding implementation for the fragment_nw_dmx_choice_master layout (views and variables from BaseDmxChoiceMasterBinding).
  */
-public class FragmentNwDmxChoiceMasterBinding extends ViewDataBinding {
+public class FragmentNwDmxChoiceMasterBinding extends BaseDmxChoiceMasterBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentNwDmxChoiceMasterBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentNwDmxChoiceMasterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentNwDmxChoiceMasterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentNwDmxChoiceMasterBinding>inflateInternal(inflater, R.layout.fragment_nw_dmx_choice_master, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentNwDmxChoiceMasterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentNwDmxChoiceMasterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentNwDmxChoiceMasterBinding>inflateInternal(inflater, R.layout.fragment_nw_dmx_choice_master, null, false, component);
-  }
-
-  public static FragmentNwDmxChoiceMasterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentNwDmxChoiceMasterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentNwDmxChoiceMasterBinding)bind(component, view, R.layout.fragment_nw_dmx_choice_master);
   }
 }

@@ -156,15 +156,15 @@ public class FragmentProductLanguageBinding extends ProductLanguageBinding {
             mDirtyFlags = 0;
         }
         soldafen.nginx.annularlight.viewmodel.ProductLanguageViewModel viewModel = this.viewModel;
-        ClickCommand changeLanguageCommand = null;
-        ClickCommand changeEnglishCommand = null;
-        ClickCommand changeJapaneseCommand = null;
-        ClickCommand changeFrenchCommand = null;
-        ClickCommand changeItalianCommand = null;
-        ClickCommand buttonClickCommand = null;
-        ClickCommand changeGermanCommand = null;
-        ClickCommand changeDutchCommand = null;
-        ClickCommand changeChineseCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeLanguageCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeEnglishCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeJapaneseCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeFrenchCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeItalianCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand buttonClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeGermanCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeDutchCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand changeChineseCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null view model leaves every command null, so all click handlers are bound to
@@ -196,15 +196,15 @@ public class FragmentProductLanguageBinding extends ProductLanguageBinding {
             // Label-to-command pairing as bound here: label1 Chinese, label2 Dutch, label3
             // English, label4 French, label5 German, label6 Italian, label7 Japanese, tvRussian
             // changeLanguageCommand, image view buttonClickCommand.
-            ViewBindingAdapter.onClickCommand(this.mImageView, buttonClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label1, changeChineseCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label2, changeDutchCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label3, changeEnglishCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label4, changeFrenchCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label5, changeGermanCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label6, changeItalianCommand, false);
-            ViewBindingAdapter.onClickCommand(this.label7, changeJapaneseCommand, false);
-            ViewBindingAdapter.onClickCommand(this.tvRussian, changeLanguageCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mImageView, buttonClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label1, changeChineseCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label2, changeDutchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label3, changeEnglishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label4, changeFrenchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label5, changeGermanCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label6, changeItalianCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.label7, changeJapaneseCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRussian, changeLanguageCommand, false);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +36,7 @@ public class FragmentPsHsiControlBinding extends HsiControlBinding {
     private long mDirtyFlags = -1L;
 
 
-    public FragmentPsHsiControlBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentPsHsiControlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 42 is the size of the view array: slot 0 is the root and slots 1 to 41 come from
         // sViewsWithIds. A new id needs this count raised.
         this(bindingComponent, root,
@@ -99,7 +101,7 @@ public class FragmentPsHsiControlBinding extends HsiControlBinding {
         this.viewModel = viewModel;
     }
 
-    private FragmentPsHsiControlBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentPsHsiControlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor. Each index is the slot given to
         // that view id in sViewsWithIds, for example bindings[32] is colorView. The 0 means no
         // fields are observed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -136,10 +138,10 @@ public class FragmentR360ControlBinding extends R360ControlBinding {
 		}
 
 		if (flag != 0L) {
-			ViewBindingAdapter.onClickCommand(this.imageView3, cancelCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView3, cancelCommand, false);
 			// Both image views share the same start command.
-			ViewBindingAdapter.onClickCommand(this.imageView12, startCommand, false);
-			ViewBindingAdapter.onClickCommand(this.imageView13, startCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView12, startCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView13, startCommand, false);
 		}
 
 		// Included bindings run every time, whether or not this binding had dirty bits.

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_r360_control_table layout.
+ * Binding implementation for the fragment_r360_control_table layout (views and variables from TableLayoutBinding).
  */
-public class FragmentR360ControlTableBinding extends ViewDataBinding {
+public class FragmentR360ControlTableBinding extends TableLayoutBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentR360ControlTableBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentR360ControlTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentR360ControlTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentR360ControlTableBinding>inflateInternal(inflater, R.layout.fragment_r360_control_table, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentR360ControlTableBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentR360ControlTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentR360ControlTableBinding>inflateInternal(inflater, R.layout.fragment_r360_control_table, null, false, component);
-  }
-
-  public static FragmentR360ControlTableBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentR360ControlTableBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentR360ControlTableBinding)bind(component, view, R.layout.fragment_r360_control_table);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_r360_control_tape layout.
+ * Binding implementation for the fragment_r360_control_tape layout (views and variables from TapeLayoutBinding).
  */
-public class FragmentR360ControlTapeBinding extends ViewDataBinding {
+public class FragmentR360ControlTapeBinding extends TapeLayoutBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentR360ControlTapeBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentR360ControlTapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentR360ControlTapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentR360ControlTapeBinding>inflateInternal(inflater, R.layout.fragment_r360_control_tape, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentR360ControlTapeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentR360ControlTapeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentR360ControlTapeBinding>inflateInternal(inflater, R.layout.fragment_r360_control_tape, null, false, component);
-  }
-
-  public static FragmentR360ControlTapeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentR360ControlTapeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentR360ControlTapeBinding)bind(component, view, R.layout.fragment_r360_control_tape);
   }
 }

@@ -49,7 +49,7 @@ public class FragmentRgblistBinding extends RgbLightBinding {
         }
         ItemBinding<DeviceItemViewModel2> observableField1 = null;
         RgbLightViewModel viewModel = this.viewModel;
-        androidx.databinding.h<DeviceItemViewModel2> observableField = null;
+        androidx.databinding.ObservableList<DeviceItemViewModel2> observableField = null;
         // The dirty bits are 1 for list contents changed, 2 for view model replaced and 4 for full
         // invalidate. Mask 7 reruns this block on any of them.
         if ((7 & dirtyFlags) != 0) {
@@ -64,11 +64,11 @@ public class FragmentRgblistBinding extends RgbLightBinding {
         // Only a full invalidate sets the layout manager (a two-column grid). A new view model or
         // a list change keeps the existing one.
         if ((4 & dirtyFlags) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(this.mRecyclerView, LayoutManagers.grid(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mRecyclerView, LayoutManagers.grid(2));
         }
         if ((7 & dirtyFlags) != 0) {
             // With a null view model, both itemBinding and the list are null here.
-            RecyclerAdapterBinding.setAdapter(this.mRecyclerView, observableField1, observableField, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mRecyclerView, observableField1, observableField, null, null, null, null);
         }
     }
 
@@ -106,7 +106,7 @@ public class FragmentRgblistBinding extends RgbLightBinding {
         // Local field 0 is the only registered field. Any other id reports no change.
         switch (localFieldId) {
             case 0:
-                isChanged = onChangeViewModelObservableList((androidx.databinding.h<DeviceItemViewModel2>) object, fieldId);
+                isChanged = onChangeViewModelObservableList((androidx.databinding.ObservableList<DeviceItemViewModel2>) object, fieldId);
                 break;
         }
         return isChanged;
@@ -149,7 +149,7 @@ public class FragmentRgblistBinding extends RgbLightBinding {
         VIEWS_WITH_IDS = null;
     }
 
-    private boolean onChangeViewModelObservableList(androidx.databinding.h<DeviceItemViewModel2> observableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<DeviceItemViewModel2> observableList, int fieldId) {
         // Only fieldId 0, meaning a whole-object change, marks bit 1. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -27,7 +29,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
     private long mDirtyFlags = -1L;
 
 
-    public FragmentRgbsenceBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRgbsenceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots: 0 is the root, 1 to 9 are the bound views, and 10 to 14 come from
         // sViewsWithIds.
         this(bindingComponent, root,
@@ -83,12 +85,12 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
 
         RGBSenceViewModel viewModel = this.viewModel;
         String lightText = null;
-        ViewCommand uLightEffectPlayOnClickCommand;
-        ViewCommand uSavePRgbEditCommand;
-        ViewCommand uLightEffectPreOnClickCommand;
-        ViewCommand uSceneOnClickCommand;
-        ViewCommand uCIRCLEOnClickCommand;
-        ViewCommand uFIREOnClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand uLightEffectPlayOnClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand uSavePRgbEditCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand uLightEffectPreOnClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand uSceneOnClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand uCIRCLEOnClickCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand uFIREOnClickCommand;
         int effectIndexGet;
         String mNameGet;
         // 0x1f covers all five bits. When none is set, every value stays null or 0 and the setters
@@ -172,21 +174,21 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
         // Each block runs only for its dirty bits, so views whose inputs did not change are left
         // untouched.
         if ((0x18L & dirtyFlags) != 0L) {
-            ClickBindingAdapter.onClickCommand(mboundView6, uLightEffectPlayOnClickCommand, false);
-            ClickBindingAdapter.onClickCommand(mboundView7, uLightEffectPreOnClickCommand, false);
-            ClickBindingAdapter.onClickCommand(mboundView8, uSavePRgbEditCommand, false);
-            ClickBindingAdapter.onClickCommand(mboundView2, uSceneOnClickCommand, false);
-            ClickBindingAdapter.onClickCommand(mboundView3, uCIRCLEOnClickCommand, false);
-            ClickBindingAdapter.onClickCommand(mboundView4, uFIREOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView6, uLightEffectPlayOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView7, uLightEffectPreOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView8, uSavePRgbEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView2, uSceneOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView3, uCIRCLEOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView4, uFIREOnClickCommand, false);
         }
         if ((0x19L & dirtyFlags) != 0L) {
             EffectImageAdapter.showEffectSrc(mboundView1, effectIndexGet);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(mboundView9, lightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, lightText);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            TextBindingAdapter.setText(mboundView5, mNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, mNameGet);
         }
     }
 
@@ -248,7 +250,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
         super.requestRebind();
     }
 
-    private FragmentRgbsenceBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRgbsenceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields: effect index, name and light.
         super(bindingComponent, root, 3
                 , (SeekBar) bindings[13]

@@ -135,16 +135,16 @@ public class FragmentRgbtestBinding extends RgbTestBinding
         }
         // The view model is read once, so every binding in this pass uses the same instance.
         final RgbTestViewModel viewModel = this.viewModel;
-        ReplyCommand reverseCommand;
-        ReplyCommand forwardCommand;
-        ReplyCommand reverseCommand4;
-        ReplyCommand reverseCommand2;
-        ReplyCommand forwardCommand2;
-        ReplyCommand reverseCommand3;
-        ReplyCommand forwardCommand3;
-        ReplyCommand forwardCommand4;
-        ReplyCommand forwardCommand5;
-        ReplyCommand forwardCommand6;
+        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand4;
+        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand2;
+        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand2;
+        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand3;
+        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand3;
+        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand4;
+        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand5;
+        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand6;
         String blueValue;
         String greenValue;
         String redValue;
@@ -255,30 +255,30 @@ public class FragmentRgbtestBinding extends RgbTestBinding
         }
         // With a null view model, all ten buttons get null commands.
         if ((dirtyFlags & 0x30L) != 0x0L) {
-            ViewBindingAdapter.onClickCommand(this.presetButton1, forwardCommand3, false);
-            ViewBindingAdapter.onClickCommand(this.presetButton2, reverseCommand2, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton3, reverseCommand, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton4, reverseCommand3, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton5, reverseCommand4, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton6, forwardCommand, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton7, forwardCommand4, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton8, forwardCommand6, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton9, forwardCommand5, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton10, forwardCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton1, forwardCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton2, reverseCommand2, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton3, reverseCommand, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton4, reverseCommand3, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton5, reverseCommand4, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton6, forwardCommand, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton7, forwardCommand4, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton8, forwardCommand6, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton9, forwardCommand5, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton10, forwardCommand2, false);
         }
         // Example: a channel2Brightness change sets only 0x2. Of these four views, only
         // greenValueText (mask 0x32) is rewritten.
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            TextBindingAdapter.setText(this.redValueText, redValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redValueText, redValue);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            TextBindingAdapter.setText(this.greenValueText, greenValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greenValueText, greenValue);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            TextBindingAdapter.setText(this.blueValueText, blueValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blueValueText, blueValue);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            TextBindingAdapter.setText(this.brightnessValueText, brightnessValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessValueText, brightnessValue);
         }
     }
     

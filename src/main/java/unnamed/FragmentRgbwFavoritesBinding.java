@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_rgbw_favorites layout.
+ * Binding implementation for the fragment_rgbw_favorites layout (views and variables from RgbwFavoritesBinding).
  */
-public class FragmentRgbwFavoritesBinding extends ViewDataBinding {
+public class FragmentRgbwFavoritesBinding extends RgbwFavoritesBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentRgbwFavoritesBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentRgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentRgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRgbwFavoritesBinding>inflateInternal(inflater, R.layout.fragment_rgbw_favorites, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentRgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentRgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRgbwFavoritesBinding>inflateInternal(inflater, R.layout.fragment_rgbw_favorites, null, false, component);
-  }
-
-  public static FragmentRgbwFavoritesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentRgbwFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentRgbwFavoritesBinding)bind(component, view, R.layout.fragment_rgbw_favorites);
   }
 }

@@ -46,12 +46,12 @@ public class FragmentRightlightBinding extends RightLightBinding {
         // Local field 0 is the list registered in executeBindings by updateRegistration(0, ...).
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelObservableList((androidx.databinding.h<DeviceItemViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<DeviceItemViewModel2>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(androidx.databinding.h<DeviceItemViewModel2> observableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<DeviceItemViewModel2> observableList, int fieldId) {
         // Only field id 0 marks the list dirty; other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -74,7 +74,7 @@ public class FragmentRightlightBinding extends RightLightBinding {
             this.dirtyFlags = 0;
         }
         ItemBinding viewModelRightLightItemItemBinding = null;
-        androidx.databinding.h<DeviceItemViewModel2> viewModelObservableList = null;
+        androidx.databinding.ObservableList<DeviceItemViewModel2> viewModelObservableList = null;
         RightLightViewModel viewModel = this.viewModel;
 
         // Any of the three bits re-reads both fields; a null view model leaves both null.
@@ -91,10 +91,10 @@ public class FragmentRightlightBinding extends RightLightBinding {
         }
         // The layout manager is set only on a full rebind, not on list or view model changes.
         if ((dirtyFlags & 0x4L) != 0) {
-                ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
+                me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                RecyclerAdapterBinding.setAdapter(this.recyclerView, viewModelRightLightItemItemBinding, viewModelObservableList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelRightLightItemItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
 

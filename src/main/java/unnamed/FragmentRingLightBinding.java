@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;
@@ -48,11 +52,11 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public FragmentRingLightBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRingLightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 slots: root 0, eight bound views 1 to 8, and 22 id-only views 9 to 30.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private FragmentRingLightBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRingLightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed fields, matching registration slots 0 (mCCT) and 1 (mBRR).
         super(bindingComponent, root, 2
             , (android.widget.ImageButton) bindings[4]
@@ -205,21 +209,21 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
         // replaced or everything is invalidated, not on mCCT or mBRR changes.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ClickCommandAdapter.onClickCommand(this.btnDemoTurn, viewModelDemo_turnCommand, false);
-            ClickCommandAdapter.onClickCommand(this.ivBack, viewModelBack_front_ToHomecommand, false);
-            ClickCommandAdapter.onClickCommand(this.ivRefresh, viewModelRefreshCommand, false);
-            ClickCommandAdapter.onClickCommand(this.ivHsi, viewModelHsicommand, false);
-            ClickCommandAdapter.onClickCommand(this.tvCctTab, viewModelCctcommand, false);
-            ClickCommandAdapter.onClickCommand(this.tvRgbTab, viewModelRgbcommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnDemoTurn, viewModelDemo_turnCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivBack, viewModelBack_front_ToHomecommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivRefresh, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivHsi, viewModelHsicommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvCctTab, viewModelCctcommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRgbTab, viewModelRgbcommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives null when the view model, mCCT or its value is null.
-            TextBindingAdapter.setText(this.tvCct, viewModelMCCTGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCct, viewModelMCCTGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.tvBrr, viewModelMBRRGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBrr, viewModelMBRRGet);
         }
     }
     // dirty flag

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_scene layout.
+ * Binding implementation for the fragment_scene layout (views and variables from FragmentSceneBinding).
  */
-public class FragmentSceneBinding2 extends ViewDataBinding {
+public class FragmentSceneBinding2 extends FragmentSceneBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentSceneBinding2 extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentSceneBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentSceneBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSceneBinding2>inflateInternal(inflater, R.layout.fragment_scene, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentSceneBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentSceneBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSceneBinding2>inflateInternal(inflater, R.layout.fragment_scene, null, false, component);
-  }
-
-  public static FragmentSceneBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentSceneBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSceneBinding2)bind(component, view, R.layout.fragment_scene);
   }
 }

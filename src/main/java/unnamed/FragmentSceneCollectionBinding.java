@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_scene_collection layout.
+ * Binding implementation for the fragment_scene_collection layout (views and variables from SceneCollectionBinding).
  */
-public class FragmentSceneCollectionBinding extends ViewDataBinding {
+public class FragmentSceneCollectionBinding extends SceneCollectionBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentSceneCollectionBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentSceneCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentSceneCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSceneCollectionBinding>inflateInternal(inflater, R.layout.fragment_scene_collection, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentSceneCollectionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentSceneCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSceneCollectionBinding>inflateInternal(inflater, R.layout.fragment_scene_collection, null, false, component);
-  }
-
-  public static FragmentSceneCollectionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentSceneCollectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSceneCollectionBinding)bind(component, view, R.layout.fragment_scene_collection);
   }
 }

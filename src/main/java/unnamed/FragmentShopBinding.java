@@ -154,7 +154,7 @@ public class FragmentShopBinding extends ShopBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null view model passes null items and binder to the list adapter.
-            RecyclerAdapterBinding.setAdapter(this.list, itemItem, items, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.list, itemItem, items, null, null, null, null);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;
@@ -92,12 +94,12 @@ public class FragmentStreamColorsetBinding extends BindingBase  {
     @NonNull
     private final TextView labelView;
 
-    public FragmentStreamColorsetBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public FragmentStreamColorsetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // 49 is the slot count, one past the highest index 48 used in the private constructor.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 49, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private FragmentStreamColorsetBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private FragmentStreamColorsetBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // The 3 is the number of observable fields tracked, matching local field ids 0 to 2 in
         // updateRegistration and onFieldChange. Every objArr index has to agree with
         // VIEWS_WITH_IDS and the layout, or a cast throws or the wrong view gets bound.
@@ -152,8 +154,8 @@ public class FragmentStreamColorsetBinding extends BindingBase  {
         int leftBlockVisibility = 0;
         int rightBlockVisibility = 0;
         int labelViewVisibility = 0;
-        ClickCommand colorMode = null;
-        ClickCommand progressLevel = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand colorMode = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand progressLevel = null;
         StreamColorSetViewModel viewModel = this.viewModel;
         ObservableField<Integer> hueNum;
         if ((31 & dirtyFlags) != 0) {
@@ -256,10 +258,10 @@ public class FragmentStreamColorsetBinding extends BindingBase  {
             this.labelView.setVisibility(labelViewVisibility);
         }
         if ((26 & dirtyFlags) != 0) {
-            ProgressBindingAdapter.setProgress(this.seekBarLevel, progressLevelGet);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.seekBarLevel, progressLevelGet);
         }
         if ((25 & dirtyFlags) != 0) {
-            ProgressBindingAdapter.setProgress(this.seekBarHue, value);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.seekBarHue, value);
         }
     }
 

@@ -130,8 +130,8 @@ public class FragmentStreamerBgSetBinding extends StreamerBgSetBinding
         // The view model is read once, so every binding in this pass uses the same instance.
         final StreamerBgSetViewModel viewModel = this.viewModel;
         final long modeDirty = mDirtyFlags & 0x7L;
-        ReplyCommand saveCommand = null;
-        ReplyCommand backCommand;
+        me.goldze.mvvmhabit.binding.command.BindingCommand saveCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand backCommand;
         int modeOneVisibility;
         int contentPanelVisibility;
         int modeTwoVisibility;
@@ -196,8 +196,8 @@ public class FragmentStreamerBgSetBinding extends StreamerBgSetBinding
         if ((0x6L & mDirtyFlags) != 0x0L) {
             // titleText gets the save command and infoText the back command. Both are null without
             // a view model.
-            ViewBindingAdapter.onClickCommand(this.titleText, saveCommand, false);
-            ViewBindingAdapter.onClickCommand(this.infoText, backCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, saveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.infoText, backCommand, false);
         }
         // This is the same mask as modeDirty, so the visibilities computed above are the ones
         // applied.

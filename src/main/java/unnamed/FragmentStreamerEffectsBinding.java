@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import soldafen.nginx.annularlight.BR;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -259,16 +263,16 @@ public class FragmentStreamerEffectsBinding extends StreamerEffectsBinding {
             this.secondTextView.setVisibility(Mode2Vis);
         }
         if ((dirtyFlags & 13) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, modeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modeTitle);
         }
         if ((dirtyFlags & 12) != 0) {
-            ClickCommandBinder.onClickCommand(this.secondTextView, effectCommand, false);
-            ClickCommandBinder.onClickCommand(this.firstTextView, mode2Command, false);
-            ClickCommandBinder.onClickCommand(this.thirdTextView, endCommand, false);
-            ClickCommandBinder.onClickCommand(this.firstImageView, mode3Command, false);
-            ClickCommandBinder.onClickCommand(this.secondImageView, effectCommand1, false);
-            ClickCommandBinder.onClickCommand(this.thirdImageView, mode3Command, false);
-            ClickCommandBinder.onClickCommand(this.fourthImageView, adjustCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondTextView, effectCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstTextView, mode2Command, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdTextView, endCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImageView, mode3Command, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondImageView, effectCommand1, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdImageView, mode3Command, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fourthImageView, adjustCommand, false);
         }
     }
 

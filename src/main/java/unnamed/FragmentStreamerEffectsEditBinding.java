@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_streamer_effects_edit layout.
+ * Binding implementation for the fragment_streamer_effects_edit layout (views and variables from StreamerEffectsEditBinding).
  */
-public class FragmentStreamerEffectsEditBinding extends ViewDataBinding {
+public class FragmentStreamerEffectsEditBinding extends StreamerEffectsEditBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentStreamerEffectsEditBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentStreamerEffectsEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentStreamerEffectsEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStreamerEffectsEditBinding>inflateInternal(inflater, R.layout.fragment_streamer_effects_edit, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentStreamerEffectsEditBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentStreamerEffectsEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentStreamerEffectsEditBinding>inflateInternal(inflater, R.layout.fragment_streamer_effects_edit, null, false, component);
-  }
-
-  public static FragmentStreamerEffectsEditBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentStreamerEffectsEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentStreamerEffectsEditBinding)bind(component, view, R.layout.fragment_streamer_effects_edit);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_upload_mac layout.
+ * Binding implementation for the fragment_upload_mac layout (views and variables from UploadMacBinding).
  */
-public class FragmentUploadMacBinding extends ViewDataBinding {
+public class FragmentUploadMacBinding extends UploadMacBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentUploadMacBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentUploadMacBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentUploadMacBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentUploadMacBinding>inflateInternal(inflater, R.layout.fragment_upload_mac, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentUploadMacBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentUploadMacBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentUploadMacBinding>inflateInternal(inflater, R.layout.fragment_upload_mac, null, false, component);
-  }
-
-  public static FragmentUploadMacBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentUploadMacBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentUploadMacBinding)bind(component, view, R.layout.fragment_upload_mac);
   }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_verify_confirm layout.
+ * Binding implementation for the fragment_verify_confirm layout (views and variables from VerifyConfirmBinding).
  */
-public class FragmentVerifyConfirmBinding extends ViewDataBinding {
+public class FragmentVerifyConfirmBinding extends VerifyConfirmBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class FragmentVerifyConfirmBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static FragmentVerifyConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentVerifyConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVerifyConfirmBinding>inflateInternal(inflater, R.layout.fragment_verify_confirm, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentVerifyConfirmBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentVerifyConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<FragmentVerifyConfirmBinding>inflateInternal(inflater, R.layout.fragment_verify_confirm, null, false, component);
-  }
-
-  public static FragmentVerifyConfirmBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentVerifyConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVerifyConfirmBinding)bind(component, view, R.layout.fragment_verify_confirm);
   }
 }

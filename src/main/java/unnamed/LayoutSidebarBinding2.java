@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the layout_sidebar layout.
+ * Binding implementation for the layout_sidebar layout (views and variables from LayoutSidebarBinding).
  */
-public class LayoutSidebarBinding2 extends ViewDataBinding {
+public class LayoutSidebarBinding2 extends LayoutSidebarBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class LayoutSidebarBinding2 extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static LayoutSidebarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutSidebarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSidebarBinding2>inflateInternal(inflater, R.layout.layout_sidebar, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static LayoutSidebarBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutSidebarBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSidebarBinding2>inflateInternal(inflater, R.layout.layout_sidebar, null, false, component);
-  }
-
-  public static LayoutSidebarBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutSidebarBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSidebarBinding2)bind(component, view, R.layout.layout_sidebar);
   }
 }

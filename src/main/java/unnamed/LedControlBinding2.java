@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,10 +41,10 @@ public class LedControlBinding2 extends LedControlBinding  {
 	@NonNull
 	private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
 
-	public LedControlBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+	public LedControlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includes, viewIdMap));
 	}
-	private LedControlBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+	private LedControlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Two local fields: slot 0 observes temperatureText, slot 1 observes brightnessText.
 		super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[3]
@@ -222,18 +226,18 @@ public class LedControlBinding2 extends LedControlBinding  {
 		if ((dirtyFlags & 0xcL) != 0) {
 
 			// Null commands are passed through when the view model is null.
-			ViewCommandAdapter.onClickCommand(this.previewImage, viewModelTogglePowerCommand, false);
-			ViewCommandAdapter.onClickCommand(this.redLabel, viewModelBrightnessCommand, false);
-			ViewCommandAdapter.onClickCommand(this.greenLabel, viewModelTemperatureCommand, false);
-			ViewCommandAdapter.onClickCommand(this.thumbnailImage, viewModelSendEventCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.previewImage, viewModelTogglePowerCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.redLabel, viewModelBrightnessCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.greenLabel, viewModelTemperatureCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thumbnailImage, viewModelSendEventCommand, false);
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
 
-			TextViewAdapter.setText(this.greenValue, viewModelTemperatureTextGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greenValue, viewModelTemperatureTextGet);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 
-			TextViewAdapter.setText(this.effectValue, viewModelBrightnessTextGet);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.effectValue, viewModelBrightnessTextGet);
 		}
 	}
 	// dirty flag

@@ -76,7 +76,7 @@ public class LedLightListBinding extends LedLightRecyclerBinding {
         // The two-column grid layout manager is set only on a full rebind, not on each list
         // change.
         if ((dirtyFlags & 4) != 0) {
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
         }
 
         if ((7 & dirtyFlags) != 0) {

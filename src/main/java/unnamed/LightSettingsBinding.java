@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;
@@ -64,12 +66,12 @@ public class LightSettingsBinding extends ColorListBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public LightSettingsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LightSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the size of the bindings array and must exceed the highest slot used, 23; a
         // smaller count would leave slots out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    private LightSettingsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LightSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0 because onFieldChange observes nothing; each cast must match the
         // view type at that slot in the layout.
         super(bindingComponent, root, 0

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -47,7 +49,7 @@ public class LoginBinding2 extends LoginBinding {
         @Override
         public void onChange() {
 
-            String textString = TextBindingAdapter.getTextString(etUserName);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etUserName);
             LoginViewModel loginViewModel = mViewModel;
             if (loginViewModel != null) {
                 ObservableField<String> field = loginViewModel.userName;
@@ -62,7 +64,7 @@ public class LoginBinding2 extends LoginBinding {
         @Override
         public void onChange() {
 
-            String textString = TextBindingAdapter.getTextString(etPassword);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             LoginViewModel loginViewModel = mViewModel;
             if (loginViewModel != null) {
                 ObservableField<String> field = loginViewModel.password;
@@ -180,25 +182,25 @@ public class LoginBinding2 extends LoginBinding {
         }
 
         if ((25 & dirtyFlags) != 0) {
-            CheckableBindingAdapter.setChecked(this.cbRemember, rememberCheckStatus);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbRemember, rememberCheckStatus);
         }
         if ((26 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.etUserName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUserName, userName);
         }
         // Text watchers are attached only on the first pass (bit 16), so they are not stacked on
         // each rebind.
         if ((16 & dirtyFlags) != 0) {
-            TextBindingAdapter.setTextWatcher(this.etUserName, null, null, null, this.userNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.etPassword, null, null, null, this.passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUserName, null, null, null, this.userNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, this.passwordWatcher);
         }
         if ((dirtyFlags & 28) != 0) {
-            TextBindingAdapter.setText(this.etPassword, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, password);
         }
         if ((24 & dirtyFlags) != 0) {
-            ViewBindingAdapter.onClickCommand(this.ivClose, clearCommand, false);
-            ViewBindingAdapter.onClickCommand(this.tvForgetPassword, forgetPwdCommand, false);
-            ViewBindingAdapter.onClickCommand(this.tvRegister, registerCommand, false);
-            ViewBindingAdapter.onClickCommand(this.tvLogin, loginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivClose, clearCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvForgetPassword, forgetPwdCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRegister, registerCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLogin, loginCommand, false);
         }
     }
 
@@ -240,7 +242,7 @@ public class LoginBinding2 extends LoginBinding {
         }
         // 22 is the view model's variable id, also checked in setVariable.
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override

@@ -215,7 +215,7 @@ public class MainBatteryBinding extends MainFragmentBinding {
             this.imageFourth.setVisibility(imageFourthVisibility);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.textFirst, viewModelGetBatteryStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, viewModelGetBatteryStringGet);
         }
     }
 

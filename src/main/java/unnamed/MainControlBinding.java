@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -109,11 +111,11 @@ public class MainControlBinding extends MainControlBindingBase {
         // When the view model is null, null commands are passed, which replaces any earlier click
         // handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.imgPower, vmOnPowerClick, false);
-            ViewBindingAdapter.onClickCommand(this.imgCustEffect, vmOnCustEffectClick, false);
-            ViewBindingAdapter.onClickCommand(this.imgCam, vmOnCamClick, false);
-            ViewBindingAdapter.onClickCommand(this.tvText, vmOnTextClick, false);
-            ViewBindingAdapter.onClickCommand(this.tvLight, vmOnLightClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imgPower, vmOnPowerClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imgCustEffect, vmOnCustEffectClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imgCam, vmOnCamClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvText, vmOnTextClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLight, vmOnLightClick, false);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -99,7 +101,7 @@ public class MainLoginBinding extends MainLoginActivityBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -135,8 +137,8 @@ public class MainLoginBinding extends MainLoginActivityBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c35.onClickCommand(this.enterFusionText, enterFusionCommandOnClickAndroidViewViewOnClickListenerViewModelEnterFusionCommand, false);
-            c35.onClickCommand(this.verifyText, verifyCommandOnClickAndroidViewViewOnClickListenerViewModelVerifyCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.enterFusionText, enterFusionCommandOnClickAndroidViewViewOnClickListenerViewModelEnterFusionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.verifyText, verifyCommandOnClickAndroidViewViewOnClickListenerViewModelVerifyCommand, false);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,10 +51,10 @@ public class MinePageBinding extends MinePageBindingBase  {
         sViewsWithIds.put(2131299252, 15);
     }
 
-    public MinePageBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public MinePageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private MinePageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MinePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 watches the user, slot 1 watches the red-icon field of the view
         // model.
         super(bindingComponent, root, 2
@@ -197,14 +199,14 @@ public class MinePageBinding extends MinePageBindingBase  {
         MineViewModel viewModel = mViewModel;
         int cloudServiceTextVisibility = 0;
         int cloudServiceTextRes = 0;
-        ClickCommand cloudServiceCommand = null;
-        ClickCommand finishCommand = null;
-        ClickCommand openLanguageCommand = null;
-        ClickCommand openAboutCommand = null;
-        ClickCommand openAccountSettingCommand = null;
-        ClickCommand openReportCommand = null;
-        ClickCommand logoutCommand = null;
-        ClickCommand openPermissionCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand cloudServiceCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand finishCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand openLanguageCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand openAboutCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand openAccountSettingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand openReportCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand logoutCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand openPermissionCommand = null;
         ObservableField<Integer> ViewModelUpdateRedIcon = null;
         int redDotIconVisibility = 0;
 
@@ -256,16 +258,16 @@ public class MinePageBinding extends MinePageBindingBase  {
             this.cloudServiceText.setVisibility(cloudServiceTextVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.cloudServiceText, cloudServiceCommand, false);
-            ClickBindingAdapter.onClickCommand(this.backIcon, finishCommand, false);
-            ClickBindingAdapter.onClickCommand(this.languageLayout, openLanguageCommand, false);
-            ClickBindingAdapter.onClickCommand(this.logoutLayout, logoutCommand, false);
-            ClickBindingAdapter.onClickCommand(this.permissionText, openPermissionCommand, false);
-            ClickBindingAdapter.onClickCommand(this.privacyLevelText, openAccountSettingCommand, false);
-            ClickBindingAdapter.onClickCommand(this.privacyPolicyText, openAboutCommand, false);
-            ClickBindingAdapter.onClickCommand(this.userFeedbackText, openReportCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.cloudServiceText, cloudServiceCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, finishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.languageLayout, openLanguageCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.logoutLayout, logoutCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.permissionText, openPermissionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.privacyLevelText, openAccountSettingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.privacyPolicyText, openAboutCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userFeedbackText, openReportCommand, false);
             // Feedback and guide share the same report command.
-            ClickBindingAdapter.onClickCommand(this.userGuideText, openReportCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.userGuideText, openReportCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.redDotIcon.setVisibility(redDotIconVisibility);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;
@@ -46,13 +50,13 @@ public class NoDeviceFoundExplainBindingImpl extends NoDeviceFoundExplainBinding
 
   private long dirtyFlags = -1;
 
-  public NoDeviceFoundExplainBindingImpl(@Nullable BindingComponent bindingComponent,
+  public NoDeviceFoundExplainBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Eight slots: root, image view and the six mapped views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
-  private NoDeviceFoundExplainBindingImpl(BindingComponent bindingComponent, View root,
+  private NoDeviceFoundExplainBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0,
         (android.widget.RelativeLayout) bindings[2],
@@ -140,7 +144,7 @@ public class NoDeviceFoundExplainBindingImpl extends NoDeviceFoundExplainBinding
         }
     }
     if ((dirtyFlagsLocal & 0x3L) != 0) {
-      ViewBindingAdapter.onClickCommand(this.imageView, clickCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, clickCommand, false);
     }
   }
 }

@@ -90,7 +90,7 @@ public class NodeListBinding extends NodeListBindingBase {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal());
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerAdapterBinding.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
         }
     }
 

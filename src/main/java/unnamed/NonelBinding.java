@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,12 +32,12 @@ public class NonelBinding extends NonelBindingBase {
     sViewsWithIds.put(2131298947, 2);
   }
 
-  public NonelBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public NonelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: the root plus the two text views mapped above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private NonelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private NonelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices 1 and 2 must match the slot numbers registered in sViewsWithIds.
     super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
     this.mDirtyFlags = -1L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,13 +48,13 @@ public class OptionWheelPickerBinding extends OptionWheelPickerBindingBase {
     sViewsWithIds.put(2131298772, 12);
   }
 
-  public OptionWheelPickerBinding(@Nullable BindingComponent bindingComponent, 
+  public OptionWheelPickerBinding(@Nullable DataBindingComponent bindingComponent, 
       @NonNull View root) {
     // 13 slots: the root plus the 12 id entries registered above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  private OptionWheelPickerBinding(BindingComponent bindingComponent, View root, 
+  private OptionWheelPickerBinding(DataBindingComponent bindingComponent, View root, 
       Object[] bindings) {
     // Each index must match the slot given to its id in sViewsWithIds; a mismatch makes the casts
     // fail or binds the wrong view.

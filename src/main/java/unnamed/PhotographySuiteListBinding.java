@@ -73,10 +73,10 @@ public class PhotographySuiteListBinding extends PhotographySuiteBinding {
         // The layout manager is set only on a full rebind, so it is created once rather than on
         // every list change.
         if ((dirtyFlags & 4) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
         }
         if (viewModelDirtyFlags != 0) {
-            RecyclerAdapterBinding.setAdapter(this.recyclerView, itemBinding, devices, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, devices, null, null, null, null);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,12 +70,12 @@ public class Pixel12ColorBinding extends Pixel12ColorBindingBase  {
         sViewsWithIds.put(2131298631, 38);
     }
 
-    public Pixel12ColorBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public Pixel12ColorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 39 must be at least the highest slot plus one, or the cast step overruns
         // the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    private Pixel12ColorBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private Pixel12ColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never receives a change.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]

@@ -884,54 +884,54 @@ public class PixelEffectControlBinding extends PixelEffectBindingBase  {
         if ((dirtyFlags & 0x1800020L) != 0) {
                 // Progress goes through ProgressBindingAdapter rather than calling setProgress
                 // directly. Any clamping or conversion happens there, not in this code.
-                ProgressBindingAdapter.setProgress(this.backgroundBrightnessSeekBar, backgroundBrightness);
+                androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.backgroundBrightnessSeekBar, backgroundBrightness);
         }
         if ((dirtyFlags & 0x1801000L) != 0) {
-                ProgressBindingAdapter.setProgress(this.colorBrightnessSeekBar, colorBrightness);
+                androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.colorBrightnessSeekBar, colorBrightness);
         }
         if ((dirtyFlags & 0x1800004L) != 0) {
-                ProgressBindingAdapter.setProgress(this.replacementNumberSeekBar, replacementNumber);
+                androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.replacementNumberSeekBar, replacementNumber);
         }
         if ((dirtyFlags & 0x1800400L) != 0) {
-                ProgressBindingAdapter.setProgress(this.speedSeekBar, speed);
+                androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.speedSeekBar, speed);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
                 // Text goes through TextBindingAdapter, which receives null whenever the view
                 // model or the field is missing.
-                TextBindingAdapter.setText(this.backgroundBrightnessText, backgroundBrightnessString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.backgroundBrightnessText, backgroundBrightnessString);
         }
         if ((dirtyFlags & 0x1c00000L) != 0) {
-                TextBindingAdapter.setText(this.colorBrightnessText, colorBrightnessString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.colorBrightnessText, colorBrightnessString);
         }
         if ((dirtyFlags & 0x1810000L) != 0) {
-                TextBindingAdapter.setText(this.replacementNumberText, replacementNumberString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.replacementNumberText, replacementNumberString);
         }
         if ((dirtyFlags & 0x1800008L) != 0) {
-                TextBindingAdapter.setText(this.directionText, directionString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directionText, directionString);
         }
         if ((dirtyFlags & 0x1800040L) != 0) {
-                TextBindingAdapter.setText(this.fireBrightnessText, fireBrightnessString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fireBrightnessText, fireBrightnessString);
         }
         if ((dirtyFlags & 0x1804000L) != 0) {
-                TextBindingAdapter.setText(this.operatingModeText, operatingMode);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.operatingModeText, operatingMode);
         }
         if ((dirtyFlags & 0x1800800L) != 0) {
-                TextBindingAdapter.setText(this.movementText, movementString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.movementText, movementString);
         }
         if ((dirtyFlags & 0x1802000L) != 0) {
-                TextBindingAdapter.setText(this.orientationText, orientationString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orientationText, orientationString);
         }
         if ((dirtyFlags & 0x1900000L) != 0) {
-                TextBindingAdapter.setText(this.sectionTypeText, sectionType);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sectionTypeText, sectionType);
         }
         if ((dirtyFlags & 0x1a00000L) != 0) {
-                TextBindingAdapter.setText(this.speedText, speedString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, speedString);
         }
         if ((dirtyFlags & 0x1800100L) != 0) {
-                TextBindingAdapter.setText(this.transitionText, transitionString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transitionText, transitionString);
         }
         if ((dirtyFlags & 0x1800080L) != 0) {
-                TextBindingAdapter.setText(this.wayText, wayString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wayText, wayString);
         }
     }
     /* flag mapping

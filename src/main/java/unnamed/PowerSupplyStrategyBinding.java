@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import soldafen.nginx.annularlight.R;
 
 import android.util.SparseIntArray;
@@ -37,12 +39,12 @@ public class PowerSupplyStrategyBinding extends PowerSupplyStrategyBinding2  {
     // bit flags of the bindings that still have to be executed
     private long mDirtyFlags;
 
-    public PowerSupplyStrategyBinding(@Nullable BindingComponent bindingComponent, @NonNull View view) {
+    public PowerSupplyStrategyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // mapBindings collects 12 views: index 0 is the root container, 1 the tip text, 2 the
         // list, 3 to 11 follow sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
-    private PowerSupplyStrategyBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private PowerSupplyStrategyBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 2 is the local field count: slot 0 watches the device type field, slot 1 the
         // observable list.
         super(bindingComponent, view, 2, (TextView) bindings[9], (TextView) bindings[8], (ImageView) bindings[5], (LinearLayout) bindings[7], (RelativeLayout) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[4]);
@@ -230,11 +232,11 @@ public class PowerSupplyStrategyBinding extends PowerSupplyStrategyBinding2  {
         }
         // The layout manager is set only on the first pass (bit 0x8), not on every list change.
         if ((dirtyFlags & 0x8) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(list, LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(list, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xe) != 0) {
             // The list and item binding are passed together, so either one changing rebinds both.
-            RecyclerAdapterBinding.setAdapter(list, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(list, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;
 
@@ -249,7 +251,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.setText(this.description, viewModelDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ImageBindingAdapters.showImageSrc(this.image, viewModelUrlGet);
@@ -263,17 +265,17 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
         if ((dirtyFlags & 0x34L) != 0) {
             // The same mask 0x34 is used for reading and for applying, so the adapter sees the
             // item binding and list together.
-            RecyclerAdapterBinding.setAdapter(this.images, viewModelImageItemBinding, viewModelObservableList, null, null, null
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.images, viewModelImageItemBinding, viewModelObservableList, null, null, null
                     , null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            TextViewBindingAdapter.setText(this.price, stringValueOfViewModelPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, stringValueOfViewModelPrice);
             // The click command is rebound together with the price text whenever the view model
             // changes.
-            ViewBindingAdapter.onClickCommand(this.price, viewModelAddToCartCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.price, viewModelAddToCartCommand, ViewDataBinding.safeUnbox(java.lang.Boolean.TRUE));
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelProductTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelProductTitleGet);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -73,7 +75,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
         // has work.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.showImageSrc(this.productImage, vmProductImage);
-            ViewBindingAdapter.onClickCommand(this.productImage, vmClickItemCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.productImage, vmClickItemCommand, false);
         }
     }
 

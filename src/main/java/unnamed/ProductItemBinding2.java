@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -89,10 +91,10 @@ public class ProductItemBinding2 extends TextPairBinding {
 
 		// Every view is refreshed together whenever either bit is set.
 		if (flag != 0L) {
-			ViewBindingAdapter.onClickCommand(this.rootLayout, command, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, command, false);
 			ImageBindingAdapters.showImageSrc(this.mImage, image);
-			TextBindingAdapter.setText(this.textView1, priceText);
-			TextBindingAdapter.setText(this.textView2, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, priceText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, title);
 		}
 	}
 

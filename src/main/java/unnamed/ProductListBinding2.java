@@ -105,7 +105,7 @@ public class ProductListBinding2 extends ProductListBinding {
         // The adapter runs after the layout manager, so on the first bind it is attached to a
         // recycler view that already has one.
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerAdapterBinding.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, vmItemBinding, vmObservableList, null, null, null, null);
         }
     }
 

@@ -119,7 +119,7 @@ public class RecyclerAddbuttonBinding extends RecyclerAddbuttonBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView1, addDeviceCommandViewModel, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, addDeviceCommandViewModel, false);
         }
 
     }

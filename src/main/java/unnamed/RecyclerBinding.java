@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_er_timelapse_favorites layout.
+ * Binding implementation for the fragment_er_timelapse_favorites layout (views and variables from RecyclerBindingBase).
  */
-public class RecyclerBinding extends ViewDataBinding {
+public class RecyclerBinding extends RecyclerBindingBase {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -76,38 +76,5 @@ public class RecyclerBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.fragment_er_timelapse_favorites, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, R.layout.fragment_er_timelapse_favorites, null, false, component);
-  }
-
-  public static RecyclerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerBinding)bind(component, view, R.layout.fragment_er_timelapse_favorites);
   }
 }

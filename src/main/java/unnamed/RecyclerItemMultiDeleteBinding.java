@@ -255,7 +255,7 @@ public class RecyclerItemMultiDeleteBinding extends RecyclerItemMultiDeleteBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelToggleCommand, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelToggleCommand, ViewDataBinding.safeUnbox(true));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -263,7 +263,7 @@ public class RecyclerItemMultiDeleteBinding extends RecyclerItemMultiDeleteBindi
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, viewModelModifyNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelModifyNameGetValue);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -260,11 +262,11 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
         // rewritten.
         if ((dirtyFlags & 50) != 0) {
             ImageBindingAdapters.setIconSrc(this.iconImage, lightType, true);
-            TextBindingAdapter.setText(this.mboundView3, mac);
-            TextBindingAdapter.setText(this.titleText, deviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mac);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, deviceName);
         }
         if ((dirtyFlags & 48) != 0) {
-            ViewBindingAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
         }
         if ((dirtyFlags & 56) != 0) {
             this.mboundView3.setVisibility(macVisibility);
@@ -324,7 +326,7 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
         }
         // 22 is the only variable id that setVariable accepts.
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     private RecyclerItemScanDeviceBinding(DataBindingComponent dataBindingComponent, View view2, Object[] objArr) {

@@ -81,7 +81,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ImageBindingAdapters.setPortImg(this.icon, viewModelStrategyPortIndex);
-            TextBindingAdapter.setText(this.label, viewModelStrategyPortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelStrategyPortName);
         }
     }
 

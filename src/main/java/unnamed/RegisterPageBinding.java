@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -37,7 +39,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
     private ChangeCallback checkPasswordWatcher = new ChangeCallback() {
         @Override
         public void onChange() {
-            String userNameInputTextString = TextBindingAdapter.getTextString(confirmPasswordInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // ViewModel object instance
             RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
             if ((viewModel != null) != false) {
@@ -54,7 +56,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
     private ChangeCallback userNameWatcher = new ChangeCallback() {
         @Override
         public void onChange() {
-            String userNameInputTextString = TextBindingAdapter.getTextString(accountInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // ViewModel object instance
             RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
             if ((viewModel != null) != false) {
@@ -71,7 +73,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
     private ChangeCallback passwordWatcher = new ChangeCallback() {
         @Override
         public void onChange() {
-            String userNameInputTextString = TextBindingAdapter.getTextString(passwordInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // ViewModel object instance
             RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
             if ((viewModel != null) != false) {
@@ -304,28 +306,28 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                TextBindingAdapter.setText(this.confirmPasswordInput, viewModelCheckpasswordGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelCheckpasswordGet);
         }
         // The watchers are attached only on a full rebind. Attaching them again on every change
         // would be needless repeat work.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                TextBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, checkPasswordWatcher);
-                TextBindingAdapter.setTextWatcher(this.accountInput, null, null, null, userNameWatcher);
-                TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, checkPasswordWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, userNameWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextBindingAdapter.setText(this.accountInput, viewModelUserNameGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                TextBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                ViewBindingAdapter.onClickCommand(this.iconView, viewModelFinishCommand, false);
-                ViewBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconView, viewModelFinishCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
         }
     }
 }

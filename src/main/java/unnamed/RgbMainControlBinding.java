@@ -192,10 +192,10 @@ public class RgbMainControlBinding extends FragmentRgbMainContrlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplyCommand viewModelFirstImageClickCommand = null;
-        ReplyCommand viewModelSecondImageClickCommand = null;
-        ReplyCommand viewModelFirstTextClickCommand = null;
-        ReplyCommand viewModelSecondTextClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstImageClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondImageClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstTextClickCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondTextClickCommand = null;
         boolean viewModelIsHighTempWarningGetValue = false;
         soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel viewModel = mViewModel;
         int viewModelIsHighTempWarningViewVISIBLEViewGONE = 0;
@@ -242,10 +242,10 @@ public class RgbMainControlBinding extends FragmentRgbMainContrlBinding {
         }
         // With a null view model the commands are null and the click handlers are reset.
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.firstImage, viewModelFirstImageClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondImage, viewModelSecondImageClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.firstText, viewModelFirstTextClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondText, viewModelSecondTextClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, viewModelFirstImageClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondImage, viewModelSecondImageClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstText, viewModelFirstTextClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondText, viewModelSecondTextClickCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.mboundView5.setVisibility(viewModelIsHighTempWarningViewVISIBLEViewGONE);

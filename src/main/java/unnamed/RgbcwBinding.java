@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -459,51 +461,51 @@ public class RgbcwBinding extends ViewBindingBase {
             }
         }
         if ((dirtyFlags & 49153) != 0) {
-            SeekBarBindingAdapter.setProgress(blueSeekBar, viewModelMBlue);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(blueSeekBar, viewModelMBlue);
         }
         // The whole-brightness bar uses 0xC400, without bit 6, so a change in only the decimal
         // part leaves this bar alone while the combined bar still moves.
         if ((dirtyFlags & 50176) != 0) {
-            SeekBarBindingAdapter.setProgress(brightnessSeekBar, viewModelMBrightness);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(brightnessSeekBar, viewModelMBrightness);
         }
         if ((dirtyFlags & 50240) != 0) {
-            SeekBarBindingAdapter.setProgress(decimalBrightnessSeekBar, viewModelMDecimalBrightness);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(decimalBrightnessSeekBar, viewModelMDecimalBrightness);
         }
         if ((dirtyFlags & 49168) != 0) {
-            SeekBarBindingAdapter.setProgress(coldSeekBar, viewModelMCold);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(coldSeekBar, viewModelMCold);
         }
         if ((dirtyFlags & 49408) != 0) {
-            SeekBarBindingAdapter.setProgress(greenSeekBar, viewModelMGreen);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(greenSeekBar, viewModelMGreen);
         }
         if ((dirtyFlags & 51200) != 0) {
-            SeekBarBindingAdapter.setProgress(redSeekBar, viewModelMRed);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(redSeekBar, viewModelMRed);
         }
         if ((dirtyFlags & 53248) != 0) {
-            SeekBarBindingAdapter.setProgress(warmSeekBar, viewModelMWarm);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(warmSeekBar, viewModelMWarm);
         }
         if ((dirtyFlags & 49160) != 0) {
-            TextViewBindingAdapter.setText(blueTextView, viewModelMBlueString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(blueTextView, viewModelMBlueString);
         }
 
         // One string feeds two views, so both must stay under the same bit 7 check.
         if ((dirtyFlags & 49280) != 0) {
-            TextViewBindingAdapter.setText(brightnessTextView, viewModelMBrightnessString);
-            TextViewBindingAdapter.setText(brightnessLabelView, viewModelMBrightnessString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(brightnessTextView, viewModelMBrightnessString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(brightnessLabelView, viewModelMBrightnessString);
         }
         if ((dirtyFlags & 49154) != 0) {
-            TextViewBindingAdapter.setText(coldTextView, viewModelMColdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(coldTextView, viewModelMColdString);
         }
         if ((dirtyFlags & 49156) != 0) {
-            TextViewBindingAdapter.setText(greenTextView, viewModelMGreenString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(greenTextView, viewModelMGreenString);
         }
         if ((dirtyFlags & 49184) != 0) {
-            TextViewBindingAdapter.setText(textView15, viewModelMRedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView15, viewModelMRedString);
         }
         if ((dirtyFlags & 49664) != 0) {
-            TextViewBindingAdapter.setText(temperatureTextView, viewModelMTemperature);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(temperatureTextView, viewModelMTemperature);
         }
         if ((dirtyFlags & 57344) != 0) {
-            TextViewBindingAdapter.setText(warmTextView, viewModelMWarmString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(warmTextView, viewModelMWarmString);
         }
     }
 

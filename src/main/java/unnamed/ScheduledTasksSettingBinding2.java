@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -169,7 +171,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -401,7 +403,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
         // The text and the visibility of textView5 come from different fields, so they are written
         // under separate masks.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.textView5, ampm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, ampm);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {

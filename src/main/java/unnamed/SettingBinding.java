@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -1130,15 +1132,15 @@ public class SettingBinding extends ActivitySettingBinding  {
             // All nine click handlers are rebound together under the view-model and invalidation
             // bits. The batch control command goes to slot 19, while batchControlLayout only takes
             // its visibility from supportBatchControl.
-            ViewAdapter.onClickCommand(this.mboundView19, ViewModelBatchControlCommand, false);
-            ViewAdapter.onClickCommand(this.smartBatteryLayout, ViewModelBatteryCommand, false);
-            ViewAdapter.onClickCommand(this.smartBatteryInfoLayout, ViewModelBatteryInfoCommand, false);
-            ViewAdapter.onClickCommand(this.directionLayout, ViewModelForwardDirectionCommand, false);
-            ViewAdapter.onClickCommand(this.rgb1DeviceLayout, ViewModelRgb1DeviceCommand, false);
-            ViewAdapter.onClickCommand(this.instructionsLayout, ViewModelInstructionsCommand, false);
-            ViewAdapter.onClickCommand(this.shootHistoryLayout, ViewModelShootingHistoryCommand, false);
-            ViewAdapter.onClickCommand(this.er1DeviceLayout, ViewModelEr1DeviceCommand, false);
-            ViewAdapter.onClickCommand(this.fanModeLayout, ViewModelFanModeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView19, ViewModelBatchControlCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.smartBatteryLayout, ViewModelBatteryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.smartBatteryInfoLayout, ViewModelBatteryInfoCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.directionLayout, ViewModelForwardDirectionCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rgb1DeviceLayout, ViewModelRgb1DeviceCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.instructionsLayout, ViewModelInstructionsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.shootHistoryLayout, ViewModelShootingHistoryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.er1DeviceLayout, ViewModelEr1DeviceCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fanModeLayout, ViewModelFanModeCommand, false);
         }
         if ((dirtyFlags & 0x300040L) != 0) { 
             // One flag drives both battery rows, so they are always shown and hidden together.
@@ -1169,27 +1171,27 @@ public class SettingBinding extends ActivitySettingBinding  {
         if ((dirtyFlags & 0x300004L) != 0) { 
             // The switch shows the unboxed value, which is false when the model or the value is
             // null.
-            CompoundButtonBindingAdapter.setChecked(this.boosterSwitch, ViewModelIsBoosterJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.boosterSwitch, ViewModelIsBoosterJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x310000L) != 0) { 
-            CompoundButtonBindingAdapter.setChecked(this.dmxSwitch, ViewModelIsDmxJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.dmxSwitch, ViewModelIsDmxJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x301000L) != 0) { 
-            TextViewBindingAdapter.setText(this.batchControlText, ViewModelOpenBatchControlTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchControlText, ViewModelOpenBatchControlTitleText);
         }
         if ((dirtyFlags & 0x340000L) != 0) { 
-            TextViewBindingAdapter.setText(this.directionText, ViewModelForwardDirectionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.directionText, ViewModelForwardDirectionText);
         }
         if ((dirtyFlags & 0x302000L) != 0) { 
-            TextViewBindingAdapter.setText(this.deviceNameText, ViewModelDeviceNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, ViewModelDeviceNameGet);
         }
         if ((dirtyFlags & 0x304000L) != 0) { 
-            TextViewBindingAdapter.setText(this.nodeStatusText, ViewModelNodeStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nodeStatusText, ViewModelNodeStatusGet);
         }
         // This mask matches the read at the top, so the text updates even when no model has been
         // set, because its source is static.
         if ((dirtyFlags & 0x220000L) != 0) { 
-            TextViewBindingAdapter.setText(this.connectedText, ViewModelIsConnectedStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.connectedText, ViewModelIsConnectedStringGet);
         }
     }
 

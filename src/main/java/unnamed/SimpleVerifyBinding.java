@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,7 +50,7 @@ public class SimpleVerifyBinding extends AbstractSimpleVerifyBinding {
             // Inverse of viewModel.email.set((java.lang.String) callbackArg_0)
             //         is viewModel.email.get()
             //         is viewModel.getEmail()
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(emailInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             // viewModel.email
             androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
             // viewModel
@@ -81,7 +85,7 @@ public class SimpleVerifyBinding extends AbstractSimpleVerifyBinding {
             // Inverse of viewModel.mVerifyCode.set((java.lang.String) callbackArg_0)
             //         is viewModel.mVerifyCode.get()
             //         is viewModel.getMVerifyCode()
-            java.lang.String callbackArg_0 = TextViewAdapter.getTextString(verifyCodeInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(verifyCodeInput);
             // viewModel.mVerifyCode
             androidx.databinding.ObservableField<java.lang.String> viewModelMVerifyCode = null;
             // viewModel
@@ -107,11 +111,11 @@ public class SimpleVerifyBinding extends AbstractSimpleVerifyBinding {
         }
     };
 
-    public SimpleVerifyBinding(@Nullable BindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SimpleVerifyBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 16 is the total number of bound views, indexes 0 through 15 in the arrays.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private SimpleVerifyBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private SimpleVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observable fields watched through updateRegistration (local field ids
         // 0 to 4).
         super(bindingComponent, root, 5
@@ -376,31 +380,31 @@ public class SimpleVerifyBinding extends AbstractSimpleVerifyBinding {
         if ((dirtyFlags & 0x70L) != 0) {
 
             // The timer string replaces the get-code button's text.
-            TextViewAdapter.setText(this.getCodeButton, viewModelMTimerGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.getCodeButton, viewModelMTimerGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
             // Commands are rebound only when the view model itself is replaced or on the first
             // bind.
-            ClickCommandAdapter.onClickCommand(this.getCodeButton, viewModelCommandGetCode, false);
-            ClickCommandAdapter.onClickCommand(this.backButton, viewModelOnBack, false);
-            ClickCommandAdapter.onClickCommand(this.nextButton, viewModelCommandNext, false);
-            ClickCommandAdapter.onClickCommand(this.notReceivedButton, viewModelCommandNotReceived, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.getCodeButton, viewModelCommandGetCode, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModelOnBack, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nextButton, viewModelCommandNext, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.notReceivedButton, viewModelCommandNotReceived, false);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextViewAdapter.setText(this.emailInput, viewModelEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // Watchers are attached once, on the initial bind, to avoid stacking duplicate
             // listeners.
-            TextViewAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
-            TextViewAdapter.setTextWatcher(this.verifyCodeInput, null, null, null, verifyCodeInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyCodeInput, null, null, null, verifyCodeInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextViewAdapter.setText(this.verifyCodeInput, viewModelMVerifyCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyCodeInput, viewModelMVerifyCodeGet);
         }
     }
     // dirty flag

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -147,14 +149,14 @@ public class TimelapseBinding extends TimelapseBinding3 {
         // argument.
         if ((dirtyFlags & 0x2L) != 0x0L) {
             final TextView countText = this.countText;
-            TextViewBindingAdapter.setText(countText, countText.getResources().getString(2131755393, (Object[])new Object[] { 0 }));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(countText, countText.getResources().getString(2131755393, (Object[])new Object[] { 0 }));
         }
         // The click commands are written again whenever the view model bit or the full-rebind bit
         // is set.
         if (viewModelDirty != 0L) {
-            ViewBindingAdapter.onClickCommand(this.pauseText, onPause, false);
-            ViewBindingAdapter.onClickCommand(this.runText, onRunning, false);
-            ViewBindingAdapter.onClickCommand(this.stopText, onStop, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.pauseText, onPause, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.runText, onRunning, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.stopText, onStop, false);
         }
     }
 

@@ -381,19 +381,19 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
         // other texts alone.
         if ((dirtyFlags & 0x62L) != 0) {
             // A null viewModel or field gives a null string here.
-            TextViewBindingAdapter.setText(this.countDownDayText, viewModelMCountDownDayStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownDayText, viewModelMCountDownDayStringGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.countDownDayText.setVisibility(viewModelNeedShowDayStringGetViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.countDownText, viewModelMCountDownStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownText, viewModelMCountDownStringGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.numberOfPhotoText, viewModelMNumberOfPhotoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberOfPhotoText, viewModelMNumberOfPhotoGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.progressText, viewModelMProgressStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, viewModelMProgressStringGet);
         }
     }
     /* flag mapping

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import soldafen.nginx.annularlight.BR;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -59,7 +63,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
         @Override
         public void onChange() {
 
-            final String email = TextBindingAdapter.getTextString(editEmail);
+            final String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editEmail);
 
             final VerifyViewModel verifyViewModel = viewModel;
 
@@ -90,7 +94,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
         @Override
         public void onChange() {
 
-            final String verifyCode = TextBindingAdapter.getTextString(editVerifyCode);
+            final String verifyCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editVerifyCode);
             final VerifyViewModel verifyViewModel = viewModel;
 
 
@@ -196,7 +200,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -377,29 +381,29 @@ public class VerifyBindingImpl extends VerifyBindingBase {
         }
         // The timer string is written as the send-code button's text whenever it changes.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.buttonSendCode, timer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSendCode, timer);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // With a null view model the commands are null and are passed through as null.
-            ViewBindingAdapter.onClickCommand(this.buttonSendCode, viewModelSendCodeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.buttonBack, viewModelBackCommand, false);
-            ViewBindingAdapter.onClickCommand(this.buttonLogin, viewModelLoginCommand, false);
-            ViewBindingAdapter.onClickCommand(this.buttonSubmit, viewModelMVerifyCodeSubmmitCommand, false);
-            ViewBindingAdapter.onClickCommand(this.textNotReceived, VerifyViewModelMNotReceivedCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSendCode, viewModelSendCodeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonBack, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonLogin, viewModelLoginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSubmit, viewModelMVerifyCodeSubmmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textNotReceived, VerifyViewModelMNotReceivedCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.editEmail, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editEmail, email);
         }
         // Only a full refresh attaches the watchers, so they are installed once rather than on
         // every field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.editEmail, null, null, null, mEmailWatcher);
-            TextBindingAdapter.setTextWatcher(this.editVerifyCode, null, null, null, mPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, mEmailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editVerifyCode, null, null, null, mPasswordWatcher);
         }
         // The verify code is pushed into the edit box whenever it changes, and the watcher then
         // copies the box's text back into the view model.
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.editVerifyCode, verifyCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editVerifyCode, verifyCode);
         }
     }
 }

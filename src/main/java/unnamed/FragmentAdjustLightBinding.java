@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.R;
+
+/**
+ * Binding base for the fragment_adjustlight layout, the type its screen holds.
+ */
+public abstract class FragmentAdjustLightBinding extends ViewDataBinding {
+  protected FragmentAdjustLightBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAdjustLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAdjustLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAdjustLightBinding>inflateInternal(inflater, R.layout.fragment_adjustlight, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAdjustLightBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAdjustLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAdjustLightBinding>inflateInternal(inflater, R.layout.fragment_adjustlight, null, false, component);
+  }
+
+  public static FragmentAdjustLightBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAdjustLightBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAdjustLightBinding)bind(component, view, R.layout.fragment_adjustlight);
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import soldafen.nginx.annularlight.R;
+
+/**
+ * Binding base for the fragment_rgbw_favorites layout, the type its screen holds.
+ */
+public abstract class RgbwFavoritesBinding extends ViewDataBinding {
+  protected RgbwFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RgbwFavoritesBinding>inflateInternal(inflater, R.layout.fragment_rgbw_favorites, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RgbwFavoritesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RgbwFavoritesBinding>inflateInternal(inflater, R.layout.fragment_rgbw_favorites, null, false, component);
+  }
+
+  public static RgbwFavoritesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RgbwFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RgbwFavoritesBinding)bind(component, view, R.layout.fragment_rgbw_favorites);
+  }
+}
