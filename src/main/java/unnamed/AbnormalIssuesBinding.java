@@ -74,7 +74,7 @@ public abstract class AbnormalIssuesBinding extends ViewDataBinding {
   @Deprecated
   public static AbnormalIssuesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view was not inflated from abnormal_issues_activity.
-    return (AbnormalIssuesBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_flash_abnormal_issues);
+    return (AbnormalIssuesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_flash_abnormal_issues);
   }
 
   @NonNull

@@ -118,6 +118,6 @@ public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractMusicFxBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractMusicFxBarBinding)bind(component, view, R.layout.dialog_reconnect);
+    return (AbstractMusicFxBarBinding) ViewDataBinding.bind(component, view, R.layout.dialog_reconnect);
   }
 }

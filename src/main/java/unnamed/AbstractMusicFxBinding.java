@@ -228,6 +228,6 @@ public abstract class AbstractMusicFxBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractMusicFxBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractMusicFxBinding)bind(component, view, R.layout.fragment_musicfx_control);
+    return (AbstractMusicFxBinding) ViewDataBinding.bind(component, view, R.layout.fragment_musicfx_control);
   }
 }

@@ -148,6 +148,6 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractSimpleVerifyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractSimpleVerifyBinding)bind(component, view, R.layout.activity_simple_verify);
+    return (AbstractSimpleVerifyBinding) ViewDataBinding.bind(component, view, R.layout.activity_simple_verify);
   }
 }

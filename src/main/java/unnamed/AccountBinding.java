@@ -195,6 +195,6 @@ public abstract class AccountBinding extends ViewDataBinding {
 
   @Deprecated
   public static AccountBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AccountBinding)bind(component, view, R.layout.fragment_account);
+    return (AccountBinding) ViewDataBinding.bind(component, view, R.layout.fragment_account);
   }
 }

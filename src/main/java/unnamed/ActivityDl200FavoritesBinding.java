@@ -67,7 +67,7 @@ public class ActivityDl200FavoritesBinding extends FragmentDl200FavoritesBinding
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -82,9 +82,22 @@ public class ActivityDl200FavoritesBinding extends FragmentDl200FavoritesBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        setViewModel((DL200FavoritesViewModel) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setViewModel(@Nullable DL200FavoritesViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override

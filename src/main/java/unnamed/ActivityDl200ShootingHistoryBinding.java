@@ -108,6 +108,6 @@ public class ActivityDl200ShootingHistoryBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityDl200ShootingHistoryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityDl200ShootingHistoryBinding)bind(component, view, R.layout.activity_dl200_shooting_history);
+    return (ActivityDl200ShootingHistoryBinding) ViewDataBinding.bind(component, view, R.layout.activity_dl200_shooting_history);
   }
 }

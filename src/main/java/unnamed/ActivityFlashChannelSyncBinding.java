@@ -202,7 +202,7 @@ public class ActivityFlashChannelSyncBinding extends FlashChannelSyncBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chnnelName, viewModelIdText);
             this.chnnelName.setVisibility(chnnelNameVisibility);
-            CheckedBindingAdapter.setChecked(this.switchChannel, viewModelIdNotZero);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchChannel, viewModelIdNotZero);
         }
     }
 }

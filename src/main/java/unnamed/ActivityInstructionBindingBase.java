@@ -74,6 +74,6 @@ public abstract class ActivityInstructionBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ActivityInstructionBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityInstructionBindingBase)bind(component, view, R.layout.activity_instruction);
+    return (ActivityInstructionBindingBase) ViewDataBinding.bind(component, view, R.layout.activity_instruction);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import androidx.databinding.DataBindingComponent;

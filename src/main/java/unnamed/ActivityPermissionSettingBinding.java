@@ -108,6 +108,6 @@ public class ActivityPermissionSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityPermissionSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityPermissionSettingBinding)bind(component, view, R.layout.activity_permission_setting);
+    return (ActivityPermissionSettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_permission_setting);
   }
 }

@@ -108,6 +108,6 @@ public class ActivitySetNewEmailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySetNewEmailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySetNewEmailBinding)bind(component, view, R.layout.activity_set_new_email);
+    return (ActivitySetNewEmailBinding) ViewDataBinding.bind(component, view, R.layout.activity_set_new_email);
   }
 }

@@ -388,6 +388,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySettingBinding)bind(component, view, R.layout.activity_setting);
+    return (ActivitySettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting);
   }
 }

@@ -108,6 +108,6 @@ public class ActivityShutterSpeedBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static ActivityShutterSpeedBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityShutterSpeedBinding2)bind(component, view, R.layout.activity_shutter_speed);
+    return (ActivityShutterSpeedBinding2) ViewDataBinding.bind(component, view, R.layout.activity_shutter_speed);
   }
 }

@@ -108,6 +108,6 @@ public class ActivitySingleFrameTimeDl200Binding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySingleFrameTimeDl200Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySingleFrameTimeDl200Binding)bind(component, view, R.layout.activity_single_frame_time_dl200);
+    return (ActivitySingleFrameTimeDl200Binding) ViewDataBinding.bind(component, view, R.layout.activity_single_frame_time_dl200);
   }
 }

@@ -130,6 +130,6 @@ public class ActivityStatementBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityStatementBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityStatementBinding)bind(component, view, R.layout.activity_statement);
+    return (ActivityStatementBinding) ViewDataBinding.bind(component, view, R.layout.activity_statement);
   }
 }

@@ -125,7 +125,7 @@ public abstract class ActivityTimelapseRunOverBinding extends ViewDataBinding {
   public static ActivityTimelapseRunOverBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds because the layout id is fixed to activity_timelapse_run_over.
-    return (ActivityTimelapseRunOverBinding)ViewDataBinding.bind(component, view, R.layout.activity_dl200_timelapse_run_over);
+    return (ActivityTimelapseRunOverBinding) ViewDataBinding.bind(component, view, R.layout.activity_dl200_timelapse_run_over);
   }
 
   @Deprecated

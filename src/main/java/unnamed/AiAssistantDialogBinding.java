@@ -98,7 +98,7 @@ public abstract class AiAssistantDialogBinding extends ViewDataBinding {
     public static AiAssistantDialogBinding bind(@NonNull View view, @Nullable Object component) {
         // The same resource id appears in every overload. Changing one but not the others makes
         // bind and inflate disagree.
-        return (AiAssistantDialogBinding)ViewDataBinding.bind(component, view, 2131492965);
+        return (AiAssistantDialogBinding) ViewDataBinding.bind(component, view, 2131492965);
     }
 
     @Deprecated

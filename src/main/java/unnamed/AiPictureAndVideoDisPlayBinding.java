@@ -51,6 +51,6 @@ public abstract class AiPictureAndVideoDisPlayBinding extends ViewDataBinding {
 
   @Deprecated
   public static AiPictureAndVideoDisPlayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AiPictureAndVideoDisPlayBinding)bind(component, view, R.layout.fragment_ai_picture_and_video_display);
+    return (AiPictureAndVideoDisPlayBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ai_picture_and_video_display);
   }
 }

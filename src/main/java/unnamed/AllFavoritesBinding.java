@@ -51,6 +51,6 @@ public abstract class AllFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static AllFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AllFavoritesBinding)bind(component, view, R.layout.fragment_all_favorites);
+    return (AllFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_all_favorites);
   }
 }

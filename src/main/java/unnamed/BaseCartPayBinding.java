@@ -108,6 +108,6 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseCartPayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseCartPayBinding)bind(component, view, R.layout.fragment_cartpay);
+    return (BaseCartPayBinding) ViewDataBinding.bind(component, view, R.layout.fragment_cartpay);
   }
 }

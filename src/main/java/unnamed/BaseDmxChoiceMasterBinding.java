@@ -51,6 +51,6 @@ public abstract class BaseDmxChoiceMasterBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDmxChoiceMasterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDmxChoiceMasterBinding)bind(component, view, R.layout.fragment_nw_dmx_choice_master);
+    return (BaseDmxChoiceMasterBinding) ViewDataBinding.bind(component, view, R.layout.fragment_nw_dmx_choice_master);
   }
 }

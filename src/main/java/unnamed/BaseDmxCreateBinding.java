@@ -137,6 +137,6 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDmxCreateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDmxCreateBinding)bind(component, view, R.layout.fragment_dmx_create_view);
+    return (BaseDmxCreateBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dmx_create_view);
   }
 }

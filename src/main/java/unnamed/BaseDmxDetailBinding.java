@@ -51,6 +51,6 @@ public abstract class BaseDmxDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDmxDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDmxDetailBinding)bind(component, view, R.layout.fragment_dmx_detail);
+    return (BaseDmxDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dmx_detail);
   }
 }

@@ -102,6 +102,6 @@ public abstract class BaseDmxItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDmxItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDmxItemBinding)bind(component, view, R.layout.dialog_dl200_first_in);
+    return (BaseDmxItemBinding) ViewDataBinding.bind(component, view, R.layout.dialog_dl200_first_in);
   }
 }

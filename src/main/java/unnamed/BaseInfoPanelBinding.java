@@ -116,6 +116,6 @@ public abstract class BaseInfoPanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseInfoPanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseInfoPanelBinding)bind(component, view, R.layout.dialog_battery_too_low);
+    return (BaseInfoPanelBinding) ViewDataBinding.bind(component, view, R.layout.dialog_battery_too_low);
   }
 }

@@ -216,6 +216,6 @@ public abstract class BaseRingLightBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseRingLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseRingLightBinding)bind(component, view, R.layout.fragment_ring_light);
+    return (BaseRingLightBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ring_light);
   }
 }

@@ -158,6 +158,6 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseViewDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseViewDataBinding)bind(component, view, R.layout.fragment_color_coordinate);
+    return (BaseViewDataBinding) ViewDataBinding.bind(component, view, R.layout.fragment_color_coordinate);
   }
 }

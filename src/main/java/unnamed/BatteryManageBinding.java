@@ -51,6 +51,6 @@ public abstract class BatteryManageBinding extends ViewDataBinding {
 
   @Deprecated
   public static BatteryManageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BatteryManageBinding)bind(component, view, R.layout.activity_battery_manage);
+    return (BatteryManageBinding) ViewDataBinding.bind(component, view, R.layout.activity_battery_manage);
   }
 }

@@ -308,6 +308,6 @@ public abstract class BindingBase extends ViewDataBinding {
 
   @Deprecated
   public static BindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (BindingBase)bind(component, view, R.layout.fragment_stream_colorset);
+    return (BindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_stream_colorset);
   }
 }

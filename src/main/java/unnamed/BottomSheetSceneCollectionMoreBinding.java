@@ -108,6 +108,6 @@ public class BottomSheetSceneCollectionMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static BottomSheetSceneCollectionMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomSheetSceneCollectionMoreBinding)bind(component, view, R.layout.bottom_sheet_scene_collection_more);
+    return (BottomSheetSceneCollectionMoreBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_scene_collection_more);
   }
 }

@@ -108,6 +108,6 @@ public class BottomSheetSceneMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static BottomSheetSceneMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomSheetSceneMoreBinding)bind(component, view, R.layout.bottom_sheet_scene_more);
+    return (BottomSheetSceneMoreBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_scene_more);
   }
 }

@@ -67,7 +67,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   @Deprecated
   public static ButtonPanelBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from button_panel.
-    return (ButtonPanelBinding)ViewDataBinding.bind(component, view, R.layout.button_panel);
+    return (ButtonPanelBinding) ViewDataBinding.bind(component, view, R.layout.button_panel);
   }
 
   @NonNull

@@ -88,7 +88,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
   @Deprecated
   public static CardItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is valid because the layout id is always card_item.
-    return (CardItemBinding)ViewDataBinding.bind(component, view, R.layout.card_item);
+    return (CardItemBinding) ViewDataBinding.bind(component, view, R.layout.card_item);
   }
 
   @Deprecated

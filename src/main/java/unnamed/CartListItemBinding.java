@@ -108,6 +108,6 @@ public class CartListItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CartListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CartListItemBinding)bind(component, view, R.layout.cart_list_item);
+    return (CartListItemBinding) ViewDataBinding.bind(component, view, R.layout.cart_list_item);
   }
 }

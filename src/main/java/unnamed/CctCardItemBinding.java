@@ -79,6 +79,6 @@ public abstract class CctCardItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static CctCardItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CctCardItemBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_color_paper);
+    return (CctCardItemBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_color_paper);
   }
 }

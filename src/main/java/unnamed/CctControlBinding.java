@@ -143,7 +143,7 @@ public abstract class CctControlBinding extends ViewDataBinding {
   public static CctControlBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must be the one this binding was generated for, otherwise the view tree does
     // not match the fields.
-    return (CctControlBinding)ViewDataBinding.bind(component, view, 2131493164);
+    return (CctControlBinding) ViewDataBinding.bind(component, view, 2131493164);
   }
 
   @Deprecated

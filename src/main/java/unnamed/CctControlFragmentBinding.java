@@ -337,6 +337,6 @@ public abstract class CctControlFragmentBinding extends ViewDataBinding {
   @Deprecated
   public static CctControlFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the view's binding is of another class.
-    return (CctControlFragmentBinding)ViewDataBinding.bind(component, view, 2131493121);
+    return (CctControlFragmentBinding) ViewDataBinding.bind(component, view, 2131493121);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.afollestad.materialdialogs.R;
+import soldafen.nginx.annularlight.R;
 
 public class CheckBoxItemBinding extends CheckboxItemBinding  {
 

@@ -103,6 +103,6 @@ public abstract class CheckItemBinding extends ViewDataBinding {
     @Deprecated
     public static CheckItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this layout, or the cast fails.
-        return (CheckItemBinding)ViewDataBinding.bind(component, view, 2131493049);
+        return (CheckItemBinding) ViewDataBinding.bind(component, view, 2131493049);
     }
 }

@@ -107,6 +107,6 @@ public abstract class CheckableBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static CheckableBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (CheckableBindingBase)bind(component, view, R.layout.dialog_er1_realtime_video_finish);
+    return (CheckableBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_er1_realtime_video_finish);
   }
 }

@@ -82,7 +82,7 @@ public abstract class CloudServiceBinding  extends ViewDataBinding {
     @Deprecated
     public static CloudServiceBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id must be the same as the one the inflate overloads use.
-        return (CloudServiceBinding)ViewDataBinding.bind(component, view, 2131493190);
+        return (CloudServiceBinding) ViewDataBinding.bind(component, view, 2131493190);
     }
 
     @NonNull

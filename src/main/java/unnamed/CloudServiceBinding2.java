@@ -119,6 +119,6 @@ public abstract class CloudServiceBinding2 extends ViewDataBinding {
   public static CloudServiceBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Expects a view that was inflated from this layout. This call does not inflate anything; it
     // builds the binding from the existing view.
-    return ViewDataBinding.<CloudServiceBinding2>bind(component, view, 2131493123);
+    return (CloudServiceBinding2) ViewDataBinding.bind(component, view, 2131493123);
   }
 }

@@ -87,6 +87,6 @@ public abstract class CollectionItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static CollectionItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CollectionItemBaseBinding)bind(component, view, R.layout.shop_collection_item);
+    return (CollectionItemBaseBinding) ViewDataBinding.bind(component, view, R.layout.shop_collection_item);
   }
 }

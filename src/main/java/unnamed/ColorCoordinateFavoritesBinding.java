@@ -51,6 +51,6 @@ public abstract class ColorCoordinateFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static ColorCoordinateFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ColorCoordinateFavoritesBinding)bind(component, view, R.layout.fragment_color_coordinate_favorites);
+    return (ColorCoordinateFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_color_coordinate_favorites);
   }
 }

@@ -126,6 +126,6 @@ public abstract class ColorPickerBinding extends ViewDataBinding {
     @Deprecated
     public static ColorPickerBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the view does not belong to this layout.
-        return (ColorPickerBinding)ViewDataBinding.bind(component, view, 2131493150);
+        return (ColorPickerBinding) ViewDataBinding.bind(component, view, 2131493150);
     }
 }

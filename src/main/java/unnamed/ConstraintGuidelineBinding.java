@@ -63,7 +63,7 @@ public abstract class ConstraintGuidelineBinding extends ViewDataBinding {
   public static ConstraintGuidelineBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this layout; another layout yields a
     // different binding class.
-    return (ConstraintGuidelineBinding)ViewDataBinding.bind(component, view, 2131493085);
+    return (ConstraintGuidelineBinding) ViewDataBinding.bind(component, view, 2131493085);
   }
 
   @Deprecated

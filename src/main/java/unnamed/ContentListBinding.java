@@ -92,6 +92,6 @@ public abstract class ContentListBinding extends ViewDataBinding {
     @Deprecated
     public static ContentListBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (ContentListBinding)ViewDataBinding.bind(bindingComponent, view, 2131493451);
+        return (ContentListBinding) ViewDataBinding.bind(bindingComponent, view, 2131493451);
     }
 }

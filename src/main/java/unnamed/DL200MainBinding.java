@@ -151,8 +151,7 @@ public abstract class DL200MainBinding extends ViewDataBinding {
     
     @Deprecated
     public static DL200MainBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DL200MainBinding)ViewDataBinding.bind(component,
-                view,
+        return (DL200MainBinding) ViewDataBinding.bind(component, view,
                 2131493133);
     }
 }

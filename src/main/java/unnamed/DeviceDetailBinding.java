@@ -89,6 +89,6 @@ public abstract class DeviceDetailBinding extends ViewDataBinding {
 	@Deprecated
 	public static DeviceDetailBinding bind(@NonNull View view, @Nullable Object component) {
 		// The cast holds only if the view was inflated from layout 2131493087.
-		return (DeviceDetailBinding)ViewDataBinding.bind(component, view, 2131493087);
+		return (DeviceDetailBinding) ViewDataBinding.bind(component, view, 2131493087);
 	}
 }

@@ -53,7 +53,7 @@ public abstract class DeviceItemBinding extends ViewDataBinding {
    public static DeviceItemBinding bind(@NonNull View root, @Nullable Object bindingComponent) {
       // The cast only succeeds for a view built from the layout this class belongs to. Every
       // overload here shares one constant, and they must stay equal.
-      return (DeviceItemBinding)ViewDataBinding.bind(bindingComponent, root, 2131493445);
+      return (DeviceItemBinding) ViewDataBinding.bind(bindingComponent, root, 2131493445);
    }
 
    @Deprecated

@@ -108,6 +108,6 @@ public class DialogCloudServiceFirstTipBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCloudServiceFirstTipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCloudServiceFirstTipBinding)bind(component, view, R.layout.dialog_cloud_service_first_tip);
+    return (DialogCloudServiceFirstTipBinding) ViewDataBinding.bind(component, view, R.layout.dialog_cloud_service_first_tip);
   }
 }

@@ -108,6 +108,6 @@ public class DialogCupertinoBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCupertinoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCupertinoBinding)bind(component, view, R.layout.dialog_cupertino);
+    return (DialogCupertinoBinding) ViewDataBinding.bind(component, view, R.layout.dialog_cupertino);
   }
 }

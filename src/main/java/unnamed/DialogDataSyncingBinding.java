@@ -108,6 +108,6 @@ public class DialogDataSyncingBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogDataSyncingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDataSyncingBinding)bind(component, view, R.layout.dialog_data_syncing);
+    return (DialogDataSyncingBinding) ViewDataBinding.bind(component, view, R.layout.dialog_data_syncing);
   }
 }

@@ -108,6 +108,6 @@ public class DialogDeleteDeviceBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogDeleteDeviceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDeleteDeviceBinding)bind(component, view, R.layout.dialog_delete_device);
+    return (DialogDeleteDeviceBinding) ViewDataBinding.bind(component, view, R.layout.dialog_delete_device);
   }
 }

@@ -108,6 +108,6 @@ public class DialogDuplicateNameTipBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogDuplicateNameTipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDuplicateNameTipBinding)bind(component, view, R.layout.dialog_duplicate_name_tip);
+    return (DialogDuplicateNameTipBinding) ViewDataBinding.bind(component, view, R.layout.dialog_duplicate_name_tip);
   }
 }

@@ -108,6 +108,6 @@ public class DialogEr1CauseOfFailureBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEr1CauseOfFailureBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1CauseOfFailureBinding)bind(component, view, R.layout.dialog_er1_cause_of_failure);
+    return (DialogEr1CauseOfFailureBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_cause_of_failure);
   }
 }

@@ -108,6 +108,6 @@ public class DialogEr1MovementTimeTipsBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEr1MovementTimeTipsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1MovementTimeTipsBinding)bind(component, view, R.layout.dialog_er1_movement_time_tips);
+    return (DialogEr1MovementTimeTipsBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_movement_time_tips);
   }
 }

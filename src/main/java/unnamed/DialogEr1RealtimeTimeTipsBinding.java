@@ -108,6 +108,6 @@ public class DialogEr1RealtimeTimeTipsBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEr1RealtimeTimeTipsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1RealtimeTimeTipsBinding)bind(component, view, R.layout.dialog_er1_realtime_time_tips);
+    return (DialogEr1RealtimeTimeTipsBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_realtime_time_tips);
   }
 }

@@ -108,6 +108,6 @@ public class DialogEr1TimelapseFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEr1TimelapseFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1TimelapseFavoritesBinding)bind(component, view, R.layout.dialog_er1_timelapse_favorites);
+    return (DialogEr1TimelapseFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_timelapse_favorites);
   }
 }

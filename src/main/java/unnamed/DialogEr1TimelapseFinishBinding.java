@@ -108,6 +108,6 @@ public class DialogEr1TimelapseFinishBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEr1TimelapseFinishBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1TimelapseFinishBinding)bind(component, view, R.layout.dialog_er1_timelapse_finish);
+    return (DialogEr1TimelapseFinishBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_timelapse_finish);
   }
 }

@@ -108,6 +108,6 @@ public class DialogEr1VideoModeTipBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEr1VideoModeTipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1VideoModeTipBinding)bind(component, view, R.layout.dialog_er1_video_mode_tip);
+    return (DialogEr1VideoModeTipBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_video_mode_tip);
   }
 }

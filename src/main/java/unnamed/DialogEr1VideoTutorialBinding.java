@@ -108,6 +108,6 @@ public class DialogEr1VideoTutorialBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogEr1VideoTutorialBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1VideoTutorialBinding)bind(component, view, R.layout.dialog_er1_video_tutorial);
+    return (DialogEr1VideoTutorialBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_video_tutorial);
   }
 }

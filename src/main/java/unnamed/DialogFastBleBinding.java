@@ -108,6 +108,6 @@ public class DialogFastBleBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogFastBleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogFastBleBinding)bind(component, view, R.layout.dialog_fast_ble);
+    return (DialogFastBleBinding) ViewDataBinding.bind(component, view, R.layout.dialog_fast_ble);
   }
 }

@@ -108,6 +108,6 @@ public class DialogGm16RealtimeFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogGm16RealtimeFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogGm16RealtimeFavoritesBinding)bind(component, view, R.layout.dialog_gm16_realtime_favorites);
+    return (DialogGm16RealtimeFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.dialog_gm16_realtime_favorites);
   }
 }

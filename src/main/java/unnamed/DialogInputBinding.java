@@ -76,7 +76,7 @@ public abstract class DialogInputBinding extends ViewDataBinding {
     public static DialogInputBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that is already inflated; the layout id must match the one used for
         // inflating.
-        return (DialogInputBinding)ViewDataBinding.bind(component, view, 2131493096);
+        return (DialogInputBinding) ViewDataBinding.bind(component, view, 2131493096);
     }
 
     @NonNull

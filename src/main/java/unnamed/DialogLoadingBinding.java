@@ -108,6 +108,6 @@ public class DialogLoadingBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogLoadingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogLoadingBinding)bind(component, view, R.layout.dialog_loading);
+    return (DialogLoadingBinding) ViewDataBinding.bind(component, view, R.layout.dialog_loading);
   }
 }

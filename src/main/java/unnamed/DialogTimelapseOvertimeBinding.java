@@ -108,6 +108,6 @@ public class DialogTimelapseOvertimeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogTimelapseOvertimeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogTimelapseOvertimeBinding)bind(component, view, R.layout.dialog_timelapse_overtime);
+    return (DialogTimelapseOvertimeBinding) ViewDataBinding.bind(component, view, R.layout.dialog_timelapse_overtime);
   }
 }

@@ -84,6 +84,6 @@ public abstract class DividerLabelBinding extends ViewDataBinding {
   @Deprecated
   public static DividerLabelBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from divider_label, because the result is cast to this type.
-    return (DividerLabelBinding)bind(component, view, R.layout.bottom_sheet_ai_effect_more);
+    return (DividerLabelBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_ai_effect_more);
   }
 }

@@ -81,6 +81,6 @@ public abstract class DividerTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static DividerTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DividerTextBinding)bind(component, view, R.layout.bottom_sheet_movement_mode);
+    return (DividerTextBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_movement_mode);
   }
 }

@@ -253,7 +253,7 @@ public abstract class DiyEffectControlBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id here must match the one in the inflate factories; a view from another layout
     // makes the cast fail.
-    return (DiyEffectControlBinding)ViewDataBinding.bind(component, view, 2131493131);
+    return (DiyEffectControlBinding) ViewDataBinding.bind(component, view, 2131493131);
   }
 
   @NonNull

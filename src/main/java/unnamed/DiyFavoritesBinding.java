@@ -60,7 +60,7 @@ public abstract class DiyFavoritesBinding extends ViewDataBinding {
   public static DiyFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in should come from R.layout.fragment_diy_favorites, because the result is cast to
     // this binding type.
-    return (DiyFavoritesBinding)bind(component, view, R.layout.fragment_diy_favorites);
+    return (DiyFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_diy_favorites);
   }
 
   @NonNull

@@ -309,6 +309,6 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
   @Deprecated
   public static DmxColorEditBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast assumes the library maps this layout id to this binding class.
-    return (DmxColorEditBinding)ViewDataBinding.bind(bindingComponent, view, 2131493140);
+    return (DmxColorEditBinding) ViewDataBinding.bind(bindingComponent, view, 2131493140);
   }
 }

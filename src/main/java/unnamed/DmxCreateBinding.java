@@ -43,7 +43,7 @@ public class DmxCreateBinding extends BaseDmxCreateBinding {
         // Maps view ids to slots in the array that mapBindings returns; slot 0 is the root and
         // slot 1 is the tagged back button.
         sViewsWithIds.put(2131296615, 2);
-        sViewsWithIds.put(com.bumptech.glide.R.id.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(2131298211, 4);
         sViewsWithIds.put(2131296817, 5);
         sViewsWithIds.put(2131298234, 6);

@@ -99,6 +99,6 @@ public abstract class DmxEffectsBinding extends ViewDataBinding {
   @Deprecated
   public static DmxEffectsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding a view from a different layout fails, because the layout id must match.
-    return (DmxEffectsBinding)ViewDataBinding.bind(component, view, 2131493146);
+    return (DmxEffectsBinding) ViewDataBinding.bind(component, view, 2131493146);
   }
 }

@@ -110,7 +110,7 @@ public abstract class DmxEffectsBinding2 extends ViewDataBinding {
    */
   @Deprecated
   public static DmxEffectsBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (DmxEffectsBinding2)ViewDataBinding.bind(component, view, 2131493142);
+    return (DmxEffectsBinding2) ViewDataBinding.bind(component, view, 2131493142);
   }
 
   @Nullable

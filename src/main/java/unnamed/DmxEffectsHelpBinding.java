@@ -56,7 +56,7 @@ public abstract class DmxEffectsHelpBinding extends ViewDataBinding {
   public static DmxEffectsHelpBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in should be inflated from R.layout.fragment_dmx_effects_help, because the result is
     // cast to this binding type.
-    return (DmxEffectsHelpBinding)bind(component, view, R.layout.fragment_dmx_effects_help);
+    return (DmxEffectsHelpBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dmx_effects_help);
   }
 
   @NonNull

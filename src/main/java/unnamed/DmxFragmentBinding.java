@@ -168,6 +168,6 @@ public abstract class DmxFragmentBinding extends ViewDataBinding {
     public static DmxFragmentBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only if the view is the root of this same layout; binding any other view
         // fails.
-        return (DmxFragmentBinding)ViewDataBinding.bind(component, view, 2131493137);
+        return (DmxFragmentBinding) ViewDataBinding.bind(component, view, 2131493137);
     }
 }

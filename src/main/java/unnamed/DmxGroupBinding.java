@@ -155,6 +155,6 @@ public abstract class DmxGroupBinding extends ViewDataBinding {
     @Deprecated
     public static DmxGroupBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was bound to a different layout.
-        return (DmxGroupBinding)ViewDataBinding.bind(component, view, 2131492920);
+        return (DmxGroupBinding) ViewDataBinding.bind(component, view, 2131492920);
     }
 }

@@ -119,7 +119,7 @@ public abstract class DmxGroupBinding3 extends ViewDataBinding {
   @Deprecated
   public static DmxGroupBinding3 bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was inflated from a layout other than the one named by this id.
-    return (DmxGroupBinding3)ViewDataBinding.bind(component, view, 2131493144);
+    return (DmxGroupBinding3) ViewDataBinding.bind(component, view, 2131493144);
   }
 
   @NonNull

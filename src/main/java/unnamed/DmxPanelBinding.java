@@ -42,7 +42,7 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296615, 19);
         sViewsWithIds.put(2131296549, 20);
-        sViewsWithIds.put(com.bumptech.glide.R.id.title, 21);
+        sViewsWithIds.put(R.id.title, 21);
         sViewsWithIds.put(2131296810, 22);
         sViewsWithIds.put(2131296808, 23);
         sViewsWithIds.put(2131296817, 24);

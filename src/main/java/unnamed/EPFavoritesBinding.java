@@ -51,6 +51,6 @@ public abstract class EPFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static EPFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EPFavoritesBinding)bind(component, view, R.layout.fragment_effect_picker_favorites);
+    return (EPFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_effect_picker_favorites);
   }
 }

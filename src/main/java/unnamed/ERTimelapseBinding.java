@@ -217,7 +217,7 @@ public abstract class ERTimelapseBinding extends ViewDataBinding {
 
     @Deprecated
     public static ERTimelapseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ERTimelapseBinding)ViewDataBinding.bind(bindingComponent, view, 2131493153);
+        return (ERTimelapseBinding) ViewDataBinding.bind(bindingComponent, view, 2131493153);
     }
 
     @Nullable

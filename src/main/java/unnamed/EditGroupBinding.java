@@ -107,6 +107,6 @@ public abstract class EditGroupBinding extends ViewDataBinding {
   @Deprecated
   public static EditGroupBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds if the view came from that same layout constant.
-    return (EditGroupBinding)bind(component, view, 2131492921);
+    return (EditGroupBinding) ViewDataBinding.bind(component, view, 2131492921);
   }
 }

@@ -191,7 +191,7 @@ public abstract class FactoryTestBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FactoryTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FactoryTestBinding)ViewDataBinding.bind(component, view, 2131493155);
+    return (FactoryTestBinding) ViewDataBinding.bind(component, view, 2131493155);
   }
 
   @Nullable

@@ -118,7 +118,7 @@ public abstract class FavoriteBinding extends ViewDataBinding {
   @Deprecated
   public static FavoriteBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view comes from a different layout than this id names.
-    return (FavoriteBinding)ViewDataBinding.bind(component, view, 2131493157);
+    return (FavoriteBinding) ViewDataBinding.bind(component, view, 2131493157);
   }
 
   @NonNull

@@ -71,7 +71,7 @@ public abstract class FavoritesListBinding extends ViewDataBinding {
   @Deprecated
   public static FavoritesListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the layout with this id, otherwise the cast fails.
-    return (FavoritesListBinding)bind(component, view, 2131493183);
+    return (FavoritesListBinding) ViewDataBinding.bind(component, view, 2131493183);
   }
 
   @Deprecated

@@ -51,6 +51,6 @@ public abstract class FilmFragmentBinding extends ViewDataBinding {
 
   @Deprecated
   public static FilmFragmentBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FilmFragmentBinding)bind(component, view, R.layout.fragment_color_temperature_film);
+    return (FilmFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_color_temperature_film);
   }
 }

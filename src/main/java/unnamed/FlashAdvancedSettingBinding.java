@@ -184,6 +184,6 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
     public static FlashAdvancedSettingBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast assumes the binding registered for this layout id is of this type.
-        return (FlashAdvancedSettingBinding)bind(component, view, 2131492909);
+        return (FlashAdvancedSettingBinding) ViewDataBinding.bind(component, view, 2131492909);
     }
 }

@@ -148,7 +148,7 @@ public abstract class FlashChannelSyncBinding extends ViewDataBinding {
   @Deprecated
   public static FlashChannelSyncBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view came from the layout with this same id.
-    return (FlashChannelSyncBinding)bind(component, view, 2131492925);
+    return (FlashChannelSyncBinding) ViewDataBinding.bind(component, view, 2131492925);
   }
 
   @Nullable

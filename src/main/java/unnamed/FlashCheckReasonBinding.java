@@ -94,6 +94,6 @@ public abstract class FlashCheckReasonBinding extends ViewDataBinding {
 
     @Deprecated
     public static FlashCheckReasonBinding bind(@NonNull View view, @Nullable Object dataBindingComponent) {
-        return (FlashCheckReasonBinding)ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_flash_check_reason);
+        return (FlashCheckReasonBinding) ViewDataBinding.bind(dataBindingComponent, view, R.layout.activity_flash_check_reason);
     }
 }

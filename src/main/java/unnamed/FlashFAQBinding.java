@@ -51,6 +51,6 @@ public abstract class FlashFAQBinding extends ViewDataBinding {
 
   @Deprecated
   public static FlashFAQBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FlashFAQBinding)bind(component, view, R.layout.activity_flash_faq);
+    return (FlashFAQBinding) ViewDataBinding.bind(component, view, R.layout.activity_flash_faq);
   }
 }

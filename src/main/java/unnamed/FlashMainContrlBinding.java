@@ -51,6 +51,6 @@ public abstract class FlashMainContrlBinding extends ViewDataBinding {
 
   @Deprecated
   public static FlashMainContrlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FlashMainContrlBinding)bind(component, view, R.layout.fragment_flash_control);
+    return (FlashMainContrlBinding) ViewDataBinding.bind(component, view, R.layout.fragment_flash_control);
   }
 }

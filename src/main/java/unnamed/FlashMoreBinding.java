@@ -51,6 +51,6 @@ public abstract class FlashMoreBinding extends ViewDataBinding {
 
   @Deprecated
   public static FlashMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FlashMoreBinding)bind(component, view, R.layout.activity_flash_more);
+    return (FlashMoreBinding) ViewDataBinding.bind(component, view, R.layout.activity_flash_more);
   }
 }

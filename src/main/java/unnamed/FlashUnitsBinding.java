@@ -115,6 +115,6 @@ public abstract class FlashUnitsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static FlashUnitsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (FlashUnitsBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_item_flash_units);
+    return (FlashUnitsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.recycler_item_flash_units);
   }
 }

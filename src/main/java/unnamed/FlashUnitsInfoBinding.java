@@ -84,6 +84,6 @@ public abstract class FlashUnitsInfoBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // Binds an already inflated view; the view must come from the same layout resource as the
         // inflate methods.
-        return (FlashUnitsInfoBinding)ViewDataBinding.bind(bindingComponent, view, 2131493437);
+        return (FlashUnitsInfoBinding) ViewDataBinding.bind(bindingComponent, view, 2131493437);
     }
 }

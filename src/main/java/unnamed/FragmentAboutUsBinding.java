@@ -108,6 +108,6 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAboutUsBinding)bind(component, view, R.layout.fragment_about_us);
+    return (FragmentAboutUsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_about_us);
   }
 }

@@ -108,6 +108,6 @@ public class FragmentAccountSettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAccountSettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAccountSettingBinding)bind(component, view, R.layout.fragment_account_setting);
+    return (FragmentAccountSettingBinding) ViewDataBinding.bind(component, view, R.layout.fragment_account_setting);
   }
 }

@@ -51,6 +51,6 @@ public abstract class FragmentAdjustLightBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAdjustLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAdjustLightBinding)bind(component, view, R.layout.fragment_adjustlight);
+    return (FragmentAdjustLightBinding) ViewDataBinding.bind(component, view, R.layout.fragment_adjustlight);
   }
 }

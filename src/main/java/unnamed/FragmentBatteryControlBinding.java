@@ -108,6 +108,6 @@ public class FragmentBatteryControlBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBatteryControlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBatteryControlBinding)bind(component, view, R.layout.fragment_battery_control);
+    return (FragmentBatteryControlBinding) ViewDataBinding.bind(component, view, R.layout.fragment_battery_control);
   }
 }

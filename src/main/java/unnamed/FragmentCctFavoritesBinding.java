@@ -62,7 +62,7 @@ public abstract class FragmentCctFavoritesBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The cast assumes the view was inflated from fragment_cct_favorites. A view from another
     // layout cannot be returned as this type.
-    return (FragmentCctFavoritesBinding)ViewDataBinding.bind(component, view, R.layout.fragment_cct_favorites);
+    return (FragmentCctFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_cct_favorites);
   }
 
   @NonNull

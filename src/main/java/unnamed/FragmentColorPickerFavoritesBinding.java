@@ -74,7 +74,7 @@ public abstract class FragmentColorPickerFavoritesBinding extends ViewDataBindin
                                                            @Nullable Object component) {
         // This layout id must equal the one used by the inflate methods, or the view will not
         // match this binding.
-        return (FragmentColorPickerFavoritesBinding)bind(component, view, 2131493126);
+        return (FragmentColorPickerFavoritesBinding) ViewDataBinding.bind(component, view, 2131493126);
     }
 
     @Deprecated

@@ -95,7 +95,7 @@ public abstract class FragmentConstraintBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentConstraintBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentConstraintBinding)ViewDataBinding.bind(component, view, 2131493021);
+    return (FragmentConstraintBinding) ViewDataBinding.bind(component, view, 2131493021);
   }
 
   @NonNull

@@ -119,7 +119,7 @@ public class FragmentDl200AbBinding extends FragmentDL200ABBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -134,9 +134,22 @@ public class FragmentDl200AbBinding extends FragmentDL200ABBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        setViewModel((DL200ABViewModel) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setViewModel(@Nullable DL200ABViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override

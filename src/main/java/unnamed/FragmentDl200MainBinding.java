@@ -92,7 +92,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
         }
 
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.onClickCommand(this.powerIcon, finishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.powerIcon, finishCommand, false);
         }
 
         if (batteryDirty != 0L) {

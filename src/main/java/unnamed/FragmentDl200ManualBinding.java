@@ -120,6 +120,6 @@ public abstract class FragmentDl200ManualBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDl200ManualBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDl200ManualBinding)bind(component, view, R.layout.fragment_dl200_manual);
+    return (FragmentDl200ManualBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dl200_manual);
   }
 }

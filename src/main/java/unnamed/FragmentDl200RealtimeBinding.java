@@ -98,7 +98,7 @@ public class FragmentDl200RealtimeBinding extends Dl200RealtimeBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -113,9 +113,22 @@ public class FragmentDl200RealtimeBinding extends Dl200RealtimeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        setViewModel((DL200RealtimeViewModel) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setViewModel(@Nullable DL200RealtimeViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override

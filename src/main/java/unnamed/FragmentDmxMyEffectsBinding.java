@@ -51,6 +51,6 @@ public abstract class FragmentDmxMyEffectsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDmxMyEffectsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDmxMyEffectsBinding)bind(component, view, R.layout.fragment_dmx_my_effects);
+    return (FragmentDmxMyEffectsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dmx_my_effects);
   }
 }

@@ -77,7 +77,7 @@ public class FragmentFastbleBinding extends FastBleListBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -92,9 +92,35 @@ public class FragmentFastbleBinding extends FastBleListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        setViewModel((soldafen.nginx.annularlight.viewmodel.FastBleViewModel) variable);
+        return true;
+      case 1:
+        setAdapter((BindingAdapter2) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.FastBleViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setAdapter(@Nullable BindingAdapter2 adapter) {
+    this.adapter = adapter;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override

@@ -92,7 +92,7 @@ public class FragmentFusionMineBinding extends MineBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -107,9 +107,35 @@ public class FragmentFusionMineBinding extends MineBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 21:
+        setUser((User) variable);
+        return true;
+      case 22:
+        setViewModel((FusionMineViewModel) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setUser(@Nullable User user) {
+    this.user = user;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(21);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewModel(@Nullable FusionMineViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override

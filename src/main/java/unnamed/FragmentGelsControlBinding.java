@@ -108,6 +108,6 @@ public class FragmentGelsControlBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentGelsControlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGelsControlBinding)bind(component, view, R.layout.fragment_gels_control);
+    return (FragmentGelsControlBinding) ViewDataBinding.bind(component, view, R.layout.fragment_gels_control);
   }
 }

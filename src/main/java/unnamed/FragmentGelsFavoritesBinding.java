@@ -108,6 +108,6 @@ public class FragmentGelsFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentGelsFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentGelsFavoritesBinding)bind(component, view, R.layout.fragment_gels_favorites);
+    return (FragmentGelsFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_gels_favorites);
   }
 }

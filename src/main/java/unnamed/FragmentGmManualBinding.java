@@ -77,7 +77,7 @@ public class FragmentGmManualBinding extends GMManualBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -92,9 +92,22 @@ public class FragmentGmManualBinding extends GMManualBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        setViewModel((GMManualViewModel) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setViewModel(@Nullable GMManualViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override

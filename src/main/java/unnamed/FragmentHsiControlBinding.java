@@ -51,6 +51,6 @@ public abstract class FragmentHsiControlBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHsiControlBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHsiControlBinding)bind(component, view, R.layout.fragment_colorpick);
+    return (FragmentHsiControlBinding) ViewDataBinding.bind(component, view, R.layout.fragment_colorpick);
   }
 }

@@ -108,6 +108,6 @@ public class FragmentLslFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLslFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLslFavoritesBinding)bind(component, view, R.layout.fragment_lsl_favorites);
+    return (FragmentLslFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_lsl_favorites);
   }
 }

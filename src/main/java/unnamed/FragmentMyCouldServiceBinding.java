@@ -73,7 +73,7 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -88,9 +88,48 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 10:
+        setIsLogin((boolean) variable);
+        return true;
+      case 21:
+        setUser((User) variable);
+        return true;
+      case 22:
+        setViewModel((MyCouldServiceModel) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setIsLogin(@Nullable boolean isLogin) {
+    this.isLogin = isLogin;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setUser(@Nullable User user) {
+    this.user = user;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(21);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setViewModel(@Nullable MyCouldServiceModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override

@@ -51,6 +51,6 @@ public abstract class FragmentPicShowBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPicShowBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPicShowBinding)bind(component, view, R.layout.fragment_pic);
+    return (FragmentPicShowBinding) ViewDataBinding.bind(component, view, R.layout.fragment_pic);
   }
 }

@@ -158,7 +158,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
                 }
                 // Runs even when the field or its value is null, so the format is still applied
                 // with a null argument.
-                lightText = String.format(mboundView9.getResources().getString(2131755315), lightText);
+                lightText = String.format(this.tvValue.getResources().getString(2131755315), lightText);
             }
         } else {
             effectIndexGet = 0;
@@ -174,21 +174,21 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
         // Each block runs only for its dirty bits, so views whose inputs did not change are left
         // untouched.
         if ((0x18L & dirtyFlags) != 0L) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView6, uLightEffectPlayOnClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView7, uLightEffectPreOnClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView8, uSavePRgbEditCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView2, uSceneOnClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView3, uCIRCLEOnClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView4, uFIREOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivCover, uLightEffectPlayOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivIconOne, uLightEffectPreOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivIconTwo, uSavePRgbEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNameOne, uSceneOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNameTwo, uCIRCLEOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNameThree, uFIREOnClickCommand, false);
         }
         if ((0x19L & dirtyFlags) != 0L) {
-            EffectImageAdapter.showEffectSrc(mboundView1, effectIndexGet);
+            EffectImageAdapter.showEffectSrc(this.ivArrow, effectIndexGet);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, lightText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, lightText);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView5, mNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnit, mNameGet);
         }
     }
 
@@ -269,17 +269,17 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
                 , (TextView) bindings[5]);
 
         // Clears the layout tags of the bound views once they are mapped into the array.
-        mboundView6.setTag(null);
-        mboundView7.setTag(null);
-        mboundView8.setTag(null);
-        mboundView2.setTag(null);
-        mboundView3.setTag(null);
-        mboundView4.setTag(null);
-        mboundView1.setTag(null);
+        this.ivCover.setTag(null);
+        this.ivIconOne.setTag(null);
+        this.ivIconTwo.setTag(null);
+        this.tvNameOne.setTag(null);
+        this.tvNameTwo.setTag(null);
+        this.tvNameThree.setTag(null);
+        this.ivArrow.setTag(null);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
-        mboundView9.setTag(null);
-        mboundView5.setTag(null);
+        this.tvValue.setTag(null);
+        this.tvUnit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -51,6 +51,6 @@ public abstract class FragmentSceneBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSceneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSceneBinding)bind(component, view, R.layout.fragment_scene);
+    return (FragmentSceneBinding) ViewDataBinding.bind(component, view, R.layout.fragment_scene);
   }
 }

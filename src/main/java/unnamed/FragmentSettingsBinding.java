@@ -141,7 +141,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSettingsBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id lets the base class check that the view came from the settings layout.
-    return (FragmentSettingsBinding)bind(component, view, R.layout.fragment_settings);
+    return (FragmentSettingsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_settings);
   }
 
   /**

@@ -248,8 +248,8 @@ public class FragmentStreamColorsetBinding extends BindingBase  {
             }
         }
         if ((24 & dirtyFlags) != 0) {
-            BindingAdapters.onClickCommand(this.buttonSave, progressLevel, false);
-            BindingAdapters.onClickCommand(this.buttonBack, colorMode, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSave, progressLevel, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonBack, colorMode, false);
         }
         if ((28 & dirtyFlags) != 0) {
             this.layoutTop.setVisibility(layoutTopVisibility);

@@ -43,7 +43,7 @@ public class FragmentStreamerBgSetBinding extends StreamerBgSetBinding
     static {
         sViewsWithIds = new SparseIntArray();
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131296615, 7);
-        FragmentStreamerBgSetBinding.sViewsWithIds.put(com.bumptech.glide.R.id.title, 8);
+        FragmentStreamerBgSetBinding.sViewsWithIds.put(R.id.title, 8);
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131298359, 9);
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131298363, 10);
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131298800, 11);

@@ -108,6 +108,6 @@ public class FragmentVerifyNotReceivedBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentVerifyNotReceivedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentVerifyNotReceivedBinding)bind(component, view, R.layout.fragment_verify_not_received);
+    return (FragmentVerifyNotReceivedBinding) ViewDataBinding.bind(component, view, R.layout.fragment_verify_not_received);
   }
 }

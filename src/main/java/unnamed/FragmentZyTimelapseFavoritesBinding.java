@@ -108,6 +108,6 @@ public class FragmentZyTimelapseFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentZyTimelapseFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentZyTimelapseFavoritesBinding)bind(component, view, R.layout.fragment_zy_timelapse_favorites);
+    return (FragmentZyTimelapseFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_zy_timelapse_favorites);
   }
 }

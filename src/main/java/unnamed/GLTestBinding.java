@@ -113,7 +113,7 @@ public abstract class GLTestBinding extends ViewDataBinding {
 
     @Deprecated
     public static GLTestBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (GLTestBinding)ViewDataBinding.bind(bindingComponent, view, 2131493166);
+        return (GLTestBinding) ViewDataBinding.bind(bindingComponent, view, 2131493166);
     }
 
     @Nullable

@@ -96,7 +96,7 @@ public abstract class GM16FavoritesBinding extends ViewDataBinding {
   @Deprecated
   public static GM16FavoritesBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is fixed, which makes the cast to this type valid.
-    return (GM16FavoritesBinding)ViewDataBinding.bind(component, view, R.layout.activity_gm16_favorites);
+    return (GM16FavoritesBinding) ViewDataBinding.bind(component, view, R.layout.activity_gm16_favorites);
   }
 
   @Deprecated

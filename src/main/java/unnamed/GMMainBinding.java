@@ -136,6 +136,6 @@ public abstract class GMMainBinding extends ViewDataBinding {
 
   @Deprecated
   public static GMMainBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, 2131493167);
+    return (GMMainBinding) ViewDataBinding.bind(component, view, 2131493167);
   }
 }

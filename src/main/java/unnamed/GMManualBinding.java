@@ -124,7 +124,7 @@ public abstract class GMManualBinding extends ViewDataBinding {
    */
   @Deprecated
   public static GMManualBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GMManualBinding)ViewDataBinding.bind(component, view, 2131493168);
+    return (GMManualBinding) ViewDataBinding.bind(component, view, 2131493168);
   }
 
   @Nullable

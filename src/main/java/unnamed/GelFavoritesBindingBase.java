@@ -83,6 +83,6 @@ public abstract class GelFavoritesBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static GelFavoritesBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GelFavoritesBindingBase)bind(component, view, R.layout.fragment_gel_favorites);
+    return (GelFavoritesBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_gel_favorites);
   }
 }

@@ -127,6 +127,6 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   @Deprecated
   public static GeneratedBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The component comes first here, while the public bind takes the view first.
-    return ViewDataBinding.bind(component, view, 2131492944);
+    return (GeneratedBindingBase) ViewDataBinding.bind(component, view, 2131492944);
   }
 }

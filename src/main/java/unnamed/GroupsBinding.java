@@ -51,6 +51,6 @@ public abstract class GroupsBinding extends ViewDataBinding {
 
   @Deprecated
   public static GroupsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GroupsBinding)bind(component, view, R.layout.fragment_group);
+    return (GroupsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_group);
   }
 }

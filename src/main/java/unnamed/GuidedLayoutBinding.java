@@ -150,7 +150,7 @@ public abstract class GuidedLayoutBinding extends ViewDataBinding {
   public static GuidedLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the one used by inflate so bind and inflate yield the same binding
     // type.
-    return (GuidedLayoutBinding)bind(component, view, 2131493076);
+    return (GuidedLayoutBinding) ViewDataBinding.bind(component, view, 2131493076);
   }
 
   @Deprecated

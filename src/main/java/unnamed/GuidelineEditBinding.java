@@ -101,7 +101,7 @@ public abstract class GuidelineEditBinding extends ViewDataBinding {
   public static GuidelineEditBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must be the one this binding was generated for, otherwise the views do not
     // line up with these fields.
-    return (GuidelineEditBinding)ViewDataBinding.bind(component, view, 2131493063);
+    return (GuidelineEditBinding) ViewDataBinding.bind(component, view, 2131493063);
   }
 
   @Deprecated

@@ -93,6 +93,6 @@ public abstract class GuidelineLayoutBinding2 extends ViewDataBinding {
     @Deprecated
     public static GuidelineLayoutBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must come from guideline_layout or the cast fails.
-        return (GuidelineLayoutBinding2)bind(component, view, R.layout.dialog_er1_setting_fail);
+        return (GuidelineLayoutBinding2) ViewDataBinding.bind(component, view, R.layout.dialog_er1_setting_fail);
     }
 }

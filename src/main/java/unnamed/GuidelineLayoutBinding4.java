@@ -123,6 +123,6 @@ public abstract class GuidelineLayoutBinding4 extends ViewDataBinding {
   @Deprecated
   public static GuidelineLayoutBinding4 bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast relies on the library returning this binding type for the given id.
-    return (GuidelineLayoutBinding4)ViewDataBinding.bind(bindingComponent, view, 2131493015);
+    return (GuidelineLayoutBinding4) ViewDataBinding.bind(bindingComponent, view, 2131493015);
   }
 }

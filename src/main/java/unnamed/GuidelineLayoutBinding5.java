@@ -100,6 +100,6 @@ public abstract class GuidelineLayoutBinding5 extends ViewDataBinding {
    */
   @Deprecated
   public static GuidelineLayoutBinding5 bind(@NonNull View view, @Nullable Object component) {
-    return (GuidelineLayoutBinding5)ViewDataBinding.bind(component, view, 2131493017);
+    return (GuidelineLayoutBinding5) ViewDataBinding.bind(component, view, 2131493017);
   }
 }

@@ -71,7 +71,7 @@ public abstract class GuidelineLayoutBinding6 extends ViewDataBinding {
   public static GuidelineLayoutBinding6 bind(@NonNull View view, @Nullable Object component) {
     // The view passed in should come from R.layout.guideline_layout, because the result is cast to
     // this binding type.
-    return (GuidelineLayoutBinding6)bind(component, view, R.layout.guideline_layout);
+    return (GuidelineLayoutBinding6) ViewDataBinding.bind(component, view, R.layout.guideline_layout);
   }
 
   @NonNull

@@ -80,7 +80,7 @@ public abstract class GuidelineTextBinding extends ViewDataBinding {
   public static GuidelineTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must stay identical to the one passed to inflateInternal below, or bind and
     // inflate produce different layouts.
-    return (GuidelineTextBinding)ViewDataBinding.bind(component, view, 2131493019);
+    return (GuidelineTextBinding) ViewDataBinding.bind(component, view, 2131493019);
   }
 
   @NonNull

@@ -85,7 +85,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   @Deprecated
   public static HomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id check lets the base class reject a view inflated from a different layout.
-    return (HomeBinding)bind(component, view, R.layout.fragment_home);
+    return (HomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
   }
 
   /**

@@ -750,6 +750,6 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   @Deprecated
   public static HomeBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Binding a view from a different layout does not yield this type.
-    return (HomeBinding2)ViewDataBinding.bind(component, view, 2131493062);
+    return (HomeBinding2) ViewDataBinding.bind(component, view, 2131493062);
   }
 }

@@ -51,6 +51,6 @@ public abstract class HsiFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static HsiFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HsiFavoritesBinding)bind(component, view, R.layout.fragment_hsi_favorites);
+    return (HsiFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_hsi_favorites);
   }
 }

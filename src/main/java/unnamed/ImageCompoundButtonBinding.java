@@ -71,6 +71,6 @@ public abstract class ImageCompoundButtonBinding extends ViewDataBinding {
   @Deprecated
   public static ImageCompoundButtonBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this same layout for the cast to hold.
-    return (ImageCompoundButtonBinding)ViewDataBinding.bind(component, view, 2131493430);
+    return (ImageCompoundButtonBinding) ViewDataBinding.bind(component, view, 2131493430);
   }
 }

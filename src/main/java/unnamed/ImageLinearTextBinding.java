@@ -55,7 +55,7 @@ public abstract class ImageLinearTextBinding extends ViewDataBinding {
     public static ImageLinearTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id here must match the one used by both inflateInternal calls, or bind and
         // inflate would give views from different layouts.
-        return ViewDataBinding.<ImageLinearTextBinding>bind(bindingComponent, view, 2131492932);
+        return (ImageLinearTextBinding) ViewDataBinding.bind(bindingComponent, view, 2131492932);
     }
 
     @Deprecated

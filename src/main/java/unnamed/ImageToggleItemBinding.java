@@ -62,7 +62,7 @@ public abstract class ImageToggleItemBinding extends ViewDataBinding {
     @Deprecated
     public static ImageToggleItemBinding bind(@NonNull View view, @Nullable Object obj) {
         // The view has to come from image_toggle_item for the cast to hold.
-        return (ImageToggleItemBinding)ViewDataBinding.bind(obj, view, R.layout.recycler_item_select_device);
+        return (ImageToggleItemBinding) ViewDataBinding.bind(obj, view, R.layout.recycler_item_select_device);
     }
 
     @Deprecated

@@ -51,6 +51,6 @@ public abstract class InfinityResetGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static InfinityResetGuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InfinityResetGuideBinding)bind(component, view, R.layout.fragment_infinity_reset_guide);
+    return (InfinityResetGuideBinding) ViewDataBinding.bind(component, view, R.layout.fragment_infinity_reset_guide);
   }
 }

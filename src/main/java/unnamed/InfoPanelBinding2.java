@@ -108,6 +108,6 @@ public class InfoPanelBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static InfoPanelBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (InfoPanelBinding2)bind(component, view, R.layout.dialog_er1_shutter_speed_help);
+    return (InfoPanelBinding2) ViewDataBinding.bind(component, view, R.layout.dialog_er1_shutter_speed_help);
   }
 }

@@ -106,6 +106,6 @@ public abstract class InputDialogBinding extends ViewDataBinding {
    */
   @Deprecated
   public static InputDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (InputDialogBinding)ViewDataBinding.bind(component, view, 2131493054);
+    return (InputDialogBinding) ViewDataBinding.bind(component, view, 2131493054);
   }
 }

@@ -78,6 +78,6 @@ public abstract class ItemBinding2 extends ViewDataBinding {
   @Deprecated
   public static ItemBinding2 bind(@NonNull View view, @Nullable Object component) {
     // Returns a binding only for a view from this layout.
-    return (ItemBinding2)ViewDataBinding.bind(component, view, 2131493176);
+    return (ItemBinding2) ViewDataBinding.bind(component, view, 2131493176);
   }
 }

@@ -90,7 +90,7 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemCheckBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemCheckBinding)ViewDataBinding.bind(component, view, 2131493045);
+    return (ItemCheckBinding) ViewDataBinding.bind(component, view, 2131493045);
   }
 
   @NonNull

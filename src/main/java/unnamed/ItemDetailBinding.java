@@ -80,6 +80,6 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     @Deprecated
     public static ItemDetailBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of this same layout, or the cast fails.
-        return (ItemDetailBinding)ViewDataBinding.bind(component, view, 2131493280);
+        return (ItemDetailBinding) ViewDataBinding.bind(component, view, 2131493280);
     }
 }

@@ -49,7 +49,7 @@ public abstract class ItemTimelapseBinding extends ViewDataBinding {
     @Deprecated
     public static ItemTimelapseBinding bind(@NonNull View view, @Nullable Object obj) {
         // The cast holds only when the view was inflated from item_timelapse.
-        return (ItemTimelapseBinding)ViewDataBinding.bind(obj, view, R.layout.recycler_item_folding_choose);
+        return (ItemTimelapseBinding) ViewDataBinding.bind(obj, view, R.layout.recycler_item_folding_choose);
     }
 
     @Deprecated

@@ -51,6 +51,6 @@ public abstract class LayoutSidebarBinding extends ViewDataBinding {
 
   @Deprecated
   public static LayoutSidebarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutSidebarBinding)bind(component, view, R.layout.layout_sidebar);
+    return (LayoutSidebarBinding) ViewDataBinding.bind(component, view, R.layout.layout_sidebar);
   }
 }

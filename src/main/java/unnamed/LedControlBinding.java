@@ -141,7 +141,7 @@ public abstract class LedControlBinding extends ViewDataBinding {
   public static LedControlBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must be the one this binding was generated for, otherwise the view tree will
     // not match these fields.
-    return (LedControlBinding)ViewDataBinding.bind(component, view, 2131493177);
+    return (LedControlBinding) ViewDataBinding.bind(component, view, 2131493177);
   }
 
   @Deprecated

@@ -74,6 +74,6 @@ public abstract class LedLightRecyclerBinding extends ViewDataBinding {
 
   @Deprecated
   public static LedLightRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LedLightRecyclerBinding)bind(component, view, R.layout.fragment_ledlist);
+    return (LedLightRecyclerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ledlist);
   }
 }

@@ -172,7 +172,7 @@ public abstract class LightControlBinding extends ViewDataBinding {
     public static LightControlBinding bind(@NonNull View view, @Nullable Object component) {
         // 2131493088 is the layout resource id. The view must come from that layout, or the cast
         // will not match the binding.
-        return (LightControlBinding)bind(component, view, 2131493088);
+        return (LightControlBinding) ViewDataBinding.bind(component, view, 2131493088);
     }
 
     @NonNull

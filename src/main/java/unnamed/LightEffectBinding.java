@@ -234,6 +234,6 @@ public abstract class LightEffectBinding extends ViewDataBinding {
 
   @Deprecated
   public static LightEffectBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, 2131493179);
+    return (LightEffectBinding) ViewDataBinding.bind(component, view, 2131493179);
   }
 }

@@ -94,6 +94,6 @@ public abstract class LightItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static LightItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LightItemBinding)ViewDataBinding.bind(component, view, R.layout.recycler_item_scan_device);
+    return (LightItemBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_scan_device);
   }
 }

@@ -139,7 +139,7 @@ public abstract class LightPanelBinding extends ViewDataBinding {
     @Deprecated
     public static LightPanelBinding bind(@NonNull View view, @Nullable Object component) {
         // 2131493211 is the layout resource id; the view must come from that layout.
-        return (LightPanelBinding)bind(component, view, 2131493211);
+        return (LightPanelBinding) ViewDataBinding.bind(component, view, 2131493211);
     }
 
     @NonNull

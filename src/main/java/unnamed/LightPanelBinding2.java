@@ -59,7 +59,7 @@ public abstract class LightPanelBinding2 extends ViewDataBinding {
    public static LightPanelBinding2 bind(@NonNull View root, @Nullable Object bindingComponent) {
       // The cast only succeeds for a view built from the layout this class belongs to. Every bind
       // and inflate overload here passes the same constant, and they must keep matching.
-      return (LightPanelBinding2)ViewDataBinding.bind(bindingComponent, root, 2131493428);
+      return (LightPanelBinding2) ViewDataBinding.bind(bindingComponent, root, 2131493428);
    }
 
    @Deprecated

@@ -51,6 +51,6 @@ public abstract class LightSourceLibBinding extends ViewDataBinding {
 
   @Deprecated
   public static LightSourceLibBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LightSourceLibBinding)bind(component, view, R.layout.fragment_light_source_lib);
+    return (LightSourceLibBinding) ViewDataBinding.bind(component, view, R.layout.fragment_light_source_lib);
   }
 }

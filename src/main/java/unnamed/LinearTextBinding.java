@@ -63,6 +63,6 @@ public abstract class LinearTextBinding extends ViewDataBinding {
   @Deprecated
   public static LinearTextBinding bind(@NonNull View view, @Nullable Object component) {
     // Only a view inflated from this layout satisfies the cast.
-    return (LinearTextBinding)ViewDataBinding.bind(component, view, 2131493444);
+    return (LinearTextBinding) ViewDataBinding.bind(component, view, 2131493444);
   }
 }

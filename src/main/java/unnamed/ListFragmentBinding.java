@@ -70,6 +70,6 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
 
     @Deprecated
     public static ListFragmentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ListFragmentBinding)ViewDataBinding.bind(bindingComponent, view, 2131493065);
+        return (ListFragmentBinding) ViewDataBinding.bind(bindingComponent, view, 2131493065);
     }
 }

@@ -94,6 +94,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
     @Deprecated
     public static ListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast only works when the view is the root of this layout with a matching binding.
-        return (ListItemBinding)ViewDataBinding.bind(component, view, 2131493025);
+        return (ListItemBinding) ViewDataBinding.bind(component, view, 2131493025);
     }
 }

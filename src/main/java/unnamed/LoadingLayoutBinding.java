@@ -95,6 +95,6 @@ public abstract class LoadingLayoutBinding extends ViewDataBinding {
 
     @Deprecated
     public static LoadingLayoutBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LoadingLayoutBinding)ViewDataBinding.bind(bindingComponent, view, 2131493052);
+        return (LoadingLayoutBinding) ViewDataBinding.bind(bindingComponent, view, 2131493052);
     }
 }

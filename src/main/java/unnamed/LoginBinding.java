@@ -168,6 +168,6 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginBinding)bind(component, view, R.layout.activity_login);
+    return (LoginBinding) ViewDataBinding.bind(component, view, R.layout.activity_login);
   }
 }

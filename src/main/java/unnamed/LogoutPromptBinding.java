@@ -68,7 +68,7 @@ public abstract class LogoutPromptBinding extends ViewDataBinding {
 
   @Deprecated
   public static LogoutPromptBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LogoutPromptBinding)bind(component, view, R.layout.fragment_logout_promt);
+    return (LogoutPromptBinding) ViewDataBinding.bind(component, view, R.layout.fragment_logout_promt);
   }
 
   @NonNull

@@ -115,6 +115,6 @@ public abstract class LogoutVerifyBinding extends ViewDataBinding {
   public static LogoutVerifyBinding bind(@NonNull View view, @Nullable Object component) {
     // The library checks the view against this layout constant, so a view from another layout is
     // not bound.
-    return (LogoutVerifyBinding)ViewDataBinding.bind(component, view, 2131493163);
+    return (LogoutVerifyBinding) ViewDataBinding.bind(component, view, 2131493163);
   }
 }

@@ -73,7 +73,7 @@ public abstract class Lp40sMainBinding extends ViewDataBinding {
   @Deprecated
   public static Lp40sMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view comes from layout 2131493185.
-    return (Lp40sMainBinding)ViewDataBinding.bind(component, view, 2131493185);
+    return (Lp40sMainBinding) ViewDataBinding.bind(component, view, 2131493185);
   }
 
   @Deprecated

@@ -136,6 +136,6 @@ public abstract class MainControlBinding2 extends ViewDataBinding {
     @Deprecated
     public static MainControlBinding2 bind(@NonNull View view, @Nullable Object component) {
         // The view must have been inflated from the layout with this id, or the cast fails.
-        return (MainControlBinding2)bind(component, view, 2131493165);
+        return (MainControlBinding2) ViewDataBinding.bind(component, view, 2131493165);
     }
 }

@@ -138,6 +138,6 @@ public abstract class MainControlBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MainControlBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MainControlBindingBase)bind(component, view, R.layout.fragment_ps_main_control);
+    return (MainControlBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_ps_main_control);
   }
 }

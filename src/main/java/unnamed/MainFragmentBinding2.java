@@ -77,7 +77,7 @@ public class MainFragmentBinding2 extends GMMainBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -92,9 +92,22 @@ public class MainFragmentBinding2 extends GMMainBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        setViewModel((GMMainViewModel) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setViewModel(@Nullable GMMainViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override

@@ -88,6 +88,6 @@ public abstract class MainLoginActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainLoginActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainLoginActivityBinding)bind(component, view, R.layout.activity_login_main);
+    return (MainLoginActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_login_main);
   }
 }

@@ -128,6 +128,6 @@ public abstract class MaskCutShootBinding extends ViewDataBinding {
     @Deprecated
     public static MaskCutShootBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the binding registered for this layout id is of this type.
-        return (MaskCutShootBinding)bind(component, view, 2131492939);
+        return (MaskCutShootBinding) ViewDataBinding.bind(component, view, 2131492939);
     }
 }

@@ -88,6 +88,6 @@ public abstract class MaterialDividerBinding extends ViewDataBinding {
     @Deprecated
     public static MaterialDividerBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view came from another layout.
-        return (MaterialDividerBinding)ViewDataBinding.bind(component, view, 2131492970);
+        return (MaterialDividerBinding) ViewDataBinding.bind(component, view, 2131492970);
     }
 }

@@ -174,6 +174,6 @@ public abstract class MineBinding extends ViewDataBinding {
   @Deprecated
   public static MineBinding bind(@NonNull View view, @Nullable Object component) {
     // Binding a view from a different layout fails, because the layout id must match.
-    return (MineBinding)ViewDataBinding.bind(component, view, 2131493159);
+    return (MineBinding) ViewDataBinding.bind(component, view, 2131493159);
   }
 }

@@ -143,6 +143,6 @@ public abstract class MinePageBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MinePageBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MinePageBindingBase)bind(component, view, R.layout.fragment_mine);
+    return (MinePageBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_mine);
   }
 }

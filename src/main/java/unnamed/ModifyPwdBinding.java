@@ -73,7 +73,7 @@ public abstract class ModifyPwdBinding extends ViewDataBinding {
     @Deprecated
     public static ModifyPwdBinding bind(@NonNull View view, @Nullable Object component) {
       // All overloads use one layout id; the cast only holds for a view from that layout.
-      return (ModifyPwdBinding)ViewDataBinding.bind(component, view, 2131493187);
+      return (ModifyPwdBinding) ViewDataBinding.bind(component, view, 2131493187);
     }
 
     @Deprecated

@@ -92,6 +92,6 @@ public abstract class MyDevicesFragmentBinding extends ViewDataBinding {
   public static MyDevicesFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from my_devices_fragment, because the result is cast to
     // this type.
-    return (MyDevicesFragmentBinding)bind(component, view, R.layout.fragment_mydevices);
+    return (MyDevicesFragmentBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mydevices);
   }
 }

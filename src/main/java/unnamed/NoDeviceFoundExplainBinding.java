@@ -97,6 +97,6 @@ public abstract class NoDeviceFoundExplainBinding extends ViewDataBinding {
 
   @Deprecated
   public static NoDeviceFoundExplainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NoDeviceFoundExplainBinding)bind(component, view, R.layout.fragment_no_device_found_explain);
+    return (NoDeviceFoundExplainBinding) ViewDataBinding.bind(component, view, R.layout.fragment_no_device_found_explain);
   }
 }

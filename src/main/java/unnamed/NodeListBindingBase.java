@@ -92,6 +92,6 @@ public abstract class NodeListBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static NodeListBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (NodeListBindingBase)bind(component, view, R.layout.fragment_nodelist);
+    return (NodeListBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_nodelist);
   }
 }

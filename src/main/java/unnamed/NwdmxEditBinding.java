@@ -51,6 +51,6 @@ public abstract class NwdmxEditBinding extends ViewDataBinding {
 
   @Deprecated
   public static NwdmxEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NwdmxEditBinding)bind(component, view, R.layout.fragment_dmx_edit_view);
+    return (NwdmxEditBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dmx_edit_view);
   }
 }

@@ -51,6 +51,6 @@ public abstract class OptionActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static OptionActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (OptionActivityBinding)bind(component, view, R.layout.activity_option);
+    return (OptionActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_option);
   }
 }

@@ -118,6 +118,6 @@ public abstract class OptionWheelPickerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static OptionWheelPickerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (OptionWheelPickerBindingBase)bind(component, view, R.layout.dialog_time_picker);
+    return (OptionWheelPickerBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_time_picker);
   }
 }

@@ -101,6 +101,6 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static PasswordBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (PasswordBindingBase)bind(component, view, R.layout.activity_change_password);
+    return (PasswordBindingBase) ViewDataBinding.bind(component, view, R.layout.activity_change_password);
   }
 }

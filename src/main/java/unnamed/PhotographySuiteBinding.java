@@ -36,7 +36,7 @@ public abstract class PhotographySuiteBinding extends ViewDataBinding {
     public static PhotographySuiteBinding bind(@NonNull View view, @Nullable Object component) {
         // 2131493198 is the layout resource id. The view passed in must be the root of that
         // layout.
-        return (PhotographySuiteBinding)bind(component, view, 2131493198);
+        return (PhotographySuiteBinding) ViewDataBinding.bind(component, view, 2131493198);
     }
 
     @NonNull

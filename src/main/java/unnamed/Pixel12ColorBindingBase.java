@@ -244,6 +244,6 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static Pixel12ColorBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (Pixel12ColorBindingBase)bind(component, view, R.layout.dialog_pixel12_color_edit);
+    return (Pixel12ColorBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_pixel12_color_edit);
   }
 }

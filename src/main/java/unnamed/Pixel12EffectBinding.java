@@ -324,7 +324,7 @@ public abstract class Pixel12EffectBinding extends ViewDataBinding {
     public static Pixel12EffectBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast holds only for a view inflated from this layout id; every overload uses the same
       // id.
-      return (Pixel12EffectBinding)ViewDataBinding.bind(component, view, 2131493200);
+      return (Pixel12EffectBinding) ViewDataBinding.bind(component, view, 2131493200);
     }
 
     @Deprecated

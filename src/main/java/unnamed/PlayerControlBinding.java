@@ -60,7 +60,7 @@ public abstract class PlayerControlBinding extends ViewDataBinding {
   @Deprecated
   public static PlayerControlBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same layout id as the inflate methods. The two must stay equal.
-    return (PlayerControlBinding)bind(component, view, 2131493300);
+    return (PlayerControlBinding) ViewDataBinding.bind(component, view, 2131493300);
   }
 
   @Deprecated

@@ -51,6 +51,6 @@ public abstract class PowerDisplayModeBinding extends ViewDataBinding {
 
   @Deprecated
   public static PowerDisplayModeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PowerDisplayModeBinding)bind(component, view, R.layout.activity_power_display_mode);
+    return (PowerDisplayModeBinding) ViewDataBinding.bind(component, view, R.layout.activity_power_display_mode);
   }
 }

@@ -108,6 +108,6 @@ public class ProductDetailItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProductDetailItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProductDetailItemBinding)bind(component, view, R.layout.pruductdetail_item);
+    return (ProductDetailItemBinding) ViewDataBinding.bind(component, view, R.layout.pruductdetail_item);
   }
 }

@@ -108,6 +108,6 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
   @Deprecated
   public static ProductDetailsBaseBinding bind(@NonNull View view, @Nullable Object component) {
     // A binding of another type for this view makes the cast throw ClassCastException.
-    return (ProductDetailsBaseBinding)bind(component, view, 2131493250);
+    return (ProductDetailsBaseBinding) ViewDataBinding.bind(component, view, 2131493250);
   }
 }

@@ -68,6 +68,6 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ProductItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ProductItemBindingBase)bind(component, view, R.layout.mainpruduct_item);
+    return (ProductItemBindingBase) ViewDataBinding.bind(component, view, R.layout.mainpruduct_item);
   }
 }

@@ -124,6 +124,6 @@ public abstract class ProductLanguageBinding extends ViewDataBinding {
   @Deprecated
   public static ProductLanguageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from product_language, because the result is cast to this type.
-    return (ProductLanguageBinding)bind(component, view, R.layout.fragment_product_language);
+    return (ProductLanguageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_product_language);
   }
 }

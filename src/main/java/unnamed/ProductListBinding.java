@@ -93,6 +93,6 @@ public abstract class ProductListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProductListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProductListBinding)bind(component, view, R.layout.product_list);
+    return (ProductListBinding) ViewDataBinding.bind(component, view, R.layout.product_list);
   }
 }

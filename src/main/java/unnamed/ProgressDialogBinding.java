@@ -172,6 +172,6 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ProgressDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from progress_dialog or the cast fails.
-    return (ProgressDialogBinding)bind(component, view, R.layout.dialog_firmware_update);
+    return (ProgressDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_firmware_update);
   }
 }

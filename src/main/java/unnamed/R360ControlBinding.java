@@ -275,7 +275,7 @@ public abstract class R360ControlBinding extends ViewDataBinding {
     @Deprecated
     public static R360ControlBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was not inflated from this binding's layout.
-        return (R360ControlBinding)ViewDataBinding.bind(component, view, 2131493208);
+        return (R360ControlBinding) ViewDataBinding.bind(component, view, 2131493208);
     }
 
     /**

@@ -161,7 +161,7 @@ public abstract class RGBWBinding extends ViewDataBinding {
     @Deprecated
     public static RGBWBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was not inflated from this layout.
-        return (RGBWBinding)ViewDataBinding.bind(component, view, 2131493220);
+        return (RGBWBinding) ViewDataBinding.bind(component, view, 2131493220);
     }
 
     /**

@@ -67,6 +67,6 @@ public abstract class RangeSeekBarBinding extends ViewDataBinding {
   @Deprecated
   public static RangeSeekBarBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from the same layout, without inflating again.
-    return  ViewDataBinding.<RangeSeekBarBinding>bind(component, view, 2131493501);
+    return (RangeSeekBarBinding) ViewDataBinding.bind(component, view, 2131493501);
   }
 }

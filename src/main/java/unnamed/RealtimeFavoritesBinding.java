@@ -58,6 +58,6 @@ public abstract class RealtimeFavoritesBinding extends ViewDataBinding {
   @Deprecated
   public static RealtimeFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout, or the cast fails.
-    return (RealtimeFavoritesBinding)ViewDataBinding.bind(component, view, 2131493241);
+    return (RealtimeFavoritesBinding) ViewDataBinding.bind(component, view, 2131493241);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -106,7 +108,7 @@ public class RecyclerAddbuttonBinding extends RecyclerAddbuttonBindingBase {
             mDirtyFlags = 0;
         }
         DeviceItemViewModel2 viewModel = mViewModel;
-        unnamed.BindingCommand addDeviceCommandViewModel = null;
+        BindingCommand addDeviceCommandViewModel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

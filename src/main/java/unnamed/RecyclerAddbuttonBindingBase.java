@@ -68,6 +68,6 @@ public abstract class RecyclerAddbuttonBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerAddbuttonBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerAddbuttonBindingBase)bind(component, view, R.layout.recycler_addbutton);
+    return (RecyclerAddbuttonBindingBase) ViewDataBinding.bind(component, view, R.layout.recycler_addbutton);
   }
 }

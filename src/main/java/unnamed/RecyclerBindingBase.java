@@ -51,6 +51,6 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerBindingBase)bind(component, view, R.layout.fragment_er_timelapse_favorites);
+    return (RecyclerBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_er_timelapse_favorites);
   }
 }

@@ -59,6 +59,6 @@ public abstract class RecyclerDialogBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails unless the view was inflated from recycler_dialog.
-    return (RecyclerDialogBinding)ViewDataBinding.bind(component, view, R.layout.dialog_gm16_timelapse_favorites);
+    return (RecyclerDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_gm16_timelapse_favorites);
   }
 }

@@ -108,6 +108,6 @@ public class RecyclerItemDl200FavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemDl200FavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemDl200FavoritesBinding)bind(component, view, R.layout.recycler_item_dl200_favorites);
+    return (RecyclerItemDl200FavoritesBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_dl200_favorites);
   }
 }

@@ -108,6 +108,6 @@ public class RecyclerItemErFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemErFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemErFavoritesBinding)bind(component, view, R.layout.recycler_item_er_favorites);
+    return (RecyclerItemErFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_er_favorites);
   }
 }

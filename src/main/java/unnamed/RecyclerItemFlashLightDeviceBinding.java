@@ -108,6 +108,6 @@ public class RecyclerItemFlashLightDeviceBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemFlashLightDeviceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemFlashLightDeviceBinding)bind(component, view, R.layout.recycler_item_flash_light_device);
+    return (RecyclerItemFlashLightDeviceBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_flash_light_device);
   }
 }

@@ -52,7 +52,7 @@ public class RecyclerItemFlashUnitsAltBinding extends FlashUnitsInfoBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -67,9 +67,22 @@ public class RecyclerItemFlashUnitsAltBinding extends FlashUnitsInfoBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 8:
+        setFlashUnitsInfo((FlashUnitsInfo) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setFlashUnitsInfo(@Nullable FlashUnitsInfo flashUnitsInfo) {
+    this.mFlashUnitsInfo = flashUnitsInfo;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override

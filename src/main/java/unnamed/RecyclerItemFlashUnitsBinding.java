@@ -57,7 +57,7 @@ public class RecyclerItemFlashUnitsBinding extends FlashUnitsBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -72,9 +72,22 @@ public class RecyclerItemFlashUnitsBinding extends FlashUnitsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 8:
+        setFlashUnitsInfo((FlashUnitsInfo) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setFlashUnitsInfo(@Nullable FlashUnitsInfo flashUnitsInfo) {
+    this.mFlashUnitsInfo = flashUnitsInfo;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(8);
+    super.requestRebind();
   }
 
   @Override

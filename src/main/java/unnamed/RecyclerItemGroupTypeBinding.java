@@ -108,6 +108,6 @@ public class RecyclerItemGroupTypeBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemGroupTypeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemGroupTypeBinding)bind(component, view, R.layout.recycler_item_group_type);
+    return (RecyclerItemGroupTypeBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_group_type);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -169,7 +171,7 @@ public class RecyclerItemMultiDeleteBinding extends RecyclerItemMultiDeleteBindi
         DeviceItem viewModel = mViewModel;
         boolean viewModelCheckStatusGetValue = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelCheckStatus = null;
-        unnamed.BindingCommand viewModelToggleCommand = null;
+        BindingCommand viewModelToggleCommand = null;
         int viewModelDeviceTypeUnbox = 0;
         boolean viewModelSwitchPowerUnbox = false;
         java.lang.Boolean viewModelSwitchPowerGetValue = false;

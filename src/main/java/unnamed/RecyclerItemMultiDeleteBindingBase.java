@@ -81,6 +81,6 @@ public abstract class RecyclerItemMultiDeleteBindingBase extends ViewDataBinding
 
   @Deprecated
   public static RecyclerItemMultiDeleteBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemMultiDeleteBindingBase)bind(component, view, R.layout.recycler_item_multi_delete);
+    return (RecyclerItemMultiDeleteBindingBase) ViewDataBinding.bind(component, view, R.layout.recycler_item_multi_delete);
   }
 }

@@ -57,7 +57,7 @@ public class RecyclerItemScanBinding extends DeviceItemBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -72,9 +72,35 @@ public class RecyclerItemScanBinding extends DeviceItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 3:
+        setClickListener((android.view.View.OnClickListener) variable);
+        return true;
+      case 6:
+        setDevice((BleDevice) variable);
+        return true;
       default:
         return false;
     }
+  }
+
+  @Override
+  public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
+    this.clickListener = clickListener;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDevice(@Nullable BleDevice device) {
+    this.device = device;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override

@@ -108,6 +108,6 @@ public class RecyclerItemSceneBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemSceneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemSceneBinding)bind(component, view, R.layout.recycler_item_scene);
+    return (RecyclerItemSceneBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_scene);
   }
 }

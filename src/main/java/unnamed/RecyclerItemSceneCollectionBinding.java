@@ -108,6 +108,6 @@ public class RecyclerItemSceneCollectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemSceneCollectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemSceneCollectionBinding)bind(component, view, R.layout.recycler_item_scene_collection);
+    return (RecyclerItemSceneCollectionBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_scene_collection);
   }
 }

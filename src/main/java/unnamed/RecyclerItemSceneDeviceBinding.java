@@ -108,6 +108,6 @@ public class RecyclerItemSceneDeviceBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemSceneDeviceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemSceneDeviceBinding)bind(component, view, R.layout.recycler_item_scene_device);
+    return (RecyclerItemSceneDeviceBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_scene_device);
   }
 }

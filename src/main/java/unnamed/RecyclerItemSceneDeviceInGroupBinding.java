@@ -108,6 +108,6 @@ public class RecyclerItemSceneDeviceInGroupBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemSceneDeviceInGroupBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemSceneDeviceInGroupBinding)bind(component, view, R.layout.recycler_item_scene_device_in_group);
+    return (RecyclerItemSceneDeviceInGroupBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_scene_device_in_group);
   }
 }

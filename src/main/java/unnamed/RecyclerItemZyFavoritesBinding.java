@@ -108,6 +108,6 @@ public class RecyclerItemZyFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerItemZyFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemZyFavoritesBinding)bind(component, view, R.layout.recycler_item_zy_favorites);
+    return (RecyclerItemZyFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_zy_favorites);
   }
 }

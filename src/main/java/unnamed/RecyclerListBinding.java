@@ -84,6 +84,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   @Deprecated
   public static RecyclerListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast relies on the library returning this binding type for the id.
-    return (RecyclerListBinding)ViewDataBinding.bind(bindingComponent, view, 2131493039);
+    return (RecyclerListBinding) ViewDataBinding.bind(bindingComponent, view, 2131493039);
   }
 }

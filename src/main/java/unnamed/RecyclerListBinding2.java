@@ -71,6 +71,6 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerListBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, 2131493066);
+    return (RecyclerListBinding2) ViewDataBinding.bind(component, view, 2131493066);
   }
 }

@@ -52,7 +52,7 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
     public static RecyclerPageBinding bind(@NonNull View view, @Nullable Object component) {
       // The cast succeeds only when the view was inflated from this class's layout id; the same id
       // is used by every inflate overload here.
-      return (RecyclerPageBinding)ViewDataBinding.bind(component, view, 2131493092);
+      return (RecyclerPageBinding) ViewDataBinding.bind(component, view, 2131493092);
     }
 
     @Deprecated

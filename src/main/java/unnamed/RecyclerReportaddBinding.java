@@ -108,6 +108,6 @@ public class RecyclerReportaddBinding extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerReportaddBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerReportaddBinding)bind(component, view, R.layout.recycler_reportadd);
+    return (RecyclerReportaddBinding) ViewDataBinding.bind(component, view, R.layout.recycler_reportadd);
   }
 }

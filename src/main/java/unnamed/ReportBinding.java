@@ -51,6 +51,6 @@ public abstract class ReportBinding extends ViewDataBinding {
 
   @Deprecated
   public static ReportBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ReportBinding)bind(component, view, R.layout.fragment_reports);
+    return (ReportBinding) ViewDataBinding.bind(component, view, R.layout.fragment_reports);
   }
 }

@@ -70,6 +70,6 @@ public abstract class RgbLightBinding extends ViewDataBinding {
 
   @Deprecated
   public static RgbLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RgbLightBinding)bind(component, view, R.layout.fragment_rgblist);
+    return (RgbLightBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rgblist);
   }
 }

@@ -159,6 +159,6 @@ public abstract class RgbTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static RgbTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RgbTestBinding)bind(component, view, R.layout.fragment_rgbtest);
+    return (RgbTestBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rgbtest);
   }
 }

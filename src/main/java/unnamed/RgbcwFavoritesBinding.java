@@ -75,6 +75,6 @@ public abstract class RgbcwFavoritesBinding extends ViewDataBinding {
   @Deprecated
   public static RgbcwFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from rgbcw_favorites, because the result is cast to this type.
-    return (RgbcwFavoritesBinding)bind(component, view, R.layout.fragment_rgbcw_favorites);
+    return (RgbcwFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rgbcw_favorites);
   }
 }

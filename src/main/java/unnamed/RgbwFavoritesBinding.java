@@ -51,6 +51,6 @@ public abstract class RgbwFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static RgbwFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RgbwFavoritesBinding)bind(component, view, R.layout.fragment_rgbw_favorites);
+    return (RgbwFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rgbw_favorites);
   }
 }

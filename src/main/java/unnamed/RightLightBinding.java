@@ -73,6 +73,6 @@ public abstract class RightLightBinding extends ViewDataBinding {
 
   @Deprecated
   public static RightLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RightLightBinding)bind(component, view, R.layout.fragment_rightlight);
+    return (RightLightBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rightlight);
   }
 }

@@ -51,6 +51,6 @@ public abstract class SceneCollectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static SceneCollectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SceneCollectionBinding)bind(component, view, R.layout.fragment_scene_collection);
+    return (SceneCollectionBinding) ViewDataBinding.bind(component, view, R.layout.fragment_scene_collection);
   }
 }

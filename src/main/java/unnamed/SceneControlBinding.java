@@ -402,6 +402,6 @@ public abstract class SceneControlBinding extends ViewDataBinding {
   @Deprecated
   public static SceneControlBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from the layout with this id.
-    return (SceneControlBinding)bind(component, view, 2131493226);
+    return (SceneControlBinding) ViewDataBinding.bind(component, view, 2131493226);
   }
 }

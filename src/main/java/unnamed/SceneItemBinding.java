@@ -118,6 +118,6 @@ public abstract class SceneItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SceneItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (SceneItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_scene);
+    return (SceneItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_scene);
   }
 }

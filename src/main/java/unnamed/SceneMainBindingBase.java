@@ -102,6 +102,6 @@ public abstract class SceneMainBindingBase extends ViewDataBinding {
   public static SceneMainBindingBase bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this same layout, or the cast or the binding lookup fails.
-    return (SceneMainBindingBase)ViewDataBinding.bind(component, view, 2131493228);
+    return (SceneMainBindingBase) ViewDataBinding.bind(component, view, 2131493228);
   }
 }

@@ -131,6 +131,6 @@ public abstract class ScheduledTasksBinding extends ViewDataBinding {
 
   @Deprecated
   public static ScheduledTasksBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_scheduled_tasks);
+    return (ScheduledTasksBinding) ViewDataBinding.bind(component, view, R.layout.activity_scheduled_tasks);
   }
 }

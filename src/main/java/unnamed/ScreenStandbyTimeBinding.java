@@ -100,7 +100,7 @@ public abstract class ScreenStandbyTimeBinding extends ViewDataBinding {
   @Deprecated
   public static ScreenStandbyTimeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view did not come from screen_standby_time_activity.
-    return (ScreenStandbyTimeBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_screen_standby_time);
+    return (ScreenStandbyTimeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_screen_standby_time);
   }
 
   @NonNull

@@ -90,6 +90,6 @@ public abstract class SetLanguageActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static SetLanguageActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SetLanguageActivityBinding)bind(component, view, R.layout.activity_set_language);
+    return (SetLanguageActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_set_language);
   }
 }

@@ -87,6 +87,6 @@ public abstract class SettingsItemBinding2 extends ViewDataBinding {
 	@Deprecated
 	public static SettingsItemBinding2 bind(@NonNull View view, @Nullable Object component) {
 		// The cast holds only if the view was inflated from layout 2131493108.
-		return (SettingsItemBinding2)ViewDataBinding.bind(component, view, 2131493108);
+		return (SettingsItemBinding2) ViewDataBinding.bind(component, view, 2131493108);
 	}
 }

@@ -86,6 +86,6 @@ public abstract class ShopBinding extends ViewDataBinding {
   @Deprecated
   public static ShopBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from shop, because the result is cast to this type.
-    return (ShopBinding)bind(component, view, R.layout.fragment_shop);
+    return (ShopBinding) ViewDataBinding.bind(component, view, R.layout.fragment_shop);
   }
 }

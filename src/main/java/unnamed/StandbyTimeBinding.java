@@ -119,7 +119,7 @@ public abstract class StandbyTimeBinding extends ViewDataBinding {
     @Deprecated
     public static StandbyTimeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // Every bind and inflate path resolves to this one layout id; they must stay the same.
-        return ViewDataBinding.<StandbyTimeBinding>bind(bindingComponent, view, 2131492955);
+        return (StandbyTimeBinding) ViewDataBinding.bind(bindingComponent, view, 2131492955);
     }
 
     @Deprecated

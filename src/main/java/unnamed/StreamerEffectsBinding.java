@@ -230,6 +230,6 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
 
   @Deprecated
   public static StreamerEffectsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StreamerEffectsBinding)bind(component, view, R.layout.fragment_streamer_effects);
+    return (StreamerEffectsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_streamer_effects);
   }
 }

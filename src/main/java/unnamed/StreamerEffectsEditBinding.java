@@ -51,6 +51,6 @@ public abstract class StreamerEffectsEditBinding extends ViewDataBinding {
 
   @Deprecated
   public static StreamerEffectsEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StreamerEffectsEditBinding)bind(component, view, R.layout.fragment_streamer_effects_edit);
+    return (StreamerEffectsEditBinding) ViewDataBinding.bind(component, view, R.layout.fragment_streamer_effects_edit);
   }
 }

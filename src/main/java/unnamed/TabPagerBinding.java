@@ -58,14 +58,14 @@ public abstract class TabPagerBinding extends ViewDataBinding {
   public static TabPagerBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only if the view's layout is the one whose resource id is given here; any
     // other layout fails at this cast.
-    return (TabPagerBinding)bind(component, view, 2131492938);
+    return (TabPagerBinding) ViewDataBinding.bind(component, view, 2131492938);
   }
 
   @Deprecated
   @NonNull
   public static TabPagerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return inflate(inflater, 2131492938, root, attachToRoot, component);
+    return ViewDataBinding.<TabPagerBinding>inflateInternal(inflater, 2131492938, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent and never attaches, so layout params from a container are not
     // applied.
-    return inflate(inflater, 2131492938, null, false, component);
+    return ViewDataBinding.<TabPagerBinding>inflateInternal(inflater, 2131492938, null, false, component);
   }
 
   /**

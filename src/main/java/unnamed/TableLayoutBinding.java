@@ -51,6 +51,6 @@ public abstract class TableLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static TableLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TableLayoutBinding)bind(component, view, R.layout.fragment_r360_control_table);
+    return (TableLayoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_r360_control_table);
   }
 }

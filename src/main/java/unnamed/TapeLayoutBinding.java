@@ -51,6 +51,6 @@ public abstract class TapeLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static TapeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TapeLayoutBinding)bind(component, view, R.layout.fragment_r360_control_tape);
+    return (TapeLayoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_r360_control_tape);
   }
 }

@@ -75,7 +75,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     @Deprecated
     public static TextPairBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view came from a different layout.
-        return (TextPairBinding)ViewDataBinding.bind(component, view, 2131493425);
+        return (TextPairBinding) ViewDataBinding.bind(component, view, 2131493425);
     }
 
     /**

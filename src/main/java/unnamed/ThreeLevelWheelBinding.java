@@ -91,6 +91,6 @@ public abstract class ThreeLevelWheelBinding extends ViewDataBinding {
   @Deprecated
   public static ThreeLevelWheelBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this same layout, or the binding cannot be built from it.
-    return  ViewDataBinding.<ThreeLevelWheelBinding>bind(component, view, 2131492953);
+    return (ThreeLevelWheelBinding) ViewDataBinding.bind(component, view, 2131492953);
   }
 }

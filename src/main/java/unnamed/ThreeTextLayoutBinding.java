@@ -55,7 +55,7 @@ public abstract class ThreeTextLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id must match the one this binding was generated for; binding a view from another
     // layout fails the cast or the lookup.
-    return (ThreeTextLayoutBinding)ViewDataBinding.bind(component, view, 2131493050);
+    return (ThreeTextLayoutBinding) ViewDataBinding.bind(component, view, 2131493050);
   }
 
   @Deprecated

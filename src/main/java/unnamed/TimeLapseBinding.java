@@ -133,6 +133,6 @@ public abstract class TimeLapseBinding extends ViewDataBinding {
     @Deprecated
     public static TimeLapseBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was inflated from a different layout.
-        return (TimeLapseBinding)ViewDataBinding.bind(component, view, 2131492957);
+        return (TimeLapseBinding) ViewDataBinding.bind(component, view, 2131492957);
     }
 }

@@ -122,6 +122,6 @@ public abstract class TimeLengthBinding extends ViewDataBinding {
 
   @Deprecated
   public static TimeLengthBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.activity_time_length);
+    return (TimeLengthBinding) ViewDataBinding.bind(component, view, R.layout.activity_time_length);
   }
 }

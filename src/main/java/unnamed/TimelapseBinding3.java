@@ -349,6 +349,6 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static TimelapseBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (TimelapseBinding3)bind(component, view, R.layout.fragment_gm_timelapse);
+    return (TimelapseBinding3) ViewDataBinding.bind(component, view, R.layout.fragment_gm_timelapse);
   }
 }

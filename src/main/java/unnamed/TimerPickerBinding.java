@@ -260,6 +260,6 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   public static TimerPickerBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id passed here must match the layout the view came from, or the cast to
     // TimerPickerBinding fails.
-    return (TimerPickerBinding)bind(component, view, R.layout.fragment_er_realtime_video);
+    return (TimerPickerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_er_realtime_video);
   }
 }

@@ -99,6 +99,6 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ToolbarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ToolbarBinding)ViewDataBinding.bind(component, view, 2131493041);
+    return (ToolbarBinding) ViewDataBinding.bind(component, view, 2131493041);
   }
 }

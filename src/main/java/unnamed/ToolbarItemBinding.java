@@ -88,6 +88,6 @@ public abstract class ToolbarItemBinding extends ViewDataBinding {
   @Deprecated
   public static ToolbarItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view belongs to a layout bound by another class.
-    return (ToolbarItemBinding)ViewDataBinding.bind(component, view, 2131493000);
+    return (ToolbarItemBinding) ViewDataBinding.bind(component, view, 2131493000);
   }
 }

@@ -52,7 +52,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
   @Deprecated
   public static TripleTextBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match inflateInternal below so both paths build the same views.
-    return (TripleTextBinding)ViewDataBinding.bind(component, view, 2131493043);
+    return (TripleTextBinding) ViewDataBinding.bind(component, view, 2131493043);
   }
 
   @NonNull

@@ -51,6 +51,6 @@ public abstract class UploadMacBinding extends ViewDataBinding {
 
   @Deprecated
   public static UploadMacBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UploadMacBinding)bind(component, view, R.layout.fragment_upload_mac);
+    return (UploadMacBinding) ViewDataBinding.bind(component, view, R.layout.fragment_upload_mac);
   }
 }

@@ -146,7 +146,7 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public static VerifyBindingBase bind(@NonNull View view, @Nullable Object component) {
 		// The same layout id appears in every bind and inflate overload and must stay identical in
 		// all of them. The cast only holds for a view from that layout.
-		return (VerifyBindingBase)ViewDataBinding.bind(component, view, 2131492959);
+		return (VerifyBindingBase) ViewDataBinding.bind(component, view, 2131492959);
 	}
 
 	@Deprecated

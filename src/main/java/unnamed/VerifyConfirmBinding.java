@@ -51,6 +51,6 @@ public abstract class VerifyConfirmBinding extends ViewDataBinding {
 
   @Deprecated
   public static VerifyConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VerifyConfirmBinding)bind(component, view, R.layout.fragment_verify_confirm);
+    return (VerifyConfirmBinding) ViewDataBinding.bind(component, view, R.layout.fragment_verify_confirm);
   }
 }

@@ -148,7 +148,7 @@ public abstract class VersionBinding extends ViewDataBinding {
   @Deprecated
   public static VersionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The cast fails if the view was not inflated from version_activity.
-    return (VersionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_version);
+    return (VersionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_version);
   }
 
   @NonNull

@@ -154,7 +154,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     public static ViewBindingBase bind(@NonNull View view, @Nullable Object component) {
         // The same resource id is used by every bind and inflate overload. All of them must change
         // together or the cast and layout stop matching.
-        return (ViewBindingBase)ViewDataBinding.bind(component, view, 2131493215);
+        return (ViewBindingBase) ViewDataBinding.bind(component, view, 2131493215);
     }
 
     @Deprecated

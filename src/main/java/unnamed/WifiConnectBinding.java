@@ -99,6 +99,6 @@ public abstract class WifiConnectBinding extends ViewDataBinding {
   public static WifiConnectBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of the layout with this id, the one both inflate calls
     // use.
-    return (WifiConnectBinding)bind(component, view, 2131493239);
+    return (WifiConnectBinding) ViewDataBinding.bind(component, view, 2131493239);
   }
 }

@@ -51,6 +51,6 @@ public abstract class WifiLoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static WifiLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (WifiLoginBinding)bind(component, view, R.layout.activity_wifilogin);
+    return (WifiLoginBinding) ViewDataBinding.bind(component, view, R.layout.activity_wifilogin);
   }
 }
