@@ -148,7 +148,7 @@ public class ActivityVersionBinding extends VersionBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        VersionViewModel versionViewModel = this.mViewModel;
+        VersionViewModel versionViewModel = this.viewModel;
         int canUpdateVisibility;
         String updateInstructions;
         String versionCode;
@@ -409,7 +409,7 @@ public class ActivityVersionBinding extends VersionBinding {
 
     @Override
     public void setViewModel(@Nullable final VersionViewModel mViewModel) {
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             // 0x20 forces every field to be read again and re-registered, as the new view model
             // holds different observable fields.

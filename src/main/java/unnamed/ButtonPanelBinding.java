@@ -67,7 +67,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   @Deprecated
   public static ButtonPanelBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from button_panel.
-    return (ButtonPanelBinding) ViewDataBinding.bind(component, view, R.layout.button_panel);
+    return (ButtonPanelBinding) ViewDataBinding.bind(component, view, R.layout.dialog_app_update);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
   public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ButtonPanelBinding)ViewDataBinding.inflateInternal(inflater,
-        R.layout.button_panel, root, attachToRoot, component);
+        R.layout.dialog_app_update, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,6 +98,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     // A null parent and attachToRoot false mean no parent layout parameters are applied. The
     // caller attaches the view.
     return (ButtonPanelBinding)ViewDataBinding.inflateInternal(inflater,
-        R.layout.button_panel, null, false, component);
+        R.layout.dialog_app_update, null, false, component);
   }
 }

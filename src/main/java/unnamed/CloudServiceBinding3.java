@@ -97,7 +97,7 @@ public class CloudServiceBinding3 extends CloudServiceBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CloudServiceViewModel viewModel = this.mViewModel;
+        CloudServiceViewModel viewModel = this.viewModel;
         BindingCommand viewModelOnClickManualSync = null;
         BindingCommand viewModelOnBackClick = null;
         BindingCommand viewModelOnLoginClick = null;
@@ -157,7 +157,7 @@ public class CloudServiceBinding3 extends CloudServiceBinding2 {
 
     @Override
     public void setViewModel(@Nullable CloudServiceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Marks the view model as changed before the rebind request so that executeBindings
             // reads the new value.

@@ -27,7 +27,7 @@ public abstract class ColorListBinding extends ViewDataBinding {
     public final LinearLayout footerPanel;
 
     @NonNull
-    public final LinearLayout headerPanel;
+    public final LinearLayout rootLayout;
 
     @NonNull
     public final LinearLayout leftPanel;
@@ -103,7 +103,7 @@ public abstract class ColorListBinding extends ViewDataBinding {
         this.leftPanel = linearLayout;
         this.centerPanel = linearLayout2;
         this.rightPanel = linearLayout3;
-        this.headerPanel = rootLayout;
+        this.rootLayout = rootLayout;
         this.footerPanel = linearLayout5;
         this.toolbarPanel = linearLayout6;
         this.imageOne = imageView;

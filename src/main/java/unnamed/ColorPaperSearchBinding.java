@@ -75,7 +75,7 @@ public class ColorPaperSearchBinding extends ColorPaperSearchBinding2  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ColorPaperSearchViewModel viewModel = this.mViewModel;
+        ColorPaperSearchViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickBackOnClickBa = null;
 
         // bit 0: view model changed, bit 1: full rebind
@@ -121,7 +121,7 @@ public class ColorPaperSearchBinding extends ColorPaperSearchBinding2  {
 
     @Override
     public void setViewModel(@Nullable ColorPaperSearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

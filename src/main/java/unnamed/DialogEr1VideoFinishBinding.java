@@ -29,16 +29,16 @@ public class DialogEr1VideoFinishBinding extends ItemCheckBinding2 {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.checkBox2, 1);
-    sViewsWithIds.put(R.id.constraintLayout, 2);
-    sViewsWithIds.put(R.id.view2, 3);
-    sViewsWithIds.put(R.id.guideline, 4);
-    sViewsWithIds.put(R.id.guideline2, 5);
-    sViewsWithIds.put(R.id.guideline3, 6);
-    sViewsWithIds.put(R.id.guideline4, 7);
-    sViewsWithIds.put(R.id.textView, 8);
-    sViewsWithIds.put(R.id.textView2, 9);
-    sViewsWithIds.put(R.id.textView3, 10);
+    sViewsWithIds.put(R.id.checkBox, 1);
+    sViewsWithIds.put(R.id.rootLayout, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.startGuide, 4);
+    sViewsWithIds.put(R.id.endGuide, 5);
+    sViewsWithIds.put(R.id.topGuide, 6);
+    sViewsWithIds.put(R.id.bottomGuide, 7);
+    sViewsWithIds.put(R.id.titleText, 8);
+    sViewsWithIds.put(R.id.subtitleText, 9);
+    sViewsWithIds.put(R.id.valueText, 10);
   }
 
   @NonNull

@@ -29,19 +29,19 @@ public class DialogGm16LoopTimesBinding extends EditItemBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.constraintLayout, 1);
-    sViewsWithIds.put(R.id.constraintLayout2, 2);
-    sViewsWithIds.put(R.id.view2, 3);
-    sViewsWithIds.put(R.id.editText, 4);
-    sViewsWithIds.put(R.id.guideline, 5);
-    sViewsWithIds.put(R.id.guideline2, 6);
-    sViewsWithIds.put(R.id.guideline3, 7);
-    sViewsWithIds.put(R.id.guideline4, 8);
-    sViewsWithIds.put(R.id.textView, 9);
-    sViewsWithIds.put(R.id.textView2, 10);
-    sViewsWithIds.put(R.id.textView3, 11);
-    sViewsWithIds.put(R.id.textView4, 12);
-    sViewsWithIds.put(R.id.view3, 13);
+    sViewsWithIds.put(R.id.topLayout, 1);
+    sViewsWithIds.put(R.id.bottomLayout, 2);
+    sViewsWithIds.put(R.id.divider, 3);
+    sViewsWithIds.put(R.id.inputText, 4);
+    sViewsWithIds.put(R.id.startGuide, 5);
+    sViewsWithIds.put(R.id.endGuide, 6);
+    sViewsWithIds.put(R.id.topGuide, 7);
+    sViewsWithIds.put(R.id.bottomGuide, 8);
+    sViewsWithIds.put(R.id.titleText, 9);
+    sViewsWithIds.put(R.id.labelText, 10);
+    sViewsWithIds.put(R.id.valueText, 11);
+    sViewsWithIds.put(R.id.unitText, 12);
+    sViewsWithIds.put(R.id.footerDivider, 13);
   }
 
   @NonNull

@@ -37,7 +37,7 @@ public class DialogVerticalCupertinoBinding extends PhotographySuiteBinding2 {
     // bindings[5] is cast to ConstraintLayout.
     super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5],(View) bindings[8],(View) bindings[10],(View) bindings[12],(Guideline) bindings[4],(Guideline) bindings[1],(Guideline) bindings[2],(Guideline) bindings[3],(TextView) bindings[9],(TextView) bindings[7],(TextView) bindings[11], (TextView) bindings[13],(TextView) bindings[6]);
     this.dirtyFlags = -1L;
-    this.rootLayout.setTag(null);
+    this.topLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -241,7 +241,7 @@ public class DmxColorEditBinding2 extends DmxColorEditBinding  {
 
     @Override
     public void setViewModel(@Nullable NWDMXColorEditViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 1 drives both the click commands (mask 0x6) and the visibilities (mask 0x7).
             mDirtyFlags |= 0x2L;
@@ -262,7 +262,7 @@ public class DmxColorEditBinding2 extends DmxColorEditBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        NWDMXColorEditViewModel viewModel = this.viewModel;
+        NWDMXColorEditViewModel viewModel = this.mViewModel;
         // viewModel.cancelCommand
         BindingCommand viewModelCancelCommand = null;
         // viewModel.selectAllCommand

@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import androidx.databinding.DataBindingComponent;

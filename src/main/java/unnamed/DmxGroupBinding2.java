@@ -115,6 +115,6 @@ public class DmxGroupBinding2 extends DmxGroupBinding {
 
     @Override
     public void setViewModel(@Nullable DmxGroupViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 }

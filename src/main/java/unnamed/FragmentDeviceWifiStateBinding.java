@@ -117,7 +117,7 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
 
     @Override
     public void setViewModel(@Nullable DeviceWifiStateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x4 is also part of every mask, so replacing the view model rebinds all views
             // and re-registers both observable fields.
@@ -168,7 +168,7 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceWifiStateViewModel viewModel = mViewModel;
+        DeviceWifiStateViewModel viewModel = this.viewModel;
         int viewModelIsDisconnectingViewGONEViewVISIBLE = 0;
         BindingCommand viewModelWrongSsidCommand = null;
         int viewModelIsDisconnectingViewVISIBLEViewGONE = 0;

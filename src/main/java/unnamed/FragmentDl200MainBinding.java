@@ -63,7 +63,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
             this.dirtyFlags = 0L;
         }
         // flag bits: 1 = batteryId changed, 2 = view model set, 4 = full rebind
-        DL200MainViewModel viewModel = this.mViewModel;
+        DL200MainViewModel viewModel = this.viewModel;
         // Any of bits 1, 2 or 4 rereads the battery id. Because 6 lies within 7, this branch has
         // always run whenever the click command is needed below.
         long batteryDirty = 7L & dirty;
@@ -138,7 +138,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
 
     @Override
     public void setViewModel(@Nullable DL200MainViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -56,7 +56,7 @@ public class FragmentDmxSharedEffectsBinding extends DmxEffectsBinding {
             this.dirtyFlags = 0L;
         }
         // flag bits: 1 = haveData changed, 2 = view model set, 4 = full rebind
-        NWDMXSharedEffectsViewModel viewModel = this.mViewModel;
+        NWDMXSharedEffectsViewModel viewModel = this.viewModel;
         // Any of bits 1, 2 or 4 re-reads haveData and re-registers its listener.
         long haveDataDirty = dirty & 7L;
         int listVisibility = 0;
@@ -143,7 +143,7 @@ public class FragmentDmxSharedEffectsBinding extends DmxEffectsBinding {
 
     @Override
     public void setViewModel(@Nullable NWDMXSharedEffectsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

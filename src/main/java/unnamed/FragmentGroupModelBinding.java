@@ -32,17 +32,17 @@ public class FragmentGroupModelBinding extends GroupModeBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.imageButton, 1);
-    sViewsWithIds.put(R.id.constraintLayout, 2);
-    sViewsWithIds.put(R.id.textView, 3);
-    sViewsWithIds.put(R.id.imageView, 4);
-    sViewsWithIds.put(R.id.imageButton2, 5);
-    sViewsWithIds.put(R.id.customTabLayout, 6);
-    sViewsWithIds.put(R.id.imageView2, 7);
-    sViewsWithIds.put(R.id.textView2, 8);
-    sViewsWithIds.put(R.id.textView3, 9);
-    sViewsWithIds.put(R.id.linearLayout, 10);
-    sViewsWithIds.put(R.id.textView4, 11);
+    sViewsWithIds.put(R.id.backButton, 1);
+    sViewsWithIds.put(R.id.rootLayout, 2);
+    sViewsWithIds.put(R.id.titleText, 3);
+    sViewsWithIds.put(R.id.iconImage, 4);
+    sViewsWithIds.put(R.id.addButton, 5);
+    sViewsWithIds.put(R.id.tabLayout, 6);
+    sViewsWithIds.put(R.id.statusImage, 7);
+    sViewsWithIds.put(R.id.nameText, 8);
+    sViewsWithIds.put(R.id.descriptionText, 9);
+    sViewsWithIds.put(R.id.contentLayout, 10);
+    sViewsWithIds.put(R.id.hintText, 11);
   }
 
   @NonNull

@@ -35,35 +35,35 @@ public class FragmentLightSourceMatchBinding extends LightSourceMatchBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.imageButton, 1);
-    sViewsWithIds.put(R.id.imageButton2, 2);
-    sViewsWithIds.put(R.id.imageButton3, 3);
-    sViewsWithIds.put(R.id.imageButton4, 4);
-    sViewsWithIds.put(R.id.imageButton5, 5);
-    sViewsWithIds.put(R.id.imageButton6, 6);
-    sViewsWithIds.put(R.id.imageButton7, 7);
-    sViewsWithIds.put(R.id.imageButton8, 8);
-    sViewsWithIds.put(R.id.frameLayout, 9);
-    sViewsWithIds.put(R.id.constraintLayout, 10);
-    sViewsWithIds.put(R.id.linearLayout, 11);
-    sViewsWithIds.put(R.id.linearLayout2, 12);
-    sViewsWithIds.put(R.id.linearLayout3, 13);
-    sViewsWithIds.put(R.id.linearLayout4, 14);
-    sViewsWithIds.put(R.id.linearLayout5, 15);
-    sViewsWithIds.put(R.id.linearLayout6, 16);
-    sViewsWithIds.put(R.id.linearLayout7, 17);
-    sViewsWithIds.put(R.id.nestedScrollView, 18);
-    sViewsWithIds.put(R.id.appCompatSeekBar, 19);
-    sViewsWithIds.put(R.id.seekBar, 20);
-    sViewsWithIds.put(R.id.seekBar2, 21);
-    sViewsWithIds.put(R.id.seekBar3, 22);
-    sViewsWithIds.put(R.id.roundTextView, 23);
-    sViewsWithIds.put(R.id.textView, 24);
-    sViewsWithIds.put(R.id.roundTextView2, 25);
-    sViewsWithIds.put(R.id.textView2, 26);
-    sViewsWithIds.put(R.id.textView3, 27);
-    sViewsWithIds.put(R.id.textView4, 28);
-    sViewsWithIds.put(R.id.view2, 29);
+    sViewsWithIds.put(R.id.playButton, 1);
+    sViewsWithIds.put(R.id.stopButton, 2);
+    sViewsWithIds.put(R.id.modeButton, 3);
+    sViewsWithIds.put(R.id.resetButton, 4);
+    sViewsWithIds.put(R.id.prevButton, 5);
+    sViewsWithIds.put(R.id.nextButton, 6);
+    sViewsWithIds.put(R.id.saveButton, 7);
+    sViewsWithIds.put(R.id.closeButton, 8);
+    sViewsWithIds.put(R.id.contentFrame, 9);
+    sViewsWithIds.put(R.id.rootLayout, 10);
+    sViewsWithIds.put(R.id.brightnessRow, 11);
+    sViewsWithIds.put(R.id.colorRow, 12);
+    sViewsWithIds.put(R.id.temperatureRow, 13);
+    sViewsWithIds.put(R.id.effectRow, 14);
+    sViewsWithIds.put(R.id.timerRow, 15);
+    sViewsWithIds.put(R.id.presetRow, 16);
+    sViewsWithIds.put(R.id.extraRow, 17);
+    sViewsWithIds.put(R.id.scrollView, 18);
+    sViewsWithIds.put(R.id.brightnessSeekBar, 19);
+    sViewsWithIds.put(R.id.hueSeekBar, 20);
+    sViewsWithIds.put(R.id.saturationSeekBar, 21);
+    sViewsWithIds.put(R.id.temperatureSeekBar, 22);
+    sViewsWithIds.put(R.id.confirmText, 23);
+    sViewsWithIds.put(R.id.titleText, 24);
+    sViewsWithIds.put(R.id.cancelText, 25);
+    sViewsWithIds.put(R.id.valueText, 26);
+    sViewsWithIds.put(R.id.unitText, 27);
+    sViewsWithIds.put(R.id.hintText, 28);
+    sViewsWithIds.put(R.id.divider, 29);
   }
 
   @NonNull

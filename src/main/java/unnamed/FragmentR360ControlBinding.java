@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView;
 import soldafen.nginx.annularlight.ui.view.ImageWithGlowEffectView;

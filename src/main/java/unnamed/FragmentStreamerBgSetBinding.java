@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;

@@ -35,10 +35,10 @@ public class GuidelineLayoutBinding3 extends DeviceDetailBinding {
     sViewsWithIds.put(R.id.guidelineTop, 5);
     sViewsWithIds.put(R.id.guidelineBottom, 6);
     sViewsWithIds.put(R.id.guidelineCenter, 7);
-    sViewsWithIds.put(R.id.title, 8);
-    sViewsWithIds.put(R.id.subtitle, 9);
-    sViewsWithIds.put(R.id.value, 10);
-    sViewsWithIds.put(R.id.text, 11);
+    sViewsWithIds.put(R.id.titleText, 8);
+    sViewsWithIds.put(R.id.subtitleText, 9);
+    sViewsWithIds.put(R.id.valueText, 10);
+    sViewsWithIds.put(R.id.extraText, 11);
   }
 
   @NonNull

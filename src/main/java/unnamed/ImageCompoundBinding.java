@@ -30,11 +30,11 @@ public class ImageCompoundBinding extends ImageToggleItemBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.constraintLayout, 1);
-    sViewsWithIds.put(R.id.imageCompoundButton, 2);
-    sViewsWithIds.put(R.id.imageView, 3);
-    sViewsWithIds.put(R.id.textView, 4);
-    sViewsWithIds.put(R.id.textView2, 5);
+    sViewsWithIds.put(R.id.rootLayout, 1);
+    sViewsWithIds.put(R.id.toggleButton, 2);
+    sViewsWithIds.put(R.id.icon, 3);
+    sViewsWithIds.put(R.id.titleText, 4);
+    sViewsWithIds.put(R.id.descriptionText, 5);
   }
 
   @NonNull

@@ -112,7 +112,7 @@ public class LedControlBinding2 extends LedControlBinding  {
 
 	@Override
 	public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.LedContrlViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized(this) {
 			// 0x4 marks the view model itself as replaced, which reaches every mask below.
 			dirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class LedControlBinding2 extends LedControlBinding  {
 			this.dirtyFlags = 0;
 		}
 		androidx.databinding.ObservableField<java.lang.String> viewModelTemperatureText = null;
-		soldafen.nginx.annularlight.viewmodel.LedContrlViewModel viewModel = this.viewModel;
+		soldafen.nginx.annularlight.viewmodel.LedContrlViewModel viewModel = this.mViewModel;
 		BindingCommand viewModelBrightnessCommand = null;
 		java.lang.String viewModelBrightnessTextGet = null;
 		BindingCommand viewModelTemperatureCommand = null;

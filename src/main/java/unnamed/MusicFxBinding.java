@@ -28,7 +28,7 @@ import soldafen.nginx.annularlight.viewmodel.MusicFXControlViewModel;
 /**
  * Binding with one variable, the view model; setting it stores it but schedules no rebind.
  */
-public class MusicFxBinding extends AbstractMusicFxBinding {
+public class MusicFxBinding extends MusicFxControlBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

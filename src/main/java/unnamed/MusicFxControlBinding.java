@@ -162,13 +162,13 @@ public abstract class MusicFxControlBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MusicFxControlBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (MusicFxControlBinding) ViewDataBinding.bind(obj, view, R.layout.music_fx_control);
+        return (MusicFxControlBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_musicfx_control);
     }
 
     @Deprecated
     @NonNull
     public static MusicFxControlBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (MusicFxControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.music_fx_control, viewGroup, z, obj);
+        return (MusicFxControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_musicfx_control, viewGroup, z, obj);
     }
 
     @NonNull
@@ -182,7 +182,7 @@ public abstract class MusicFxControlBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static MusicFxControlBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (MusicFxControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.music_fx_control, null, false, obj);
+        return (MusicFxControlBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_musicfx_control, null, false, obj);
     }
 
     /**

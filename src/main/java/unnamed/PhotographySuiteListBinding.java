@@ -56,7 +56,7 @@ public class PhotographySuiteListBinding extends PhotographySuiteBinding {
             this.mDirtyFlags = 0;
         }
         ObservableList<DeviceItemViewModel2> devices = null;
-        PhotographySuiteViewModel photographySuiteViewModel = this.mViewModel;
+        PhotographySuiteViewModel photographySuiteViewModel = this.viewModel;
         ItemBinding itemBinding = null;
         // Mask 7 covers all three bits, so any list change, view model swap or full rebind reloads
         // the adapter.
@@ -120,7 +120,7 @@ public class PhotographySuiteListBinding extends PhotographySuiteBinding {
 
     @Override
     public void setViewModel(@Nullable PhotographySuiteViewModel photographySuiteViewModel) {
-        this.mViewModel = photographySuiteViewModel;
+        this.viewModel = photographySuiteViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

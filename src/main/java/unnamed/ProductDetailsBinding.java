@@ -102,7 +102,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable soldafen.nginx.annularlight.viewmodel.ProductDetailsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x10 marks the view model itself as changed. Every mask except 0x20 includes it, so
             // all fields are read again.
@@ -180,7 +180,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
         java.lang.String viewModelProductTitleGet = null;
         ObservableField<String> viewModelDescription = null;
         ObservableList<ProductDetailsTextCommand> viewModelObservableList = null;
-        ProductDetailsViewModel viewModel = mViewModel;
+        ProductDetailsViewModel viewModel = this.viewModel;
         ItemBinder viewModelImageItemBinding = null;
         java.lang.String viewModelUrlGet = null;
         ObservableField<String> viewModelProductTitle = null;

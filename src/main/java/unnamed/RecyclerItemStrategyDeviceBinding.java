@@ -55,7 +55,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
             mDirtyFlags = 0;
         }
         java.lang.String viewModelStrategyPortName = null;
-        PowerSupplyStrategyItem viewModel = mViewModel;
+        PowerSupplyStrategyItem viewModel = this.viewModel;
         int viewModelStrategyPortIndex = 0;
         ObservableField<BatteryStrategy> viewModelStrategy = null;
         BatteryStrategy viewModelStrategyGet = null;
@@ -129,7 +129,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
 
     @Override
     public void setViewModel(@Nullable PowerSupplyStrategyItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

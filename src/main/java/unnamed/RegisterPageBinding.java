@@ -41,7 +41,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> confirmPassword = viewModel.confirmPassword;
@@ -58,7 +58,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> account = viewModel.account;
@@ -75,7 +75,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> password = viewModel.password;
@@ -175,7 +175,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
 
     @Override
     public void setViewModel(@Nullable RegisterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting a new view model re-reads all three fields and both commands, because every
             // field mask includes 0x8.
@@ -247,7 +247,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RegisterViewModel viewModel = this.viewModel;
+        RegisterViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 

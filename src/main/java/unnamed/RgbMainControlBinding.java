@@ -153,7 +153,7 @@ public class RgbMainControlBinding extends FragmentRgbMainContrlBinding {
 
     @Override
     public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting the view model redoes the click commands and re-reads isHighTempWarning, but
             // not hiddenText.
@@ -197,7 +197,7 @@ public class RgbMainControlBinding extends FragmentRgbMainContrlBinding {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstTextClickCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondTextClickCommand = null;
         boolean viewModelIsHighTempWarningGetValue = false;
-        soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel viewModel = mViewModel;
+        soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel viewModel = this.viewModel;
         int viewModelIsHighTempWarningViewVISIBLEViewGONE = 0;
         ObservableField<Boolean> viewModelIsHighTempWarning = null;
 

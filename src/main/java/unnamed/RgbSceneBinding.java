@@ -30,27 +30,27 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton btnNext;
     @NonNull
+    public final ImageView ivArrow;
+    @NonNull
     public final ImageView ivCover;
     @NonNull
     public final ImageView ivIconOne;
     @NonNull
-    public final ImageView ivIconTwo;
+    public final TextView ivIconTwo;
     @NonNull
     public final TextView tvNameOne;
     @NonNull
-    public final TextView tvNameTwo;
-    @NonNull
     public final TextView tvNameThree;
     @NonNull
-    public final ImageView ivArrow;
+    public final ImageView tvNameTwo;
     @NonNull
     public final LinearLayout layoutLeft;
     @NonNull
     public final LinearLayout layoutRight;
     @NonNull
-    public final TextView tvValue;
-    @NonNull
     public final TextView tvUnit;
+    @NonNull
+    public final TextView tvValue;
     /**
      * Read through getViewModel. Null is allowed and means no model is bound yet.
      */
@@ -58,41 +58,41 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
     protected RGBSenceViewModel viewModel;
 
     /**
-     * Arguments are stored in the order received. Four ImageViews (ivCover, ivIconOne, ivIconTwo,
-     * ivArrow), five TextViews and two ImageButtons share types, so a misordered call still
+     * Arguments are stored in the order received. Four ImageViews (ivArrow, ivCover, ivIconOne,
+     * tvNameTwo), five TextViews and two ImageButtons share types, so a misordered call still
      * compiles but binds the wrong view to a field.
      */
     protected RgbSceneBinding(Object _bindingComponent, View _root, int _localFieldCount, SeekBar seekBar,
                               ImageButton btnPrevious,
                               ImageButton btnNext,
+                              ImageView ivArrow,
                               ImageView ivCover,
                               ImageView ivIconOne,
-                              ImageView ivIconTwo,
+                              TextView ivIconTwo,
                               TextView tvNameOne,
-                              TextView tvNameTwo,
                               TextView tvNameThree,
-                              ImageView ivArrow,
+                              ImageView tvNameTwo,
                               LinearLayout layoutLeft,
                               LinearLayout layoutRight,
-                              TextView tvValue,
-                              TextView tvUnit) {
+                              TextView tvUnit,
+                              TextView tvValue) {
         // The base class needs the component, root and local field count before the fields are
         // assigned.
         super(_bindingComponent, _root, _localFieldCount);
         this.seekBar = seekBar;
         this.btnPrevious = btnPrevious;
         this.btnNext = btnNext;
+        this.ivArrow = ivArrow;
         this.ivCover = ivCover;
         this.ivIconOne = ivIconOne;
         this.ivIconTwo = ivIconTwo;
         this.tvNameOne = tvNameOne;
-        this.tvNameTwo = tvNameTwo;
         this.tvNameThree = tvNameThree;
-        this.ivArrow = ivArrow;
+        this.tvNameTwo = tvNameTwo;
         this.layoutLeft = layoutLeft;
         this.layoutRight = layoutRight;
-        this.tvValue = tvValue;
         this.tvUnit = tvUnit;
+        this.tvValue = tvValue;
     }
 
     public static RgbSceneBinding bind(@NonNull View view) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public class SceneMainBinding extends SceneMainBindingBase {
         drawerLayout.setTag(null);
         layoutSidebar = (LayoutSidebarBinding) bindings[2];
         setContainedBinding(layoutSidebar);
-        navView.setTag(null);
+        navigationView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

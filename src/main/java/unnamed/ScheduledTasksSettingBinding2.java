@@ -164,7 +164,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
     @Override
     public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.ScheduledTasksSettingViewModel
                                      ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // A new view model changes every derived value, so bit 0x10 is part of every mask in
             // h().
@@ -250,7 +250,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ScheduledTasksSettingViewModel viewModel = this.viewModel;
+        ScheduledTasksSettingViewModel viewModel = this.mViewModel;
         String ampm = null;
         int imageView1Resource = 0;
         int imageView2Resource = 0;

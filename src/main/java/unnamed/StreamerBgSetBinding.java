@@ -30,7 +30,7 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton addButton;
     @NonNull
-    public final FrameLayout bottomNavFrame;
+    public final FrameLayout controlsPanel;
     @NonNull
     public final ConstraintLayout bottomPanel;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout controlPanel4;
     @NonNull
-    public final LinearLayout controlPanel5;
+    public final LinearLayout titleText;
     @NonNull
     public final ImageButton deleteButton;
     @NonNull
@@ -108,7 +108,7 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
     public final TextView tvPresetTitle;
 
     @NonNull
-    public final TextView tvAssistantTitle;
+    public final TextView infoText;
 
     @NonNull
     public final TextView textView1;
@@ -117,14 +117,14 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
     public final TextView titleTextView;
 
     @NonNull
-    public final TextView deviceMacTextView;
+    public final TextView contentPanel;
 
     @Bindable
     protected StreamerBgSetViewModel viewModel;
 
     /**
      * Constructor parameters are positional and do not follow the field order. For example, the
-     * first TextView goes to deviceMacTextView and infoText goes to tvAssistantTitle. The fourth
+     * first TextView goes to contentPanel and infoText goes to infoText. The fourth
      * RelativeLayout becomes seekBarContainer0 and the sixth becomes seekBarContainer4. The fifth
      * LinearLayout parameter slot is titleText. Reordering the arguments silently mixes up
      * views of the same type.
@@ -146,9 +146,9 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
         this.settingsButton = imageButton8;
 
 
-        this.deviceMacTextView = contentPanel;
+        this.contentPanel = contentPanel;
         this.bottomPanel = constraintLayout;
-        this.bottomNavFrame = controlsPanel;
+        this.controlsPanel = controlsPanel;
         this.roundTextView1 = roundTextView;
         this.roundTextView2 = roundTextView2;
         this.roundTextView3 = roundTextView3;
@@ -165,12 +165,12 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
         this.seekBarContainer0 = relativeLayout4;
         this.seekBgSetGroup25 = relativeLayout5;
         this.seekBarContainer4 = relativeLayout6;
-        this.tvAssistantTitle = infoText;
+        this.infoText = infoText;
         this.brightnessSeekBar1 = appCompatSeekBar;
         this.seekBar1 = seekBar;
         this.seekBar2 = seekBar2;
         this.seekBar3 = seekBar3;
-        this.controlPanel5 = titleText;
+        this.titleText = titleText;
         this.separatorView = view2;
         this.bottomTabLayout = customTabLayout;
         this.titleTextView = textView3;

@@ -251,7 +251,7 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
 
     @Override
     public void setViewModel(@Nullable ERTimelapseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The viewModel bit 0x20 is part of every field mask, so swapping the viewModel
             // refreshes all five texts and registrations.
@@ -272,7 +272,7 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        ERTimelapseViewModel viewModel = this.viewModel;
+        ERTimelapseViewModel viewModel = this.mViewModel;
         // viewModel.mProgressString.get()
         String viewModelMProgressStringGet = null;
         // viewModel.mCountDownDayString.get()

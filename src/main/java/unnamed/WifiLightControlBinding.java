@@ -26,23 +26,23 @@ import soldafen.nginx.annularlight.viewmodel.WifiLightViewModel;
 public abstract class WifiLightControlBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView icon;
     @NonNull
-    public final ImageView icon;
+    public final ImageView label;
     @NonNull
     public final BRRRoundSeekBar brrSeekBar;
     @NonNull
     public final GLRoundSeekBar glSeekBar;
     @NonNull
-    public final TextView label;
+    public final TextView statusText;
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final TextView unitText;
+    public final TextView titleText;
     @NonNull
     public final LinearLayout controlsLayout;
     @NonNull
-    public final TextView statusText;
+    public final TextView unitText;
 
     /**
      * Both bindable fields stay null until their setters are called, and layout expressions must
@@ -57,17 +57,17 @@ public abstract class WifiLightControlBinding extends ViewDataBinding {
      * The int goes to ViewDataBinding as the count of observable fields watched; the views are
      * stored in the fields in argument order, so callers must pass them in the same order.
      */
-    protected WifiLightControlBinding(Object obj, View view, int i, TextView icon, ImageView label, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView statusText, TextView textView3, TextView titleText, LinearLayout linearLayout, TextView unitText) {
+    protected WifiLightControlBinding(Object obj, View view, int i, TextView label, ImageView statusText, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView unitText, TextView textView3, TextView icon, LinearLayout linearLayout, TextView titleText) {
         super(obj, view, i);
-        this.titleText = icon;
         this.icon = label;
+        this.label = statusText;
         this.brrSeekBar = bRRRoundSeekBar;
         this.glSeekBar = gLRoundSeekBar;
-        this.label = statusText;
-        this.valueText = textView3;
-        this.unitText = titleText;
-        this.controlsLayout = linearLayout;
         this.statusText = unitText;
+        this.valueText = textView3;
+        this.titleText = icon;
+        this.controlsLayout = linearLayout;
+        this.unitText = titleText;
     }
 
     /**
