@@ -46,7 +46,7 @@ public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
   public final Guideline guideLineTop;
 
   @NonNull
-  public final ImageView view11;
+  public final ImageView id7f090393;
 
   @NonNull
   public final SeekBar view6;
@@ -55,7 +55,7 @@ public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
   public final TextView tvMessage;
 
   @NonNull
-  public final TextView view10;
+  public final TextView valueText;
 
   @NonNull
   public final TextView view7;
@@ -68,10 +68,10 @@ public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
       Guideline guideLineLeft,
       Guideline guideLineRight,
       Guideline guideLineTop,
-      ImageView view11,
+      ImageView id7f090393,
       SeekBar view6,
       TextView tvMessage,
-      TextView view10,
+      TextView valueText,
       TextView view7) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
@@ -81,10 +81,10 @@ public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
     this.guideLineLeft = guideLineLeft;
     this.guideLineRight = guideLineRight;
     this.guideLineTop = guideLineTop;
-    this.view11 = view11;
+    this.id7f090393 = id7f090393;
     this.view6 = view6;
     this.tvMessage = tvMessage;
-    this.view10 = view10;
+    this.valueText = valueText;
     this.view7 = view7;
   }
 
@@ -118,6 +118,6 @@ public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractMusicFxBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractMusicFxBarBinding) ViewDataBinding.bind(component, view, R.layout.dialog_reconnect);
+    return (AbstractMusicFxBarBinding)bind(component, view, R.layout.dialog_reconnect);
   }
 }

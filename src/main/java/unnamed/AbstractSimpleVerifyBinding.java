@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding base for the activity_simple_verify layout: the views with ids, in the order its implementation
@@ -44,7 +45,7 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout view14;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view7;
+  public final androidx.constraintlayout.widget.ConstraintLayout view1;
 
   @NonNull
   public final android.widget.TextView tvEmail;
@@ -56,7 +57,7 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   public final android.widget.TextView notReceivedButton;
 
   @NonNull
-  public final android.widget.TextView view8;
+  public final android.widget.TextView view2;
 
   @NonNull
   public final android.widget.TextView verifyCodeInput;
@@ -79,11 +80,11 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
       android.widget.LinearLayout view11,
       android.widget.LinearLayout view12,
       android.widget.RelativeLayout view14,
-      androidx.constraintlayout.widget.ConstraintLayout view7,
+      androidx.constraintlayout.widget.ConstraintLayout view1,
       android.widget.TextView tvEmail,
       android.widget.TextView tvErrorEmail,
       android.widget.TextView notReceivedButton,
-      android.widget.TextView view8,
+      android.widget.TextView view2,
       android.widget.TextView verifyCodeInput,
       android.widget.TextView view15) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -95,11 +96,11 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
     this.view11 = view11;
     this.view12 = view12;
     this.view14 = view14;
-    this.view7 = view7;
+    this.view1 = view1;
     this.tvEmail = tvEmail;
     this.tvErrorEmail = tvErrorEmail;
     this.notReceivedButton = notReceivedButton;
-    this.view8 = view8;
+    this.view2 = view2;
     this.verifyCodeInput = verifyCodeInput;
     this.view15 = view15;
   }
@@ -148,6 +149,6 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractSimpleVerifyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractSimpleVerifyBinding) ViewDataBinding.bind(component, view, R.layout.activity_simple_verify);
+    return (AbstractSimpleVerifyBinding)bind(component, view, R.layout.activity_simple_verify);
   }
 }

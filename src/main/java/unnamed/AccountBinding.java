@@ -21,6 +21,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.User;
 import soldafen.nginx.annularlight.ui.view.CircleImageView;
@@ -195,6 +196,6 @@ public abstract class AccountBinding extends ViewDataBinding {
 
   @Deprecated
   public static AccountBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AccountBinding) ViewDataBinding.bind(component, view, R.layout.fragment_account);
+    return (AccountBinding)bind(component, view, R.layout.fragment_account);
   }
 }

@@ -27,7 +27,7 @@ public abstract class ActivityInstructionBindingBase extends ViewDataBinding {
   public final android.widget.ProgressBar view4;
 
   @NonNull
-  public final android.widget.RelativeLayout view1;
+  public final android.widget.RelativeLayout headerLayout;
 
   @NonNull
   public final android.webkit.WebView view3;
@@ -35,12 +35,12 @@ public abstract class ActivityInstructionBindingBase extends ViewDataBinding {
   protected ActivityInstructionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView view2,
       android.widget.ProgressBar view4,
-      android.widget.RelativeLayout view1,
+      android.widget.RelativeLayout headerLayout,
       android.webkit.WebView view3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view2 = view2;
     this.view4 = view4;
-    this.view1 = view1;
+    this.headerLayout = headerLayout;
     this.view3 = view3;
   }
 
@@ -74,6 +74,6 @@ public abstract class ActivityInstructionBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ActivityInstructionBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityInstructionBindingBase) ViewDataBinding.bind(component, view, R.layout.activity_instruction);
+    return (ActivityInstructionBindingBase)bind(component, view, R.layout.activity_instruction);
   }
 }

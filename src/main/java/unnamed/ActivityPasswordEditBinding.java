@@ -32,11 +32,11 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
     /**
      * Pushes text typed into passwordEdit back into viewModel.password, despite its name.
      */
-    private ChangeCallback errorInfoWatcher = new PasswordChangeCallback();
+    private androidx.databinding.InverseBindingListener errorInfoWatcher = new PasswordChangeCallback();
     /**
      * Pushes text typed into confirmPasswordEdit back into viewModel.checkpassword.
      */
-    private ChangeCallback passwordWatcher = new CheckpasswordChangeCallback();
+    private androidx.databinding.InverseBindingListener passwordWatcher = new CheckpasswordChangeCallback();
     /**
      * Dirty bits: 1 checkpassword, 2 errorInfo, 4 password, 8 clearErrorVisibility, 16 viewModel,
      * 32 full rebind. Starting at -1 keeps hasPendingBindings true before the first pass.
@@ -45,7 +45,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
     @NonNull
     private final LinearLayout rootLayout;
 
-    class CheckpasswordChangeCallback implements ChangeCallback {
+    class CheckpasswordChangeCallback implements androidx.databinding.InverseBindingListener {
         CheckpasswordChangeCallback() {
         }
 
@@ -64,7 +64,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
         }
     }
 
-    class PasswordChangeCallback implements ChangeCallback {
+    class PasswordChangeCallback implements androidx.databinding.InverseBindingListener {
         PasswordChangeCallback() {
         }
 

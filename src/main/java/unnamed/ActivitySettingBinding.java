@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.databinding.ObservableField;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ui.LoadingView;
@@ -224,6 +225,9 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView manageImage;
 
+  @Bindable
+  protected SettingViewModel mViewModel;
+
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView nameImage,
       ImageView dmxImage,
@@ -358,6 +362,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.manageImage = manageImage;
   }
 
+  public abstract void setViewModel(@Nullable SettingViewModel mViewModel);
+
+  @Nullable
+  public SettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
@@ -388,6 +399,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting);
+    return (ActivitySettingBinding)bind(component, view, R.layout.activity_setting);
   }
 }

@@ -86,6 +86,6 @@ public abstract class AiEffectDeleteDialogBinding extends ViewDataBinding {
 
   @Deprecated
   public static AiEffectDeleteDialogBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AiEffectDeleteDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_ai_effect_delete);
+    return (AiEffectDeleteDialogBinding)bind(component, view, R.layout.dialog_ai_effect_delete);
   }
 }

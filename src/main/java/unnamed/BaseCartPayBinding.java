@@ -21,7 +21,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.viewmodel.CartPayViewModel;
 
 /**
@@ -45,7 +47,7 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
   public final TextView view6;
 
   @NonNull
-  public final Toolbar view4;
+  public final Toolbar view1;
 
   @NonNull
   public final Button totalPriceText;
@@ -59,7 +61,7 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
       TextView recyclerView,
       TextView view5,
       TextView view6,
-      Toolbar view4,
+      Toolbar view1,
       Button totalPriceText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view7 = view7;
@@ -67,7 +69,7 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.view5 = view5;
     this.view6 = view6;
-    this.view4 = view4;
+    this.view1 = view1;
     this.totalPriceText = totalPriceText;
   }
 
@@ -108,6 +110,6 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseCartPayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseCartPayBinding) ViewDataBinding.bind(component, view, R.layout.fragment_cartpay);
+    return (BaseCartPayBinding)bind(component, view, R.layout.fragment_cartpay);
   }
 }

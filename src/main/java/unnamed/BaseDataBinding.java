@@ -70,6 +70,6 @@ public abstract class BaseDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDataBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_scene_more_for_demo);
+    return (BaseDataBinding)bind(component, view, R.layout.bottom_sheet_scene_more_for_demo);
   }
 }

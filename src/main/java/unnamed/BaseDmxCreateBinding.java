@@ -20,6 +20,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.dmx.NWDMXCreateViewModel;
 import soldafen.nginx.annularlight.dmx.view.DMXBlockView;
 
@@ -32,7 +34,7 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
   public final TextView backButton;
 
   @NonNull
-  public final ConstraintLayout view2;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final DMXBlockView dmxBlockView;
@@ -62,17 +64,17 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
   public final TextView view4;
 
   @NonNull
-  public final ScrollView view6;
+  public final ScrollView scrollView;
 
   @NonNull
-  public final TextView view3;
+  public final TextView title;
 
   @Bindable
   protected NWDMXCreateViewModel mViewModel;
 
   protected BaseDmxCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView backButton,
-      ConstraintLayout view2,
+      ConstraintLayout rootLayout,
       DMXBlockView dmxBlockView,
       ImageButton dmxCreateAdd,
       ImageButton dmxCreateLess,
@@ -82,11 +84,11 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
       LinearLayout view10,
       TextView view9,
       TextView view4,
-      ScrollView view6,
-      TextView view3) {
+      ScrollView scrollView,
+      TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.view2 = view2;
+    this.rootLayout = rootLayout;
     this.dmxBlockView = dmxBlockView;
     this.dmxCreateAdd = dmxCreateAdd;
     this.dmxCreateLess = dmxCreateLess;
@@ -96,8 +98,8 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
     this.view10 = view10;
     this.view9 = view9;
     this.view4 = view4;
-    this.view6 = view6;
-    this.view3 = view3;
+    this.scrollView = scrollView;
+    this.title = title;
   }
 
   public abstract void setViewModel(@Nullable NWDMXCreateViewModel mViewModel);
@@ -137,6 +139,6 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDmxCreateBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDmxCreateBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dmx_create_view);
+    return (BaseDmxCreateBinding)bind(component, view, R.layout.fragment_dmx_create_view);
   }
 }

@@ -30,7 +30,7 @@ public abstract class BaseDmxItemBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView view9;
+  public final ImageView id7f090393;
 
   @NonNull
   public final ImageView view5;
@@ -53,7 +53,7 @@ public abstract class BaseDmxItemBinding extends ViewDataBinding {
   protected BaseDmxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox view6,
       View divider,
-      ImageView view9,
+      ImageView id7f090393,
       ImageView view5,
       ImageView view4,
       TextView tvName,
@@ -63,7 +63,7 @@ public abstract class BaseDmxItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.view6 = view6;
     this.divider = divider;
-    this.view9 = view9;
+    this.id7f090393 = id7f090393;
     this.view5 = view5;
     this.view4 = view4;
     this.tvName = tvName;
@@ -102,6 +102,6 @@ public abstract class BaseDmxItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDmxItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDmxItemBinding) ViewDataBinding.bind(component, view, R.layout.dialog_dl200_first_in);
+    return (BaseDmxItemBinding)bind(component, view, R.layout.dialog_dl200_first_in);
   }
 }

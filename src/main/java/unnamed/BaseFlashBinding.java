@@ -85,6 +85,6 @@ public abstract class BaseFlashBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseFlashBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseFlashBinding) ViewDataBinding.bind(component, view, R.layout.activity_flash_ohp);
+    return (BaseFlashBinding)bind(component, view, R.layout.activity_flash_ohp);
   }
 }

@@ -56,7 +56,7 @@ public abstract class BaseInfoPanelBinding extends ViewDataBinding {
   public final TextView view8;
 
   @NonNull
-  public final TextView view6;
+  public final TextView view2;
 
   protected BaseInfoPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout view5,
@@ -70,7 +70,7 @@ public abstract class BaseInfoPanelBinding extends ViewDataBinding {
       TextView tvContinue,
       TextView view7,
       TextView view8,
-      TextView view6) {
+      TextView view2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view5 = view5;
     this.divider = divider;
@@ -83,7 +83,7 @@ public abstract class BaseInfoPanelBinding extends ViewDataBinding {
     this.tvContinue = tvContinue;
     this.view7 = view7;
     this.view8 = view8;
-    this.view6 = view6;
+    this.view2 = view2;
   }
 
   @NonNull
@@ -116,6 +116,6 @@ public abstract class BaseInfoPanelBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseInfoPanelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseInfoPanelBinding) ViewDataBinding.bind(component, view, R.layout.dialog_battery_too_low);
+    return (BaseInfoPanelBinding)bind(component, view, R.layout.dialog_battery_too_low);
   }
 }

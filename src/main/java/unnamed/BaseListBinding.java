@@ -60,6 +60,6 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseListBinding) ViewDataBinding.bind(component, view, R.layout.fragment_er_realtime_favorites);
+    return (BaseListBinding)bind(component, view, R.layout.fragment_er_realtime_favorites);
   }
 }

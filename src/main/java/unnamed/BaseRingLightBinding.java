@@ -15,6 +15,7 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 
 /**
@@ -216,6 +217,6 @@ public abstract class BaseRingLightBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseRingLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseRingLightBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ring_light);
+    return (BaseRingLightBinding)bind(component, view, R.layout.fragment_ring_light);
   }
 }

@@ -54,16 +54,16 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
   public final LinearLayout view14;
 
   @NonNull
-  public final LinearLayout view5;
+  public final LinearLayout linearLayout5;
 
   @NonNull
-  public final LinearLayout view8;
+  public final LinearLayout linearLayout6;
 
   @NonNull
   public final LinearLayout view11;
 
   @NonNull
-  public final MaskLayer view17;
+  public final MaskLayer view8;
 
   @NonNull
   public final SeekBar brightnessSeekBar;
@@ -92,10 +92,10 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
       LinearLayout view4,
       LinearLayout view12,
       LinearLayout view14,
-      LinearLayout view5,
-      LinearLayout view8,
+      LinearLayout linearLayout5,
+      LinearLayout linearLayout6,
       LinearLayout view11,
-      MaskLayer view17,
+      MaskLayer view8,
       SeekBar brightnessSeekBar,
       SeekBar brightnessText_View,
       TextView decimalSeekBar,
@@ -110,10 +110,10 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
     this.view4 = view4;
     this.view12 = view12;
     this.view14 = view14;
-    this.view5 = view5;
-    this.view8 = view8;
+    this.linearLayout5 = linearLayout5;
+    this.linearLayout6 = linearLayout6;
     this.view11 = view11;
-    this.view17 = view17;
+    this.view8 = view8;
     this.brightnessSeekBar = brightnessSeekBar;
     this.brightnessText_View = brightnessText_View;
     this.decimalSeekBar = decimalSeekBar;
@@ -158,6 +158,6 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseViewDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseViewDataBinding) ViewDataBinding.bind(component, view, R.layout.fragment_color_coordinate);
+    return (BaseViewDataBinding)bind(component, view, R.layout.fragment_color_coordinate);
   }
 }

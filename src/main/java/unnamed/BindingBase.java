@@ -65,7 +65,7 @@ public abstract class BindingBase extends ViewDataBinding {
   public final ImageButton deleteGm1;
 
   @NonNull
-  public final TextView view1;
+  public final TextView buttonBack;
 
   @NonNull
   public final ConstraintLayout buttonLeft;
@@ -80,7 +80,7 @@ public abstract class BindingBase extends ViewDataBinding {
   public final ScrollView saveButton;
 
   @NonNull
-  public final FrameLayout view8;
+  public final FrameLayout buttonExtra;
 
   @NonNull
   public final RoundTextView customColorLCct1;
@@ -131,7 +131,7 @@ public abstract class BindingBase extends ViewDataBinding {
   public final RelativeLayout customTvLCct6;
 
   @NonNull
-  public final TextView view2;
+  public final TextView buttonSave;
 
   @NonNull
   public final AppCompatSeekBar addCustomButton2;
@@ -140,16 +140,16 @@ public abstract class BindingBase extends ViewDataBinding {
   public final AppCompatSeekBar layoutButtom;
 
   @NonNull
-  public final AppCompatSeekBar view3;
+  public final AppCompatSeekBar layoutTop;
 
   @NonNull
-  public final AppCompatSeekBar view6;
+  public final AppCompatSeekBar seekBarHue;
 
   @NonNull
   public final AppCompatSeekBar deleteGm2;
 
   @NonNull
-  public final LinearLayout view0;
+  public final LinearLayout seekBarLevel;
 
   @NonNull
   public final CustomTabLayout layoutScroll;
@@ -186,12 +186,12 @@ public abstract class BindingBase extends ViewDataBinding {
       ImageButton customTv1,
       ImageButton rlCustomLCct,
       ImageButton deleteGm1,
-      TextView view1,
+      TextView buttonBack,
       ConstraintLayout buttonLeft,
       ColorBlockView ivColorPanel,
       ImageView ivCircle,
       ScrollView saveButton,
-      FrameLayout view8,
+      FrameLayout buttonExtra,
       RoundTextView customColorLCct1,
       RoundTextView customColorLCct2,
       RoundTextView customColorLCct3,
@@ -208,13 +208,13 @@ public abstract class BindingBase extends ViewDataBinding {
       RelativeLayout customTvLCct4,
       RelativeLayout customTvLCct5,
       RelativeLayout customTvLCct6,
-      TextView view2,
+      TextView buttonSave,
       AppCompatSeekBar addCustomButton2,
       AppCompatSeekBar layoutButtom,
-      AppCompatSeekBar view3,
-      AppCompatSeekBar view6,
+      AppCompatSeekBar layoutTop,
+      AppCompatSeekBar seekBarHue,
       AppCompatSeekBar deleteGm2,
-      LinearLayout view0,
+      LinearLayout seekBarLevel,
       CustomTabLayout layoutScroll,
       TextView title,
       TextView token2,
@@ -233,12 +233,12 @@ public abstract class BindingBase extends ViewDataBinding {
     this.customTv1 = customTv1;
     this.rlCustomLCct = rlCustomLCct;
     this.deleteGm1 = deleteGm1;
-    this.view1 = view1;
+    this.buttonBack = buttonBack;
     this.buttonLeft = buttonLeft;
     this.ivColorPanel = ivColorPanel;
     this.ivCircle = ivCircle;
     this.saveButton = saveButton;
-    this.view8 = view8;
+    this.buttonExtra = buttonExtra;
     this.customColorLCct1 = customColorLCct1;
     this.customColorLCct2 = customColorLCct2;
     this.customColorLCct3 = customColorLCct3;
@@ -255,13 +255,13 @@ public abstract class BindingBase extends ViewDataBinding {
     this.customTvLCct4 = customTvLCct4;
     this.customTvLCct5 = customTvLCct5;
     this.customTvLCct6 = customTvLCct6;
-    this.view2 = view2;
+    this.buttonSave = buttonSave;
     this.addCustomButton2 = addCustomButton2;
     this.layoutButtom = layoutButtom;
-    this.view3 = view3;
-    this.view6 = view6;
+    this.layoutTop = layoutTop;
+    this.seekBarHue = seekBarHue;
     this.deleteGm2 = deleteGm2;
-    this.view0 = view0;
+    this.seekBarLevel = seekBarLevel;
     this.layoutScroll = layoutScroll;
     this.title = title;
     this.token2 = token2;
@@ -308,6 +308,6 @@ public abstract class BindingBase extends ViewDataBinding {
 
   @Deprecated
   public static BindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (BindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_stream_colorset);
+    return (BindingBase)bind(component, view, R.layout.fragment_stream_colorset);
   }
 }

@@ -66,6 +66,6 @@ public abstract class CctLayoutBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static CctLayoutBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (CctLayoutBindingBase) ViewDataBinding.bind(component, view, R.layout.recycler_item_infinity_reset_guide);
+    return (CctLayoutBindingBase)bind(component, view, R.layout.recycler_item_infinity_reset_guide);
   }
 }

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.Guideline;
  */
 public abstract class CheckableBindingBase extends ViewDataBinding {
   @NonNull
-  public final CheckBox view8;
+  public final CheckBox view6;
 
   @NonNull
   public final ConstraintLayout view5;
@@ -45,36 +45,36 @@ public abstract class CheckableBindingBase extends ViewDataBinding {
   public final Guideline guideLineTopBorder;
 
   @NonNull
-  public final TextView view9;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView view7;
+  public final TextView agreementView;
 
   @NonNull
-  public final TextView view6;
+  public final TextView view2;
 
   protected CheckableBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox view8,
+      CheckBox view6,
       ConstraintLayout view5,
       View dividerBottom,
       Guideline guideLineBottomBorder,
       Guideline guideLineLeftBorder,
       Guideline guideLineRightBorder,
       Guideline guideLineTopBorder,
-      TextView view9,
-      TextView view7,
-      TextView view6) {
+      TextView titleText,
+      TextView agreementView,
+      TextView view2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view8 = view8;
+    this.view6 = view6;
     this.view5 = view5;
     this.dividerBottom = dividerBottom;
     this.guideLineBottomBorder = guideLineBottomBorder;
     this.guideLineLeftBorder = guideLineLeftBorder;
     this.guideLineRightBorder = guideLineRightBorder;
     this.guideLineTopBorder = guideLineTopBorder;
-    this.view9 = view9;
-    this.view7 = view7;
-    this.view6 = view6;
+    this.titleText = titleText;
+    this.agreementView = agreementView;
+    this.view2 = view2;
   }
 
   @NonNull
@@ -107,6 +107,6 @@ public abstract class CheckableBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static CheckableBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (CheckableBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_er1_realtime_video_finish);
+    return (CheckableBindingBase)bind(component, view, R.layout.dialog_er1_realtime_video_finish);
   }
 }

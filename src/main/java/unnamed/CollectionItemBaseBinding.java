@@ -18,9 +18,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.entity.Collection;
 
 /**
@@ -87,6 +90,6 @@ public abstract class CollectionItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static CollectionItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CollectionItemBaseBinding) ViewDataBinding.bind(component, view, R.layout.shop_collection_item);
+    return (CollectionItemBaseBinding)bind(component, view, R.layout.shop_collection_item);
   }
 }

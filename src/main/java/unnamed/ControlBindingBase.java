@@ -99,6 +99,6 @@ public abstract class ControlBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ControlBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ControlBindingBase) ViewDataBinding.bind(component, view, R.layout.activity_batch_control);
+    return (ControlBindingBase)bind(component, view, R.layout.activity_batch_control);
   }
 }

@@ -109,6 +109,6 @@ public abstract class ControlBindingBase2 extends ViewDataBinding {
 
   @Deprecated
   public static ControlBindingBase2 bind(@NonNull View view, @Nullable Object component) {
-    return (ControlBindingBase2) ViewDataBinding.bind(component, view, R.layout.fragment_ps_cct_control);
+    return (ControlBindingBase2)bind(component, view, R.layout.fragment_ps_cct_control);
   }
 }

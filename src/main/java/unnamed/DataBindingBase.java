@@ -60,6 +60,6 @@ public abstract class DataBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DataBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DataBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_fusion_toast);
+    return (DataBindingBase)bind(component, view, R.layout.dialog_fusion_toast);
   }
 }

@@ -70,6 +70,6 @@ public abstract class DeviceListBinding extends ViewDataBinding {
 
   @Deprecated
   public static DeviceListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DeviceListBinding) ViewDataBinding.bind(component, view, R.layout.dialog_select_group_type);
+    return (DeviceListBinding)bind(component, view, R.layout.dialog_select_group_type);
   }
 }

@@ -123,6 +123,6 @@ public abstract class DialogPortInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogPortInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPortInfoBinding) ViewDataBinding.bind(component, view, R.layout.dialog_battery_common_tip);
+    return (DialogPortInfoBinding)bind(component, view, R.layout.dialog_battery_common_tip);
   }
 }

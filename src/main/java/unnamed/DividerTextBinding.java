@@ -35,20 +35,20 @@ public abstract class DividerTextBinding extends ViewDataBinding {
   public final TextView view5;
 
   @NonNull
-  public final TextView view1;
+  public final TextView view2;
 
   protected DividerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialDivider dividerDisconnect,
       MaterialDivider dividerRename,
       TextView tvConstant,
       TextView view5,
-      TextView view1) {
+      TextView view2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerDisconnect = dividerDisconnect;
     this.dividerRename = dividerRename;
     this.tvConstant = tvConstant;
     this.view5 = view5;
-    this.view1 = view1;
+    this.view2 = view2;
   }
 
   @NonNull
@@ -81,6 +81,6 @@ public abstract class DividerTextBinding extends ViewDataBinding {
 
   @Deprecated
   public static DividerTextBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DividerTextBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_movement_mode);
+    return (DividerTextBinding)bind(component, view, R.layout.bottom_sheet_movement_mode);
   }
 }

@@ -163,6 +163,6 @@ public abstract class DiyColorBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DiyColorBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DiyColorBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_diy_color_edit);
+    return (DiyColorBindingBase)bind(component, view, R.layout.dialog_diy_color_edit);
   }
 }

@@ -61,7 +61,7 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
   public final ImageButton moreButton;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView cancelButton;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -73,16 +73,16 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
   public final DMXBlockView blockView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView overlayFrame;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView titleText;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final FrameLayout overlayFrame;
+  public final FrameLayout valueText;
 
   @NonNull
   public final RoundTextView applyText;
@@ -186,9 +186,9 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
       ImageButton previousButton, ImageButton nextButton, ImageButton playButton,
       ImageButton stopButton, ImageButton resetButton, ImageButton saveButton,
       ImageButton deleteButton, ImageButton shareButton, ImageButton copyButton,
-      ImageButton moreButton, ImageView logoImage, ConstraintLayout contentLayout,
-      LinearLayout sliderLayout, DMXBlockView blockView, TextView titleText, TextView valueText,
-      RelativeLayout headerLayout, FrameLayout overlayFrame, RoundTextView applyText,
+      ImageButton moreButton, ImageView cancelButton, ConstraintLayout contentLayout,
+      LinearLayout sliderLayout, DMXBlockView blockView, TextView overlayFrame, TextView titleText,
+      RelativeLayout headerLayout, FrameLayout valueText, RoundTextView applyText,
       RoundTextView presetText1, RoundTextView presetText2, RoundTextView presetText3,
       RoundTextView presetText4, RoundTextView presetText5, LinearLayout rowRed,
       LinearLayout rowGreen, LinearLayout rowBlue, LinearLayout rowWhite, LinearLayout rowWarm,
@@ -211,14 +211,14 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
     this.shareButton = shareButton;
     this.copyButton = copyButton;
     this.moreButton = moreButton;
-    this.logoImage = logoImage;
+    this.cancelButton = cancelButton;
     this.contentLayout = contentLayout;
     this.sliderLayout = sliderLayout;
     this.blockView = blockView;
-    this.titleText = titleText;
-    this.valueText = valueText;
-    this.headerLayout = headerLayout;
     this.overlayFrame = overlayFrame;
+    this.titleText = titleText;
+    this.headerLayout = headerLayout;
+    this.valueText = valueText;
     this.applyText = applyText;
     this.presetText1 = presetText1;
     this.presetText2 = presetText2;

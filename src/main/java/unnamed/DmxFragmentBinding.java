@@ -54,11 +54,11 @@ public abstract class DmxFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @NonNull
-    public final ImageView imageBottom;
+    public final ImageView controlsLayout;
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final LinearLayout controlsLayout;
+    public final LinearLayout imageBottom;
     @NonNull
     public final ImageButton buttonMinus;
     @NonNull
@@ -91,8 +91,8 @@ public abstract class DmxFragmentBinding extends ViewDataBinding {
     protected DmxFragmentBinding(Object o, View view, int localFieldCount, ImageView imageBack,
                                  ConstraintLayout rootLayout, DMXBlockView blockView, RecyclerView recyclerView,
                                  ImageView imageLeft, ImageView imageRight, ImageView imageTop,
-                                 TextView titleText, TextView subtitleText, ImageView imageBottom,
-                                 TextView hintText, LinearLayout controlsLayout, ImageButton buttonMinus,
+                                 TextView titleText, TextView subtitleText, ImageView controlsLayout,
+                                 TextView hintText, LinearLayout imageBottom, ImageButton buttonMinus,
                                  ImageButton buttonPlus, AppCompatSeekBar seekBar, TextView labelText,
                                  LinearLayout channelLayout, RelativeLayout headerLayout,
                                  ImageView imageIcon, LinearLayout footerLayout,
@@ -108,9 +108,9 @@ public abstract class DmxFragmentBinding extends ViewDataBinding {
         this.imageTop = imageTop;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.imageBottom = imageBottom;
-        this.hintText = hintText;
         this.controlsLayout = controlsLayout;
+        this.hintText = hintText;
+        this.imageBottom = imageBottom;
         this.buttonMinus = buttonMinus;
         this.buttonPlus = buttonPlus;
         this.seekBar = seekBar;

@@ -91,6 +91,6 @@ public abstract class DmxSystemEffectsBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static DmxSystemEffectsBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (DmxSystemEffectsBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_dmx_system_effects);
+    return (DmxSystemEffectsBindingBase)bind(component, view, R.layout.fragment_dmx_system_effects);
   }
 }

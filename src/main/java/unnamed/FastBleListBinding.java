@@ -71,7 +71,7 @@ public abstract class FastBleListBinding extends ViewDataBinding {
      * expressions.
      */
     @Bindable
-    protected BindingAdapter2 adapter;
+    protected me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter;
 
     /**
      * The parameter order here differs from the field order. Generated subclasses depend on this
@@ -132,7 +132,7 @@ public abstract class FastBleListBinding extends ViewDataBinding {
      * The subclass stores the value and schedules a rebind. Assigning the field directly would
      * skip both steps.
      */
-    public abstract void setAdapter(@Nullable BindingAdapter2 bindingAdapter2);
+    public abstract void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter bindingAdapter2);
 
     public abstract void setViewModel(@Nullable FastBleViewModel fastBleViewModel);
 
@@ -140,7 +140,7 @@ public abstract class FastBleListBinding extends ViewDataBinding {
      * Returns null until setAdapter has been called with a non-null value.
      */
     @Nullable
-    public BindingAdapter2 getAdapter() {
+    public me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter getAdapter() {
         return this.adapter;
     }
 

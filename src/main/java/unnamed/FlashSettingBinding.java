@@ -23,21 +23,21 @@ import soldafen.nginx.annularlight.viewmodel.FlashSettingViewModel;
 
 public abstract class FlashSettingBinding extends ViewDataBinding {
     @NonNull
-    public final EditText nameInput;
+    public final EditText burstModeLabel;
     @NonNull
     public final ImageView backButton;
     @NonNull
     public final ImageView closeIcon;
     @NonNull
-    public final ImageView infoIcon;
+    public final ImageView contentContainer;
     @NonNull
-    public final ImageView helpIcon;
+    public final ImageView enableSwitch;
     @NonNull
     public final ImageView deviceIcon;
     @NonNull
     public final LinearLayout settingsContainer;
     @NonNull
-    public final LinearLayout contentContainer;
+    public final LinearLayout helpIcon;
     @NonNull
     public final RelativeLayout rowMode;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
     @NonNull
     public final Spinner frequencySpinner;
     @NonNull
-    public final Switch enableSwitch;
+    public final Switch cctModeLabel;
     @NonNull
     public final ImageView powerIcon;
     @NonNull
@@ -91,15 +91,15 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView label5;
     @NonNull
-    public final TextView label6;
+    public final TextView deviceNameLabel;
     @NonNull
-    public final TextView label7;
+    public final TextView motifModeLabel;
     @NonNull
     public final TextView label8;
     @NonNull
     public final TextView label9;
     @NonNull
-    public final TextView label10;
+    public final TextView nameInput;
     @NonNull
     public final TextView label11;
     @NonNull
@@ -111,11 +111,11 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
     @NonNull
     public final TextView label15;
     @NonNull
-    public final TextView label16;
+    public final TextView timeLapseLabel;
     @NonNull
     public final TextView label17;
     @NonNull
-    public final TextView label18;
+    public final TextView infoIcon;
 
     @Bindable
     protected FlashLightDevice mDevice;
@@ -124,23 +124,23 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
 
     protected FlashSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
 
-                                  EditText nameInput,
-                                  ImageView backButton, ImageView closeIcon, ImageView infoIcon, ImageView helpIcon, ImageView deviceIcon, ImageView arrowIcon,
+                                  EditText burstModeLabel,
+                                  ImageView backButton, ImageView closeIcon, ImageView contentContainer, ImageView enableSwitch, ImageView deviceIcon, ImageView arrowIcon,
 
-                                  LinearLayout settingsContainer, LinearLayout contentContainer, LoadingView loadingView, RelativeLayout rowMode,
+                                  LinearLayout settingsContainer, LinearLayout helpIcon, LoadingView loadingView, RelativeLayout rowMode,
                                   RelativeLayout rowBrightness, RelativeLayout rowColorTemp,
                                   ImageView powerIcon,
-                                  RelativeLayout rowSpeed, RelativeLayout rowFlash, RelativeLayout rowTimer, RelativeLayout rowStrobe, RelativeLayout rowPower, RelativeLayout rowExtra1, RelativeLayout rowExtra2, RelativeLayout rowExtra3, RelativeLayout rowExtra4, RelativeLayout rowExtra5, RelativeLayout rowExtra6, RelativeLayout rowExtra7, Spinner modeSpinner, Spinner frequencySpinner, Switch enableSwitch, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7, TextView label8, TextView label9, TextView label10, TextView label11, TextView label12, TextView label13, TextView label14, TextView label15, TextView label16, TextView label17, TextView label18) {
+                                  RelativeLayout rowSpeed, RelativeLayout rowFlash, RelativeLayout rowTimer, RelativeLayout rowStrobe, RelativeLayout rowPower, RelativeLayout rowExtra1, RelativeLayout rowExtra2, RelativeLayout rowExtra3, RelativeLayout rowExtra4, RelativeLayout rowExtra5, RelativeLayout rowExtra6, RelativeLayout rowExtra7, Spinner modeSpinner, Spinner frequencySpinner, Switch cctModeLabel, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView deviceNameLabel, TextView motifModeLabel, TextView label8, TextView label9, TextView nameInput, TextView label11, TextView label12, TextView label13, TextView label14, TextView label15, TextView timeLapseLabel, TextView label17, TextView infoIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nameInput = nameInput;
+        this.burstModeLabel = burstModeLabel;
         this.backButton = backButton;
         this.closeIcon = closeIcon;
-        this.infoIcon = infoIcon;
-        this.helpIcon = helpIcon;
+        this.contentContainer = contentContainer;
+        this.enableSwitch = enableSwitch;
         this.deviceIcon = deviceIcon;
         this.arrowIcon = arrowIcon;
         this.settingsContainer = settingsContainer;
-        this.contentContainer = contentContainer;
+        this.helpIcon = helpIcon;
         this.rowMode = rowMode;
         this.rowBrightness = rowBrightness;
         this.rowColorTemp = rowColorTemp;
@@ -158,7 +158,7 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
         this.rowExtra7 = rowExtra7;
         this.modeSpinner = modeSpinner;
         this.frequencySpinner = frequencySpinner;
-        this.enableSwitch = enableSwitch;
+        this.cctModeLabel = cctModeLabel;
         this.powerIcon = powerIcon;
         this.loadingView = loadingView;
         this.label1 = label1;
@@ -166,19 +166,19 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
         this.label3 = label3;
         this.label4 = label4;
         this.label5 = label5;
-        this.label6 = label6;
-        this.label7 = label7;
+        this.deviceNameLabel = deviceNameLabel;
+        this.motifModeLabel = motifModeLabel;
         this.label8 = label8;
         this.label9 = label9;
-        this.label10 = label10;
+        this.nameInput = nameInput;
         this.label11 = label11;
         this.label12 = label12;
         this.label13 = label13;
         this.label14 = label14;
         this.label15 = label15;
-        this.label16 = label16;
+        this.timeLapseLabel = timeLapseLabel;
         this.label17 = label17;
-        this.label18 = label18;
+        this.infoIcon = infoIcon;
     }
 
     public abstract void setDevice(@Nullable FlashLightDevice device);

@@ -64,7 +64,7 @@ public class FragmentAccountBinding extends AccountBinding {
   private long dirtyFlags = -1;
 
   public FragmentAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, n(bindingComponent, root, 23, INCLUDES,
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, INCLUDES,
         VIEWS_WITH_IDS));
   }
 

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.DL200ManualViewModel;
 
@@ -120,6 +121,6 @@ public abstract class FragmentDl200ManualBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDl200ManualBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDl200ManualBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dl200_manual);
+    return (FragmentDl200ManualBinding)bind(component, view, R.layout.fragment_dl200_manual);
   }
 }

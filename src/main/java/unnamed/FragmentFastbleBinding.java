@@ -96,7 +96,7 @@ public class FragmentFastbleBinding extends FastBleListBinding {
         setViewModel((soldafen.nginx.annularlight.viewmodel.FastBleViewModel) variable);
         return true;
       case 1:
-        setAdapter((BindingAdapter2) variable);
+        setAdapter((me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) variable);
         return true;
       default:
         return false;
@@ -114,7 +114,7 @@ public class FragmentFastbleBinding extends FastBleListBinding {
   }
 
   @Override
-  public void setAdapter(@Nullable BindingAdapter2 adapter) {
+  public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter) {
     this.adapter = adapter;
     synchronized (this) {
       mDirtyFlags |= 0x2L;

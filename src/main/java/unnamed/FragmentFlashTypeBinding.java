@@ -21,10 +21,10 @@ import soldafen.nginx.annularlight.viewmodel.FlashTypeViewModel;
  */
 public abstract class FragmentFlashTypeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView firstOptionImage;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView secondOptionImage;
 
   @NonNull
   public final ImageView imageView3;
@@ -60,12 +60,12 @@ public abstract class FragmentFlashTypeBinding extends ViewDataBinding {
    * Each view is stored in a final NonNull field, so the layout must contain all eleven of them.
    */
   protected FragmentFlashTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView1, ImageView imageView2, ImageView imageView3, RelativeLayout layout1,
+      ImageView firstOptionImage, ImageView secondOptionImage, ImageView imageView3, RelativeLayout layout1,
       RelativeLayout layout2, RelativeLayout layout3, RelativeLayout layout4, TextView text1,
       TextView text2, TextView text3, TextView text4) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
+    this.firstOptionImage = firstOptionImage;
+    this.secondOptionImage = secondOptionImage;
     this.imageView3 = imageView3;
     this.layout1 = layout1;
     this.layout2 = layout2;

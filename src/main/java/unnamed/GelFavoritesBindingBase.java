@@ -28,7 +28,7 @@ public abstract class GelFavoritesBindingBase extends ViewDataBinding {
   public final ImageView favoritesList;
 
   @NonNull
-  public final RelativeLayout view2;
+  public final RelativeLayout container;
 
   @NonNull
   public final RecyclerView flashFavAddBtn;
@@ -38,11 +38,11 @@ public abstract class GelFavoritesBindingBase extends ViewDataBinding {
 
   protected GelFavoritesBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView favoritesList,
-      RelativeLayout view2,
+      RelativeLayout container,
       RecyclerView flashFavAddBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.favoritesList = favoritesList;
-    this.view2 = view2;
+    this.container = container;
     this.flashFavAddBtn = flashFavAddBtn;
   }
 
@@ -83,6 +83,6 @@ public abstract class GelFavoritesBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static GelFavoritesBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GelFavoritesBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_gel_favorites);
+    return (GelFavoritesBindingBase)bind(component, view, R.layout.fragment_gel_favorites);
   }
 }

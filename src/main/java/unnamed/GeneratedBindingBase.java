@@ -33,13 +33,13 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   protected RegisterViewModel mViewModel;
 
   @NonNull
-  public final PasswordEditText passwordEdit;
+  public final PasswordEditText accountInput;
 
   @NonNull
-  public final EditText emailEdit;
+  public final EditText confirmPasswordInput;
 
   @NonNull
-  public final PasswordEditText confirmPasswordEdit;
+  public final PasswordEditText passwordInput;
 
   @NonNull
   public final ImageView eyeIcon;
@@ -60,7 +60,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView submitButton;
 
   @NonNull
   public final TextView footerText;
@@ -70,20 +70,20 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
    * views in this parameter order.
    */
   protected GeneratedBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      PasswordEditText passwordEdit, EditText emailEdit, PasswordEditText confirmPasswordEdit,
+      PasswordEditText accountInput, EditText confirmPasswordInput, PasswordEditText passwordInput,
       ImageView eyeIcon, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
-      ConstraintLayout rootLayout, TextView titleText, TextView hintText, TextView footerText) {
+      ConstraintLayout rootLayout, TextView titleText, TextView submitButton, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.passwordEdit = passwordEdit;
-    this.emailEdit = emailEdit;
-    this.confirmPasswordEdit = confirmPasswordEdit;
+    this.accountInput = accountInput;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.passwordInput = passwordInput;
     this.eyeIcon = eyeIcon;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.hintText = hintText;
+    this.submitButton = submitButton;
     this.footerText = footerText;
   }
 

@@ -127,6 +127,6 @@ public abstract class GroupModeTipsBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static GroupModeTipsBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GroupModeTipsBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_select_group_model);
+    return (GroupModeTipsBindingBase)bind(component, view, R.layout.dialog_select_group_model);
   }
 }

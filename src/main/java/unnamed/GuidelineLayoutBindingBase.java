@@ -108,6 +108,6 @@ public abstract class GuidelineLayoutBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static GuidelineLayoutBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GuidelineLayoutBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_time_length_fps_tip);
+    return (GuidelineLayoutBindingBase)bind(component, view, R.layout.dialog_time_length_fps_tip);
   }
 }

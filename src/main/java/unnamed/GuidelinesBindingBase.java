@@ -85,6 +85,6 @@ public abstract class GuidelinesBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static GuidelinesBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GuidelinesBindingBase) ViewDataBinding.bind(component, view, R.layout.mask_layer_fusion_loading);
+    return (GuidelinesBindingBase)bind(component, view, R.layout.mask_layer_fusion_loading);
   }
 }

@@ -83,6 +83,6 @@ public abstract class ItemViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemViewBinding) ViewDataBinding.bind(component, view, R.layout.dialog_select_device);
+    return (ItemViewBinding)bind(component, view, R.layout.dialog_select_device);
   }
 }

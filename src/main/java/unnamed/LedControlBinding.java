@@ -24,7 +24,7 @@ import soldafen.nginx.annularlight.viewmodel.LedContrlViewModel;
  */
 public abstract class LedControlBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView effectValue;
+  public final ImageView greenLabel;
 
   @NonNull
   public final ImageButton playButton;
@@ -42,7 +42,7 @@ public abstract class LedControlBinding extends ViewDataBinding {
   public final LinearLayout colorPanel;
 
   @NonNull
-  public final TextView greenLabel;
+  public final TextView effectValue;
 
   @NonNull
   public final TextView greenValue;
@@ -88,20 +88,20 @@ public abstract class LedControlBinding extends ViewDataBinding {
   protected LedContrlViewModel mViewModel;
 
   protected LedControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView effectValue, ImageButton playButton, ImageButton pauseButton,
+      ImageView greenLabel, ImageButton playButton, ImageButton pauseButton,
       ImageButton nextButton, ImageButton previousButton, LinearLayout colorPanel,
-      TextView greenLabel, TextView greenValue, LinearLayout blueLabel, TextView effectLabel,
+      TextView effectValue, TextView greenValue, LinearLayout blueLabel, TextView effectLabel,
       RelativeLayout effectPanel, SeekBar speedSeekBar, SeekBar brightnessSeekBar,
       TextView redValue, TextView previewImage, TextView blueValue, TextView redLabel,
       ImageView thumbnailImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.effectValue = effectValue;
+    this.greenLabel = greenLabel;
     this.playButton = playButton;
     this.pauseButton = pauseButton;
     this.nextButton = nextButton;
     this.previousButton = previousButton;
     this.colorPanel = colorPanel;
-    this.greenLabel = greenLabel;
+    this.effectValue = effectValue;
     this.greenValue = greenValue;
     this.blueLabel = blueLabel;
     this.effectLabel = effectLabel;

@@ -17,6 +17,8 @@ import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel2;
 import soldafen.nginx.annularlight.viewmodel.LedLightViewModel;
 
@@ -74,6 +76,6 @@ public abstract class LedLightRecyclerBinding extends ViewDataBinding {
 
   @Deprecated
   public static LedLightRecyclerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LedLightRecyclerBinding) ViewDataBinding.bind(component, view, R.layout.fragment_ledlist);
+    return (LedLightRecyclerBinding)bind(component, view, R.layout.fragment_ledlist);
   }
 }

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.ui.PasswordEditText;
 import soldafen.nginx.annularlight.viewmodel.LoginViewModel;
 
@@ -168,6 +169,6 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static LoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LoginBinding) ViewDataBinding.bind(component, view, R.layout.activity_login);
+    return (LoginBinding)bind(component, view, R.layout.activity_login);
   }
 }

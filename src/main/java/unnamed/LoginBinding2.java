@@ -45,7 +45,7 @@ public class LoginBinding2 extends LoginBinding {
      * Two-way binding: pushes edited user-name text into the view model; ignored when no model or
      * field is set.
      */
-    private ChangeCallback userNameWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener userNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
 
@@ -60,7 +60,7 @@ public class LoginBinding2 extends LoginBinding {
         }
     };
 
-    private ChangeCallback passwordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
 

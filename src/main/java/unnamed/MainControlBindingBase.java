@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.tabs.TabLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ui.CustomScrollViewPager;
 import soldafen.nginx.annularlight.viewmodel.PSMainControlViewModel;
@@ -138,6 +139,6 @@ public abstract class MainControlBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MainControlBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MainControlBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_ps_main_control);
+    return (MainControlBindingBase)bind(component, view, R.layout.fragment_ps_main_control);
   }
 }

@@ -16,6 +16,7 @@ import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.MainLoginViewModel;
 
@@ -88,6 +89,6 @@ public abstract class MainLoginActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static MainLoginActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (MainLoginActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_login_main);
+    return (MainLoginActivityBinding)bind(component, view, R.layout.activity_login_main);
   }
 }

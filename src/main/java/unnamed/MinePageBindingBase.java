@@ -25,19 +25,19 @@ import soldafen.nginx.annularlight.viewmodel.MineViewModel;
  */
 public abstract class MinePageBindingBase extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView view10;
+  public final android.widget.TextView cloudServiceText;
 
   @NonNull
-  public final android.widget.TextView view3;
+  public final android.widget.TextView permissionText;
 
   @NonNull
-  public final android.widget.TextView view2;
+  public final android.widget.TextView privacyLevelText;
 
   @NonNull
-  public final android.widget.LinearLayout view11;
+  public final android.widget.LinearLayout view1;
 
   @NonNull
-  public final android.widget.TextView view8;
+  public final android.widget.TextView privacyPolicyText;
 
   @NonNull
   public final android.widget.TextView tvCleanCrach;
@@ -46,13 +46,13 @@ public abstract class MinePageBindingBase extends ViewDataBinding {
   public final android.widget.TextView tvLangName;
 
   @NonNull
-  public final android.widget.TextView view9;
+  public final android.widget.TextView userFeedbackText;
 
   @NonNull
-  public final android.widget.TextView view5;
+  public final android.widget.TextView userGuideText;
 
   @NonNull
-  public final android.widget.TextView view12;
+  public final android.widget.TextView view2;
 
   @NonNull
   public final android.widget.TextView view15;
@@ -67,28 +67,28 @@ public abstract class MinePageBindingBase extends ViewDataBinding {
   protected soldafen.nginx.annularlight.viewmodel.MineViewModel mViewModel;
 
   protected MinePageBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView view10,
-      android.widget.TextView view3,
-      android.widget.TextView view2,
-      android.widget.LinearLayout view11,
-      android.widget.TextView view8,
+      android.widget.TextView cloudServiceText,
+      android.widget.TextView permissionText,
+      android.widget.TextView privacyLevelText,
+      android.widget.LinearLayout view1,
+      android.widget.TextView privacyPolicyText,
       android.widget.TextView tvCleanCrach,
       android.widget.TextView tvLangName,
-      android.widget.TextView view9,
-      android.widget.TextView view5,
-      android.widget.TextView view12,
+      android.widget.TextView userFeedbackText,
+      android.widget.TextView userGuideText,
+      android.widget.TextView view2,
       android.widget.TextView view15) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view10 = view10;
-    this.view3 = view3;
-    this.view2 = view2;
-    this.view11 = view11;
-    this.view8 = view8;
+    this.cloudServiceText = cloudServiceText;
+    this.permissionText = permissionText;
+    this.privacyLevelText = privacyLevelText;
+    this.view1 = view1;
+    this.privacyPolicyText = privacyPolicyText;
     this.tvCleanCrach = tvCleanCrach;
     this.tvLangName = tvLangName;
-    this.view9 = view9;
-    this.view5 = view5;
-    this.view12 = view12;
+    this.userFeedbackText = userFeedbackText;
+    this.userGuideText = userGuideText;
+    this.view2 = view2;
     this.view15 = view15;
   }
 
@@ -143,6 +143,6 @@ public abstract class MinePageBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static MinePageBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (MinePageBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_mine);
+    return (MinePageBindingBase)bind(component, view, R.layout.fragment_mine);
   }
 }

@@ -28,13 +28,13 @@ public abstract class MultiDeleteBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
-  public final ImageView countText;
+  public final ImageView secondImage;
   @NonNull
   public final ImageView firstImage;
   @NonNull
   public final RecyclerView itemList;
   @NonNull
-  public final TextView secondImage;
+  public final TextView countText;
   @NonNull
   public final TextView titleText;
   @NonNull
@@ -44,14 +44,14 @@ public abstract class MultiDeleteBinding extends ViewDataBinding {
    * Views are assigned in parameter order. Callers must pass them in the order of the fields,
    * since several share a type and a swap would still compile.
    */
-  protected MultiDeleteBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView countText, ImageView firstImage, RecyclerView itemList, TextView secondImage, TextView titleText, TextView deleteText) {
+  protected MultiDeleteBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView secondImage, ImageView firstImage, RecyclerView itemList, TextView countText, TextView titleText, TextView deleteText) {
     super(bindingComponent, root, localFieldCount);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.countText = countText;
+    this.secondImage = secondImage;
     this.firstImage = firstImage;
     this.itemList = itemList;
-    this.secondImage = secondImage;
+    this.countText = countText;
     this.titleText = titleText;
     this.deleteText = deleteText;
   }

@@ -67,6 +67,6 @@ public abstract class NfcFastBleBinding extends ViewDataBinding {
 
   @Deprecated
   public static NfcFastBleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NfcFastBleBinding) ViewDataBinding.bind(component, view, R.layout.fragment_nfc_fastble);
+    return (NfcFastBleBinding)bind(component, view, R.layout.fragment_nfc_fastble);
   }
 }

@@ -15,6 +15,7 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.NoDeviceFoundExplainViewModel;
 
@@ -97,6 +98,6 @@ public abstract class NoDeviceFoundExplainBinding extends ViewDataBinding {
 
   @Deprecated
   public static NoDeviceFoundExplainBinding bind(@NonNull View view, @Nullable Object component) {
-    return (NoDeviceFoundExplainBinding) ViewDataBinding.bind(component, view, R.layout.fragment_no_device_found_explain);
+    return (NoDeviceFoundExplainBinding)bind(component, view, R.layout.fragment_no_device_found_explain);
   }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.NodeItemViewModel;
 import soldafen.nginx.annularlight.viewmodel.NodeListViewModel;
@@ -92,6 +93,6 @@ public abstract class NodeListBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static NodeListBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (NodeListBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_nodelist);
+    return (NodeListBindingBase)bind(component, view, R.layout.fragment_nodelist);
   }
 }

@@ -76,6 +76,6 @@ public abstract class NonelBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static NonelBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (NonelBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_none);
+    return (NonelBindingBase)bind(component, view, R.layout.fragment_none);
   }
 }

@@ -31,7 +31,7 @@ public abstract class OptionWheelPickerBindingBase extends ViewDataBinding {
   public final LinearLayout view4;
 
   @NonNull
-  public final LinearLayout view7;
+  public final LinearLayout linearLayout2;
 
   @NonNull
   public final TextView tvFinish;
@@ -52,40 +52,40 @@ public abstract class OptionWheelPickerBindingBase extends ViewDataBinding {
   public final OptionWheelLayout view5;
 
   @NonNull
-  public final OptionWheelLayout view8;
+  public final OptionWheelLayout wheelView;
 
   @NonNull
-  public final OptionWheelLayout view10;
+  public final OptionWheelLayout wheelView3;
 
   @NonNull
-  public final OptionWheelLayout view9;
+  public final OptionWheelLayout wheelView5;
 
   protected OptionWheelPickerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView view3,
       LinearLayout view4,
-      LinearLayout view7,
+      LinearLayout linearLayout2,
       TextView tvFinish,
       TextView tvNextStep,
       TextView view11,
       TextView view2,
       View view1,
       OptionWheelLayout view5,
-      OptionWheelLayout view8,
-      OptionWheelLayout view10,
-      OptionWheelLayout view9) {
+      OptionWheelLayout wheelView,
+      OptionWheelLayout wheelView3,
+      OptionWheelLayout wheelView5) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view3 = view3;
     this.view4 = view4;
-    this.view7 = view7;
+    this.linearLayout2 = linearLayout2;
     this.tvFinish = tvFinish;
     this.tvNextStep = tvNextStep;
     this.view11 = view11;
     this.view2 = view2;
     this.view1 = view1;
     this.view5 = view5;
-    this.view8 = view8;
-    this.view10 = view10;
-    this.view9 = view9;
+    this.wheelView = wheelView;
+    this.wheelView3 = wheelView3;
+    this.wheelView5 = wheelView5;
   }
 
   @NonNull
@@ -118,6 +118,6 @@ public abstract class OptionWheelPickerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static OptionWheelPickerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (OptionWheelPickerBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_time_picker);
+    return (OptionWheelPickerBindingBase)bind(component, view, R.layout.dialog_time_picker);
   }
 }

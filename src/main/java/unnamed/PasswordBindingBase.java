@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ui.PasswordEditText;
 import soldafen.nginx.annularlight.viewmodel.PasswordEditViewModel;
@@ -101,6 +102,6 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static PasswordBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (PasswordBindingBase) ViewDataBinding.bind(component, view, R.layout.activity_change_password);
+    return (PasswordBindingBase)bind(component, view, R.layout.activity_change_password);
   }
 }

@@ -72,13 +72,13 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
   public final android.widget.RadioButton view16;
 
   @NonNull
-  public final android.widget.RadioButton view14;
+  public final android.widget.RadioButton radioButton1;
 
   @NonNull
   public final android.widget.RadioButton view15;
 
   @NonNull
-  public final android.widget.RadioGroup view13;
+  public final android.widget.RadioGroup radioGroup1;
 
   @NonNull
   public final android.widget.SeekBar view22;
@@ -111,7 +111,7 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
   public final android.widget.TextView view35;
 
   @NonNull
-  public final android.widget.TextView view3;
+  public final android.widget.TextView titleText;
 
   @NonNull
   public final android.view.View view10;
@@ -152,9 +152,9 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
       android.widget.ImageButton ibSaturationAdd,
       android.widget.ImageButton ibSaturationLess,
       android.widget.RadioButton view16,
-      android.widget.RadioButton view14,
+      android.widget.RadioButton radioButton1,
       android.widget.RadioButton view15,
-      android.widget.RadioGroup view13,
+      android.widget.RadioGroup radioGroup1,
       android.widget.SeekBar view22,
       android.widget.SeekBar view27,
       android.widget.SeekBar view32,
@@ -165,7 +165,7 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
       android.widget.TextView tvGm,
       android.widget.TextView tvHue,
       android.widget.TextView view35,
-      android.widget.TextView view3,
+      android.widget.TextView titleText,
       android.view.View view10,
       android.view.View view12,
       android.view.View view11,
@@ -191,9 +191,9 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
     this.ibSaturationAdd = ibSaturationAdd;
     this.ibSaturationLess = ibSaturationLess;
     this.view16 = view16;
-    this.view14 = view14;
+    this.radioButton1 = radioButton1;
     this.view15 = view15;
-    this.view13 = view13;
+    this.radioGroup1 = radioGroup1;
     this.view22 = view22;
     this.view27 = view27;
     this.view32 = view32;
@@ -204,7 +204,7 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
     this.tvGm = tvGm;
     this.tvHue = tvHue;
     this.view35 = view35;
-    this.view3 = view3;
+    this.titleText = titleText;
     this.view10 = view10;
     this.view12 = view12;
     this.view11 = view11;
@@ -244,6 +244,6 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static Pixel12ColorBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (Pixel12ColorBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_pixel12_color_edit);
+    return (Pixel12ColorBindingBase)bind(component, view, R.layout.dialog_pixel12_color_edit);
   }
 }

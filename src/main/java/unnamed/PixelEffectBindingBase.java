@@ -68,7 +68,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Preset layout.
    */
   @NonNull
-  public final ConstraintLayout backgroundBrightnessSeekBar;
+  public final ConstraintLayout reboundOffButton;
   /**
    * The Scene layout.
    */
@@ -183,12 +183,12 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Effect option 4.
    */
   @NonNull
-  public final ImageCompoundButton colorBrightnessSeekBar;
+  public final ImageCompoundButton colorBrightnessText;
   /**
    * The Effect option 5.
    */
   @NonNull
-  public final ImageCompoundButton colorBrightnessText;
+  public final ImageCompoundButton directionText;
   /**
    * The Effect option 6.
    */
@@ -198,47 +198,47 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Effect option 7.
    */
   @NonNull
-  public final ImageCompoundButton directionText;
+  public final ImageCompoundButton fireBrightnessText;
   /**
    * The Effect option 8.
    */
   @NonNull
-  public final ImageCompoundButton fireBrightnessText;
+  public final ImageCompoundButton fullSpectrumOffButton;
   /**
    * The Effect option 9.
    */
   @NonNull
-  public final ImageCompoundButton fullSpectrumOffButton;
+  public final ImageCompoundButton fullSpectrumOnButton;
   /**
    * The Effect option 10.
    */
   @NonNull
-  public final ImageCompoundButton fullSpectrumOnButton;
+  public final ImageCompoundButton horizontalOffButton;
   /**
    * The Effect option 11.
    */
   @NonNull
-  public final ImageCompoundButton horizontalOffButton;
+  public final ImageCompoundButton horizontalOnButton;
   /**
    * The Effect option 12.
    */
   @NonNull
-  public final ImageCompoundButton horizontalOnButton;
+  public final ImageCompoundButton leftButton;
   /**
    * The Effect option 13.
    */
   @NonNull
-  public final ImageCompoundButton leftButton;
+  public final ImageCompoundButton movementText;
   /**
    * The Effect option 14.
    */
   @NonNull
-  public final ImageCompoundButton movementText;
+  public final ImageCompoundButton oneWayOffButton;
   /**
    * The Effect option 15.
    */
   @NonNull
-  public final ImageCompoundButton oneWayOffButton;
+  public final ImageCompoundButton oneWayOnButton;
   /**
    * The Preview image 1.
    */
@@ -313,17 +313,17 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Hue seek bar.
    */
   @NonNull
-  public final SeekBar oneWayOnButton;
+  public final SeekBar backgroundBrightnessSeekBar;
   /**
    * The Saturation seek bar.
    */
   @NonNull
-  public final SeekBar operatingModeText;
+  public final SeekBar colorBrightnessSeekBar;
   /**
    * The Value seek bar.
    */
   @NonNull
-  public final SeekBar orientationText;
+  public final SeekBar replacementNumberSeekBar;
   /**
    * The Range seek bar.
    */
@@ -333,17 +333,17 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Speed seek bar.
    */
   @NonNull
-  public final SeekBar reboundOffButton;
+  public final SeekBar speedSeekBar;
   /**
    * The Label text 1.
    */
   @NonNull
-  public final TextView reboundOnButton;
+  public final TextView operatingModeText;
   /**
    * The Label text 2.
    */
   @NonNull
-  public final TextView replacementNumberSeekBar;
+  public final TextView orientationText;
   /**
    * The Label text 3.
    */
@@ -363,7 +363,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 6.
    */
   @NonNull
-  public final TextView rightButton;
+  public final TextView sectionTypeText;
   /**
    * The Label text 7.
    */
@@ -373,7 +373,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 8.
    */
   @NonNull
-  public final TextView rootLayout;
+  public final TextView speedText;
   /**
    * The Label text 9.
    */
@@ -388,32 +388,32 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 11.
    */
   @NonNull
-  public final TextView sectionTypeText;
+  public final TextView transitionText;
   /**
    * The Label text 12.
    */
   @NonNull
-  public final TextView smoothOffButton;
+  public final TextView wayText;
   /**
    * The Label text 13.
    */
   @NonNull
-  public final TextView smoothOnButton;
+  public final TextView reboundOnButton;
   /**
    * The Label text 14.
    */
   @NonNull
-  public final TextView speedSeekBar;
+  public final TextView rightButton;
   /**
    * The Label text 15.
    */
   @NonNull
-  public final TextView speedText;
+  public final TextView rootLayout;
   /**
    * The Label text 16.
    */
   @NonNull
-  public final TextView transitionText;
+  public final TextView smoothOffButton;
   /**
    * The Label text 17.
    */
@@ -423,7 +423,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 18.
    */
   @NonNull
-  public final TextView wayText;
+  public final TextView smoothOnButton;
   /**
    * The Divider 1.
    */
@@ -459,7 +459,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
   protected PixelEffectBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                  ConstraintLayout topBarLayout, ConstraintLayout bottomBarLayout, ConstraintLayout lightingLayout,
                  ConstraintLayout effectLayout, ConstraintLayout colorLayout, ConstraintLayout speedLayout,
-                 ConstraintLayout brightnessLayout, ConstraintLayout backgroundBrightnessSeekBar, ConstraintLayout sceneLayout,
+                 ConstraintLayout brightnessLayout, ConstraintLayout reboundOffButton, ConstraintLayout sceneLayout,
                  ConstraintLayout pickerLayout, ConstraintLayout menuLayout, ConstraintLayout renameLayout,
                  ConstraintLayout deleteLayout, ConstraintLayout shareLayout, ConstraintLayout contentLayout,
                  ColorBlockView colorBlockView, Guideline guideline, ImageButton backButton,
@@ -467,24 +467,24 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
                  ImageButton nextButton, ImageButton prevButton, ImageButton resetButton,
                  ImageButton undoButton, ImageButton redoButton, ImageButton closeButton,
                  ImageCompoundButton backgroundBrightnessText, ImageCompoundButton brightnessOffButton,
-                 ImageCompoundButton brightnessOnButton, ImageCompoundButton colorBrightnessSeekBar,
-                 ImageCompoundButton colorBrightnessText, ImageCompoundButton effectOption6,
-                 ImageCompoundButton directionText, ImageCompoundButton fireBrightnessText,
-                 ImageCompoundButton fullSpectrumOffButton, ImageCompoundButton fullSpectrumOnButton,
-                 ImageCompoundButton horizontalOffButton, ImageCompoundButton horizontalOnButton,
-                 ImageCompoundButton leftButton, ImageCompoundButton movementText,
-                 ImageCompoundButton oneWayOffButton, ImageView previewImage1, ImageView previewImage2,
+                 ImageCompoundButton brightnessOnButton, ImageCompoundButton colorBrightnessText,
+                 ImageCompoundButton directionText, ImageCompoundButton effectOption6,
+                 ImageCompoundButton fireBrightnessText, ImageCompoundButton fullSpectrumOffButton,
+                 ImageCompoundButton fullSpectrumOnButton, ImageCompoundButton horizontalOffButton,
+                 ImageCompoundButton horizontalOnButton, ImageCompoundButton leftButton,
+                 ImageCompoundButton movementText, ImageCompoundButton oneWayOffButton,
+                 ImageCompoundButton oneWayOnButton, ImageView previewImage1, ImageView previewImage2,
                  ImageView previewImage3, LinearLayout sectionLayout1, LinearLayout sectionLayout2,
                  LinearLayout sectionLayout3, LinearLayout sectionLayout4, LinearLayout sectionLayout5,
                  LinearLayout sectionLayout6, LinearLayout sectionLayout7, LinearLayout sectionLayout8,
                  LinearLayout sectionLayout9, LinearLayout sectionLayout10, 
-                 MaskLayer maskLayer, SeekBar oneWayOnButton,
-                 SeekBar operatingModeText, SeekBar orientationText, RangeSeekBar rangeSeekBar,
-                 SeekBar reboundOffButton, TextView reboundOnButton, TextView replacementNumberSeekBar, TextView labelText3,
-                 TextView labelText4, TextView replacementNumberText, TextView rightButton, TextView labelText7,
-                 TextView rootLayout, TextView labelText9, TextView labelText10, TextView sectionTypeText,
-                 TextView smoothOffButton, TextView smoothOnButton, TextView speedSeekBar, TextView speedText,
-                 TextView transitionText, TextView labelText17, TextView wayText, View divider1,
+                 MaskLayer maskLayer, SeekBar backgroundBrightnessSeekBar,
+                 SeekBar colorBrightnessSeekBar, SeekBar replacementNumberSeekBar, RangeSeekBar rangeSeekBar,
+                 SeekBar speedSeekBar, TextView operatingModeText, TextView orientationText, TextView labelText3,
+                 TextView labelText4, TextView replacementNumberText, TextView sectionTypeText, TextView labelText7,
+                 TextView speedText, TextView labelText9, TextView labelText10, TextView transitionText,
+                 TextView wayText, TextView reboundOnButton, TextView rightButton, TextView rootLayout,
+                 TextView smoothOffButton, TextView labelText17, TextView smoothOnButton, View divider1,
                  View divider2, HorizontalChooseViewPage colorPager, View divider3) {
     // The superclass has to be set up before any field is touched. The component, root view and
     // local field count are passed through to ViewDataBinding unchanged.
@@ -498,7 +498,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.colorLayout = colorLayout;
     this.speedLayout = speedLayout;
     this.brightnessLayout = brightnessLayout;
-    this.backgroundBrightnessSeekBar = backgroundBrightnessSeekBar;
+    this.reboundOffButton = reboundOffButton;
     this.sceneLayout = sceneLayout;
     this.pickerLayout = pickerLayout;
     this.menuLayout = menuLayout;
@@ -524,10 +524,9 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.backgroundBrightnessText = backgroundBrightnessText;
     this.brightnessOffButton = brightnessOffButton;
     this.brightnessOnButton = brightnessOnButton;
-    this.colorBrightnessSeekBar = colorBrightnessSeekBar;
     this.colorBrightnessText = colorBrightnessText;
-    this.effectOption6 = effectOption6;
     this.directionText = directionText;
+    this.effectOption6 = effectOption6;
     this.fireBrightnessText = fireBrightnessText;
     this.fullSpectrumOffButton = fullSpectrumOffButton;
     this.fullSpectrumOnButton = fullSpectrumOnButton;
@@ -536,6 +535,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.leftButton = leftButton;
     this.movementText = movementText;
     this.oneWayOffButton = oneWayOffButton;
+    this.oneWayOnButton = oneWayOnButton;
     this.previewImage1 = previewImage1;
     this.previewImage2 = previewImage2;
     this.previewImage3 = previewImage3;
@@ -552,29 +552,29 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.maskLayer = maskLayer;
     // The hue, saturation, value and speed bars are plain SeekBars, while rangeSeekBar is the
     // custom RangeSeekBar. Listeners written for one kind do not carry over to the other.
-    this.oneWayOnButton = oneWayOnButton;
+    this.backgroundBrightnessSeekBar = backgroundBrightnessSeekBar;
+    this.colorBrightnessSeekBar = colorBrightnessSeekBar;
+    this.replacementNumberSeekBar = replacementNumberSeekBar;
+    this.rangeSeekBar = rangeSeekBar;
+    this.speedSeekBar = speedSeekBar;
     this.operatingModeText = operatingModeText;
     this.orientationText = orientationText;
-    this.rangeSeekBar = rangeSeekBar;
-    this.reboundOffButton = reboundOffButton;
-    this.reboundOnButton = reboundOnButton;
-    this.replacementNumberSeekBar = replacementNumberSeekBar;
     this.labelText3 = labelText3;
     this.labelText4 = labelText4;
     this.replacementNumberText = replacementNumberText;
-    this.rightButton = rightButton;
+    this.sectionTypeText = sectionTypeText;
     this.labelText7 = labelText7;
-    this.rootLayout = rootLayout;
+    this.speedText = speedText;
     this.labelText9 = labelText9;
     this.labelText10 = labelText10;
-    this.sectionTypeText = sectionTypeText;
-    this.smoothOffButton = smoothOffButton;
-    this.smoothOnButton = smoothOnButton;
-    this.speedSeekBar = speedSeekBar;
-    this.speedText = speedText;
     this.transitionText = transitionText;
-    this.labelText17 = labelText17;
     this.wayText = wayText;
+    this.reboundOnButton = reboundOnButton;
+    this.rightButton = rightButton;
+    this.rootLayout = rootLayout;
+    this.smoothOffButton = smoothOffButton;
+    this.labelText17 = labelText17;
+    this.smoothOnButton = smoothOnButton;
     // colorPager sits between divider2 and divider3 in the argument list, so the three View
     // dividers are not contiguous. Count positions rather than assuming they follow each other.
     this.divider1 = divider1;

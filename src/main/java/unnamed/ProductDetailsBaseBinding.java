@@ -28,19 +28,19 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
 
   @NonNull public final AppBarLayout appBarLayout;
 
-  @NonNull public final TextView container;
+  @NonNull public final TextView description;
 
-  @NonNull public final ConstraintLayout title;
+  @NonNull public final ConstraintLayout container;
 
-  @NonNull public final ImageView description;
+  @NonNull public final ImageView image;
 
-  @NonNull public final TextView images;
+  @NonNull public final TextView price;
 
-  @NonNull public final RecyclerView image;
+  @NonNull public final RecyclerView images;
 
   @NonNull public final Toolbar toolbar;
 
-  @NonNull public final TextView price;
+  @NonNull public final TextView title;
 
   @Bindable protected ProductDetailsViewModel viewModel;
 
@@ -49,19 +49,19 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
    * order.
    */
   protected ProductDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, TextView container, ImageView description,
-      RecyclerView image, TextView images, TextView price, Toolbar toolbar,
-      ConstraintLayout title) {
+      AppBarLayout appBarLayout, TextView description, ImageView image,
+      RecyclerView images, TextView price, TextView title, Toolbar toolbar,
+      ConstraintLayout container) {
     // _localFieldCount is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.container = container;
-    this.title = title;
     this.description = description;
-    this.images = images;
+    this.container = container;
     this.image = image;
-    this.toolbar = toolbar;
     this.price = price;
+    this.images = images;
+    this.toolbar = toolbar;
+    this.title = title;
   }
 
   public abstract void setViewModel(@Nullable ProductDetailsViewModel viewModel);

@@ -15,6 +15,7 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.entity.Product;
 
 /**
@@ -68,6 +69,6 @@ public abstract class ProductItemBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static ProductItemBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (ProductItemBindingBase) ViewDataBinding.bind(component, view, R.layout.mainpruduct_item);
+    return (ProductItemBindingBase)bind(component, view, R.layout.mainpruduct_item);
   }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.ProductListViewModel;
 
@@ -33,7 +34,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final RecyclerView view2;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -46,12 +47,12 @@ public abstract class ProductListBinding extends ViewDataBinding {
 
   protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CollapsingToolbarLayout collapsingToolbar,
-      RecyclerView view2,
+      RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefreshLayout,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.collapsingToolbar = collapsingToolbar;
-    this.view2 = view2;
+    this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.toolbar = toolbar;
   }
@@ -93,6 +94,6 @@ public abstract class ProductListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ProductListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProductListBinding) ViewDataBinding.bind(component, view, R.layout.product_list);
+    return (ProductListBinding)bind(component, view, R.layout.product_list);
   }
 }

@@ -15,6 +15,7 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel2;
 
 /**
@@ -68,6 +69,6 @@ public abstract class RecyclerAddbuttonBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerAddbuttonBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerAddbuttonBindingBase) ViewDataBinding.bind(component, view, R.layout.recycler_addbutton);
+    return (RecyclerAddbuttonBindingBase)bind(component, view, R.layout.recycler_addbutton);
   }
 }

@@ -16,6 +16,7 @@ import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding base for the recycler_item_multi_delete layout: the views with ids, in the order its implementation
@@ -81,6 +82,6 @@ public abstract class RecyclerItemMultiDeleteBindingBase extends ViewDataBinding
 
   @Deprecated
   public static RecyclerItemMultiDeleteBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemMultiDeleteBindingBase) ViewDataBinding.bind(component, view, R.layout.recycler_item_multi_delete);
+    return (RecyclerItemMultiDeleteBindingBase)bind(component, view, R.layout.recycler_item_multi_delete);
   }
 }

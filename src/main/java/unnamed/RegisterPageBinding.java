@@ -36,7 +36,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
      * Copies what the user types into the view model's confirmPassword field. Nothing is copied
      * while the view model or the field is null.
      */
-    private ChangeCallback checkPasswordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener checkPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
@@ -53,7 +53,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
     };
     
-    private ChangeCallback userNameWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener userNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
@@ -70,7 +70,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
     };
     
-    private ChangeCallback passwordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);

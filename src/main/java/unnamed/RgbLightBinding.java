@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel2;
 import soldafen.nginx.annularlight.viewmodel.RgbLightViewModel;
 
@@ -70,6 +71,6 @@ public abstract class RgbLightBinding extends ViewDataBinding {
 
   @Deprecated
   public static RgbLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RgbLightBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rgblist);
+    return (RgbLightBinding)bind(component, view, R.layout.fragment_rgblist);
   }
 }

@@ -36,21 +36,21 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivIconOne;
     @NonNull
+    public final TextView tvUnit;
+    @NonNull
+    public final TextView tvValue;
+    @NonNull
     public final TextView ivIconTwo;
     @NonNull
-    public final TextView tvNameOne;
-    @NonNull
-    public final TextView tvNameThree;
-    @NonNull
-    public final ImageView tvNameTwo;
+    public final ImageView tvNameOne;
     @NonNull
     public final LinearLayout layoutLeft;
     @NonNull
     public final LinearLayout layoutRight;
     @NonNull
-    public final TextView tvUnit;
+    public final TextView tvNameThree;
     @NonNull
-    public final TextView tvValue;
+    public final TextView tvNameTwo;
     /**
      * Read through getViewModel. Null is allowed and means no model is bound yet.
      */
@@ -59,7 +59,7 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
 
     /**
      * Arguments are stored in the order received. Four ImageViews (ivArrow, ivCover, ivIconOne,
-     * tvNameTwo), five TextViews and two ImageButtons share types, so a misordered call still
+     * tvNameOne), five TextViews and two ImageButtons share types, so a misordered call still
      * compiles but binds the wrong view to a field.
      */
     protected RgbSceneBinding(Object _bindingComponent, View _root, int _localFieldCount, SeekBar seekBar,
@@ -68,14 +68,14 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
                               ImageView ivArrow,
                               ImageView ivCover,
                               ImageView ivIconOne,
+                              TextView tvUnit,
+                              TextView tvValue,
                               TextView ivIconTwo,
-                              TextView tvNameOne,
-                              TextView tvNameThree,
-                              ImageView tvNameTwo,
+                              ImageView tvNameOne,
                               LinearLayout layoutLeft,
                               LinearLayout layoutRight,
-                              TextView tvUnit,
-                              TextView tvValue) {
+                              TextView tvNameThree,
+                              TextView tvNameTwo) {
         // The base class needs the component, root and local field count before the fields are
         // assigned.
         super(_bindingComponent, _root, _localFieldCount);
@@ -85,14 +85,14 @@ public abstract class RgbSceneBinding extends ViewDataBinding {
         this.ivArrow = ivArrow;
         this.ivCover = ivCover;
         this.ivIconOne = ivIconOne;
-        this.ivIconTwo = ivIconTwo;
-        this.tvNameOne = tvNameOne;
-        this.tvNameThree = tvNameThree;
-        this.tvNameTwo = tvNameTwo;
-        this.layoutLeft = layoutLeft;
-        this.layoutRight = layoutRight;
         this.tvUnit = tvUnit;
         this.tvValue = tvValue;
+        this.ivIconTwo = ivIconTwo;
+        this.tvNameOne = tvNameOne;
+        this.layoutLeft = layoutLeft;
+        this.layoutRight = layoutRight;
+        this.tvNameThree = tvNameThree;
+        this.tvNameTwo = tvNameTwo;
     }
 
     public static RgbSceneBinding bind(@NonNull View view) {

@@ -26,13 +26,13 @@ import soldafen.nginx.annularlight.viewmodel.RgbTestViewModel;
  */
 public abstract class RgbTestBinding extends ViewDataBinding {
   @NonNull
-  public final SeekBar view15;
+  public final SeekBar seekBarOne;
 
   @NonNull
-  public final SeekBar view16;
+  public final SeekBar seekBarTwo;
 
   @NonNull
-  public final SeekBar view17;
+  public final SeekBar seekBarThree;
 
   @NonNull
   public final SeekBar view18;
@@ -83,9 +83,9 @@ public abstract class RgbTestBinding extends ViewDataBinding {
   protected RgbTestViewModel viewModel;
 
   protected RgbTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SeekBar view15,
-      SeekBar view16,
-      SeekBar view17,
+      SeekBar seekBarOne,
+      SeekBar seekBarTwo,
+      SeekBar seekBarThree,
       SeekBar view18,
       Button blueValueText,
       Button brightnessValueText,
@@ -102,9 +102,9 @@ public abstract class RgbTestBinding extends ViewDataBinding {
       TextView presetButton9,
       TextView redValueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view15 = view15;
-    this.view16 = view16;
-    this.view17 = view17;
+    this.seekBarOne = seekBarOne;
+    this.seekBarTwo = seekBarTwo;
+    this.seekBarThree = seekBarThree;
     this.view18 = view18;
     this.blueValueText = blueValueText;
     this.brightnessValueText = brightnessValueText;
@@ -159,6 +159,6 @@ public abstract class RgbTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static RgbTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RgbTestBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rgbtest);
+    return (RgbTestBinding)bind(component, view, R.layout.fragment_rgbtest);
   }
 }

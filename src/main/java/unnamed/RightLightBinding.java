@@ -16,6 +16,7 @@ import android.util.SparseIntArray;
 import androidx.recyclerview.widget.RecyclerView;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel2;
 import soldafen.nginx.annularlight.viewmodel.RightLightViewModel;
 
@@ -73,6 +74,6 @@ public abstract class RightLightBinding extends ViewDataBinding {
 
   @Deprecated
   public static RightLightBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RightLightBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rightlight);
+    return (RightLightBinding)bind(component, view, R.layout.fragment_rightlight);
   }
 }

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.SettingLanguageViewModel;
 
@@ -90,6 +91,6 @@ public abstract class SetLanguageActivityBinding extends ViewDataBinding {
 
   @Deprecated
   public static SetLanguageActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SetLanguageActivityBinding) ViewDataBinding.bind(component, view, R.layout.activity_set_language);
+    return (SetLanguageActivityBinding)bind(component, view, R.layout.activity_set_language);
   }
 }

@@ -169,6 +169,6 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static SettingsBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (SettingsBindingBase) ViewDataBinding.bind(component, view, R.layout.dialog_er1_realtime_favorites);
+    return (SettingsBindingBase)bind(component, view, R.layout.dialog_er1_realtime_favorites);
   }
 }

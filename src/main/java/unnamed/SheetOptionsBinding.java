@@ -88,6 +88,6 @@ public abstract class SheetOptionsBinding extends ViewDataBinding {
 
   @Deprecated
   public static SheetOptionsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SheetOptionsBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_device_more);
+    return (SheetOptionsBinding)bind(component, view, R.layout.bottom_sheet_device_more);
   }
 }

@@ -42,7 +42,7 @@ public class SimpleVerifyBinding extends AbstractSimpleVerifyBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     // listeners
-    private AttrChangedListener emailInputandroidTextAttrChanged = new AttrChangedListener() {
+    private androidx.databinding.InverseBindingListener emailInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         // Pushes edited text back into viewModel.email (two-way binding); silently dropped when
         // the view model or field is null.
         @Override
@@ -79,7 +79,7 @@ public class SimpleVerifyBinding extends AbstractSimpleVerifyBinding {
     /**
      * Same two-way push for the verification code field.
      */
-    private AttrChangedListener verifyCodeInputandroidTextAttrChanged = new AttrChangedListener() {
+    private androidx.databinding.InverseBindingListener verifyCodeInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.mVerifyCode.set((java.lang.String) callbackArg_0)

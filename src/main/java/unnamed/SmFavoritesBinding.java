@@ -79,6 +79,6 @@ public abstract class SmFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static SmFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SmFavoritesBinding) ViewDataBinding.bind(component, view, R.layout.fragment_sm_favorites);
+    return (SmFavoritesBinding)bind(component, view, R.layout.fragment_sm_favorites);
   }
 }

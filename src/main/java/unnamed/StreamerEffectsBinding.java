@@ -22,6 +22,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ui.CustomTabLayout;
 import soldafen.nginx.annularlight.viewmodel.StreamerEffectsViewModel;
@@ -86,31 +88,31 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
   public final SeekBar soundSensitivitySeekBar;
 
   @NonNull
-  public final TextView view2;
+  public final TextView firstImageView;
 
   @NonNull
-  public final TextView view1;
+  public final TextView firstTextView;
 
   @NonNull
-  public final TextView view3;
+  public final TextView fourthImageView;
 
   @NonNull
   public final CustomTabLayout soundSensitivityTextView;
 
   @NonNull
-  public final ImageView view6;
+  public final ImageView secondImageView;
 
   @NonNull
-  public final ImageView view7;
+  public final ImageView secondTextView;
 
   @NonNull
-  public final ImageView view8;
+  public final ImageView thirdImageView;
 
   @NonNull
   public final RecyclerView streamerMusicList;
 
   @NonNull
-  public final ImageView view9;
+  public final ImageView thirdTextView;
 
   @NonNull
   public final TextView ettVoiceColoer;
@@ -146,15 +148,15 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
       SeekBar seekBarRoundReduction,
       SeekBar colorVoiceSeekBar,
       SeekBar soundSensitivitySeekBar,
-      TextView view2,
-      TextView view1,
-      TextView view3,
+      TextView firstImageView,
+      TextView firstTextView,
+      TextView fourthImageView,
       CustomTabLayout soundSensitivityTextView,
-      ImageView view6,
-      ImageView view7,
-      ImageView view8,
+      ImageView secondImageView,
+      ImageView secondTextView,
+      ImageView thirdImageView,
       RecyclerView streamerMusicList,
-      ImageView view9,
+      ImageView thirdTextView,
       TextView ettVoiceColoer,
       TextView colorTempretatureSeekBar,
       TextView streamerPreImageView,
@@ -178,15 +180,15 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
     this.seekBarRoundReduction = seekBarRoundReduction;
     this.colorVoiceSeekBar = colorVoiceSeekBar;
     this.soundSensitivitySeekBar = soundSensitivitySeekBar;
-    this.view2 = view2;
-    this.view1 = view1;
-    this.view3 = view3;
+    this.firstImageView = firstImageView;
+    this.firstTextView = firstTextView;
+    this.fourthImageView = fourthImageView;
     this.soundSensitivityTextView = soundSensitivityTextView;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view8 = view8;
+    this.secondImageView = secondImageView;
+    this.secondTextView = secondTextView;
+    this.thirdImageView = thirdImageView;
     this.streamerMusicList = streamerMusicList;
-    this.view9 = view9;
+    this.thirdTextView = thirdTextView;
     this.ettVoiceColoer = ettVoiceColoer;
     this.colorTempretatureSeekBar = colorTempretatureSeekBar;
     this.streamerPreImageView = streamerPreImageView;
@@ -230,6 +232,6 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
 
   @Deprecated
   public static StreamerEffectsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (StreamerEffectsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_streamer_effects);
+    return (StreamerEffectsBinding)bind(component, view, R.layout.fragment_streamer_effects);
   }
 }

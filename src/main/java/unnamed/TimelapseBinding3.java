@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.ui.view.MaskLayer;
 import soldafen.nginx.annularlight.viewmodel.GMTimelapseViewModel;
 import soldafen.nginx.image_compound_button.ImageCompoundButton;
@@ -85,7 +86,7 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
   public final LinearLayout view52;
 
   @NonNull
-  public final MaskLayer view38;
+  public final MaskLayer view8;
 
   @NonNull
   public final ProgressBar view51;
@@ -178,7 +179,7 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
   public final TextView view14;
 
   @NonNull
-  public final TextView view15;
+  public final TextView detailText8;
 
   @NonNull
   public final TextView view18;
@@ -190,7 +191,7 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
   public final TextView stopText;
 
   @NonNull
-  public final View view8;
+  public final View view8_;
 
   @NonNull
   public final View view11;
@@ -217,7 +218,7 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
       ImageView view20,
       LinearLayout view50,
       LinearLayout view52,
-      MaskLayer view38,
+      MaskLayer view8,
       ProgressBar view51,
       ProgressBar view53,
       AwesomeSwitch view27,
@@ -248,11 +249,11 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
       TextView view28,
       TextView view29,
       TextView view14,
-      TextView view15,
+      TextView detailText8,
       TextView view18,
       TextView view19,
       TextView stopText,
-      View view8,
+      View view8_,
       View view11) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view5 = view5;
@@ -273,7 +274,7 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
     this.view20 = view20;
     this.view50 = view50;
     this.view52 = view52;
-    this.view38 = view38;
+    this.view8 = view8;
     this.view51 = view51;
     this.view53 = view53;
     this.view27 = view27;
@@ -304,11 +305,11 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
     this.view28 = view28;
     this.view29 = view29;
     this.view14 = view14;
-    this.view15 = view15;
+    this.detailText8 = detailText8;
     this.view18 = view18;
     this.view19 = view19;
     this.stopText = stopText;
-    this.view8 = view8;
+    this.view8_ = view8_;
     this.view11 = view11;
   }
 
@@ -349,6 +350,6 @@ public abstract class TimelapseBinding3 extends ViewDataBinding {
 
   @Deprecated
   public static TimelapseBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (TimelapseBinding3) ViewDataBinding.bind(component, view, R.layout.fragment_gm_timelapse);
+    return (TimelapseBinding3)bind(component, view, R.layout.fragment_gm_timelapse);
   }
 }

@@ -26,10 +26,10 @@ import soldafen.nginx.annularlight.viewmodel.VerifyViewModel;
 public abstract class VerifyBindingBase extends ViewDataBinding {
 
 	@NonNull
-	public final EditText buttonSendCode;
+	public final EditText editVerifyCode;
 
 	@NonNull
-	public final ImageView buttonSubmit;
+	public final ImageView buttonBack;
 
 	@NonNull
 	public final AppCompatImageView submitButton;
@@ -38,10 +38,10 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public final TextView hintView;
 
 	@NonNull
-	public final TextView editEmail;
+	public final TextView buttonLogin;
 
 	@NonNull
-	public final AppCompatTextView editVerifyCode;
+	public final AppCompatTextView buttonSubmit;
 
 	@NonNull
 	public final TextView agreementView;
@@ -53,10 +53,10 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	protected VerifyViewModel viewModel;
 
 	@NonNull
-	public final TextView buttonBack;
+	public final TextView buttonSendCode;
 
 	@NonNull
-	public final EditText buttonLogin;
+	public final EditText editEmail;
 
 	@NonNull
 	public final AppCompatImageView clearPhoneButton;
@@ -90,20 +90,20 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public final TextView footerView;
 
 	protected VerifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-								@NonNull TextView buttonBack, @NonNull EditText buttonLogin, @NonNull EditText buttonSendCode,
-								@NonNull AppCompatImageView clearPhoneButton, @NonNull ImageView buttonSubmit, @NonNull AppCompatImageView passwordToggle,
+								@NonNull TextView buttonSendCode, @NonNull EditText editEmail, @NonNull EditText editVerifyCode,
+								@NonNull AppCompatImageView clearPhoneButton, @NonNull ImageView buttonBack, @NonNull AppCompatImageView passwordToggle,
 								@NonNull ImageView passwordIcon, @NonNull AppCompatImageView submitButton, @NonNull LinearLayout phoneRow,
 								@NonNull LinearLayout codeRow, @NonNull LinearLayout extraRow, @NonNull RelativeLayout toolbarLayout,
-								@NonNull TextView hintView, @NonNull TextView editEmail, @NonNull AppCompatTextView editVerifyCode,
+								@NonNull TextView hintView, @NonNull TextView buttonLogin, @NonNull AppCompatTextView buttonSubmit,
 								@NonNull TextView sendCodeView, @NonNull TextView agreementView, @NonNull TextView textNotReceived,
 								@NonNull TextView footerView) {
 		// The local field count goes straight to ViewDataBinding, before any view field is set.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.buttonBack = buttonBack;
-		this.buttonLogin = buttonLogin;
 		this.buttonSendCode = buttonSendCode;
+		this.editEmail = editEmail;
+		this.editVerifyCode = editVerifyCode;
 		this.clearPhoneButton = clearPhoneButton;
-		this.buttonSubmit = buttonSubmit;
+		this.buttonBack = buttonBack;
 		this.passwordToggle = passwordToggle;
 		this.passwordIcon = passwordIcon;
 		this.submitButton = submitButton;
@@ -112,8 +112,8 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 		this.extraRow = extraRow;
 		this.toolbarLayout = toolbarLayout;
 		this.hintView = hintView;
-		this.editEmail = editEmail;
-		this.editVerifyCode = editVerifyCode;
+		this.buttonLogin = buttonLogin;
+		this.buttonSubmit = buttonSubmit;
 		this.sendCodeView = sendCodeView;
 		this.agreementView = agreementView;
 		this.textNotReceived = textNotReceived;

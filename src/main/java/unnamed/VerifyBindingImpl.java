@@ -57,7 +57,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
     @NonNull
     private final ConstraintLayout mRootView;
     // Inverse Binding Event Handlers
-    private ChangeCallback mEmailWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener mEmailWatcher = new androidx.databinding.InverseBindingListener() {
         // Copies the typed email back into viewModel.email; a null view model or null field means
         // the text is not stored.
         @Override
@@ -88,7 +88,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
             }
         }
     };
-    private ChangeCallback mPasswordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener mPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         // Copies the typed code back into viewModel.mVerifyCode; a null view model or null field
         // means the text is not stored.
         @Override

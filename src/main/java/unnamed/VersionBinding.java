@@ -48,10 +48,10 @@ public abstract class VersionBinding extends ViewDataBinding {
   public final LinearLayout packageSizeLayout;
 
   @NonNull
-  public final RelativeLayout packageSizeText;
+  public final RelativeLayout updateButton;
 
   @NonNull
-  public final RelativeLayout projectNameText;
+  public final RelativeLayout updateInstructionsLayout;
 
   @NonNull
   public final RelativeLayout itemLayout4;
@@ -63,10 +63,10 @@ public abstract class VersionBinding extends ViewDataBinding {
   public final TextView textView1;
 
   @NonNull
-  public final TextView updateButton;
+  public final TextView packageSizeText;
 
   @NonNull
-  public final TextView updateInstructionsLayout;
+  public final TextView projectNameText;
 
   @NonNull
   public final TextView updateStatusText;
@@ -78,13 +78,13 @@ public abstract class VersionBinding extends ViewDataBinding {
   public final TextView textView6;
 
   @NonNull
-  public final TextView versionCodeLayout;
+  public final TextView versionCodeText;
 
   @NonNull
   public final TextView textView8;
 
   @NonNull
-  public final TextView versionCodeText;
+  public final TextView versionCodeLayout;
 
   @NonNull
   public final TextView textView10;
@@ -99,10 +99,10 @@ public abstract class VersionBinding extends ViewDataBinding {
   protected VersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button deviceDescText, ImageView iconImage1, ImageView iconImage2, ImageView iconImage3,
       ImageView iconImage4, LinearLayout contentLayout, RelativeLayout itemLayout1,
-      LinearLayout packageSizeLayout, RelativeLayout packageSizeText, RelativeLayout projectNameText,
-      RelativeLayout itemLayout4, RelativeLayout itemLayout5, TextView textView1, TextView updateButton,
-      TextView updateInstructionsLayout, TextView updateStatusText, TextView textView5, TextView textView6,
-      TextView versionCodeLayout, TextView textView8, TextView versionCodeText, TextView textView10) {
+      LinearLayout packageSizeLayout, RelativeLayout updateButton, RelativeLayout updateInstructionsLayout,
+      RelativeLayout itemLayout4, RelativeLayout itemLayout5, TextView textView1, TextView packageSizeText,
+      TextView projectNameText, TextView updateStatusText, TextView textView5, TextView textView6,
+      TextView versionCodeText, TextView textView8, TextView versionCodeLayout, TextView textView10) {
     super(_bindingComponent, _root, _localFieldCount);
     this.deviceDescText = deviceDescText;
     this.iconImage1 = iconImage1;
@@ -112,19 +112,19 @@ public abstract class VersionBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.itemLayout1 = itemLayout1;
     this.packageSizeLayout = packageSizeLayout;
-    this.packageSizeText = packageSizeText;
-    this.projectNameText = projectNameText;
+    this.updateButton = updateButton;
+    this.updateInstructionsLayout = updateInstructionsLayout;
     this.itemLayout4 = itemLayout4;
     this.itemLayout5 = itemLayout5;
     this.textView1 = textView1;
-    this.updateButton = updateButton;
-    this.updateInstructionsLayout = updateInstructionsLayout;
+    this.packageSizeText = packageSizeText;
+    this.projectNameText = projectNameText;
     this.updateStatusText = updateStatusText;
     this.textView5 = textView5;
     this.textView6 = textView6;
-    this.versionCodeLayout = versionCodeLayout;
-    this.textView8 = textView8;
     this.versionCodeText = versionCodeText;
+    this.textView8 = textView8;
+    this.versionCodeLayout = versionCodeLayout;
     this.textView10 = textView10;
   }
 

@@ -26,15 +26,15 @@ import soldafen.nginx.annularlight.viewmodel.WifiLightViewModel;
 public abstract class WifiLightControlBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView icon;
+    public final TextView statusText;
     @NonNull
-    public final ImageView label;
+    public final ImageView icon;
     @NonNull
     public final BRRRoundSeekBar brrSeekBar;
     @NonNull
     public final GLRoundSeekBar glSeekBar;
     @NonNull
-    public final TextView statusText;
+    public final TextView label;
     @NonNull
     public final TextView valueText;
     @NonNull
@@ -57,15 +57,15 @@ public abstract class WifiLightControlBinding extends ViewDataBinding {
      * The int goes to ViewDataBinding as the count of observable fields watched; the views are
      * stored in the fields in argument order, so callers must pass them in the same order.
      */
-    protected WifiLightControlBinding(Object obj, View view, int i, TextView label, ImageView statusText, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView unitText, TextView textView3, TextView icon, LinearLayout linearLayout, TextView titleText) {
+    protected WifiLightControlBinding(Object obj, View view, int i, TextView icon, ImageView label, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView unitText, TextView textView3, TextView statusText, LinearLayout linearLayout, TextView titleText) {
         super(obj, view, i);
+        this.statusText = icon;
         this.icon = label;
-        this.label = statusText;
         this.brrSeekBar = bRRRoundSeekBar;
         this.glSeekBar = gLRoundSeekBar;
-        this.statusText = unitText;
+        this.label = unitText;
         this.valueText = textView3;
-        this.titleText = icon;
+        this.titleText = statusText;
         this.controlsLayout = linearLayout;
         this.unitText = titleText;
     }
