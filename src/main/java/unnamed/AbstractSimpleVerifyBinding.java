@@ -21,16 +21,16 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
  */
 public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView backButton;
-
-  @NonNull
-  public final android.widget.EditText emailInput;
+  public final android.widget.TextView emailInput;
 
   @NonNull
   public final android.widget.EditText getCodeButton;
 
   @NonNull
-  public final android.widget.ImageView nextButton;
+  public final android.widget.EditText verifyCodeInput;
+
+  @NonNull
+  public final android.widget.ImageView backButton;
 
   @NonNull
   public final android.widget.LinearLayout view10;
@@ -54,13 +54,13 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   public final android.widget.TextView tvErrorEmail;
 
   @NonNull
-  public final android.widget.TextView notReceivedButton;
+  public final android.widget.TextView nextButton;
 
   @NonNull
   public final android.widget.TextView view2;
 
   @NonNull
-  public final android.widget.TextView verifyCodeInput;
+  public final android.widget.TextView notReceivedButton;
 
   @NonNull
   public final android.widget.TextView view15;
@@ -72,10 +72,10 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   protected soldafen.nginx.annularlight.viewmodel.SimpleVerifyViewModel viewModel;
 
   protected AbstractSimpleVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView backButton,
-      android.widget.EditText emailInput,
+      android.widget.TextView emailInput,
       android.widget.EditText getCodeButton,
-      android.widget.ImageView nextButton,
+      android.widget.EditText verifyCodeInput,
+      android.widget.ImageView backButton,
       android.widget.LinearLayout view10,
       android.widget.LinearLayout view11,
       android.widget.LinearLayout view12,
@@ -83,15 +83,15 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout view1,
       android.widget.TextView tvEmail,
       android.widget.TextView tvErrorEmail,
-      android.widget.TextView notReceivedButton,
+      android.widget.TextView nextButton,
       android.widget.TextView view2,
-      android.widget.TextView verifyCodeInput,
+      android.widget.TextView notReceivedButton,
       android.widget.TextView view15) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
     this.emailInput = emailInput;
     this.getCodeButton = getCodeButton;
-    this.nextButton = nextButton;
+    this.verifyCodeInput = verifyCodeInput;
+    this.backButton = backButton;
     this.view10 = view10;
     this.view11 = view11;
     this.view12 = view12;
@@ -99,9 +99,9 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
     this.view1 = view1;
     this.tvEmail = tvEmail;
     this.tvErrorEmail = tvErrorEmail;
-    this.notReceivedButton = notReceivedButton;
+    this.nextButton = nextButton;
     this.view2 = view2;
-    this.verifyCodeInput = verifyCodeInput;
+    this.notReceivedButton = notReceivedButton;
     this.view15 = view15;
   }
 

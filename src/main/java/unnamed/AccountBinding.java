@@ -42,16 +42,16 @@ public abstract class AccountBinding extends ViewDataBinding {
   public final RadioButton checkedTakePhotoBtn;
 
   @NonNull
-  public final RadioGroup chang_pic_btn;
+  public final RadioGroup checkedGroup;
 
   @NonNull
   public final ImageView backButton;
 
   @NonNull
-  public final CircleImageView checkedGroup;
+  public final CircleImageView civ;
 
   @NonNull
-  public final LinearLayout civ;
+  public final LinearLayout saveBtn_;
 
   @NonNull
   public final LinearLayout changeGenderLayout;
@@ -75,7 +75,7 @@ public abstract class AccountBinding extends ViewDataBinding {
   public final RadioButton changeNicknameLayout;
 
   @NonNull
-  public final EditText saveBtn_;
+  public final EditText chang_pic_btn;
 
   @NonNull
   public final ConstraintLayout accountPhoto;
@@ -108,10 +108,10 @@ public abstract class AccountBinding extends ViewDataBinding {
       Button saveBtn,
       TextView browsePic,
       RadioButton checkedTakePhotoBtn,
-      RadioGroup chang_pic_btn,
+      RadioGroup checkedGroup,
       ImageView backButton,
-      CircleImageView checkedGroup,
-      LinearLayout civ,
+      CircleImageView civ,
+      LinearLayout saveBtn_,
       LinearLayout changeGenderLayout,
       LinearLayout changePhotoLayout,
       LinearLayout changeBirthBtn,
@@ -119,7 +119,7 @@ public abstract class AccountBinding extends ViewDataBinding {
       LinearLayout browsePicBtn,
       LinearLayout notChangeBirthLayout,
       RadioButton changeNicknameLayout,
-      EditText saveBtn_,
+      EditText chang_pic_btn,
       ConstraintLayout accountPhoto,
       TextView changeGenderBtn,
       TextView uNickName,
@@ -131,10 +131,10 @@ public abstract class AccountBinding extends ViewDataBinding {
     this.saveBtn = saveBtn;
     this.browsePic = browsePic;
     this.checkedTakePhotoBtn = checkedTakePhotoBtn;
-    this.chang_pic_btn = chang_pic_btn;
-    this.backButton = backButton;
     this.checkedGroup = checkedGroup;
+    this.backButton = backButton;
     this.civ = civ;
+    this.saveBtn_ = saveBtn_;
     this.changeGenderLayout = changeGenderLayout;
     this.changePhotoLayout = changePhotoLayout;
     this.changeBirthBtn = changeBirthBtn;
@@ -142,7 +142,7 @@ public abstract class AccountBinding extends ViewDataBinding {
     this.browsePicBtn = browsePicBtn;
     this.notChangeBirthLayout = notChangeBirthLayout;
     this.changeNicknameLayout = changeNicknameLayout;
-    this.saveBtn_ = saveBtn_;
+    this.chang_pic_btn = chang_pic_btn;
     this.accountPhoto = accountPhoto;
     this.changeGenderBtn = changeGenderBtn;
     this.uNickName = uNickName;

@@ -76,25 +76,25 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final ImageView batchControlLayout;
 
   @NonNull
-  public final LinearLayout batchControlText;
+  public final LinearLayout cb200bLayout;
 
   @NonNull
   public final LinearLayout notifyImage;
 
   @NonNull
-  public final LinearLayout boosterSwitch;
+  public final LinearLayout directionLayout;
 
   @NonNull
-  public final LinearLayout cb200bLayout;
+  public final LinearLayout dmxLayout;
 
   @NonNull
-  public final LinearLayout connectedText;
+  public final LinearLayout dmxSwitch;
 
   @NonNull
   public final LoadingView refreshLayout;
 
   @NonNull
-  public final RelativeLayout deviceNameText;
+  public final RelativeLayout doubleLightLayout;
 
   @NonNull
   public final RelativeLayout dmxHint;
@@ -106,19 +106,19 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final RelativeLayout fanModeImage;
 
   @NonNull
-  public final RelativeLayout directionLayout;
+  public final RelativeLayout er1DeviceLayout;
 
   @NonNull
-  public final RelativeLayout directionText;
+  public final RelativeLayout fanModeLayout;
 
   @NonNull
-  public final RelativeLayout dmxLayout;
+  public final RelativeLayout instructionsLayout;
 
   @NonNull
   public final RelativeLayout bankSelect;
 
   @NonNull
-  public final RelativeLayout dmxSwitch;
+  public final RelativeLayout rgb1DeviceLayout;
 
   @NonNull
   public final RelativeLayout channelSelect;
@@ -127,7 +127,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final RelativeLayout cycleSelect;
 
   @NonNull
-  public final RelativeLayout doubleLightLayout;
+  public final RelativeLayout scheduledTaskLayout;
 
   @NonNull
   public final RelativeLayout circulateSelect;
@@ -136,28 +136,28 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final RelativeLayout groupSelect;
 
   @NonNull
-  public final RelativeLayout er1DeviceLayout;
+  public final RelativeLayout shootHistoryLayout;
 
   @NonNull
-  public final RelativeLayout fanModeLayout;
+  public final RelativeLayout smartBatteryInfoLayout;
 
   @NonNull
   public final RelativeLayout bankAtoBTop;
 
   @NonNull
-  public final RelativeLayout instructionsLayout;
+  public final RelativeLayout smartBatteryLayout;
 
   @NonNull
-  public final Switch nodeStatusText;
+  public final Switch batchControlText;
 
   @NonNull
-  public final Switch rgb1DeviceLayout;
+  public final Switch boosterSwitch;
 
   @NonNull
   public final TextView motorInfo;
 
   @NonNull
-  public final TextView scheduledTaskLayout;
+  public final TextView connectedText;
 
   @NonNull
   public final TextView nameTop;
@@ -166,7 +166,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView manageTitle;
 
   @NonNull
-  public final TextView shootHistoryLayout;
+  public final TextView deviceNameText;
 
   @NonNull
   public final TextView directionHint;
@@ -184,13 +184,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView dmx;
 
   @NonNull
-  public final TextView smartBatteryInfoLayout;
+  public final TextView directionText;
 
   @NonNull
   public final TextView ledSelect;
 
   @NonNull
-  public final TextView smartBatteryLayout;
+  public final TextView nodeStatusText;
 
   @NonNull
   public final TextView bankAtoBValue;
@@ -244,45 +244,45 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       ImageView ledImage,
       ImageView manageSelect,
       ImageView batchControlLayout,
-      LinearLayout batchControlText,
-      LinearLayout notifyImage,
-      LinearLayout boosterSwitch,
       LinearLayout cb200bLayout,
-      LinearLayout connectedText,
+      LinearLayout notifyImage,
+      LinearLayout directionLayout,
+      LinearLayout dmxLayout,
+      LinearLayout dmxSwitch,
       LoadingView refreshLayout,
-      RelativeLayout deviceNameText,
+      RelativeLayout doubleLightLayout,
       RelativeLayout dmxHint,
       RelativeLayout dmxSelect,
       RelativeLayout fanModeImage,
-      RelativeLayout directionLayout,
-      RelativeLayout directionText,
-      RelativeLayout dmxLayout,
-      RelativeLayout bankSelect,
-      RelativeLayout dmxSwitch,
-      RelativeLayout channelSelect,
-      RelativeLayout cycleSelect,
-      RelativeLayout doubleLightLayout,
-      RelativeLayout circulateSelect,
-      RelativeLayout groupSelect,
       RelativeLayout er1DeviceLayout,
       RelativeLayout fanModeLayout,
-      RelativeLayout bankAtoBTop,
       RelativeLayout instructionsLayout,
-      Switch nodeStatusText,
-      Switch rgb1DeviceLayout,
+      RelativeLayout bankSelect,
+      RelativeLayout rgb1DeviceLayout,
+      RelativeLayout channelSelect,
+      RelativeLayout cycleSelect,
+      RelativeLayout scheduledTaskLayout,
+      RelativeLayout circulateSelect,
+      RelativeLayout groupSelect,
+      RelativeLayout shootHistoryLayout,
+      RelativeLayout smartBatteryInfoLayout,
+      RelativeLayout bankAtoBTop,
+      RelativeLayout smartBatteryLayout,
+      Switch batchControlText,
+      Switch boosterSwitch,
       TextView motorInfo,
-      TextView scheduledTaskLayout,
+      TextView connectedText,
       TextView nameTop,
       TextView manageTitle,
-      TextView shootHistoryLayout,
+      TextView deviceNameText,
       TextView directionHint,
       TextView bankAtoBTitle,
       TextView bankTitle,
       TextView notifySelect,
       TextView dmx,
-      TextView smartBatteryInfoLayout,
+      TextView directionText,
       TextView ledSelect,
-      TextView smartBatteryLayout,
+      TextView nodeStatusText,
       TextView bankAtoBValue,
       TextView fanModeTitle,
       TextView channelTitle,
@@ -310,45 +310,45 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.ledImage = ledImage;
     this.manageSelect = manageSelect;
     this.batchControlLayout = batchControlLayout;
-    this.batchControlText = batchControlText;
-    this.notifyImage = notifyImage;
-    this.boosterSwitch = boosterSwitch;
     this.cb200bLayout = cb200bLayout;
-    this.connectedText = connectedText;
+    this.notifyImage = notifyImage;
+    this.directionLayout = directionLayout;
+    this.dmxLayout = dmxLayout;
+    this.dmxSwitch = dmxSwitch;
     this.refreshLayout = refreshLayout;
-    this.deviceNameText = deviceNameText;
+    this.doubleLightLayout = doubleLightLayout;
     this.dmxHint = dmxHint;
     this.dmxSelect = dmxSelect;
     this.fanModeImage = fanModeImage;
-    this.directionLayout = directionLayout;
-    this.directionText = directionText;
-    this.dmxLayout = dmxLayout;
-    this.bankSelect = bankSelect;
-    this.dmxSwitch = dmxSwitch;
-    this.channelSelect = channelSelect;
-    this.cycleSelect = cycleSelect;
-    this.doubleLightLayout = doubleLightLayout;
-    this.circulateSelect = circulateSelect;
-    this.groupSelect = groupSelect;
     this.er1DeviceLayout = er1DeviceLayout;
     this.fanModeLayout = fanModeLayout;
-    this.bankAtoBTop = bankAtoBTop;
     this.instructionsLayout = instructionsLayout;
-    this.nodeStatusText = nodeStatusText;
+    this.bankSelect = bankSelect;
     this.rgb1DeviceLayout = rgb1DeviceLayout;
-    this.motorInfo = motorInfo;
+    this.channelSelect = channelSelect;
+    this.cycleSelect = cycleSelect;
     this.scheduledTaskLayout = scheduledTaskLayout;
+    this.circulateSelect = circulateSelect;
+    this.groupSelect = groupSelect;
+    this.shootHistoryLayout = shootHistoryLayout;
+    this.smartBatteryInfoLayout = smartBatteryInfoLayout;
+    this.bankAtoBTop = bankAtoBTop;
+    this.smartBatteryLayout = smartBatteryLayout;
+    this.batchControlText = batchControlText;
+    this.boosterSwitch = boosterSwitch;
+    this.motorInfo = motorInfo;
+    this.connectedText = connectedText;
     this.nameTop = nameTop;
     this.manageTitle = manageTitle;
-    this.shootHistoryLayout = shootHistoryLayout;
+    this.deviceNameText = deviceNameText;
     this.directionHint = directionHint;
     this.bankAtoBTitle = bankAtoBTitle;
     this.bankTitle = bankTitle;
     this.notifySelect = notifySelect;
     this.dmx = dmx;
-    this.smartBatteryInfoLayout = smartBatteryInfoLayout;
+    this.directionText = directionText;
     this.ledSelect = ledSelect;
-    this.smartBatteryLayout = smartBatteryLayout;
+    this.nodeStatusText = nodeStatusText;
     this.bankAtoBValue = bankAtoBValue;
     this.fanModeTitle = fanModeTitle;
     this.channelTitle = channelTitle;

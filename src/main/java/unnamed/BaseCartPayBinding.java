@@ -35,10 +35,10 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
   public final ImageButton view7;
 
   @NonNull
-  public final RecyclerView payButton;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView recyclerView;
+  public final TextView totalPriceText;
 
   @NonNull
   public final TextView view5;
@@ -50,27 +50,27 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
   public final Toolbar view1;
 
   @NonNull
-  public final Button totalPriceText;
+  public final Button payButton;
 
   @Bindable
   protected CartPayViewModel viewModel;
 
   protected BaseCartPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton view7,
-      RecyclerView payButton,
-      TextView recyclerView,
+      RecyclerView recyclerView,
+      TextView totalPriceText,
       TextView view5,
       TextView view6,
       Toolbar view1,
-      Button totalPriceText) {
+      Button payButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view7 = view7;
-    this.payButton = payButton;
     this.recyclerView = recyclerView;
+    this.totalPriceText = totalPriceText;
     this.view5 = view5;
     this.view6 = view6;
     this.view1 = view1;
-    this.totalPriceText = totalPriceText;
+    this.payButton = payButton;
   }
 
   public abstract void setViewModel(@Nullable CartPayViewModel viewModel);

@@ -69,10 +69,10 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
   public final SeekBar brightnessSeekBar;
 
   @NonNull
-  public final SeekBar brightnessText_View;
+  public final SeekBar decimalSeekBar;
 
   @NonNull
-  public final TextView decimalSeekBar;
+  public final TextView brightnessText_View;
 
   @NonNull
   public final EditText tvCoordinateX;
@@ -97,8 +97,8 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
       LinearLayout view11,
       MaskLayer view8,
       SeekBar brightnessSeekBar,
-      SeekBar brightnessText_View,
-      TextView decimalSeekBar,
+      SeekBar decimalSeekBar,
+      TextView brightnessText_View,
       EditText tvCoordinateX,
       EditText tvCoordinateY) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -115,8 +115,8 @@ public abstract class BaseViewDataBinding extends ViewDataBinding {
     this.view11 = view11;
     this.view8 = view8;
     this.brightnessSeekBar = brightnessSeekBar;
-    this.brightnessText_View = brightnessText_View;
     this.decimalSeekBar = decimalSeekBar;
+    this.brightnessText_View = brightnessText_View;
     this.tvCoordinateX = tvCoordinateX;
     this.tvCoordinateY = tvCoordinateY;
   }

@@ -140,16 +140,16 @@ public abstract class BindingBase extends ViewDataBinding {
   public final AppCompatSeekBar layoutButtom;
 
   @NonNull
-  public final AppCompatSeekBar layoutTop;
+  public final AppCompatSeekBar seekBarHue;
 
   @NonNull
-  public final AppCompatSeekBar seekBarHue;
+  public final AppCompatSeekBar seekBarLevel;
 
   @NonNull
   public final AppCompatSeekBar deleteGm2;
 
   @NonNull
-  public final LinearLayout seekBarLevel;
+  public final LinearLayout layoutTop;
 
   @NonNull
   public final CustomTabLayout layoutScroll;
@@ -211,10 +211,10 @@ public abstract class BindingBase extends ViewDataBinding {
       TextView buttonSave,
       AppCompatSeekBar addCustomButton2,
       AppCompatSeekBar layoutButtom,
-      AppCompatSeekBar layoutTop,
       AppCompatSeekBar seekBarHue,
+      AppCompatSeekBar seekBarLevel,
       AppCompatSeekBar deleteGm2,
-      LinearLayout seekBarLevel,
+      LinearLayout layoutTop,
       CustomTabLayout layoutScroll,
       TextView title,
       TextView token2,
@@ -258,10 +258,10 @@ public abstract class BindingBase extends ViewDataBinding {
     this.buttonSave = buttonSave;
     this.addCustomButton2 = addCustomButton2;
     this.layoutButtom = layoutButtom;
-    this.layoutTop = layoutTop;
     this.seekBarHue = seekBarHue;
-    this.deleteGm2 = deleteGm2;
     this.seekBarLevel = seekBarLevel;
+    this.deleteGm2 = deleteGm2;
+    this.layoutTop = layoutTop;
     this.layoutScroll = layoutScroll;
     this.title = title;
     this.token2 = token2;

@@ -101,7 +101,7 @@ public class FragmentGltestBinding extends GLTestBinding
                 increaseLevelOneCommand, increaseLevelTwoCommand;
         increaseLevelOneCommand = increaseLevelTwoCommand = decreaseLevelTwoCommand =
                                   increaseLevelThreeCommand = sendTestCommand = decreaseLevelOneCommand = decreaseLevelThreeCommand = null;
-        GLTestViewModel model = viewModel;
+        GLTestViewModel model = this.mViewModel;
         // 0x1f is the union of all five bits. With none set, nothing below is read or written.
         if ((0x1fL & l1) != 0)
         {
@@ -217,7 +217,7 @@ public class FragmentGltestBinding extends GLTestBinding
     @Override
     public void setViewModel(@Nullable GLTestViewModel model)
     {
-        viewModel = model;
+        this.mViewModel = model;
         synchronized (this)
         {
             // Bit 8 is in masks 0x18, 0x19, 0x1a and 0x1c, so a new model refreshes all labels and

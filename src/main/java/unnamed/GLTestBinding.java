@@ -27,25 +27,25 @@ public abstract class GLTestBinding extends ViewDataBinding {
     @NonNull
     public final SeekBar seekBarThree;
     @NonNull
-    public final Button buttonOne;
+    public final Button labelOne;
     @NonNull
-    public final Button buttonTwo;
+    public final Button labelThree;
     @NonNull
-    public final Button buttonThree;
-    @NonNull
-    public final Button buttonFour;
+    public final Button labelTwo;
     @NonNull
     public final Button buttonFive;
     @NonNull
-    public final Button buttonSix;
+    public final Button buttonFour;
+    @NonNull
+    public final Button buttonOne;
     @NonNull
     public final Button buttonSeven;
     @NonNull
-    public final TextView labelOne;
+    public final TextView buttonSix;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView buttonThree;
     @NonNull
-    public final TextView labelThree;
+    public final TextView buttonTwo;
     /**
      * Set only through the concrete setViewModel; null until assigned.
      */
@@ -56,21 +56,21 @@ public abstract class GLTestBinding extends ViewDataBinding {
      * Views are stored in the order received, so it must match the order the subclass builds them
      * in.
      */
-    protected GLTestBinding(Object _bindingComponent, View _root, int _localFieldCount, SeekBar seekBarOne, SeekBar seekBarTwo, SeekBar seekBarThree, Button buttonOne, Button buttonTwo, Button buttonThree, Button buttonFour, Button buttonFive, Button buttonSix, Button buttonSeven, TextView labelOne, TextView labelTwo, TextView labelThree) {
+    protected GLTestBinding(Object _bindingComponent, View _root, int _localFieldCount, SeekBar seekBarOne, SeekBar seekBarTwo, SeekBar seekBarThree, Button labelOne, Button labelThree, Button labelTwo, Button buttonFive, Button buttonFour, Button buttonOne, Button buttonSeven, TextView buttonSix, TextView buttonThree, TextView buttonTwo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.seekBarOne = seekBarOne;
         this.seekBarTwo = seekBarTwo;
         this.seekBarThree = seekBarThree;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.buttonFour = buttonFour;
-        this.buttonFive = buttonFive;
-        this.buttonSix = buttonSix;
-        this.buttonSeven = buttonSeven;
         this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
         this.labelThree = labelThree;
+        this.labelTwo = labelTwo;
+        this.buttonFive = buttonFive;
+        this.buttonFour = buttonFour;
+        this.buttonOne = buttonOne;
+        this.buttonSeven = buttonSeven;
+        this.buttonSix = buttonSix;
+        this.buttonThree = buttonThree;
+        this.buttonTwo = buttonTwo;
     }
 
     /**

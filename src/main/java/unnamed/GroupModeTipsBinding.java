@@ -58,7 +58,7 @@ public class GroupModeTipsBinding extends GroupModeTipsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupModeTipsBean tipsBean = this.groupModeTipsBean;
+        GroupModeTipsBean tipsBean = this.mGroupModeTipsBean;
         boolean currentMode = false;
         int currentModeVisibility = 0;
         int modeButtonVisibility = 0;
@@ -125,7 +125,7 @@ public class GroupModeTipsBinding extends GroupModeTipsBindingBase {
 
     @Override
     public void setMGroupModeTipsBean(@Nullable GroupModeTipsBean MGroupModeTipsBean) {
-        groupModeTipsBean = MGroupModeTipsBean;
+        this.mGroupModeTipsBean = MGroupModeTipsBean;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }

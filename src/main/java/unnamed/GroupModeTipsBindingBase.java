@@ -35,25 +35,25 @@ public abstract class GroupModeTipsBindingBase extends ViewDataBinding {
   public final ConstraintLayout clickLayout;
 
   @NonNull
-  public final TextView currentModeText;
+  public final TextView modelNameText;
 
   @NonNull
-  public final ImageView modeButton;
+  public final ImageView modeTipsImage;
 
   @NonNull
-  public final ImageButton modeTipsImage;
+  public final ImageButton topIconImage;
 
   @NonNull
   public final CustomTabLayout topTab;
 
   @NonNull
-  public final ImageView modelNameText;
+  public final ImageView currentModeText;
 
   @NonNull
   public final TextView tipsText;
 
   @NonNull
-  public final TextView topIconImage;
+  public final TextView modeButton;
 
   @NonNull
   public final LinearLayout itemRightLayout;
@@ -67,25 +67,25 @@ public abstract class GroupModeTipsBindingBase extends ViewDataBinding {
   protected GroupModeTipsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton btnSee,
       ConstraintLayout clickLayout,
-      TextView currentModeText,
-      ImageView modeButton,
-      ImageButton modeTipsImage,
+      TextView modelNameText,
+      ImageView modeTipsImage,
+      ImageButton topIconImage,
       CustomTabLayout topTab,
-      ImageView modelNameText,
+      ImageView currentModeText,
       TextView tipsText,
-      TextView topIconImage,
+      TextView modeButton,
       LinearLayout itemRightLayout,
       TextView tvModeTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSee = btnSee;
     this.clickLayout = clickLayout;
-    this.currentModeText = currentModeText;
-    this.modeButton = modeButton;
-    this.modeTipsImage = modeTipsImage;
-    this.topTab = topTab;
     this.modelNameText = modelNameText;
-    this.tipsText = tipsText;
+    this.modeTipsImage = modeTipsImage;
     this.topIconImage = topIconImage;
+    this.topTab = topTab;
+    this.currentModeText = currentModeText;
+    this.tipsText = tipsText;
+    this.modeButton = modeButton;
     this.itemRightLayout = itemRightLayout;
     this.tvModeTips = tvModeTips;
   }

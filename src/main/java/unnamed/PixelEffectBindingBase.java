@@ -68,7 +68,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Preset layout.
    */
   @NonNull
-  public final ConstraintLayout reboundOffButton;
+  public final ConstraintLayout rootLayout;
   /**
    * The Scene layout.
    */
@@ -168,27 +168,27 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Effect option 1.
    */
   @NonNull
-  public final ImageCompoundButton backgroundBrightnessText;
+  public final ImageCompoundButton brightnessOffButton;
   /**
    * The Effect option 2.
    */
   @NonNull
-  public final ImageCompoundButton brightnessOffButton;
+  public final ImageCompoundButton brightnessOnButton;
   /**
    * The Effect option 3.
    */
   @NonNull
-  public final ImageCompoundButton brightnessOnButton;
+  public final ImageCompoundButton fullSpectrumOffButton;
   /**
    * The Effect option 4.
    */
   @NonNull
-  public final ImageCompoundButton colorBrightnessText;
+  public final ImageCompoundButton fullSpectrumOnButton;
   /**
    * The Effect option 5.
    */
   @NonNull
-  public final ImageCompoundButton directionText;
+  public final ImageCompoundButton horizontalOffButton;
   /**
    * The Effect option 6.
    */
@@ -198,47 +198,47 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Effect option 7.
    */
   @NonNull
-  public final ImageCompoundButton fireBrightnessText;
+  public final ImageCompoundButton horizontalOnButton;
   /**
    * The Effect option 8.
    */
   @NonNull
-  public final ImageCompoundButton fullSpectrumOffButton;
+  public final ImageCompoundButton leftButton;
   /**
    * The Effect option 9.
    */
   @NonNull
-  public final ImageCompoundButton fullSpectrumOnButton;
+  public final ImageCompoundButton oneWayOffButton;
   /**
    * The Effect option 10.
    */
   @NonNull
-  public final ImageCompoundButton horizontalOffButton;
+  public final ImageCompoundButton oneWayOnButton;
   /**
    * The Effect option 11.
    */
   @NonNull
-  public final ImageCompoundButton horizontalOnButton;
+  public final ImageCompoundButton reboundOffButton;
   /**
    * The Effect option 12.
    */
   @NonNull
-  public final ImageCompoundButton leftButton;
+  public final ImageCompoundButton reboundOnButton;
   /**
    * The Effect option 13.
    */
   @NonNull
-  public final ImageCompoundButton movementText;
+  public final ImageCompoundButton rightButton;
   /**
    * The Effect option 14.
    */
   @NonNull
-  public final ImageCompoundButton oneWayOffButton;
+  public final ImageCompoundButton smoothOffButton;
   /**
    * The Effect option 15.
    */
   @NonNull
-  public final ImageCompoundButton oneWayOnButton;
+  public final ImageCompoundButton smoothOnButton;
   /**
    * The Preview image 1.
    */
@@ -338,12 +338,12 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 1.
    */
   @NonNull
-  public final TextView operatingModeText;
+  public final TextView backgroundBrightnessText;
   /**
    * The Label text 2.
    */
   @NonNull
-  public final TextView orientationText;
+  public final TextView colorBrightnessText;
   /**
    * The Label text 3.
    */
@@ -358,12 +358,12 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 5.
    */
   @NonNull
-  public final TextView replacementNumberText;
+  public final TextView directionText;
   /**
    * The Label text 6.
    */
   @NonNull
-  public final TextView sectionTypeText;
+  public final TextView fireBrightnessText;
   /**
    * The Label text 7.
    */
@@ -373,7 +373,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 8.
    */
   @NonNull
-  public final TextView speedText;
+  public final TextView movementText;
   /**
    * The Label text 9.
    */
@@ -388,32 +388,32 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 11.
    */
   @NonNull
-  public final TextView transitionText;
+  public final TextView operatingModeText;
   /**
    * The Label text 12.
    */
   @NonNull
-  public final TextView wayText;
+  public final TextView orientationText;
   /**
    * The Label text 13.
    */
   @NonNull
-  public final TextView reboundOnButton;
+  public final TextView replacementNumberText;
   /**
    * The Label text 14.
    */
   @NonNull
-  public final TextView rightButton;
+  public final TextView sectionTypeText;
   /**
    * The Label text 15.
    */
   @NonNull
-  public final TextView rootLayout;
+  public final TextView speedText;
   /**
    * The Label text 16.
    */
   @NonNull
-  public final TextView smoothOffButton;
+  public final TextView transitionText;
   /**
    * The Label text 17.
    */
@@ -423,7 +423,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
    * The Label text 18.
    */
   @NonNull
-  public final TextView smoothOnButton;
+  public final TextView wayText;
   /**
    * The Divider 1.
    */
@@ -459,32 +459,32 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
   protected PixelEffectBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                  ConstraintLayout topBarLayout, ConstraintLayout bottomBarLayout, ConstraintLayout lightingLayout,
                  ConstraintLayout effectLayout, ConstraintLayout colorLayout, ConstraintLayout speedLayout,
-                 ConstraintLayout brightnessLayout, ConstraintLayout reboundOffButton, ConstraintLayout sceneLayout,
+                 ConstraintLayout brightnessLayout, ConstraintLayout rootLayout, ConstraintLayout sceneLayout,
                  ConstraintLayout pickerLayout, ConstraintLayout menuLayout, ConstraintLayout renameLayout,
                  ConstraintLayout deleteLayout, ConstraintLayout shareLayout, ConstraintLayout contentLayout,
                  ColorBlockView colorBlockView, Guideline guideline, ImageButton backButton,
                  ImageButton menuButton, ImageButton playButton, ImageButton pauseButton,
                  ImageButton nextButton, ImageButton prevButton, ImageButton resetButton,
                  ImageButton undoButton, ImageButton redoButton, ImageButton closeButton,
-                 ImageCompoundButton backgroundBrightnessText, ImageCompoundButton brightnessOffButton,
-                 ImageCompoundButton brightnessOnButton, ImageCompoundButton colorBrightnessText,
-                 ImageCompoundButton directionText, ImageCompoundButton effectOption6,
-                 ImageCompoundButton fireBrightnessText, ImageCompoundButton fullSpectrumOffButton,
-                 ImageCompoundButton fullSpectrumOnButton, ImageCompoundButton horizontalOffButton,
+                 ImageCompoundButton brightnessOffButton, ImageCompoundButton brightnessOnButton,
+                 ImageCompoundButton fullSpectrumOffButton, ImageCompoundButton fullSpectrumOnButton,
+                 ImageCompoundButton horizontalOffButton, ImageCompoundButton effectOption6,
                  ImageCompoundButton horizontalOnButton, ImageCompoundButton leftButton,
-                 ImageCompoundButton movementText, ImageCompoundButton oneWayOffButton,
-                 ImageCompoundButton oneWayOnButton, ImageView previewImage1, ImageView previewImage2,
+                 ImageCompoundButton oneWayOffButton, ImageCompoundButton oneWayOnButton,
+                 ImageCompoundButton reboundOffButton, ImageCompoundButton reboundOnButton,
+                 ImageCompoundButton rightButton, ImageCompoundButton smoothOffButton,
+                 ImageCompoundButton smoothOnButton, ImageView previewImage1, ImageView previewImage2,
                  ImageView previewImage3, LinearLayout sectionLayout1, LinearLayout sectionLayout2,
                  LinearLayout sectionLayout3, LinearLayout sectionLayout4, LinearLayout sectionLayout5,
                  LinearLayout sectionLayout6, LinearLayout sectionLayout7, LinearLayout sectionLayout8,
                  LinearLayout sectionLayout9, LinearLayout sectionLayout10, 
                  MaskLayer maskLayer, SeekBar backgroundBrightnessSeekBar,
                  SeekBar colorBrightnessSeekBar, SeekBar replacementNumberSeekBar, RangeSeekBar rangeSeekBar,
-                 SeekBar speedSeekBar, TextView operatingModeText, TextView orientationText, TextView labelText3,
-                 TextView labelText4, TextView replacementNumberText, TextView sectionTypeText, TextView labelText7,
-                 TextView speedText, TextView labelText9, TextView labelText10, TextView transitionText,
-                 TextView wayText, TextView reboundOnButton, TextView rightButton, TextView rootLayout,
-                 TextView smoothOffButton, TextView labelText17, TextView smoothOnButton, View divider1,
+                 SeekBar speedSeekBar, TextView backgroundBrightnessText, TextView colorBrightnessText, TextView labelText3,
+                 TextView labelText4, TextView directionText, TextView fireBrightnessText, TextView labelText7,
+                 TextView movementText, TextView labelText9, TextView labelText10, TextView operatingModeText,
+                 TextView orientationText, TextView replacementNumberText, TextView sectionTypeText, TextView speedText,
+                 TextView transitionText, TextView labelText17, TextView wayText, View divider1,
                  View divider2, HorizontalChooseViewPage colorPager, View divider3) {
     // The superclass has to be set up before any field is touched. The component, root view and
     // local field count are passed through to ViewDataBinding unchanged.
@@ -498,7 +498,7 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.colorLayout = colorLayout;
     this.speedLayout = speedLayout;
     this.brightnessLayout = brightnessLayout;
-    this.reboundOffButton = reboundOffButton;
+    this.rootLayout = rootLayout;
     this.sceneLayout = sceneLayout;
     this.pickerLayout = pickerLayout;
     this.menuLayout = menuLayout;
@@ -521,21 +521,21 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     // The effect options are fifteen separate fields, not an array. Code that picks one by index
     // has to map the number to the field itself. The same holds for the numbered previews,
     // sections and labels below.
-    this.backgroundBrightnessText = backgroundBrightnessText;
     this.brightnessOffButton = brightnessOffButton;
     this.brightnessOnButton = brightnessOnButton;
-    this.colorBrightnessText = colorBrightnessText;
-    this.directionText = directionText;
-    this.effectOption6 = effectOption6;
-    this.fireBrightnessText = fireBrightnessText;
     this.fullSpectrumOffButton = fullSpectrumOffButton;
     this.fullSpectrumOnButton = fullSpectrumOnButton;
     this.horizontalOffButton = horizontalOffButton;
+    this.effectOption6 = effectOption6;
     this.horizontalOnButton = horizontalOnButton;
     this.leftButton = leftButton;
-    this.movementText = movementText;
     this.oneWayOffButton = oneWayOffButton;
     this.oneWayOnButton = oneWayOnButton;
+    this.reboundOffButton = reboundOffButton;
+    this.reboundOnButton = reboundOnButton;
+    this.rightButton = rightButton;
+    this.smoothOffButton = smoothOffButton;
+    this.smoothOnButton = smoothOnButton;
     this.previewImage1 = previewImage1;
     this.previewImage2 = previewImage2;
     this.previewImage3 = previewImage3;
@@ -557,24 +557,24 @@ public abstract class PixelEffectBindingBase extends ViewDataBinding {
     this.replacementNumberSeekBar = replacementNumberSeekBar;
     this.rangeSeekBar = rangeSeekBar;
     this.speedSeekBar = speedSeekBar;
-    this.operatingModeText = operatingModeText;
-    this.orientationText = orientationText;
+    this.backgroundBrightnessText = backgroundBrightnessText;
+    this.colorBrightnessText = colorBrightnessText;
     this.labelText3 = labelText3;
     this.labelText4 = labelText4;
-    this.replacementNumberText = replacementNumberText;
-    this.sectionTypeText = sectionTypeText;
+    this.directionText = directionText;
+    this.fireBrightnessText = fireBrightnessText;
     this.labelText7 = labelText7;
-    this.speedText = speedText;
+    this.movementText = movementText;
     this.labelText9 = labelText9;
     this.labelText10 = labelText10;
+    this.operatingModeText = operatingModeText;
+    this.orientationText = orientationText;
+    this.replacementNumberText = replacementNumberText;
+    this.sectionTypeText = sectionTypeText;
+    this.speedText = speedText;
     this.transitionText = transitionText;
-    this.wayText = wayText;
-    this.reboundOnButton = reboundOnButton;
-    this.rightButton = rightButton;
-    this.rootLayout = rootLayout;
-    this.smoothOffButton = smoothOffButton;
     this.labelText17 = labelText17;
-    this.smoothOnButton = smoothOnButton;
+    this.wayText = wayText;
     // colorPager sits between divider2 and divider3 in the argument list, so the three View
     // dividers are not contiguous. Count positions rather than assuming they follow each other.
     this.divider1 = divider1;

@@ -134,7 +134,7 @@ public class PowerSupplyStrategyBinding extends PowerSupplyStrategyBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PowerSupplyStrategyViewModel viewModel = mViewModel;
+        PowerSupplyStrategyViewModel viewModel = this.viewModel;
         ObservableField<Integer> viewModelDeviceType = null;
         java.lang.Integer viewModelDeviceTypeGet = null;
         boolean viewModelDeviceTypeInt113 = false;
@@ -263,7 +263,7 @@ public class PowerSupplyStrategyBinding extends PowerSupplyStrategyBinding2  {
     @Override
     public void setViewModel(@Nullable PowerSupplyStrategyViewModel viewModel) {
         // The field is written before the flag so the next pass reads the new view model.
-        mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4;
         }

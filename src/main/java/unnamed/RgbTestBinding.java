@@ -47,6 +47,9 @@ public abstract class RgbTestBinding extends ViewDataBinding {
   public final Button greenValueText;
 
   @NonNull
+  public final Button redValueText;
+
+  @NonNull
   public final Button presetButton1;
 
   @NonNull
@@ -65,7 +68,7 @@ public abstract class RgbTestBinding extends ViewDataBinding {
   public final Button presetButton5;
 
   @NonNull
-  public final Button presetButton6;
+  public final TextView presetButton6;
 
   @NonNull
   public final TextView presetButton7;
@@ -75,9 +78,6 @@ public abstract class RgbTestBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView presetButton9;
-
-  @NonNull
-  public final TextView redValueText;
 
   @Bindable
   protected RgbTestViewModel viewModel;
@@ -90,17 +90,17 @@ public abstract class RgbTestBinding extends ViewDataBinding {
       Button blueValueText,
       Button brightnessValueText,
       Button greenValueText,
+      Button redValueText,
       Button presetButton1,
       Button presetButton10,
       Button presetButton2,
       Button presetButton3,
       Button presetButton4,
       Button presetButton5,
-      Button presetButton6,
+      TextView presetButton6,
       TextView presetButton7,
       TextView presetButton8,
-      TextView presetButton9,
-      TextView redValueText) {
+      TextView presetButton9) {
     super(_bindingComponent, _root, _localFieldCount);
     this.seekBarOne = seekBarOne;
     this.seekBarTwo = seekBarTwo;
@@ -109,6 +109,7 @@ public abstract class RgbTestBinding extends ViewDataBinding {
     this.blueValueText = blueValueText;
     this.brightnessValueText = brightnessValueText;
     this.greenValueText = greenValueText;
+    this.redValueText = redValueText;
     this.presetButton1 = presetButton1;
     this.presetButton10 = presetButton10;
     this.presetButton2 = presetButton2;
@@ -119,7 +120,6 @@ public abstract class RgbTestBinding extends ViewDataBinding {
     this.presetButton7 = presetButton7;
     this.presetButton8 = presetButton8;
     this.presetButton9 = presetButton9;
-    this.redValueText = redValueText;
   }
 
   public abstract void setViewModel(@Nullable RgbTestViewModel viewModel);

@@ -62,35 +62,35 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     @NonNull
     public final MaskLayer maskLayer;
     @NonNull
+    public final SeekBar blueSeekBar;
+    @NonNull
     public final SeekBar brightnessSeekBar;
     @NonNull
-    public final SeekBar temperatureSeekBar;
+    public final SeekBar coldSeekBar;
     @NonNull
-    public final SeekBar redSeekBar;
+    public final SeekBar decimalBrightnessSeekBar;
     @NonNull
     public final SeekBar greenSeekBar;
     @NonNull
-    public final SeekBar blueSeekBar;
-    @NonNull
-    public final SeekBar coolSeekBar;
+    public final SeekBar redSeekBar;
     @NonNull
     public final SeekBar warmSeekBar;
     @NonNull
-    public final AppCompatTextView brightnessLabel;
+    public final AppCompatTextView blueTextView;
     @NonNull
-    public final AppCompatTextView temperatureLabel;
+    public final AppCompatTextView brightnessLabelView;
     @NonNull
-    public final AppCompatTextView redLabel;
+    public final AppCompatTextView brightnessTextView;
     @NonNull
-    public final AppCompatTextView greenLabel;
+    public final AppCompatTextView coldTextView;
     @NonNull
-    public final AppCompatTextView blueLabel;
+    public final AppCompatTextView greenTextView;
     @NonNull
-    public final AppCompatTextView modeLabel;
+    public final AppCompatTextView temperatureTextView;
     @NonNull
-    public final TextView statusText;
+    public final TextView textView15;
     @NonNull
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView warmTextView;
     @NonNull
     public final View divider;
     @Bindable
@@ -102,7 +102,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
      * the same type still compiles but wires the wrong control, for example the red SeekBar
      * driving blue.
      */
-    protected ViewBindingBase(Object component, View root, int localFieldCount, ConstraintLayout topPanel, ConstraintLayout colorPanel, ConstraintLayout effectPanel, ConstraintLayout bottomPanel, ImageButton powerButton, ImageButton modeButton, ImageButton presetButton, ImageButton saveButton, ImageButton resetButton, ImageButton plusButton, ImageButton playButton, ImageButton pauseButton, ImageButton nextButton, ImageButton prevButton, ImageButton addButton, ImageButton deleteButton, ImageButton moreButton, ImageButton menuButton, MaskLayer maskLayer, SeekBar brightnessSeekBar, SeekBar temperatureSeekBar, SeekBar redSeekBar, SeekBar greenSeekBar, SeekBar blueSeekBar, SeekBar coolSeekBar, SeekBar warmSeekBar, AppCompatTextView brightnessLabel, AppCompatTextView temperatureLabel, AppCompatTextView redLabel, AppCompatTextView greenLabel, AppCompatTextView blueLabel, AppCompatTextView modeLabel, TextView statusText, AppCompatTextView hintText, View divider) {
+    protected ViewBindingBase(Object component, View root, int localFieldCount, ConstraintLayout topPanel, ConstraintLayout colorPanel, ConstraintLayout effectPanel, ConstraintLayout bottomPanel, ImageButton powerButton, ImageButton modeButton, ImageButton presetButton, ImageButton saveButton, ImageButton resetButton, ImageButton plusButton, ImageButton playButton, ImageButton pauseButton, ImageButton nextButton, ImageButton prevButton, ImageButton addButton, ImageButton deleteButton, ImageButton moreButton, ImageButton menuButton, MaskLayer maskLayer, SeekBar blueSeekBar, SeekBar brightnessSeekBar, SeekBar coldSeekBar, SeekBar decimalBrightnessSeekBar, SeekBar greenSeekBar, SeekBar redSeekBar, SeekBar warmSeekBar, AppCompatTextView blueTextView, AppCompatTextView brightnessLabelView, AppCompatTextView brightnessTextView, AppCompatTextView coldTextView, AppCompatTextView greenTextView, AppCompatTextView temperatureTextView, TextView textView15, AppCompatTextView warmTextView, View divider) {
         super(component, root, localFieldCount);
         this.topPanel = topPanel;
         this.colorPanel = colorPanel;
@@ -123,21 +123,21 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         this.moreButton = moreButton;
         this.menuButton = menuButton;
         this.maskLayer = maskLayer;
-        this.brightnessSeekBar = brightnessSeekBar;
-        this.temperatureSeekBar = temperatureSeekBar;
-        this.redSeekBar = redSeekBar;
-        this.greenSeekBar = greenSeekBar;
         this.blueSeekBar = blueSeekBar;
-        this.coolSeekBar = coolSeekBar;
+        this.brightnessSeekBar = brightnessSeekBar;
+        this.coldSeekBar = coldSeekBar;
+        this.decimalBrightnessSeekBar = decimalBrightnessSeekBar;
+        this.greenSeekBar = greenSeekBar;
+        this.redSeekBar = redSeekBar;
         this.warmSeekBar = warmSeekBar;
-        this.brightnessLabel = brightnessLabel;
-        this.temperatureLabel = temperatureLabel;
-        this.redLabel = redLabel;
-        this.greenLabel = greenLabel;
-        this.blueLabel = blueLabel;
-        this.modeLabel = modeLabel;
-        this.statusText = statusText;
-        this.hintText = hintText;
+        this.blueTextView = blueTextView;
+        this.brightnessLabelView = brightnessLabelView;
+        this.brightnessTextView = brightnessTextView;
+        this.coldTextView = coldTextView;
+        this.greenTextView = greenTextView;
+        this.temperatureTextView = temperatureTextView;
+        this.textView15 = textView15;
+        this.warmTextView = warmTextView;
         this.divider = divider;
     }
 
