@@ -1,5 +1,9 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -92,7 +97,7 @@ public class CloudServiceBinding3 extends CloudServiceBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CloudServiceViewModel viewModel = this.mViewModel;
+        CloudServiceViewModel viewModel = this.viewModel;
         BindingCommand viewModelOnClickManualSync = null;
         BindingCommand viewModelOnBackClick = null;
         BindingCommand viewModelOnLoginClick = null;
@@ -107,12 +112,12 @@ public class CloudServiceBinding3 extends CloudServiceBinding2 {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.imageButton, viewModelOnClickManualSync, false);
-            ViewBindingAdapter.onClickCommand(this.mIconView, viewModelOnBackClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageButton, viewModelOnClickManualSync, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mIconView, viewModelOnBackClick, false);
             // The header layout and the image button share the manual-sync command, so both start
             // the same action.
-            ViewBindingAdapter.onClickCommand(this.mHeaderLayout, viewModelOnClickManualSync, false);
-            ViewBindingAdapter.onClickCommand(this.textView3, viewModelOnLoginClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mHeaderLayout, viewModelOnClickManualSync, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView3, viewModelOnLoginClick, false);
         }
     }
 
@@ -152,7 +157,7 @@ public class CloudServiceBinding3 extends CloudServiceBinding2 {
 
     @Override
     public void setViewModel(@Nullable CloudServiceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Marks the view model as changed before the rebind request so that executeBindings
             // reads the new value.

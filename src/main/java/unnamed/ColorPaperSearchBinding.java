@@ -1,5 +1,10 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -70,7 +75,7 @@ public class ColorPaperSearchBinding extends ColorPaperSearchBinding2  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ColorPaperSearchViewModel viewModel = this.mViewModel;
+        ColorPaperSearchViewModel viewModel = this.viewModel;
         BindingCommand viewModelClickBackOnClickBa = null;
 
         // bit 0: view model changed, bit 1: full rebind
@@ -80,7 +85,7 @@ public class ColorPaperSearchBinding extends ColorPaperSearchBinding2  {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.onClickCommand(this.firstImage, viewModelClickBackOnClickBa, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, viewModelClickBackOnClickBa, false);
         }
     }
 
@@ -116,7 +121,7 @@ public class ColorPaperSearchBinding extends ColorPaperSearchBinding2  {
 
     @Override
     public void setViewModel(@Nullable ColorPaperSearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 1;
         }

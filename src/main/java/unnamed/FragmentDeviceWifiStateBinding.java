@@ -1,5 +1,10 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -112,7 +117,7 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
 
     @Override
     public void setViewModel(@Nullable DeviceWifiStateViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 0x4 is also part of every mask, so replacing the view model rebinds all views
             // and re-registers both observable fields.
@@ -163,7 +168,7 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeviceWifiStateViewModel viewModel = mViewModel;
+        DeviceWifiStateViewModel viewModel = this.viewModel;
         int viewModelIsDisconnectingViewGONEViewVISIBLE = 0;
         BindingCommand viewModelWrongSsidCommand = null;
         int viewModelIsDisconnectingViewVISIBLEViewGONE = 0;
@@ -221,11 +226,11 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // When the view model is null, both commands are null and are passed on as null.
-            ViewBindingAdapter.onClickCommand(this.imageLeft, viewModelFinishCommand, false);
-            ViewBindingAdapter.onClickCommand(this.textAction, viewModelWrongSsidCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageLeft, viewModelFinishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textAction, viewModelWrongSsidCommand, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.textWifiName, viewModelWifiNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWifiName, viewModelWifiNameGet);
         }
     }
     /**

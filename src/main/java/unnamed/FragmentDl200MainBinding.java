@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,11 +63,11 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
             this.dirtyFlags = 0L;
         }
         // flag bits: 1 = batteryId changed, 2 = view model set, 4 = full rebind
-        DL200MainViewModel viewModel = this.mViewModel;
+        DL200MainViewModel viewModel = this.viewModel;
         // Any of bits 1, 2 or 4 rereads the battery id. Because 6 lies within 7, this branch has
         // always run whenever the click command is needed below.
         long batteryDirty = 7L & dirty;
-        ClickCommand finishCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand finishCommand = null;
         int batteryId;
         if (batteryDirty != 0L) {
             ObservableField<Integer> batteryIdField;
@@ -90,7 +92,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
         }
 
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.onClickCommand(this.powerIcon, finishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.powerIcon, finishCommand, false);
         }
 
         if (batteryDirty != 0L) {
@@ -136,7 +138,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
 
     @Override
     public void setViewModel(@Nullable DL200MainViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

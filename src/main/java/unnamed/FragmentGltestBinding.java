@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +25,7 @@ import soldafen.nginx.annularlight.viewmodel.GLTestViewModel;
 public class FragmentGltestBinding extends GLTestBinding
 {
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags;
@@ -36,10 +40,10 @@ public class FragmentGltestBinding extends GLTestBinding
         sViewsWithIds.put(2131296369, 13);
     }
 
-    public FragmentGltestBinding(@Nullable i70 component, @NonNull View view)
+    public FragmentGltestBinding(@Nullable DataBindingComponent component, @NonNull View view)
     {
         // 14 covers bindings indices 0 to 13, which the private constructor reads.
-        this(component, view, ViewDataBinding.n(component, view, 14, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeViewModelMBlue(ObservableInt observableInt, int i)
@@ -78,7 +82,7 @@ public class FragmentGltestBinding extends GLTestBinding
     }
 
     @Override
-    protected void h()
+    protected void executeBindings()
     {
         String label1;
         String label2;
@@ -97,7 +101,7 @@ public class FragmentGltestBinding extends GLTestBinding
                 increaseLevelOneCommand, increaseLevelTwoCommand;
         increaseLevelOneCommand = increaseLevelTwoCommand = decreaseLevelTwoCommand =
                                   increaseLevelThreeCommand = sendTestCommand = decreaseLevelOneCommand = decreaseLevelThreeCommand = null;
-        GLTestViewModel model = viewModel;
+        GLTestViewModel model = this.mViewModel;
         // 0x1f is the union of all five bits. With none set, nothing below is read or written.
         if ((0x1fL & l1) != 0)
         {
@@ -107,7 +111,7 @@ public class FragmentGltestBinding extends GLTestBinding
                 ObservableInt levelThree = model != null ? model.mBlue : null;
                 // Slot 0 must match the case in o() that routes to onChangeViewModelMBlue. Slot 1
                 // below is green and slot 2 is red, in the same way.
-                y(0, levelThree);
+                updateRegistration(0, levelThree);
                 // A null model or observable shows "0". An mBlue of 128 shows "128".
                 label2 = "" + (levelThree != null ? levelThree.get() : 0);
             } else
@@ -130,7 +134,7 @@ public class FragmentGltestBinding extends GLTestBinding
             if ((l1 & 0x1aL) != 0)
             {
                 ObservableInt levelTwo = model != null ? model.mGreen : null;
-                y(1, levelTwo);
+                updateRegistration(1, levelTwo);
                 label3 = "" + (levelTwo != null ? levelTwo.get() : 0);
             } else
                 label3 = null;
@@ -139,7 +143,7 @@ public class FragmentGltestBinding extends GLTestBinding
             if ((l1 & 0x1cL) != 0)
             {
                 ObservableInt levelOne = model != null ? model.mRed : null;
-                y(2, levelOne);
+                updateRegistration(2, levelOne);
                 String label5 = "" + (levelOne != null ? levelOne.get() : 0);
                 label4 = label5;
             }
@@ -150,24 +154,24 @@ public class FragmentGltestBinding extends GLTestBinding
         }
         if ((l1 & 0x18L) != 0)
         {
-            ViewBindingAdapter.onClickCommand(buttonOne, sendTestCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonOne, sendTestCommand, false);
             // Buttons two to four get the decrease commands for levels one to three. Buttons five
             // to seven get the increase commands in reverse order. Only buttonOne passes false.
-            ViewBindingAdapter.onClickCommand(buttonTwo, decreaseLevelOneCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonThree, decreaseLevelTwoCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonFour, decreaseLevelThreeCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonFive, increaseLevelThreeCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonSix, increaseLevelTwoCommand, ViewDataBinding.t(Boolean.TRUE));
-            ViewBindingAdapter.onClickCommand(buttonSeven, increaseLevelOneCommand, ViewDataBinding.t(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonTwo, decreaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonThree, decreaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonFour, decreaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonFive, increaseLevelThreeCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonSix, increaseLevelTwoCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(buttonSeven, increaseLevelOneCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         // Each setText uses the same mask that computed its label, so a label is never set from a
         // value that was skipped.
         if ((0x1cL & l1) != 0)
-            TextBindingAdapter.setText(labelOne, label1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelOne, label1);
         if ((0x1aL & l1) != 0)
-            TextBindingAdapter.setText(labelTwo, label3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelTwo, label3);
         if ((l1 & 0x19L) != 0)
-            TextBindingAdapter.setText(labelThree, label2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(labelThree, label2);
     }
 
     @Override
@@ -190,11 +194,11 @@ public class FragmentGltestBinding extends GLTestBinding
             // pass rebinds everything.
             dirtyFlags = 16L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    protected boolean o(int i, Object obj, int i1)
+    protected boolean onFieldChange(int i, Object obj, int i1)
     {
         switch (i)
         {
@@ -213,7 +217,7 @@ public class FragmentGltestBinding extends GLTestBinding
     @Override
     public void setViewModel(@Nullable GLTestViewModel model)
     {
-        viewModel = model;
+        this.mViewModel = model;
         synchronized (this)
         {
             // Bit 8 is in masks 0x18, 0x19, 0x1a and 0x1c, so a new model refreshes all labels and
@@ -222,7 +226,7 @@ public class FragmentGltestBinding extends GLTestBinding
         }
         // 22 is the same variable id that setVariable() accepts.
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -240,7 +244,7 @@ public class FragmentGltestBinding extends GLTestBinding
         }
     }
 
-    private FragmentGltestBinding(i70 component, View view, Object bindings[])
+    private FragmentGltestBinding(DataBindingComponent component, View view, Object bindings[])
     {
         // 3 equals the number of slot ids, 0 to 2, handled in o().
         super(component, view, 3, (SeekBar) bindings[11], (SeekBar) bindings[12], (SeekBar) bindings[13], (Button) bindings[1], (Button) bindings[2], (Button) bindings[5], (Button) bindings[8], (Button) bindings[10], (Button) bindings[7], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[9]);
@@ -257,7 +261,7 @@ public class FragmentGltestBinding extends GLTestBinding
         labelOne.setTag(null);
         labelTwo.setTag(null);
         labelThree.setTag(null);
-        v(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView;
 import soldafen.nginx.annularlight.ui.view.ImageWithGlowEffectView;
@@ -134,10 +139,10 @@ public class FragmentR360ControlBinding extends R360ControlBinding {
 		}
 
 		if (flag != 0L) {
-			ViewBindingAdapter.onClickCommand(this.imageView3, cancelCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView3, cancelCommand, false);
 			// Both image views share the same start command.
-			ViewBindingAdapter.onClickCommand(this.imageView12, startCommand, false);
-			ViewBindingAdapter.onClickCommand(this.imageView13, startCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView12, startCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView13, startCommand, false);
 		}
 
 		// Included bindings run every time, whether or not this binding had dirty bits.

@@ -33,13 +33,13 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   protected RegisterViewModel mViewModel;
 
   @NonNull
-  public final PasswordEditText passwordEdit;
+  public final PasswordEditText accountInput;
 
   @NonNull
-  public final EditText emailEdit;
+  public final EditText confirmPasswordInput;
 
   @NonNull
-  public final PasswordEditText confirmPasswordEdit;
+  public final PasswordEditText passwordInput;
 
   @NonNull
   public final ImageView eyeIcon;
@@ -60,7 +60,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView submitButton;
 
   @NonNull
   public final TextView footerText;
@@ -70,20 +70,20 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
    * views in this parameter order.
    */
   protected GeneratedBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      PasswordEditText passwordEdit, EditText emailEdit, PasswordEditText confirmPasswordEdit,
+      PasswordEditText accountInput, EditText confirmPasswordInput, PasswordEditText passwordInput,
       ImageView eyeIcon, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
-      ConstraintLayout rootLayout, TextView titleText, TextView hintText, TextView footerText) {
+      ConstraintLayout rootLayout, TextView titleText, TextView submitButton, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.passwordEdit = passwordEdit;
-    this.emailEdit = emailEdit;
-    this.confirmPasswordEdit = confirmPasswordEdit;
+    this.accountInput = accountInput;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.passwordInput = passwordInput;
     this.eyeIcon = eyeIcon;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.hintText = hintText;
+    this.submitButton = submitButton;
     this.footerText = footerText;
   }
 
@@ -109,7 +109,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public static GeneratedBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and no attach, so no layout params from a parent are applied to the
     // root.
-    return ViewDataBinding.inflate(inflater, 2131492944, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492944, null, false, component);
   }
 
   @Deprecated
@@ -117,7 +117,7 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public static GeneratedBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path uses this same layout id. Changing it in one place only makes
     // them disagree.
-    return ViewDataBinding.inflate(inflater, 2131492944, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, 2131492944, root, attachToRoot, component);
   }
 
   public static GeneratedBindingBase bind(@NonNull View view) {
@@ -127,6 +127,6 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   @Deprecated
   public static GeneratedBindingBase bind(@NonNull View view, @Nullable Object component) {
     // The component comes first here, while the public bind takes the view first.
-    return ViewDataBinding.bind(component, view, 2131492944);
+    return (GeneratedBindingBase) ViewDataBinding.bind(component, view, 2131492944);
   }
 }

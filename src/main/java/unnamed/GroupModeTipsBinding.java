@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -55,7 +58,7 @@ public class GroupModeTipsBinding extends GroupModeTipsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GroupModeTipsBean tipsBean = this.groupModeTipsBean;
+        GroupModeTipsBean tipsBean = this.mGroupModeTipsBean;
         boolean currentMode = false;
         int currentModeVisibility = 0;
         int modeButtonVisibility = 0;
@@ -122,7 +125,7 @@ public class GroupModeTipsBinding extends GroupModeTipsBindingBase {
 
     @Override
     public void setMGroupModeTipsBean(@Nullable GroupModeTipsBean MGroupModeTipsBean) {
-        groupModeTipsBean = MGroupModeTipsBean;
+        this.mGroupModeTipsBean = MGroupModeTipsBean;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }

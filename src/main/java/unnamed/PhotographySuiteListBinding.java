@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,7 +56,7 @@ public class PhotographySuiteListBinding extends PhotographySuiteBinding {
             this.mDirtyFlags = 0;
         }
         ObservableList<DeviceItemViewModel2> devices = null;
-        PhotographySuiteViewModel photographySuiteViewModel = this.mViewModel;
+        PhotographySuiteViewModel photographySuiteViewModel = this.viewModel;
         ItemBinding itemBinding = null;
         // Mask 7 covers all three bits, so any list change, view model swap or full rebind reloads
         // the adapter.
@@ -71,10 +75,10 @@ public class PhotographySuiteListBinding extends PhotographySuiteBinding {
         // The layout manager is set only on a full rebind, so it is created once rather than on
         // every list change.
         if ((dirtyFlags & 4) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.grid(2));
         }
         if (viewModelDirtyFlags != 0) {
-            RecyclerAdapterBinding.setAdapter(this.recyclerView, itemBinding, devices, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBinding, devices, null, null, null, null);
         }
     }
 
@@ -116,7 +120,7 @@ public class PhotographySuiteListBinding extends PhotographySuiteBinding {
 
     @Override
     public void setViewModel(@Nullable PhotographySuiteViewModel photographySuiteViewModel) {
-        this.mViewModel = photographySuiteViewModel;
+        this.viewModel = photographySuiteViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,19 +28,19 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
 
   @NonNull public final AppBarLayout appBarLayout;
 
-  @NonNull public final TextView availabilityTextView;
+  @NonNull public final TextView description;
 
-  @NonNull public final ConstraintLayout contentLayout;
+  @NonNull public final ConstraintLayout container;
 
-  @NonNull public final ImageView imageView;
+  @NonNull public final ImageView image;
 
-  @NonNull public final TextView priceTextView;
+  @NonNull public final TextView price;
 
-  @NonNull public final RecyclerView productList;
+  @NonNull public final RecyclerView images;
 
   @NonNull public final Toolbar toolbar;
 
-  @NonNull public final TextView titleTextView;
+  @NonNull public final TextView title;
 
   @Bindable protected ProductDetailsViewModel viewModel;
 
@@ -46,19 +49,19 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
    * order.
    */
   protected ProductDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, TextView availabilityTextView, ImageView imageView,
-      RecyclerView productList, TextView priceTextView, TextView titleTextView, Toolbar toolbar,
-      ConstraintLayout contentLayout) {
+      AppBarLayout appBarLayout, TextView description, ImageView image,
+      RecyclerView images, TextView price, TextView title, Toolbar toolbar,
+      ConstraintLayout container) {
     // _localFieldCount is the number of observable fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
-    this.availabilityTextView = availabilityTextView;
-    this.contentLayout = contentLayout;
-    this.imageView = imageView;
-    this.priceTextView = priceTextView;
-    this.productList = productList;
+    this.description = description;
+    this.container = container;
+    this.image = image;
+    this.price = price;
+    this.images = images;
     this.toolbar = toolbar;
-    this.titleTextView = titleTextView;
+    this.title = title;
   }
 
   public abstract void setViewModel(@Nullable ProductDetailsViewModel viewModel);
@@ -105,6 +108,6 @@ public abstract class ProductDetailsBaseBinding extends ViewDataBinding {
   @Deprecated
   public static ProductDetailsBaseBinding bind(@NonNull View view, @Nullable Object component) {
     // A binding of another type for this view makes the cast throw ClassCastException.
-    return (ProductDetailsBaseBinding)bind(component, view, 2131493250);
+    return (ProductDetailsBaseBinding) ViewDataBinding.bind(component, view, 2131493250);
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -104,7 +108,7 @@ public class RecyclerAddbuttonBinding extends RecyclerAddbuttonBindingBase {
             mDirtyFlags = 0;
         }
         DeviceItemViewModel2 viewModel = mViewModel;
-        unnamed.BindingCommand addDeviceCommandViewModel = null;
+        BindingCommand addDeviceCommandViewModel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -117,7 +121,7 @@ public class RecyclerAddbuttonBinding extends RecyclerAddbuttonBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView1, addDeviceCommandViewModel, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, addDeviceCommandViewModel, false);
         }
 
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -167,7 +171,7 @@ public class RecyclerItemMultiDeleteBinding extends RecyclerItemMultiDeleteBindi
         DeviceItem viewModel = mViewModel;
         boolean viewModelCheckStatusGetValue = false;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelCheckStatus = null;
-        unnamed.BindingCommand viewModelToggleCommand = null;
+        BindingCommand viewModelToggleCommand = null;
         int viewModelDeviceTypeUnbox = 0;
         boolean viewModelSwitchPowerUnbox = false;
         java.lang.Boolean viewModelSwitchPowerGetValue = false;
@@ -253,7 +257,7 @@ public class RecyclerItemMultiDeleteBinding extends RecyclerItemMultiDeleteBindi
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelToggleCommand, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelToggleCommand, ViewDataBinding.safeUnbox(true));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -261,7 +265,7 @@ public class RecyclerItemMultiDeleteBinding extends RecyclerItemMultiDeleteBindi
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, viewModelModifyNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelModifyNameGetValue);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

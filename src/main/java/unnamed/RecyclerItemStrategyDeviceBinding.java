@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +55,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
             mDirtyFlags = 0;
         }
         java.lang.String viewModelStrategyPortName = null;
-        PowerSupplyStrategyItem viewModel = mViewModel;
+        PowerSupplyStrategyItem viewModel = this.viewModel;
         int viewModelStrategyPortIndex = 0;
         ObservableField<BatteryStrategy> viewModelStrategy = null;
         BatteryStrategy viewModelStrategyGet = null;
@@ -79,7 +81,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ImageBindingAdapters.setPortImg(this.icon, viewModelStrategyPortIndex);
-            TextBindingAdapter.setText(this.label, viewModelStrategyPortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelStrategyPortName);
         }
     }
 
@@ -127,7 +129,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
 
     @Override
     public void setViewModel(@Nullable PowerSupplyStrategyItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -32,12 +36,12 @@ public class RegisterPageBinding extends GeneratedBindingBase {
      * Copies what the user types into the view model's confirmPassword field. Nothing is copied
      * while the view model or the field is null.
      */
-    private ChangeCallback checkPasswordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener checkPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameInputTextString = TextBindingAdapter.getTextString(confirmPasswordInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> confirmPassword = viewModel.confirmPassword;
@@ -49,12 +53,12 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
     };
     
-    private ChangeCallback userNameWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener userNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameInputTextString = TextBindingAdapter.getTextString(accountInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> account = viewModel.account;
@@ -66,12 +70,12 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
     };
     
-    private ChangeCallback passwordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameInputTextString = TextBindingAdapter.getTextString(passwordInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> password = viewModel.password;
@@ -171,7 +175,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
 
     @Override
     public void setViewModel(@Nullable RegisterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting a new view model re-reads all three fields and both commands, because every
             // field mask includes 0x8.
@@ -243,7 +247,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RegisterViewModel viewModel = this.viewModel;
+        RegisterViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
@@ -302,28 +306,28 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                TextBindingAdapter.setText(this.confirmPasswordInput, viewModelCheckpasswordGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelCheckpasswordGet);
         }
         // The watchers are attached only on a full rebind. Attaching them again on every change
         // would be needless repeat work.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                TextBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, checkPasswordWatcher);
-                TextBindingAdapter.setTextWatcher(this.accountInput, null, null, null, userNameWatcher);
-                TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, checkPasswordWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, userNameWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                TextBindingAdapter.setText(this.accountInput, viewModelUserNameGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                TextBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                ViewBindingAdapter.onClickCommand(this.iconView, viewModelFinishCommand, false);
-                ViewBindingAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconView, viewModelFinishCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -249,7 +251,7 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
 
     @Override
     public void setViewModel(@Nullable ERTimelapseViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The viewModel bit 0x20 is part of every field mask, so swapping the viewModel
             // refreshes all five texts and registrations.
@@ -270,7 +272,7 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        ERTimelapseViewModel viewModel = this.viewModel;
+        ERTimelapseViewModel viewModel = this.mViewModel;
         // viewModel.mProgressString.get()
         String viewModelMProgressStringGet = null;
         // viewModel.mCountDownDayString.get()
@@ -379,19 +381,19 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
         // other texts alone.
         if ((dirtyFlags & 0x62L) != 0) {
             // A null viewModel or field gives a null string here.
-            TextViewBindingAdapter.setText(this.countDownDayText, viewModelMCountDownDayStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownDayText, viewModelMCountDownDayStringGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.countDownDayText.setVisibility(viewModelNeedShowDayStringGetViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextViewBindingAdapter.setText(this.countDownText, viewModelMCountDownStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownText, viewModelMCountDownStringGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.numberOfPhotoText, viewModelMNumberOfPhotoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberOfPhotoText, viewModelMNumberOfPhotoGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.progressText, viewModelMProgressStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, viewModelMProgressStringGet);
         }
     }
     /* flag mapping
