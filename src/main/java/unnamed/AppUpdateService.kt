@@ -1,6 +1,10 @@
 package unnamed
 
 import com.blankj.utilcode.util.LogUtils
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.ResponseBody
@@ -17,7 +21,7 @@ object AppUpdateService {
      * Runs the request on the io scheduler and delivers the result on the main thread. callback
      * must be non-null or subscribe throws.
      */
-    fun getAppUpdate(callback: Observer3<ResponseBody>?) {
+    fun getAppUpdate(callback: Observer<ResponseBody>?) {
         // A new Retrofit and OkHttp client are built on every call.
         val retrofit = Retrofit.Builder()
             .baseUrl(ServerUrls.of("https://support.example/bluetoothlight/app/v1/home/system/"))
@@ -52,7 +56,7 @@ object AppUpdateService {
      * The adapter maps the body on an io thread, so it may block. Only its Boolean reaches
      * onResult, on the main thread. onResult must be non-null.
      */
-    fun downloadFile(url: String?, adapter: Function4<ResponseBody, Boolean>?, onResult: Observer3<Boolean>?) {
+    fun downloadFile(url: String?, adapter: Function<ResponseBody, Boolean>?, onResult: Observer<Boolean>?) {
         val retrofit = Retrofit.Builder()
             .baseUrl(ServerUrls.of("https://support.example/bluetoothlight/app/v1/home/system/"))
             .addConverterFactory(GsonConverterFactory.create())

@@ -86,6 +86,12 @@ public final class AccountArea implements CloudServer.Area {
         return accounts.containsKey(email.toLowerCase());
     }
 
+    /** The account (email) of a valid token, or null: the other areas keep their data per account. */
+    public synchronized String emailOf(String token) {
+        Token found = tokens.get(token);
+        return found != null && found.expiresAt > server.now() && accounts.containsKey(found.email) ? found.email : null;
+    }
+
     @Override
     public synchronized Reply handle(Call call) {
         String email = call.param("emailName").toLowerCase();

@@ -42,12 +42,26 @@ public final class CloudServer {
         public final String rest;
         public final Map<String, String> params;
         public final String baseUrl;
+        public String area = "";
+        public String method = "POST";
+        public byte[] body = new byte[0];
+        public Map<String, List<String>> headers = new LinkedHashMap<>();
 
         Call(String action, String rest, Map<String, String> params, String baseUrl) {
             this.action = action;
             this.rest = rest;
             this.params = params;
             this.baseUrl = baseUrl;
+        }
+
+        /** The first value of a request header, or "". */
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(name) && !entry.getValue().isEmpty()) {
+                    return entry.getValue().get(0);
+                }
+            }
+            return "";
         }
 
         /** The parameter, trimmed; "" when absent. */
@@ -61,6 +75,7 @@ public final class CloudServer {
         final int status;
         final String contentType;
         final byte[] body;
+        public final Map<String, String> headers = new LinkedHashMap<>();
 
         private Reply(int status, String contentType, byte[] body) {
             this.status = status;
@@ -74,6 +89,10 @@ public final class CloudServer {
 
         public static Reply bytes(String contentType, byte[] body) {
             return new Reply(200, contentType, body);
+        }
+
+        public static Reply status(int status, String message) {
+            return new Reply(status, "text/plain", message.getBytes(StandardCharsets.UTF_8));
         }
 
         public static Reply notFound() {
@@ -108,6 +127,8 @@ public final class CloudServer {
 
     public final List<Mail> outbox = new ArrayList<>();
     public final AccountArea accounts;
+    public final OssArea oss = new OssArea(this);
+    public final ReleaseArea releases = new ReleaseArea();
     private final Map<String, Area> areas = new ConcurrentHashMap<>();
     private static HttpServer http;
     private static volatile CloudServer current;
@@ -116,6 +137,13 @@ public final class CloudServer {
     public CloudServer() {
         accounts = new AccountArea(this);
         add("Login", accounts);
+        DataArea data = new DataArea(this);
+        for (String area : DataArea.AREAS) {
+            add(area, data);
+        }
+        add(OssArea.BUCKET, oss);
+        add("Oss", oss);
+        add("bluetoothlight", releases);
     }
 
     public void add(String area, Area handler) {
@@ -188,14 +216,23 @@ public final class CloudServer {
                 String rest = String.join("/", segments.subList(2, segments.size()));
                 Map<String, String> params = new LinkedHashMap<>();
                 readForm(exchange.getRequestURI().getRawQuery(), params);
-                readBody(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-                reply = area.handle(new Call(segments.get(1), rest, params, url()));
+                byte[] body = exchange.getRequestBody().readAllBytes();
+                if (!segments.get(0).equals(OssArea.BUCKET)) {
+                    readBody(new String(body, StandardCharsets.UTF_8), params);
+                }
+                Call call = new Call(segments.get(1), rest, params, url());
+                call.area = areas.keySet().stream().filter(name -> name.equalsIgnoreCase(segments.get(0))).findFirst().orElse("");
+                call.method = exchange.getRequestMethod();
+                call.body = body;
+                call.headers = exchange.getRequestHeaders();
+                reply = area.handle(call);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = Reply.json(result("500", false, "server error: " + e, ""));
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+        reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
         exchange.sendResponseHeaders(reply.status, reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(reply.body);

@@ -45,13 +45,13 @@ import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 
 import okhttp3.ResponseBody;
 
-import unnamed.AppVersionResponse;
+import unnamed.AppUpdateObject;
 import unnamed.LightDataHelper;
 import unnamed.Observer3;
 import unnamed.PreferenceStore;
 import unnamed.TokenApi;
 import unnamed.TokenValidResponse;
-import unnamed.UpdateApi;
+import unnamed.AppUpdateService;
 import unnamed.eg;
 import unnamed.fi0;
 import unnamed.l34;
@@ -71,7 +71,7 @@ public class MineViewModel extends BaseViewModel {
     public ObservableField<Integer> updateVisibility = new ObservableField<>(View.GONE);
     public nk4 logoutEvent = new nk4<>();
     public nk4 loginRequestEvent = new nk4<>();
-    private AppVersionResponse appVersionInfo;
+    private AppUpdateObject appVersionInfo;
     private String downloadUrl;
     private String installFilePath;
     private String updateMessage;
@@ -284,7 +284,7 @@ public class MineViewModel extends BaseViewModel {
         boolean isEmpty = yp4.isTrimEmpty(downloadUrl = appVersionInfo.getResultData().getDownloadUrl());
         if (!isEmpty) {
             createFilePath();
-            UpdateApi.instance.downloadFile(downloadUrl, responseBody -> {
+            AppUpdateService.INSTANCE.downloadFile(downloadUrl, responseBody -> {
                         LogUtils.d(responseBody.contentLength(), responseBody.contentType(), installFilePath, Thread.currentThread().toString());
                         //若apk存在本地先删除重新写
                         FileUtils.createFileByDeleteOldFile(installFilePath);
@@ -343,7 +343,7 @@ public class MineViewModel extends BaseViewModel {
 
     public void getAppVersionFromServer() {
         Log.e("MineViewModel", "getAppVersionFromServer: 开始从服务器获取 app版本");
-        UpdateApi.instance.getAppUpdate(new Observer3<ResponseBody>() {
+        AppUpdateService.INSTANCE.getAppUpdate(new Observer3<ResponseBody>() {
             @Override
             public void onSubscribe(fi0 d) {
 
@@ -353,7 +353,7 @@ public class MineViewModel extends BaseViewModel {
             public void onNext(ResponseBody responseBody) {
                 try {
                     String test = responseBody.string();
-                    MineViewModel.this.appVersionInfo = GsonUtils.fromJson(test, AppVersionResponse.class);
+                    MineViewModel.this.appVersionInfo = GsonUtils.fromJson(test, AppUpdateObject.class);
                     LogUtils.d(appVersionInfo);
                     if (appVersionInfo != null && appVersionInfo.isResultStatus()) {
                         App.getInstance().appVersionFromServer = appVersionInfo.getResultData().getVersionCode();

@@ -44,8 +44,8 @@ import okhttp3.ResponseBody;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AppApi;
-import unnamed.AppUpdateInfo;
+import unnamed.AppUpdateService;
+import unnamed.AppUpdateObject;
 import unnamed.BindingCommand;
 import unnamed.Disposable;
 import unnamed.AndroidSchedulers;
@@ -63,7 +63,7 @@ public class MyCouldServiceModel extends BaseViewModel {
     private String downloadUrl;
     private String updateLog;
     private String installFilePath;
-    private AppUpdateInfo updateInfo;
+    private AppUpdateObject updateInfo;
     public ObservableField<Integer> progressVisibility = new ObservableField<>(View.VISIBLE);
     public ObservableField<Integer> updateVisibility = new ObservableField<>(View.GONE);
     public SingleLiveEvent refreshEvent = new SingleLiveEvent();
@@ -271,7 +271,7 @@ public class MyCouldServiceModel extends BaseViewModel {
     public void getAppVersionFromServer() {
         Log.e("MineViewModel", "getAppVersionFromServer: 开始从服务器获取 app版本");
         //开始从服务器获取 app版本
-        AppApi.instance.getAppUpdate(new Observer3<ResponseBody>() {
+        AppUpdateService.INSTANCE.getAppUpdate(new Observer3<ResponseBody>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -282,7 +282,7 @@ public class MyCouldServiceModel extends BaseViewModel {
 
                 try {
                     String versionAllData = s.string();
-                    updateInfo = GsonUtils.fromJson(versionAllData, AppUpdateInfo.class);
+                    updateInfo = GsonUtils.fromJson(versionAllData, AppUpdateObject.class);
                     LogUtils.d(updateInfo);
                     //服务器获取app version 相关信息，存到updateinfo
                     if (updateInfo == null || !updateInfo.isResultStatus()) {
@@ -332,7 +332,7 @@ public class MyCouldServiceModel extends BaseViewModel {
             return;
         }
         //开始下载文件
-        AppApi.instance.downloadFile(downloadUrl, s -> {
+        AppUpdateService.INSTANCE.downloadFile(downloadUrl, s -> {
             //删除指定路径上已存在的文件（installFilePath），然后创建一个新的文件，输入流里面的数据读到了本地创建的文件里面，完成app的下载
             LogUtils.d(s.contentLength(), s.contentType(), installFilePath, Thread.currentThread().toString());
             FileUtils.createFileByDeleteOldFile(installFilePath);
