@@ -127,6 +127,7 @@ public final class CloudServer {
 
     public final List<Mail> outbox = new ArrayList<>();
     public final AccountArea accounts;
+    public final DataArea data;
     public final OssArea oss = new OssArea(this);
     public final ReleaseArea releases = new ReleaseArea();
     private final Map<String, Area> areas = new ConcurrentHashMap<>();
@@ -137,7 +138,7 @@ public final class CloudServer {
     public CloudServer() {
         accounts = new AccountArea(this);
         add("Login", accounts);
-        DataArea data = new DataArea(this);
+        data = new DataArea(this);
         for (String area : DataArea.AREAS) {
             add(area, data);
         }

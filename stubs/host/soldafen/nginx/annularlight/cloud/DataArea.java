@@ -87,7 +87,7 @@ public final class DataArea implements CloudServer.Area {
             email = call.param("emailName").toLowerCase();
         }
         if (email == null) {
-            return Reply.json(result("406", false, "token invalid or expired", ""));
+            return reply(area, "406", false, "token invalid or expired", List.of());
         }
         String action = call.action;
         if (action.equals("GetUserDevice")) {
