@@ -4,6 +4,10 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -20,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class BluetoothUploader {
 
-    public static void uploadMac(String macs, Observer3<ResponseBody> observer) {
+    public static void uploadMac(String macs, Observer<ResponseBody> observer) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrls.of("http://devices.example//bluetoothlight/web/devices/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -6,6 +6,11 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -25,7 +30,7 @@ public class FirmwareUtils {
 
     public static void getFirmwareInfo(String project,
                                        String mode,
-                                       Observer3<ResponseBody> consumer) {
+                                       Observer<ResponseBody> consumer) {
         // Logs the project name and update mode at error level on every call.
         Log.e("TAG", "getFirmwareInfo--->33333projectName" + project + "--updateType--->"+ mode);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrls.of(baseUrl)).
@@ -66,7 +71,7 @@ public class FirmwareUtils {
     /**
      * 下载固件文件
      */
-    public static void downloadFile(String url, ResponseMapper<ResponseBody, Boolean> action, Observer3<Boolean> consumer) {
+    public static void downloadFile(String url, Function<ResponseBody, Boolean> action, Observer<Boolean> consumer) {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerUrls.of(baseUrl)).
                 addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.blankj.utilcode.util.LogUtils
+import com.google.gson.JsonObject
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
@@ -48,20 +52,20 @@ object ScoreClient {
     }
 
     @JvmStatic
-    fun showStart(emailName: String?, clientVersion: String?, observer: Observer3<ResponseBody>?) {
+    fun showStart(emailName: String?, clientVersion: String?, observer: Observer<ResponseBody>?) {
         // Must run before the service is dereferenced below, which otherwise throws on a null
         // service.
         createService()
-        val apiData = JsonParams()
+        val apiData = JsonObject()
         apiData.addProperty("emailName", emailName)
         apiData.addProperty("clientVersion", clientVersion)
         // Common fields are added after the caller's fields, into the same JSON object.
         CommonParams.addCommonParam(apiData)
         // The request runs on the io scheduler and the observer is called on the main thread; a
         // null observer throws here.
-        apiService!!.showStartDialog(apiData.toJsonRequestBody())
-            ?.subscribeOn(BackgroundSchedulers.io())
-            ?.observeOn(MainThreadSchedulers.mainThread())
+        apiService!!.showStartDialog(JsonRequestUtils.toJsonRequestBody(apiData))
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(observer!!)
     }
 }
