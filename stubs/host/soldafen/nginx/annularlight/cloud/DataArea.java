@@ -104,7 +104,11 @@ public final class DataArea implements CloudServer.Area {
             return reply(area, "200", true, "shared", store(to, area, items(call, area)));
         }
         if (action.startsWith("Get")) {
-            return reply(area, "200", true, "OK", list(email, area));
+            List<JsonObject> all = list(email, area);
+            String idKey = ID.get(area);
+            String id = call.param(idKey);
+            all.removeIf(record -> !id.isEmpty() && !id.equals(record.get(idKey).getAsString()));
+            return reply(area, "200", true, "OK", all);
         }
         if (action.startsWith("Add")) {
             return reply(area, "200", true, "added", store(email, area, items(call, area)));
