@@ -222,7 +222,7 @@ public final class CloudServer {
                     readBody(new String(body, StandardCharsets.UTF_8), params);
                 }
                 Call call = new Call(segments.get(1), rest, params, url());
-                call.area = areas.keySet().stream().filter(name -> name.equalsIgnoreCase(segments.get(0))).findFirst().orElse("");
+                call.area = segments.get(0);
                 call.method = exchange.getRequestMethod();
                 call.body = body;
                 call.headers = exchange.getRequestHeaders();
@@ -234,9 +234,10 @@ public final class CloudServer {
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
-        exchange.sendResponseHeaders(reply.status, reply.body.length);
+        boolean head = exchange.getRequestMethod().equals("HEAD");
+        exchange.sendResponseHeaders(reply.status, head ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply.body);
+            out.write(head ? new byte[0] : reply.body);
         }
     }
 
