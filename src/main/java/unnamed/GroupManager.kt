@@ -1,6 +1,10 @@
 package unnamed
 
 import com.blankj.utilcode.util.LogUtils
+import com.google.gson.JsonObject
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.JvmStatic
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
