@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -531,7 +532,7 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
 
     @Override
     public void onNotify(BleDevice bleDevice, byte[] data) {
-        Log.e("NfcFragmentDialog", "onNotify: " + HexUtils.bytes2HexString(data));
+        Log.e("NfcFragmentDialog", "onNotify: " + ConvertUtils.bytes2HexString(data));
         // Reports a finished connection only while an NFC MAC is set and nfcFinish has not been
         // set.
         if (!TextUtils.isEmpty(nfcMac) && !nfcFinish) {

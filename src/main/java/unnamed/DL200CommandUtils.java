@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -557,7 +558,7 @@ public class DL200CommandUtils {
         // and 6 = 0x01 give "012C", which is 300.
         second1[0] = total[6];
         second1[1] = total[5];
-        String hexValue1 = HexUtils.bytes2HexString(second1);//低位在后，先交换高低字节
+        String hexValue1 = ConvertUtils.bytes2HexString(second1);//低位在后，先交换高低字节
 
         int second = hexStringToAlgorism(hexValue1);
         DL200TimelapseShootingTimeBean dl200TimelapseShootingTimeBean = new DL200TimelapseShootingTimeBean(hour, minute, second);
@@ -582,7 +583,7 @@ public class DL200CommandUtils {
     public static DL200RealtimeBean parseRealTimeParams(byte[] realtime) {
         DL200RealtimeBean bean = new DL200RealtimeBean();
         //长度
-        bean.setRunLength(hexStringToAlgorism(HexUtils.bytes2HexString(new byte[]{realtime[5], realtime[4]})));
+        bean.setRunLength(hexStringToAlgorism(ConvertUtils.bytes2HexString(new byte[]{realtime[5], realtime[4]})));
         //运行时间
         int hour = realtime[8] & 0xff;
         // Out-of-range time fields are forced to 0 rather than shown. Hours above 2 and minutes or
@@ -625,7 +626,7 @@ public class DL200CommandUtils {
         byte[] length = new byte[2];
         length[0] = timeLapse[5];
         length[1] = timeLapse[4];
-        String hexLength = HexUtils.bytes2HexString(length);
+        String hexLength = ConvertUtils.bytes2HexString(length);
         int lengthInt = hexStringToAlgorism(hexLength);
         //快门曝光时间
         int hour = timeLapse[8] & 0xff;
@@ -664,7 +665,7 @@ public class DL200CommandUtils {
         // The photo count is little-endian in bytes 12 (low) and 13 (high).
         photoBytes[0] = timeLapse[13];
         photoBytes[1] = timeLapse[12];
-        String photoNum = HexUtils.bytes2HexString(photoBytes);
+        String photoNum = ConvertUtils.bytes2HexString(photoBytes);
         int photoNumInt = hexStringToAlgorism(photoNum);
         dl200TimeLapseBean.setPhotoNum(photoNumInt);
         //长度
@@ -750,7 +751,7 @@ public class DL200CommandUtils {
         dl200TimelapsePointCountDownBean.setDl200Minute(countdown[5]); //倒计时分
         dl200TimelapsePointCountDownBean.setDl200Hour(countdown[6]); //倒计时时
         //倒计时张数
-        String realNumStr = HexUtils.bytes2HexString(new byte[]{countdown[8], countdown[7]});
+        String realNumStr = ConvertUtils.bytes2HexString(new byte[]{countdown[8], countdown[7]});
         int realNum = hexStringToAlgorism(realNumStr);
         dl200TimelapsePointCountDownBean.setRealNum(realNum);
         dl200TimelapsePointCountDownBean.setNextSecond(countdown[9]); //下次拍打倒计时秒
@@ -764,11 +765,11 @@ public class DL200CommandUtils {
         bean.setDl200Second(countDown[3]); //倒计时秒
         bean.setDl200Minute(countDown[4]); //倒计时分
         //倒计时时
-        String hourStr = HexUtils.bytes2HexString(new byte[]{countDown[6], countDown[5]});
+        String hourStr = ConvertUtils.bytes2HexString(new byte[]{countDown[6], countDown[5]});
         int hour = hexStringToAlgorism(hourStr);
         bean.setDl200Hour(hour);
         //拍摄总张数
-        String realNumStr = HexUtils.bytes2HexString(new byte[]{countDown[8], countDown[7]});
+        String realNumStr = ConvertUtils.bytes2HexString(new byte[]{countDown[8], countDown[7]});
         int realNum = hexStringToAlgorism(realNumStr);
         bean.setRealNum(realNum);
         return bean;
@@ -1336,14 +1337,14 @@ public class DL200CommandUtils {
 
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] value) {
-                        LogUtils.e("DL200CommondUtil", "onWriteSuccess: data=" + HexUtils.bytes2HexString(value));
+                        LogUtils.e("DL200CommondUtil", "onWriteSuccess: data=" + ConvertUtils.bytes2HexString(value));
                     }
 
                     @Override
                     public void onWriteFailure(BleException exception) {
                         // The failure log prints the frame that was sent, because no value is
                         // delivered with a failure.
-                        LogUtils.e("DL200CommondUtil", "onWriteFailure: 发送失败->" + exception + "/" + HexUtils.bytes2HexString(bytes));
+                        LogUtils.e("DL200CommondUtil", "onWriteFailure: 发送失败->" + exception + "/" + ConvertUtils.bytes2HexString(bytes));
                     }
                 });
         return true;

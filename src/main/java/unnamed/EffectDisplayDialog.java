@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.StringUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;

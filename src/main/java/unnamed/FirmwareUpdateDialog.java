@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.StringUtils;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;

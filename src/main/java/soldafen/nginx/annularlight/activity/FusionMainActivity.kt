@@ -37,7 +37,7 @@ import unnamed.LightDevice2
 import unnamed.Observer3
 import unnamed.PreferenceStore
 import unnamed.ReceiverRegistry
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.TokenApi
 import unnamed.TokenValidResponse
 import unnamed.ToastUtils2

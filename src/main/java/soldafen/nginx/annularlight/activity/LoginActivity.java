@@ -54,7 +54,7 @@ import unnamed.GoogleLoginHelper;
 import unnamed.LanguageUtils;
 import unnamed.LoginBinding;
 import unnamed.StatusBarUtils;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.ToastUtils2;
 
 /**

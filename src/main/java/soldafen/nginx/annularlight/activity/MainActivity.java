@@ -48,7 +48,7 @@ import unnamed.CommonDialog;
 import unnamed.TokenValidResponse;
 import unnamed.BleDeviceControl;
 import unnamed.AppManager;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.StatusBarUtils;
 
 /**

@@ -11,7 +11,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.viewmodel.RegisterViewModel;
 
 import unnamed.GeneratedBindingBase;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.StatusBarUtils;
 
 /**

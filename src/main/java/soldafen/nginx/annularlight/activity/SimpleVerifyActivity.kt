@@ -13,7 +13,7 @@ import unnamed.ActivitySimpleVerifyBinding
 import unnamed.AppViewModelFactory
 import unnamed.CommonDialog
 import unnamed.StatusBarUtils
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class SimpleVerifyActivity : BaseActivity<ActivitySimpleVerifyBinding, SimpleVerifyViewModel>() {
     private fun checkInput() {

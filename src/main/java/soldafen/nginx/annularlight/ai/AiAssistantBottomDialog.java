@@ -69,7 +69,7 @@ import unnamed.InputDialog2;
 import unnamed.LanguageProvider;
 import unnamed.LightDataHelper;
 import unnamed.PreferenceStore;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.Unit;
 import unnamed.UserLightEffect;
 

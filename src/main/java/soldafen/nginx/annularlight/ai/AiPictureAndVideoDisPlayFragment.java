@@ -77,8 +77,8 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.instance.setStatusBarTranslucent(getActivity());
-        StatusBarUtils.instance.setStatusBarMarginAndHeight(binding.K, 10, App.getInstance().mApplication);
+        StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
+        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.K, 10, App.getInstance().mApplication);
         bundle = getArguments();
         // Without arguments url and downloadId stay null, the page is not loaded and the save
         // button does nothing.

@@ -19,7 +19,7 @@ import soldafen.nginx.annularlight.App;
 
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.SingleLiveEvent;
@@ -98,7 +98,7 @@ public class NWDMXChoiceMasterViewModel extends BaseViewModel {
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
 
-                        LogUtils.d("onCharacteristicChanged: ---DMX--->" + HexUtils.bytes2HexString(data) +
+                        LogUtils.d("onCharacteristicChanged: ---DMX--->" + ConvertUtils.bytes2HexString(data) +
                                 "-----data---"+data.length);
                         if (notifyListener != null) {
                             // The listener receives every packet, including ones rejected by the

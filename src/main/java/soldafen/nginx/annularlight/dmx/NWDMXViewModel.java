@@ -46,7 +46,7 @@ import unnamed.CacheStore;
 import unnamed.ChannelItem;
 import unnamed.FramePacket;
 import unnamed.HexUtil;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonParser;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
@@ -677,7 +677,7 @@ public class NWDMXViewModel extends BaseViewModel {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        Log.e("NWDMXViewModel", "onCharacteristicChanged: " + HexUtils.bytes2HexString(data));
+                        Log.e("NWDMXViewModel", "onCharacteristicChanged: " + ConvertUtils.bytes2HexString(data));
                         // Status reply 0x78 0x15 is only taken when exactly 17 bytes long. Byte 8
                         // says whether a file exists on the device, byte 13 gives the play mode
                         // (0, 1, 2), and byte 14 gives the toggle state.
@@ -728,7 +728,7 @@ public class NWDMXViewModel extends BaseViewModel {
                             if (ignoreResponses) {
                                 return;
                             }
-                            Log.e("NWDMXViewModel", "onCharacteristicChanged: ======== DMX 接收数据 ========" + HexUtils.bytes2HexString(data));
+                            Log.e("NWDMXViewModel", "onCharacteristicChanged: ======== DMX 接收数据 ========" + ConvertUtils.bytes2HexString(data));
                             if (data[3] == 0) {
                                 sendBleData();
                             } else if (data[3] == 1) {

@@ -13,7 +13,7 @@ import soldafen.nginx.annularlight.App;
 
 import unnamed.BleManager;
 import unnamed.PreferenceStore;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 用户实例

@@ -32,7 +32,7 @@ import unnamed.FragmentCctFavoritesBinding;
 import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
 import unnamed.RxBus;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
 

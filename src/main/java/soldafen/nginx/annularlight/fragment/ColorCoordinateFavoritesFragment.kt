@@ -26,7 +26,7 @@ import unnamed.DiyFavoritesAdapter
 import unnamed.InputDialog2
 import unnamed.LightDataHelper
 import unnamed.RxBus
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.AppManager
 import unnamed.UserLightEffect
 

@@ -33,7 +33,7 @@ import unnamed.DiyFavoritesBinding;
 import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
 import unnamed.RxBus;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
 

@@ -35,7 +35,7 @@ import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
 import unnamed.PopupBuilderHelper;
 import unnamed.RxBus;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
 

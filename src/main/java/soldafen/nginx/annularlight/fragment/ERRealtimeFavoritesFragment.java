@@ -29,7 +29,7 @@ import unnamed.LightDataHelper;
 import unnamed.RealtimeNames;
 import unnamed.RealtimeParamAdapter;
 import unnamed.RenameDialog;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
 public class ERRealtimeFavoritesFragment extends PortraitBaseFragment<BaseListBinding, BaseViewModel> {

@@ -40,7 +40,7 @@ import unnamed.LightDataHelper;
 import unnamed.ManualParamRepository;
 import unnamed.PreferenceStore;
 import unnamed.RealtimeNames;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.TimelapseFinishDialog;
 import unnamed.UserLightEffect;
 

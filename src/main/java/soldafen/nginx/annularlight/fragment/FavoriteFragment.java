@@ -45,7 +45,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LightDeviceNames;
 import unnamed.StatusBarUtils;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Hosts one tab per kind of favorite. The same child fragment instances live for the whole life of

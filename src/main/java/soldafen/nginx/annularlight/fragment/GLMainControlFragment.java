@@ -34,7 +34,7 @@ import soldafen.nginx.annularlight.entity.HsvDataBean;
 import soldafen.nginx.annularlight.utils.OKHttpUtils;
 import soldafen.nginx.annularlight.viewmodel.GLMainControlViewModel;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.JsonUtils;
 import unnamed.AppManager;
 import unnamed.HomePagerAdapter;
@@ -486,7 +486,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
         super.onCreate(savedInstanceState);
         // This refreshes the shown name when another screen renames the device. Groups are skipped
         // because their title comes from the arguments.
-        Messenger.getDefault().register(this, "messenger_update_control_page_name", new Action() {
+        Messenger.getDefault().register(this, "messenger_update_control_page_name", new BindingAction() {
             @Override
             public void call() {
                 if (!viewModel.isGroup) {

@@ -18,7 +18,7 @@ import unnamed.LightDataHelper
 import unnamed.RealtimeFavoritesAdapter
 import unnamed.RealtimeFavoritesBinding
 import unnamed.RenameDialog
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.UserLightEffect
 
 /**

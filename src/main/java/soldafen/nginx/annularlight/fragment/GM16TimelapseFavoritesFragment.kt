@@ -16,7 +16,7 @@ import unnamed.EffectTable
 import unnamed.LightDataHelper
 import unnamed.RecyclerDialogBinding
 import unnamed.RenameDialog
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.TimelapseFavoritesAdapter
 import unnamed.TimelapseFavoritesDialog
 import unnamed.UserLightEffect

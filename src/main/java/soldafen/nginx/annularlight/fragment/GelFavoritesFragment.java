@@ -33,7 +33,7 @@ import unnamed.GelFavoritesBinding;
 import unnamed.LightDataHelper;
 import unnamed.RxBus;
 import unnamed.SortedCctAdapter;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.InputDialog2;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;

@@ -61,7 +61,7 @@ import unnamed.GroupActionListener;
 import unnamed.GroupItem;
 import unnamed.GroupListAdapter;
 import unnamed.GroupsBinding;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.ItemActionDialog;
 import unnamed.KeyboardUtils2;
 import unnamed.LightGroup;
@@ -420,7 +420,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             if (builder.getWindow() == null) return;
             builder.getWindow().setContentView(2131493406);
             WindowManager.LayoutParams params = builder.getWindow().getAttributes();
-            params.width = HexUtils.dp2px(300.0F);
+            params.width = ConvertUtils.dp2px(300.0F);
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             builder.getWindow().setAttributes(params);
             Button btn_cancel = builder.findViewById(2131296519);
@@ -1003,7 +1003,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         if (builder.getWindow() == null) return;
         builder.getWindow().setContentView(2131493245);
         WindowManager.LayoutParams params = builder.getWindow().getAttributes();
-        params.width = HexUtils.dp2px(300.0F);
+        params.width = ConvertUtils.dp2px(300.0F);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         builder.getWindow().setAttributes(params);
         Button btn_ok = builder.findViewById(2131296400);
@@ -1311,7 +1311,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
                     @Override
                     public void onNotify(BleDevice dev, byte[] res) {
-                        Log.e(TAG, "onNotify---->: " + HexUtils.bytes2HexString(res));
+                        Log.e(TAG, "onNotify---->: " + ConvertUtils.bytes2HexString(res));
                         if (BleWriter.isDeviceOnlineStatusCommand(res)) {
                             String MAC = BleWriter.getDeviceOnlineStatusMac(res);
                             DeviceInfo deviceByMac = DeviceRepository.getDeviceByMac(MAC);

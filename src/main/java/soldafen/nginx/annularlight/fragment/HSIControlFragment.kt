@@ -59,7 +59,7 @@ import unnamed.CommandTimer
 import unnamed.DensityUtils
 import unnamed.DeviceConfigUtil
 import unnamed.FragmentHsiControlBinding
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.InputDialog2
 import unnamed.JsonUtils
 import unnamed.KeyboardHeightObserver
@@ -647,9 +647,9 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             )
             val bgDrawable: Drawable = LayerDrawable(drawable)
             (bgDrawable as LayerDrawable)
-                    .setLayerHeight(0, HexUtils.dp2px(9f))
+                    .setLayerHeight(0, ConvertUtils.dp2px(9f))
             bgDrawable.setLayerGravity(0, Gravity.CENTER_VERTICAL)
-            bgDrawable.setPadding(0, 0, HexUtils.dp2px(9f), 0)
+            bgDrawable.setPadding(0, 0, ConvertUtils.dp2px(9f), 0)
             binding!!.hueSeekBar.progressDrawable = bgDrawable
         }
         // 初始化颜色选择器以及监听

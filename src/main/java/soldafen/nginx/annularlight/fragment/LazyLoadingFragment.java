@@ -41,7 +41,7 @@ public abstract class LazyLoadingFragment<V extends ViewDataBinding, VM extends 
         // Must be set before the dispatch below; setUserVisibleHint ignores every change until
         // this flag is true.
         isViewCreated = true;
-        StatusBarUtils.a.setStatusBarTranslucent(getActivity());
+        StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), R.color.white_f5));
         // 视图建立后，若当前可见则分发可见状态
         if (!isHidden() && getUserVisibleHint()) {

@@ -38,7 +38,7 @@ import unnamed.EffectRecord;
 import unnamed.LedContrlFragmentBinding;
 import unnamed.LedDeviceBean;
 import unnamed.SnackbarUtils;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 灯控制碎片

@@ -10,13 +10,13 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.LedLightViewModel;
 
 import unnamed.GridDividerDecoration;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LedLightRecyclerBinding;
 
 public class LedLightFragment extends LazyLoadingFragment<LedLightRecyclerBinding, LedLightViewModel> {
     @Override
     protected void onFragmentResume() {
-        GridDividerDecoration decoration = new GridDividerDecoration(0, HexUtils.dp2px(9.0f));
+        GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0f));
         binding.recyclerView.addItemDecoration(decoration);
         // Device data is reloaded each time the page becomes visible.
         viewModel.initDeviceData();

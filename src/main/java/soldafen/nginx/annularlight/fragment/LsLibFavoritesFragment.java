@@ -32,7 +32,7 @@ import unnamed.FavoritesAdapter;
 import unnamed.FavoritesListBinding;
 import unnamed.LightDataHelper;
 import unnamed.RxBus;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.InputDialog2;
 import unnamed.AppManager;
 import unnamed.UserLightEffect;

@@ -38,7 +38,7 @@ import soldafen.nginx.annularlight.viewmodel.RecyclerViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.AppViewModelFactory;
 import unnamed.BindingAdapter2;
 import unnamed.BleDeviceControl;
@@ -49,7 +49,7 @@ import unnamed.DeviceConfigUtil;
 import unnamed.DialogUtils;
 import unnamed.EditDeviceUtil;
 import unnamed.GridDividerDecoration;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.Messenger;
@@ -79,7 +79,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
     private boolean isHasNewGuide = false;
 
     public void initData() {
-        GridDividerDecoration decoration = new GridDividerDecoration(0, HexUtils.dp2px(9.0F));
+        GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0F));
         ((MyDevicesFragmentBinding)this.binding).recyclerView.addItemDecoration(decoration);
         ((MyDevicesFragmentBinding)this.binding).setAdapter(new MyDevicesFragment.DeviceAdapter<>());
         // The Bluetooth adapter checks run only on the activity's first entry. The flag is then
@@ -120,7 +120,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Messenger.getDefault().register(this, "messenger_update_item", new Action() {
+        Messenger.getDefault().register(this, "messenger_update_item", new BindingAction() {
             public void call() {
                 Log.e(TAG, "call: 收到通知");
             }

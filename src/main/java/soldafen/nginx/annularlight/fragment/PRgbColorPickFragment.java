@@ -27,7 +27,7 @@ import unnamed.DeviceManager;
 import unnamed.EffectRecord;
 import unnamed.PRgbColorPickBinding;
 import unnamed.SnackbarUtils;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class PRgbColorPickFragment extends LazyLoadingFragment<PRgbColorPickBinding, PRgbColorPickViewModel> implements CustomEffectClickListener {
 

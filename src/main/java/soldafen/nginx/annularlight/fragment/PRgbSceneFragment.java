@@ -27,7 +27,7 @@ import unnamed.EffectRecord;
 import unnamed.FragmentPRgbSceneBinding;
 import unnamed.LightEffectClickListener;
 import unnamed.SnackbarUtils;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Scene panel for the RGB control fragment. It keeps two stored effect snapshots, A and B, and

@@ -55,7 +55,7 @@ import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import unnamed.UserLightFavorites;
 import unnamed.AppLogger;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.GroupEntity;
 import unnamed.HsiControlBinding;
 import unnamed.KeyboardHeightObserver;
@@ -516,9 +516,9 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             Drawable drawable1 = getResources().getDrawable(2131230933, null);
             Drawable[] drawables = {drawable1};
             LayerDrawable layerDrawable = new LayerDrawable(drawables);
-            layerDrawable.setLayerHeight(0, HexUtils.dp2px(9.0F));
+            layerDrawable.setLayerHeight(0, ConvertUtils.dp2px(9.0F));
             layerDrawable.setLayerGravity(0, Gravity.CENTER_VERTICAL);
-            layerDrawable.setPadding(0, 0, HexUtils.dp2px(9.0F), 0);
+            layerDrawable.setPadding(0, 0, ConvertUtils.dp2px(9.0F), 0);
             binding.seekHue.setProgressDrawable(layerDrawable);
         }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import soldafen.nginx.annularlight.viewmodel.PhotographySuiteViewModel;
 
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.PhotographySuiteBinding;
 import unnamed.GridDividerDecoration;
 
@@ -34,7 +34,7 @@ public class PSListFragment extends LazyLoadingFragment<PhotographySuiteBinding,
     protected void onFragmentResume() {
         // Item spacing is given as 9 dp and converted to pixels, so the gap between grid cells
         // keeps the same physical size on every screen density.
-        GridDividerDecoration dividerDecoration = new GridDividerDecoration(0, HexUtils.dp2px(9.0F));
+        GridDividerDecoration dividerDecoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0F));
         binding.recyclerView.addItemDecoration(dividerDecoration);
         // Device data is loaded here, when the lazily loaded fragment resumes, rather than when
         // its view is created.

@@ -33,7 +33,7 @@ import soldafen.nginx.annularlight.entity.HsvDataBean;
 import soldafen.nginx.annularlight.entity.SceneDataBean;
 import soldafen.nginx.annularlight.viewmodel.PSMainControlViewModel;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.AppManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.FragmentPsMainControlBinding;
@@ -438,7 +438,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Messenger.getDefault().register(this, "messenger_update_control_page_name", new Action() {
+        Messenger.getDefault().register(this, "messenger_update_control_page_name", new BindingAction() {
             @Override
             public void call() {
                 //设备控制

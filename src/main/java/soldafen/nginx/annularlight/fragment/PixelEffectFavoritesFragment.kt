@@ -26,7 +26,7 @@ import unnamed.InputDialog2
 import unnamed.LightDataHelper
 import unnamed.RecyclerLayoutBinding
 import unnamed.RxBus
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.UserLightEffect
 
 class PixelEffectFavoritesFragment : LazyLoadingFragment<RecyclerLayoutBinding, PixelEffectFavoritesViewModel>() {

@@ -56,7 +56,7 @@ import unnamed.R360Command;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.Disposable;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.DeviceConfigUtil;
 import unnamed.R360ControlBinding;
 import unnamed.Messenger;
@@ -314,7 +314,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
         drawables[0] = getResources().getDrawable(2131230933, null);
         LayerDrawable layerDrawable3 = new LayerDrawable(drawables);
         // The hue bar's track is drawn 9 dp tall and centred vertically within the bar.
-        layerDrawable3.setLayerHeight(0, HexUtils.dp2px(9f));
+        layerDrawable3.setLayerHeight(0, ConvertUtils.dp2px(9f));
         layerDrawable3.setLayerGravity(0, Gravity.CENTER_VERTICAL);
         binding.tapePanel.sbHue.setProgressDrawable(layerDrawable3);
 

@@ -48,7 +48,7 @@ import unnamed.EditDialog;
 import unnamed.EffectRecord;
 import unnamed.FavoriteRecord;
 import unnamed.GroupData;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.KeyboardStateListener;
 import unnamed.KeyboardWatcher;
 import unnamed.RgbContrlBinding;
@@ -310,7 +310,7 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
             drawables[0] = getResources().getDrawable(R.drawable.hue_seekbar, null);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 layerDrawable = new LayerDrawable(drawables);
-                layerDrawable.setLayerHeight(0, HexUtils.dp2px(9.0f));
+                layerDrawable.setLayerHeight(0, ConvertUtils.dp2px(9.0f));
                 layerDrawable.setLayerGravity(0, Gravity.CENTER_VERTICAL);
                 binding.sbHue.setProgressDrawable(layerDrawable);
             } else {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import soldafen.nginx.annularlight.viewmodel.RgbLightViewModel;
 
 import unnamed.GridDividerDecoration;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.RgbLightBinding;
 
 public class RGBLightFragment extends LazyLoadingFragment<RgbLightBinding, RgbLightViewModel> {
@@ -18,7 +18,7 @@ public class RGBLightFragment extends LazyLoadingFragment<RgbLightBinding, RgbLi
     protected void onFragmentResume() {
         // A new decoration is added each time the fragment resumes. Each decoration adds a 9dp
         // gap, so the spacing grows after repeated resumes.
-        GridDividerDecoration decoration = new GridDividerDecoration(0, HexUtils.dp2px(9f));
+        GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9f));
         binding.H.addItemDecoration(decoration);
         viewModel.initDeviceData();
     }

@@ -27,7 +27,7 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 
 import unnamed.EffectRecord;
 import unnamed.FavoriteRecord;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.ConfirmDialog;
 import unnamed.EditDialog;
 import unnamed.GroupData;

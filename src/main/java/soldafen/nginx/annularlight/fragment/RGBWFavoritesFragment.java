@@ -33,7 +33,7 @@ import unnamed.DiyFavoritesAdapter;
 import unnamed.LightDataHelper;
 import unnamed.RgbwFavoritesBinding;
 import unnamed.RxBus;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.InputDialog2;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;

@@ -69,8 +69,8 @@ public class ReportFragment extends PortraitBaseFragment<ReportBinding, ReportVi
 
     @Override
     public void initData() {
-        StatusBarUtils.instance.setStatusBarTranslucent(getActivity());
-        StatusBarUtils.instance.setStatusBarMarginAndHeight(binding.statusBarView, 10.0F, App.getInstance().mApplication);
+        StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
+        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.statusBarView, 10.0F, App.getInstance().mApplication);
     }
 
     @Override

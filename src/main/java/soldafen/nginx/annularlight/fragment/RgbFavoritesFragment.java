@@ -33,7 +33,7 @@ import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
 import unnamed.RgbFavoritesListBinding;
 import unnamed.RxBus;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
 

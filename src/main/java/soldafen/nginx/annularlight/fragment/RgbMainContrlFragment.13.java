@@ -20,7 +20,7 @@ import soldafen.nginx.annularlight.entity.SceneDataBean;
 import soldafen.nginx.annularlight.entity.datasync.PixelEffectJson;
 import soldafen.nginx.annularlight.entity.datasync.RGBWJson;
 import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.BleDeviceControl;
 import unnamed.DeviceConfigUtil;
 import unnamed.Disposable;
@@ -490,7 +490,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         super.onCreate(savedInstanceState);
         // The title is refreshed only for single devices; group titles are set once from the
         // "title" argument.
-        Messenger.getDefault().register(this, "messenger_update_control_page_name", new Action() {
+        Messenger.getDefault().register(this, "messenger_update_control_page_name", new BindingAction() {
             @Override
             public void call() {
                 if (!RgbMainContrlFragment.this.viewModel.isFromGroup) {

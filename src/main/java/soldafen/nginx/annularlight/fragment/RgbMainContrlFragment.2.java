@@ -30,7 +30,7 @@ import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.DeviceConfigUtil;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
 public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainContrlBinding, RgbMainContrlViewModel> {

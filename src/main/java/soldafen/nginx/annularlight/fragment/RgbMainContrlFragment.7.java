@@ -39,7 +39,7 @@ import unnamed.CommonDialog;
 import unnamed.BleDeviceControl;
 import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.Schedulers;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.InputDialog2;
 
 /**

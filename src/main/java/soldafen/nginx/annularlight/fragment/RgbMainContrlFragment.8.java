@@ -25,7 +25,7 @@ import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.GroupEntity;
 import unnamed.JsonUtils;
 import unnamed.LightDevice2;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainContrlBinding, RgbMainContrlViewModel>  {
 

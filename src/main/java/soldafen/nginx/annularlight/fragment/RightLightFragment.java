@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import soldafen.nginx.annularlight.viewmodel.RightLightViewModel;
 
 import unnamed.GridDividerDecoration;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.RightLightBinding;
 
 public class RightLightFragment extends LazyLoadingFragment<RightLightBinding,RightLightViewModel> {
@@ -27,7 +27,7 @@ public class RightLightFragment extends LazyLoadingFragment<RightLightBinding,Ri
     protected void onFragmentResume() {
         // 9 dp spacing. This runs on every resume, so a new decoration is added each time and the
         // gaps build up.
-        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0, HexUtils.dp2px(9f));
+        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9f));
         binding.recyclerView.addItemDecoration(gridDividerDecoration);
         viewModel.initDeviceData();
     }

@@ -32,7 +32,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.Scene9ControlBinding;
 import unnamed.SceneEventListener;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
 

@@ -25,7 +25,7 @@ import unnamed.FragmentSceneBinding
 import unnamed.LightDataHelper
 import unnamed.ReconnectDialog
 import unnamed.RenameDialog
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>() {
 

@@ -61,7 +61,7 @@ import unnamed.LightDevice2
 import unnamed.LoadingMaskDialog
 import unnamed.PreferenceStore
 import unnamed.ReconnectDialog
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.UserLightEffect
 
 /**

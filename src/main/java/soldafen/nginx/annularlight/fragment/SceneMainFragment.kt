@@ -34,7 +34,7 @@ import unnamed.SceneMoreForDemoBottomSheet
 import unnamed.KeyValueCache
 import unnamed.CommonDialog
 import unnamed.AppManager
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.StatusBarUtils
 
 class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainViewModel>() {

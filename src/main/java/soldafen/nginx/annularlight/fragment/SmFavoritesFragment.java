@@ -34,7 +34,7 @@ import unnamed.SmFavoritesBinding;
 import unnamed.RxBus;
 import unnamed.BleDeviceControl;
 import unnamed.AppManager;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.InputDialog2;
 
 /**

@@ -30,7 +30,7 @@ import soldafen.nginx.annularlight.viewmodel.StreamerBgSetViewModel;
 import unnamed.ColorStringUtils;
 import unnamed.ColorUtils;
 import unnamed.DensityUtils2;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonParser;
 import unnamed.StatusBarUtils;
 import unnamed.StreamerBgSetBinding;
@@ -851,9 +851,9 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
         Drawable[] drawables = new Drawable[1];
         drawables[0] = getResources().getDrawable(R.drawable.drawable_seekbar_background, null);
         LayerDrawable layerDrawable = new LayerDrawable(drawables);
-        layerDrawable.setLayerHeight(0, HexUtils.dp2px(9F));
+        layerDrawable.setLayerHeight(0, ConvertUtils.dp2px(9F));
         layerDrawable.setLayerGravity(0, Gravity.CENTER_VERTICAL);
-        layerDrawable.setPadding(0, 0, HexUtils.dp2px(9F), 0);
+        layerDrawable.setPadding(0, 0, ConvertUtils.dp2px(9F), 0);
         binding.hue1SeekBar.setProgressDrawable(layerDrawable);
 
         // This repeats what defConfig set for types 0 and 1, this time also setting viewModel.cct

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import soldafen.nginx.annularlight.viewmodel.TuyaLightViewModel;
 
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.SpaceItemDecoration;
 import unnamed.TuyaLightBinding;
 
@@ -25,7 +25,7 @@ public class TuyaLightFragment extends LazyLoadingFragment<TuyaLightBinding, Tuy
 
     @Override
     public void initData() {
-        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(0, HexUtils.dp2px(9));
+        SpaceItemDecoration spaceItemDecoration = new SpaceItemDecoration(0, ConvertUtils.dp2px(9));
         binding.recyclerView.addItemDecoration(spaceItemDecoration);
     }
 }

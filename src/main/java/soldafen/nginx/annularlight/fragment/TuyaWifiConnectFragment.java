@@ -35,13 +35,13 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.utils.OKHttpUtils;
 import soldafen.nginx.annularlight.viewmodel.TuyaWifiConnectViewModel;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.BleNotifier;
 import unnamed.BottomWifiLightBlinkingTypeDialogUtil;
 import unnamed.ConfirmDialogFragment;
 import unnamed.MessengerBus;
 import unnamed.TuyaWifiConnectBinding;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class TuyaWifiConnectFragment extends QhBaseFragment<TuyaWifiConnectBinding, TuyaWifiConnectViewModel> implements BottomWifiLightBlinkingTypeDialogUtil.OnItemClickListener {
     private boolean isGone;
@@ -204,7 +204,7 @@ public class TuyaWifiConnectFragment extends QhBaseFragment<TuyaWifiConnectBindi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MessengerBus.getDefault().register(this, "messenger_finish_tuya_wifi_connect_fragment", new Action() {
+        MessengerBus.getDefault().register(this, "messenger_finish_tuya_wifi_connect_fragment", new BindingAction() {
             @Override
             public void call() {
                 //关闭页面

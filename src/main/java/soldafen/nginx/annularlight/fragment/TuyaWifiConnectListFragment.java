@@ -15,7 +15,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import soldafen.nginx.annularlight.viewmodel.TuyaWifiConnectListViewModel;
 
 import unnamed.TuyaWifiConnectListBinding;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.TuyaWifiGuideFragment;
 import unnamed.DeviceFoundItemViewModel;
 import unnamed.TuyaWifiConnector;

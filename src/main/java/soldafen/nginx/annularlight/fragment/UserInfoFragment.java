@@ -27,7 +27,7 @@ import unnamed.LanguageUtils;
 import unnamed.SelectDialog;
 import unnamed.SoftKeyBoardListener;
 import unnamed.StatusBarUtils;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserInfoBinding;
 
 /**

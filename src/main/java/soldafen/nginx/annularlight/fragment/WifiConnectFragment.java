@@ -25,7 +25,7 @@ import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.WifiConnectViewModel;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.BleManager;
 import unnamed.CommonDialog;
 import unnamed.KeyValueCache;
@@ -156,7 +156,7 @@ public class WifiConnectFragment extends PortraitBaseFragment<WifiConnectBinding
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Messenger.getDefault().register(this,
-                "messenger_finish_tuya_wifi_connect_fragment", new Action() {
+                "messenger_finish_tuya_wifi_connect_fragment", new BindingAction() {
                     @Override
                     public void call() {
                         viewModel.finish();

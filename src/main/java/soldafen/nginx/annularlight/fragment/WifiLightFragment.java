@@ -23,7 +23,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.entity.NewrBleDevice;
 import soldafen.nginx.annularlight.viewmodel.WifiLightViewModel;
 
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import unnamed.ConfirmDialog;
 import unnamed.SnackbarUtils;
 import unnamed.WifiLightBinding;

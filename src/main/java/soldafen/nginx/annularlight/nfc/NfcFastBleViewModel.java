@@ -38,7 +38,7 @@ import unnamed.DeviceVisibilityUtils;
 import unnamed.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LightDevice2_Table;
@@ -134,7 +134,7 @@ public class NfcFastBleViewModel extends BaseViewModel implements BleDeviceContr
 
     @Override
     public void onNotify(BleDevice bleDevice, byte[] bytes) {
-        Log.e("NfcFastBleViewModel", "onNotify: " + HexUtils.bytes2HexString(bytes));
+        Log.e("NfcFastBleViewModel", "onNotify: " + ConvertUtils.bytes2HexString(bytes));
     }
 
 

@@ -20,7 +20,7 @@ import com.youth.banner.WeakHandler;
 
 import soldafen.nginx.annularlight.R;
 
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Circular seek bar drawn over a 270 degree arc; value runs 0..maxValue and is reported with an
@@ -92,7 +92,7 @@ public class CCTRoundSeekBar extends View {
   private void drawBottomText(Canvas canvas) {
     paint.setColor(0xffaaaaaa);
     paint.setStyle(Style.FILL);
-    paint.setTextSize(HexUtils.sp2px(15));
+    paint.setTextSize(ConvertUtils.sp2px(15));
     canvas.drawText("3200", 0, viewHeight - 10, paint);
     String maxStr = "5600";
     int width = (int) paint.measureText(maxStr, 0, maxStr.length());
@@ -101,7 +101,7 @@ public class CCTRoundSeekBar extends View {
 
   private void drawInItem(Canvas canvas) {
     paint.setColor(0xff999999);
-    paint.setStrokeWidth(HexUtils.dp2px(1));
+    paint.setStrokeWidth(ConvertUtils.dp2px(1));
     int restartDegree = 34;
     // Tick length reaches from reduce - tickInset to reduce, measured from the centre.
     int reduce = (int) (viewHeight / 2 - thumbRadius * 2 - (int) (radius * 0.2));

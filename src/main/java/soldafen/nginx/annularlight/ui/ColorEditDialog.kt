@@ -21,7 +21,7 @@ import unnamed.AppDialog
 import unnamed.ColorEditListener
 import unnamed.ColorUtils
 import unnamed.CctPanelBinding
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 
 class ColorEditDialog : AppDialog() {
     private lateinit var binding: CctPanelBinding
@@ -396,7 +396,7 @@ class ColorEditDialog : AppDialog() {
             )
         // The progress drawable is wrapped in a layer so that its height can be fixed at 9dp and
         // centered vertically.
-        layerDrawable.setLayerHeight(0, HexUtils.dp2px(9f))
+        layerDrawable.setLayerHeight(0, ConvertUtils.dp2px(9f))
         layerDrawable.setLayerGravity(0, Gravity.CENTER_VERTICAL)
         binding.seekBarThree.progressDrawable = layerDrawable
         binding.textThree.text =

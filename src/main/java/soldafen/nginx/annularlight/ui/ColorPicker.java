@@ -19,7 +19,7 @@ import android.view.View;
 
 import com.youth.banner.WeakHandler;
 
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Hue and saturation wheel. Angle gives hue, counter-clockwise from the positive x axis, and
@@ -122,9 +122,9 @@ public class ColorPicker extends View {
         canvas.drawPath(greenPath, dotPaint);
         canvas.drawPath(bluePath, dotPaint);
         canvas.drawPath(redPath, dotPaint);
-        canvas.drawTextOnPath("G:" + Color.green(currentColor), greenPath, HexUtils.px2dp(70f) + 20, -10, textPaint);
+        canvas.drawTextOnPath("G:" + Color.green(currentColor), greenPath, ConvertUtils.px2dp(70f) + 20, -10, textPaint);
         canvas.drawTextOnPath("B:" + Color.blue(currentColor), bluePath, 10, 30, textPaint);
-        canvas.drawTextOnPath("R:" + Color.red(currentColor), redPath, HexUtils.px2dp(70f) + 20, 30, textPaint);
+        canvas.drawTextOnPath("R:" + Color.red(currentColor), redPath, ConvertUtils.px2dp(70f) + 20, 30, textPaint);
     }
 
     @Override
@@ -147,27 +147,27 @@ public class ColorPicker extends View {
         // and then horizontally. Screen y points down, so 300 degrees is upper right, 140 lower
         // left and 50 lower right.
         float angle = (float) Math.toRadians(300);
-        float startX = (float) (center.x + Math.cos(angle) * (wheelRadius + HexUtils.px2dp(30f)));
-        float startY = (float) (center.y + Math.sin(angle) * (wheelRadius + HexUtils.px2dp(30f)));
+        float startX = (float) (center.x + Math.cos(angle) * (wheelRadius + ConvertUtils.px2dp(30f)));
+        float startY = (float) (center.y + Math.sin(angle) * (wheelRadius + ConvertUtils.px2dp(30f)));
         // The paths are appended to without being reset, so each size change adds another set of
         // segments.
         greenPath.moveTo(startX, startY);
-        greenPath.lineTo(HexUtils.px2dp(70f) + startX, startY - HexUtils.px2dp(90f));
-        greenPath.lineTo(startX + HexUtils.px2dp(320f), startY - HexUtils.px2dp(90f));
+        greenPath.lineTo(ConvertUtils.px2dp(70f) + startX, startY - ConvertUtils.px2dp(90f));
+        greenPath.lineTo(startX + ConvertUtils.px2dp(320f), startY - ConvertUtils.px2dp(90f));
 
         angle = (float) Math.toRadians(140);
-        startX = (float) (center.x + Math.cos(angle) * (wheelRadius + HexUtils.px2dp(30f)));
-        startY = (float) (center.y + Math.sin(angle) * (wheelRadius + HexUtils.px2dp(30f)));
-        bluePath.moveTo(startX - HexUtils.px2dp(320f), HexUtils.px2dp(90f) + startY);
-        bluePath.lineTo(startX - HexUtils.px2dp(70f), HexUtils.px2dp(90f) + startY);
+        startX = (float) (center.x + Math.cos(angle) * (wheelRadius + ConvertUtils.px2dp(30f)));
+        startY = (float) (center.y + Math.sin(angle) * (wheelRadius + ConvertUtils.px2dp(30f)));
+        bluePath.moveTo(startX - ConvertUtils.px2dp(320f), ConvertUtils.px2dp(90f) + startY);
+        bluePath.lineTo(startX - ConvertUtils.px2dp(70f), ConvertUtils.px2dp(90f) + startY);
         bluePath.lineTo(startX, startY);
 
         angle = (float) Math.toRadians(50);
-        startX = (float) (center.x + Math.cos(angle) * (wheelRadius + HexUtils.px2dp(30f)));
-        startY = (float) (center.y + Math.sin(angle) * (wheelRadius + HexUtils.px2dp(30f)));
+        startX = (float) (center.x + Math.cos(angle) * (wheelRadius + ConvertUtils.px2dp(30f)));
+        startY = (float) (center.y + Math.sin(angle) * (wheelRadius + ConvertUtils.px2dp(30f)));
         redPath.moveTo(startX, startY);
-        redPath.lineTo(HexUtils.px2dp(70f) + startX, HexUtils.px2dp(90f) + startY);
-        redPath.lineTo(startX + HexUtils.px2dp(320f), startY + HexUtils.px2dp(90f));
+        redPath.lineTo(ConvertUtils.px2dp(70f) + startX, ConvertUtils.px2dp(90f) + startY);
+        redPath.lineTo(startX + ConvertUtils.px2dp(320f), startY + ConvertUtils.px2dp(90f));
     }
 
     @Override

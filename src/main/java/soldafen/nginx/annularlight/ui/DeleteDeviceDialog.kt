@@ -26,7 +26,7 @@ import unnamed.DeviceConfigUtil
 import unnamed.EditDeviceUtil
 import unnamed.LightDevice2
 import unnamed.ManualParamRepository
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * 选择并删除设备的弹框

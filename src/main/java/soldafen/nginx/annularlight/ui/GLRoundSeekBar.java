@@ -19,7 +19,7 @@ import com.youth.banner.WeakHandler;
 
 import soldafen.nginx.annularlight.R;
 
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Circular dial drawn as a 270-degree arc. Internal values run 0..maxValue, and every value shown
@@ -114,7 +114,7 @@ public class GLRoundSeekBar extends View {
 
     private void drawInItem(Canvas canvas) {
         paint.setColor(0xff999999);
-        paint.setStrokeWidth(HexUtils.dp2px(1f));
+        paint.setStrokeWidth(ConvertUtils.dp2px(1f));
         //计算内圈刻度 默认34个
         int core = (viewHeight / 2 - thumbRadius * 2) - (int) (radius * .2);
         for (int i = 0; i < 34; i++) {
@@ -188,7 +188,7 @@ public class GLRoundSeekBar extends View {
     private void drawBottomText(Canvas canvas) {
         paint.setColor(0xffaaaaaa);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(HexUtils.sp2px(15f));
+        paint.setTextSize(ConvertUtils.sp2px(15f));
         String minV = 29 + minValue + "00";
         canvas.drawText(minV, 0, viewHeight - 10, paint);
 

@@ -27,7 +27,7 @@ import soldafen.nginx.annularlight.entity.PixelEffectColor
 import unnamed.BaseDialogFragment
 import unnamed.ColorConverter
 import unnamed.ColorEditDialogListener
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.Pixel12ColorEditDialogBinding
 
 /**
@@ -392,7 +392,7 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
             val p = ResourcesCompat.getDrawable(resources, R.drawable.temp_color_s, null)
             val hslD = LayerDrawable(arrayOf(p))
             // 调整背景图高度
-            hslD.setLayerHeight(0, HexUtils.dp2px(9f))
+            hslD.setLayerHeight(0, ConvertUtils.dp2px(9f))
             // 设置居中
             hslD.setLayerGravity(0, Gravity.CENTER_VERTICAL)
             // 将调整后的图片设置到seekbar

@@ -26,7 +26,7 @@ import unnamed.LayoutSidebarBinding
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
 import unnamed.SceneAdapter
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Builds the sidebar inside parent and forwards its clicks to a NavigationViewListener;

@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import soldafen.nginx.annularlight.activity.WebActivity;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.LanguageUtils;
 
@@ -35,7 +35,7 @@ public class AboutUsViewModel extends BaseViewModel {
     /**
      * 返回键
      */
-    public BindingCommand backCommand = new BindingCommand(new Action() {
+    public BindingCommand backCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -46,7 +46,7 @@ public class AboutUsViewModel extends BaseViewModel {
     /**
      * 服务条款
      */
-    public BindingCommand userAgreementCommand = new BindingCommand(new Action() {
+    public BindingCommand userAgreementCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // The language is checked on every tap, so a locale change while the page is open
@@ -67,7 +67,7 @@ public class AboutUsViewModel extends BaseViewModel {
     /**
      * 隐私政策
      */
-    public BindingCommand privacyPolicyCommand = new BindingCommand(new Action() {
+    public BindingCommand privacyPolicyCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             if (LanguageUtils.isZh(context)) {
@@ -84,7 +84,7 @@ public class AboutUsViewModel extends BaseViewModel {
     /**
      * 官网
      */
-    public BindingCommand websiteCommand = new BindingCommand(new Action() {
+    public BindingCommand websiteCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

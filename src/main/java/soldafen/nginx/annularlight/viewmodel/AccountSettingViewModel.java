@@ -10,7 +10,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.nginx.annularlight.activity.SimpleVerifyActivity;
 import soldafen.nginx.annularlight.fragment.LogoutPromtFragment;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.BindingCommand;
 
 /**
@@ -41,7 +41,7 @@ public class AccountSettingViewModel extends BaseViewModel {
     /**
      * 设置->修改密码
      */
-    public BindingCommand changePasswordCommand = new BindingCommand(new Action() {
+    public BindingCommand changePasswordCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
@@ -54,7 +54,7 @@ public class AccountSettingViewModel extends BaseViewModel {
     /**
      * 设置->修改邮箱
      */
-    public BindingCommand changeEmailCommand = new BindingCommand(new Action() {
+    public BindingCommand changeEmailCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             Bundle bundle = new Bundle();

@@ -29,7 +29,7 @@ import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.Disposable;
 import unnamed.DisposableManager2;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
@@ -79,7 +79,7 @@ public class AdjustLightViewModel extends BaseViewModel {
             BleManager.getInstance().notify(device, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", new BleNotifyCallback() {
                 @Override
                 public void onCharacteristicChanged(byte[] data) {
-                    Log.e("AdjustLightViewModel",  "onCharacteristicChanged: "+ HexUtils.bytes2HexString(data) );
+                    Log.e("AdjustLightViewModel",  "onCharacteristicChanged: "+ ConvertUtils.bytes2HexString(data) );
                     // Only 5-byte frames are handled. Byte 1 selects the kind (1 = group change, 2
                     // = power state) and byte 3 carries the value.
                     if (data.length == 5 ){

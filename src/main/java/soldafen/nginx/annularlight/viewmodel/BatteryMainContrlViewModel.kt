@@ -44,12 +44,12 @@ import unnamed.DataCheckUtils
 import unnamed.DataModel
 import unnamed.Disposable
 import unnamed.FirmwareUtils
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
 import unnamed.Observer3
 import unnamed.SingleLiveEvent
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.ToolUtils
 
 class BatteryMainContrlViewModel(application: Application) :
@@ -245,9 +245,9 @@ class BatteryMainContrlViewModel(application: Application) :
             "69400003-B5A3-F393-E0A9-E50E24DCCA99",
             object : BleNotifyCallback() {
                 override fun onCharacteristicChanged(data: ByteArray) {
-                    LogUtils.d("onCharacteristicChanged:" + HexUtils.bytes2HexString(data))
+                    LogUtils.d("onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data))
                     LogUtils.d("onCharacteristicChanged: bleDevice.name ==  " + App.getInstance().mDevice.name)
-                    Log.d("onCharacteristicChangedDebug:", HexUtils.bytes2HexString(data))
+                    Log.d("onCharacteristicChangedDebug:", ConvertUtils.bytes2HexString(data))
                     if (BleDeviceControl.getInstance()
                             .isDeviceSoftwareVersionCommand(data)
                     ) {
@@ -288,7 +288,7 @@ class BatteryMainContrlViewModel(application: Application) :
                         if (packageCount == packageTotalNum) {
                             Log.e(
                                 "onCharacteristicFF:",
-                                "拼接完成：" + HexUtils.bytes2HexString(allInfoByteArray)
+                                "拼接完成：" + ConvertUtils.bytes2HexString(allInfoByteArray)
                             )
                             // The counters are reset before validation, so a bad checksum still
                             // frees the reader to accept the next battery-info frame.
@@ -356,7 +356,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 if (data.size < 8) {
                     return
                 }
-                Log.e("onCharacteristic2:", "处理电池信息指令：" + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理电池信息指令：" + ConvertUtils.bytes2HexString(data))
                 batteryNum.set(data[1].toInt() and 0xff)
                 // Voltage and current arrive in millivolts and milliamps. Example: 0x4E20 = 20000
                 // mV shows as 20.0V, and 1500 mA shows as 1.5A. The symbols are forced to '.' so
@@ -404,15 +404,15 @@ class BatteryMainContrlViewModel(application: Application) :
                 }
             }
             0x02 -> {
-                Log.e("onCharacteristic2:", "处理电芯健康信息：" + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理电芯健康信息：" + ConvertUtils.bytes2HexString(data))
                 val health = data[1].toInt() and 0xff
                 val discharging = ByteConverter.byte2Array2Int(data[2], data[3])
                 val charging = ByteConverter.byte2Array2Int(data[4], data[5])
                 healthInfo = BatteryHealthInfo(health, discharging, charging)
             }
             0x03 -> {
-                Log.e("onCharacteristic2:", "处理USB C1口信息：" + HexUtils.bytes2HexString(data))
-                getCommandInfo.set(HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理USB C1口信息：" + ConvertUtils.bytes2HexString(data))
+                getCommandInfo.set(ConvertUtils.bytes2HexString(data))
                 c1State.set(data[1].toInt() and 0xff)
                 c1ChargeState.set(data[2].toInt() and 0xff)
                 // This ends the loading dialog that openLoadingDialog(0) opened, once C1 reports
@@ -453,7 +453,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 val isHeat = data[9]
             }
             0x04 -> {
-                Log.e("onCharacteristic2:", "处理USB C2口信息：" + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理USB C2口信息：" + ConvertUtils.bytes2HexString(data))
                 c2State.set(data[1].toInt() and 0xff)
                 c2ChargeState.set(data[2].toInt() and 0xff)
                 if (c2State.get() == 1 && c2ChargeState.get() == 2 && mCurrentPortIndex == 1) {
@@ -489,7 +489,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 val isHeat = data[9]
             }
             0x05 -> {
-                Log.e("onCharacteristic2:", "处理USB A1口信息：" + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理USB A1口信息：" + ConvertUtils.bytes2HexString(data))
                 aState.set(data[1].toInt() and 0xff)
                 aChargeState.set(data[2].toInt() and 0xff)
                 if (aState.get() == 1 && aChargeState.get() == 2 && mCurrentPortIndex == 2) {
@@ -513,7 +513,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 val isHeat = data[9]
             }
             0x06 -> {
-                Log.e("onCharacteristic2:", "处理DC1口信息：  " + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理DC1口信息：  " + ConvertUtils.bytes2HexString(data))
                 dc8vState.set(data[1].toInt() and 0xff)
                 dc8vChargeState.set(data[2].toInt() and 0xff)
                 val inputV =
@@ -533,7 +533,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 val isHeat = data[9]
             }
             0x07 -> {
-                Log.e("onCharacteristic2:", "处理DC2口信息：  " + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理DC2口信息：  " + ConvertUtils.bytes2HexString(data))
                 dc12vState.set(data[1].toInt() and 0xff)
                 dc12vChargeState.set(data[2].toInt() and 0xff)
                 val inputV =
@@ -556,7 +556,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 val channelInsert = data[9]
             }
             0x08 -> {
-                Log.e("onCharacteristic2:", "处理DP/DTAP口信息：" + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理DP/DTAP口信息：" + ConvertUtils.bytes2HexString(data))
                 dpDtapState.set(data[1].toInt() and 0xff)
                 dpDtapChargeState.set(data[2].toInt() and 0xff)
                 val inputV =
@@ -577,7 +577,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 val channelInsert = data[9]
             }
             0x09 -> {
-                Log.e("onCharacteristic2:", "处理供电策略信息： " + HexUtils.bytes2HexString(data))
+                Log.e("onCharacteristic2:", "处理供电策略信息： " + ConvertUtils.bytes2HexString(data))
                 val bytterStrateg = data[1]
                 val lowBatterySDTime = data[2]
                 val lowBatterySDVoltage = data[3]

@@ -6,7 +6,6 @@ import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.annularlight.event.GroupStateReflushEvent
 import unnamed.BleDeviceControl
 import unnamed.DeviceCommandBuilder
-import unnamed.HexUtils
 import unnamed.LightDataHelper
 import unnamed.RxBus
 
@@ -66,7 +65,7 @@ class BleNotifyCallback
             val ledDevice = LightDataHelper.getDeviceByMac(addr)
             val battery = BleDeviceControl.getInstance().parseBattery(data)
             if (ledDevice != null && ledDevice.deviceMac != null) {
-                LogUtils.e("isDeviceBatteryCommand: 接收蓝牙返回->NUM---Scence---ble" + HexUtils.bytes2HexString(data))
+                LogUtils.e("isDeviceBatteryCommand: 接收蓝牙返回->NUM---Scence---ble" + ConvertUtils.bytes2HexString(data))
                 ledDevice.deviceBattery = battery
                 ledDevice.update()
                 model.refreshEvent.call()

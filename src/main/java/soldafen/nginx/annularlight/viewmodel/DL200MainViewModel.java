@@ -45,13 +45,13 @@ import unnamed.DL200CommandUtils;
 import unnamed.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.FirmwareUtils;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDevice2;
 import unnamed.Messenger;
 import unnamed.Observer3;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Parses notifications from the DL200 characteristic, routes each packet type to its own event,
@@ -126,7 +126,7 @@ public class DL200MainViewModel extends BaseViewModel {
             //这里的code值应该是固定的
             if (data[0] != 9 || data[1] != (byte) 0x04 || data[2] != (byte) 0x02 || data[3] != (byte) 0x00) {
                 //不是0x09 04 02 00 才打印日志
-                Log.e("DL200MainViewModel", "onCharacteristicChanged: data-->" + HexUtils.bytes2HexString(data));
+                Log.e("DL200MainViewModel", "onCharacteristicChanged: data-->" + ConvertUtils.bytes2HexString(data));
             }
 
             // The branch order matters. The version check with MAC is tested before the plain

@@ -70,7 +70,7 @@ import unnamed.LightDevice2_Table;
 import unnamed.Observer3;
 import unnamed.RxBus;
 import unnamed.Schedulers;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.ToastUtils2;
 
 public class DeviceItemViewModel2 extends BaseItemViewModel {

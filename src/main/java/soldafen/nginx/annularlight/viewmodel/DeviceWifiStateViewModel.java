@@ -17,14 +17,14 @@ import soldafen.clj.fastble.data.BleDevice;
 import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.R;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.RxBus;
 import unnamed.StringCheckUtils;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.ToastUtils2;
 
 /**
@@ -46,7 +46,7 @@ public class DeviceWifiStateViewModel extends BaseViewModel {
         super(application);
     }
 
-    public BindingCommand finishCommand = new BindingCommand(new Action() {
+    public BindingCommand finishCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             finish();
@@ -54,7 +54,7 @@ public class DeviceWifiStateViewModel extends BaseViewModel {
     });
 
     // 设置SSID错误
-    public BindingCommand wrongSsidCommand = new BindingCommand(new Action() {
+    public BindingCommand wrongSsidCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             wrongSsidState.set(true);

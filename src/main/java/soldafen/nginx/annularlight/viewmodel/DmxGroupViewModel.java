@@ -31,12 +31,12 @@ import unnamed.BleNotifyCallback;
 import unnamed.ByteConverter;
 import unnamed.Disposable;
 import unnamed.FirmwareUtils;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.Observer3;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Holds the DMX group and channel state reported by one light over BLE notifications, and compares
@@ -228,7 +228,7 @@ DmxGroupViewModel.notifyListener.onNotifyCallback();
 }
 
 public void onCharacteristicChanged(byte[] data) {
-LogUtils.d(new Object[]{"onCharacteristicChanged: ---DMX--->" + HexUtils.bytes2HexString(data)});
+LogUtils.d(new Object[]{"onCharacteristicChanged: ---DMX--->" + ConvertUtils.bytes2HexString(data)});
 if (DmxGroupViewModel.notifyListener != null) {
 DmxGroupViewModel.notifyListener.onNotifyDate(data);
 }

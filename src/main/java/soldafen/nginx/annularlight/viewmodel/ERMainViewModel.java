@@ -43,7 +43,7 @@ import unnamed.AnnularLightCommandUtil;
 import unnamed.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.FirmwareUtils;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDevice2;
 import unnamed.ManualParamRepository;
 import unnamed.Observer3;
@@ -51,7 +51,7 @@ import unnamed.Pair;
 import unnamed.PageStatus;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * This is the view model of ER1 page.
@@ -149,7 +149,7 @@ public class ERMainViewModel extends BaseViewModel {
 
             // Battery packets are left out of the log, so only the other packets fill it.
             if (!AnnularLightCommandUtil.Companion.isBatteryCommand(data)) {
-                LogUtils.w("接收到的数据:" + HexUtils.bytes2HexString(data));
+                LogUtils.w("接收到的数据:" + ConvertUtils.bytes2HexString(data));
             }
 
             // The with-MAC format is checked first, so a packet that would match both parsers is

@@ -29,7 +29,7 @@ import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.BindingCommand;
 import unnamed.Disposable;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.BleScanCallback;
 import unnamed.RxBus;
 import unnamed.LeScanner;
@@ -318,17 +318,17 @@ public class FactoryTestViewModel extends BaseViewModel implements CallbackTimer
 
             @Override // unnamed.BleNotifyCallback
             public void onCharacteristicChanged(byte[] data) {
-                LogUtils.d("FactoryTestViewModelRgbMainContrlViewModel -- onCharacteristicChanged:" + HexUtils.bytes2HexString(data));
+                LogUtils.d("FactoryTestViewModelRgbMainContrlViewModel -- onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data));
                 // Only replies beginning with 120 that pass isFactory count; byte 3 equal to 0
                 // means success. The next device is connected before the result is posted.
                 if (data[0] == 120 && data.length > 2 && BleDeviceControl.getInstance().isFactory(data)) {
-                    LogUtils.d("FactoryTestViewModel老化返回-----" + HexUtils.bytes2HexString(data) + "-------" + device.getMac());
+                    LogUtils.d("FactoryTestViewModel老化返回-----" + ConvertUtils.bytes2HexString(data) + "-------" + device.getMac());
                     connectDeviceAndReadCallBack();
                     if (data[3] == 0) {
-                        LogUtils.d("FactoryTestViewModel老化返回-----成功" + HexUtils.bytes2HexString(data) + "-------" + device.getMac());
+                        LogUtils.d("FactoryTestViewModel老化返回-----成功" + ConvertUtils.bytes2HexString(data) + "-------" + device.getMac());
                         successObserver.postValue(getDeviceByMac(device.getMac()));
                     } else {
-                        LogUtils.d("FactoryTestViewModel老化返回-----失败" + HexUtils.bytes2HexString(data) + "-------" + device.getMac());
+                        LogUtils.d("FactoryTestViewModel老化返回-----失败" + ConvertUtils.bytes2HexString(data) + "-------" + device.getMac());
                         failureObserver.postValue(getDeviceByMac(device.getMac()));
                     }
                 }

@@ -43,7 +43,7 @@ import unnamed.DeviceVisibilityUtils;
 import unnamed.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.ItemBinding;
 import unnamed.LeScanner;
 import unnamed.LightDataHelper;
@@ -139,7 +139,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
 
     @Override
     public void onNotify(BleDevice device, byte[] data) {
-        Log.e("FastBleViewModel", "onNotify: " + HexUtils.bytes2HexString(data));
+        Log.e("FastBleViewModel", "onNotify: " + ConvertUtils.bytes2HexString(data));
     }
 
     @Override

@@ -56,7 +56,7 @@ import unnamed.DisposableManager2;
 import unnamed.RxSubscription;
 import unnamed.DeviceVisibilityUtils;
 import unnamed.GroupAdapter;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonUtils;
 import unnamed.KeyboardUtils2;
 import unnamed.LightDataHelper;
@@ -117,7 +117,7 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
         Button btndelete = (Button) builder.findViewById(R.id.btn_yes);
 
         WindowManager.LayoutParams params = builder.getWindow().getAttributes();
-        params.width = HexUtils.dp2px(300);
+        params.width = ConvertUtils.dp2px(300);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         builder.getWindow().setAttributes(params);
 

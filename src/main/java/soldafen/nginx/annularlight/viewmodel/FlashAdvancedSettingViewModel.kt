@@ -28,10 +28,10 @@ import unnamed.DataModel
 import unnamed.Disposable
 import unnamed.DeviceCommandBuilder
 import unnamed.FirmwareUtils
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.Observer3
 import unnamed.SingleLiveEvent
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Holds the flash's advanced settings, compares the server firmware version with the device's, and
@@ -263,7 +263,7 @@ class FlashAdvancedSettingViewModel(application: Application) :
                 }
 
                 override fun onCharacteristicChanged(data: ByteArray) {
-                    LogUtils.e("onCharacteristicChanged:" + HexUtils.bytes2HexString(data))
+                    LogUtils.e("onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data))
                     //手机发出数据后，设备响应
                     if (DeviceCommandBuilder.getInstance()
                             .isFirmwareVersionCommand(data)

@@ -31,13 +31,13 @@ import unnamed.DeviceConfigUtil
 import unnamed.Disposable
 import unnamed.FirmwareUtils
 import unnamed.FlashLightAdapter
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
 import unnamed.Observer3
 import unnamed.BleDeviceControl
 import unnamed.SingleLiveEvent
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class FlashMainContrlViewModel(application: Application) : BaseViewModel<DataModel?>(application) {
     var mCurrentDeviceIndex = 0
@@ -375,7 +375,7 @@ class FlashMainContrlViewModel(application: Application) : BaseViewModel<DataMod
                     }
 
                     override fun onCharacteristicChanged(data: ByteArray) {
-                        LogUtils.d("onCharacteristicChanged:" + HexUtils.bytes2HexString(data))
+                        LogUtils.d("onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data))
                         LogUtils.d("onCharacteristicChanged: bleDevice.name ==  " + bleDevice.getName() + "  index  == " + e)
                         if (DeviceCommandBuilder.getInstance()
                                 .isBurstModeCommand(data)

@@ -20,7 +20,7 @@ import unnamed.BleScanner
 import unnamed.BleWriter
 import unnamed.ByteConverter
 import unnamed.DataModel
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.SingleLiveEvent
 
 /**
@@ -52,7 +52,7 @@ class FlashSettingViewModel(application: Application):BaseViewModel<DataModel>(a
             }
 
             override fun onCharacteristicChanged(data: ByteArray) {
-                LogUtils.e("onCharacteristicChanged:" + HexUtils.bytes2HexString(data))
+                LogUtils.e("onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data))
                 // Branches are tried in order and only the first matching command type is applied;
                 // the payload starts at byte 3.
                 if (BleCommandFactory.getInstance().isBurstModeCommand(data)){

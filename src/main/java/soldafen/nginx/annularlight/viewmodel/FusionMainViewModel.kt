@@ -31,7 +31,7 @@ import unnamed.Observer
 import unnamed.RxBus
 import unnamed.Schedulers
 import unnamed.SingleLiveEvent
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 import unnamed.TextUtil
 import unnamed.TokenApi
 import unnamed.TokenValidResponse

@@ -39,13 +39,13 @@ import unnamed.DataModel
 import unnamed.DevicePageStatus
 import unnamed.Disposable
 import unnamed.FirmwareUtils
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.LightDevice2
 import unnamed.Messenger
 import unnamed.Observer3
 import unnamed.PageStatusManager
 import unnamed.SingleLiveEvent
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(application) {
 
@@ -95,7 +95,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
         override fun onCharacteristicChanged(data: ByteArray) {
             // 接受到的数据
             if (!BleCommandWriter.isBatteryCommand(data)) {
-                LogUtils.w("接收到的数据:" + HexUtils.bytes2HexString(data))
+                LogUtils.w("接收到的数据:" + ConvertUtils.bytes2HexString(data))
             }
             // 收到的固件版本信息
             if (BleDeviceControl.getInstance().isDeviceSoftwareVersionCommandWithMac(data)) {

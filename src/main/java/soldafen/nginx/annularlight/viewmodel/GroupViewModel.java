@@ -18,7 +18,7 @@ import soldafen.nginx.annularlight.event.GroupStateReflushEvent;
 import soldafen.nginx.annularlight.event.GroupStateUpdateEvent;
 import soldafen.nginx.annularlight.fragment.HomeFragment;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.BleWriter;
 import unnamed.ClickCommand;
 import unnamed.Disposable;
@@ -40,7 +40,7 @@ public class GroupViewModel extends BaseViewModel {
     private Disposable groupStateDisposable;
     private Disposable reflushDisposable;
     public HomeFragment homeFragment;
-    public ClickCommand dismissCommand = new ClickCommand(new Action() {
+    public ClickCommand dismissCommand = new ClickCommand(new BindingAction() {
         @Override
         public void call() {
             dismissEvent.call();

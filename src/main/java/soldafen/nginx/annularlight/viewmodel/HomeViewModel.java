@@ -14,7 +14,7 @@ import soldafen.nginx.annularlight.activity.MainActivity;
 import soldafen.nginx.annularlight.fragment.FastBleFragment;
 import soldafen.nginx.annularlight.fragment.UploadMacFragment;
 
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.AddTypeDialog;
 import unnamed.AppManager;
 import unnamed.ClickCommand;
@@ -38,14 +38,14 @@ public class HomeViewModel extends BaseViewModel {
     private boolean permissionGranted = false;
     //请求权限事件
     private final SingleLiveEvent<Void> requestPermissionEvent = new SingleLiveEvent<>();
-    public ClickCommand uploadMacCommand = new ClickCommand(new Action() {
+    public ClickCommand uploadMacCommand = new ClickCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(UploadMacFragment.class.getCanonicalName());
         }
     });
 
-    public ClickCommand addGroupCommand = new ClickCommand(new Action() {
+    public ClickCommand addGroupCommand = new ClickCommand(new BindingAction() {
         @Override
         public void call() {
             // In group mode the click never opens the pairing screen, even when no listener is

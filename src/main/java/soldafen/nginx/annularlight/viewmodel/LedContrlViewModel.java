@@ -26,7 +26,7 @@ import unnamed.DisposableManager;
 import unnamed.DisposableManager2;
 import unnamed.Disposable;
 import unnamed.GroupEntity;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDeviceNames;
@@ -133,7 +133,7 @@ public class LedContrlViewModel extends BaseViewModel {
 
                         @Override
                         public void onCharacteristicChanged(byte[] data) {
-                            Log.e("LedContrlViewModel", "onCharacteristicChanged: " + HexUtils.bytes2HexString(data));
+                            Log.e("LedContrlViewModel", "onCharacteristicChanged: " + ConvertUtils.bytes2HexString(data));
                             // Frames shorter than five bytes are dropped before data[3] is read,
                             // which keeps the index check in range.
                             if (data.length < 5) {

@@ -34,7 +34,7 @@ import unnamed.Observer3;
 import unnamed.PreferenceStore;
 import unnamed.RecyclerModel;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.TokenApi;
 import unnamed.TokenValidResponse;
 import unnamed.ToastUtils2;

@@ -42,7 +42,7 @@ import unnamed.DeviceItem;
 import unnamed.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.ItemBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
@@ -212,7 +212,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        Log.e("MultiDeleteViewModel", "onCharacteristicChanged: " + HexUtils.bytes2HexString(data));
+                        Log.e("MultiDeleteViewModel", "onCharacteristicChanged: " + ConvertUtils.bytes2HexString(data));
                         // Only packets whose first byte is 120 are handled; anything else is
                         // ignored.
                         if (data[0] != 120) {

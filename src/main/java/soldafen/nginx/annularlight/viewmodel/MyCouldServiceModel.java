@@ -56,7 +56,7 @@ import unnamed.TokenApi;
 import unnamed.TokenValidResponse;
 import unnamed.ToastUtils2;
 import unnamed.Schedulers;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class MyCouldServiceModel extends BaseViewModel {
 

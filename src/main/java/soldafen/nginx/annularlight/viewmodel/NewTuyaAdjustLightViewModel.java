@@ -24,7 +24,7 @@ import soldafen.nginx.annularlight.activity.SettingActivity;
 
 import unnamed.BindingCommand;
 import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Controls one Tuya device through its data points; initData must run before any send, and

@@ -18,7 +18,7 @@ import unnamed.BleCharacteristicCallback;
 import unnamed.BleNotifier;
 import unnamed.BleWriter;
 import unnamed.Disposable;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.RxBus;
 import unnamed.RxSubscriptionPool;
 import unnamed.RxSubscriptionRegistry;
@@ -117,7 +117,7 @@ public class PRgbContrlViewModel extends BaseViewModel {
         BleNotifier.getInstance().notify(App.getInstance().mDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", new BleCharacteristicCallback() {
             @Override
             public void onCharacteristicChanged(byte[] data) {
-                Log.e("PRgbContrlViewModel", "onCharacteristicChanged:" + HexUtils.bytes2HexString(data));
+                Log.e("PRgbContrlViewModel", "onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data));
                 if (data.length == 5 && data[1] == 2) {
                     if (data[3] == 1) {  // ON
                         setmBn_Switch(true);

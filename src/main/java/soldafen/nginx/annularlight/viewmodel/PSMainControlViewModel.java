@@ -25,7 +25,7 @@ import unnamed.BleNotifyCallback;
 import unnamed.Disposable;
 import unnamed.DisposableManager;
 import unnamed.DisposableManager2;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.RxBus;
@@ -246,7 +246,7 @@ public class PSMainControlViewModel extends BaseViewModel {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        Log.e("PSMainControlViewModel", "onCharacteristicChanged:" + HexUtils.bytes2HexString(data));
+                        Log.e("PSMainControlViewModel", "onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data));
                         if (null != notifyListener) {
                             notifyListener.onNotifyDate(data);
                         }

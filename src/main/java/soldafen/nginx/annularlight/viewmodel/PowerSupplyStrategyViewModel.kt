@@ -16,7 +16,7 @@ import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.DataModel
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.ItemBinding
 import unnamed.PowerSupplyStrategyItem
 import unnamed.SingleLiveEvent
@@ -113,7 +113,7 @@ class PowerSupplyStrategyViewModel(application: Application) :
                     }
 
                     override fun onCharacteristicChanged(data: ByteArray) {
-                        LogUtils.d("onCharacteristicChanged_PSS:" + HexUtils.bytes2HexString(data))
+                        LogUtils.d("onCharacteristicChanged_PSS:" + ConvertUtils.bytes2HexString(data))
                         if (BleDeviceControl.getInstance().isBatterySaveStrategyCommand(data)) {
                             // In a save reply, status byte 4 equal to zero means success.
                             mSaveResultEvent.setValue(data[4] == 0.toByte())
@@ -121,7 +121,7 @@ class PowerSupplyStrategyViewModel(application: Application) :
                             // Bytes 3 through 10 are kept, both ends inclusive, giving 8 bytes. A
                             // packet shorter than 11 bytes throws here.
                             val strategyData: ByteArray =  data.sliceArray(IntRange(3, 10))
-                            LogUtils.d("onCharacteristicChanged_PSS  strategyData:  " + HexUtils.bytes2HexString(strategyData))
+                            LogUtils.d("onCharacteristicChanged_PSS  strategyData:  " + ConvertUtils.bytes2HexString(strategyData))
                             batteryStrategyByteArray = BatteryStrategyByteArray(strategyData)
                             initBatteryStrategy()
                         }

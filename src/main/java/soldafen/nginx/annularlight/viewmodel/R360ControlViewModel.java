@@ -33,14 +33,14 @@ import unnamed.JsonParser;
 import unnamed.LightDevice2;
 import unnamed.BindingCommand;
 import unnamed.Disposable;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.FirmwareUtils;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.DisposableManager2;
 import unnamed.Observer3;
 import unnamed.BleDeviceControl;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Description:R360控制界面ViewModel
@@ -231,7 +231,7 @@ public class R360ControlViewModel extends BaseViewModel {
 
     @Override
     public void onCharacteristicChanged(byte[] data) {
-      Log.e("R360ControlViewModel", "onCharacteristicChanged: data-->"+HexUtils.bytes2HexString(data));
+      Log.e("R360ControlViewModel", "onCharacteristicChanged: data-->"+ConvertUtils.bytes2HexString(data));
 
       if (BleDeviceControl.getInstance().isDeviceSoftwareVersionCommandWithMac(data)) {
         FirmwareVersion v = BleDeviceControl.getInstance().parseDeviceSoftwareVersionWithMac(data);
@@ -262,7 +262,7 @@ public class R360ControlViewModel extends BaseViewModel {
           }else {
             // The duration is little-endian: data[7] is the high byte and data[6] the low byte.
             // For example 0x01,0x2C gives 300.
-            int runDuration = R360Command.hexStringToAlgorism(HexUtils.bytes2HexString(new byte[]{data[7],data[6]}));
+            int runDuration = R360Command.hexStringToAlgorism(ConvertUtils.bytes2HexString(new byte[]{data[7],data[6]}));
             r360Bean.setTableRunDuration(runDuration);//时间
           }
           if(data[10]==0x00) {
@@ -289,7 +289,7 @@ public class R360ControlViewModel extends BaseViewModel {
           }
           // Hue is also little-endian, with data[15] high and data[14] low, so 0x01,0x68 gives
           // 360.
-          int hue = R360Command.hexStringToAlgorism(HexUtils.bytes2HexString(new byte[]{data[15],data[14]}));
+          int hue = R360Command.hexStringToAlgorism(ConvertUtils.bytes2HexString(new byte[]{data[15],data[14]}));
           r360Bean.setHueNum(hue);
           // Saturation and brightness are stored as signed bytes, so a raw value above 0x7F
           // arrives negative.

@@ -69,7 +69,7 @@ import unnamed.DisposableManager;
 import unnamed.DisposableManager2;
 import unnamed.FirmwareUtils;
 import unnamed.HexUtil;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
@@ -77,7 +77,7 @@ import unnamed.Messenger;
 import unnamed.Observer3;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
 public class RgbMainContrlViewModel extends BaseViewModel {
@@ -538,7 +538,7 @@ public class RgbMainContrlViewModel extends BaseViewModel {
             BleManager.getInstance().notify(App.getInstance().mDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", new BleNotifyCallback() {
                 @Override
                 public void onCharacteristicChanged(byte[] data) {
-                    LogUtils.d("RgbMainContrlViewModel -- onCharacteristicChanged:" + HexUtils.bytes2HexString(data));
+                    LogUtils.d("RgbMainContrlViewModel -- onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data));
 
                     //执行特殊操作
                     if (data[0] == (byte) 0x78 && data.length > 2) {
@@ -649,7 +649,7 @@ public class RgbMainContrlViewModel extends BaseViewModel {
                                 RgbMainContrlFragment.isBooster = false;
                             }
                         } else if (BleDeviceControl.getInstance().isDeviceTemperatureAndFanModeCommand(data)) {
-                            lastNotifyHex = HexUtils.bytes2HexString(data);
+                            lastNotifyHex = ConvertUtils.bytes2HexString(data);
                             String mac = BleDeviceControl.getDeviceOnlineStatusMac(data);
                             // Temperature and fan data are ignored until isTempReady is set and
                             // the MAC matches currentMac, but lastNotifyHex is still stored above
@@ -842,7 +842,7 @@ public class RgbMainContrlViewModel extends BaseViewModel {
                             String mac = BleDeviceControl.getInstance().getMacString(macBytes);
                             LightDevice2 deviceByMac = LightDataHelper.getDeviceByMac(mac);
                             int batteryData = BleDeviceControl.getInstance().parseBattery(data);
-                            LogUtils.e("isDeviceBatteryCommand: 接收蓝牙返回->MAN" + HexUtils.bytes2HexString(data));
+                            LogUtils.e("isDeviceBatteryCommand: 接收蓝牙返回->MAN" + ConvertUtils.bytes2HexString(data));
                             if (deviceByMac == null || deviceByMac.getDeviceMac() == null) {
                                 return;
                             }

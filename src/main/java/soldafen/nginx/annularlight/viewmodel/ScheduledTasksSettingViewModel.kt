@@ -11,7 +11,7 @@ import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.DataModel
-import unnamed.HexUtils
+import com.blankj.utilcode.util.ConvertUtils
 import unnamed.SingleLiveEvent
 
 class ScheduledTasksSettingViewModel(application: Application) : BaseViewModel<DataModel>(application) {
@@ -48,7 +48,7 @@ class ScheduledTasksSettingViewModel(application: Application) : BaseViewModel<D
                     }
 
                     override fun onCharacteristicChanged(data: ByteArray) {
-                        LogUtils.e("onCharacteristicChanged:--->ScheduledTasksSetting" + HexUtils.bytes2HexString(data))
+                        LogUtils.e("onCharacteristicChanged:--->ScheduledTasksSetting" + ConvertUtils.bytes2HexString(data))
                         // The size check comes after data[0] and data[1] are read, so a packet
                         // shorter than two bytes still throws.
                         if (data[0].toInt() == 120 && data[1].toInt() == 28 && data.size >= 11) {//定时通知

@@ -55,13 +55,13 @@ import unnamed.AnnularLightCommandUtil;
 import unnamed.DisposableManager2;
 import unnamed.Disposable;
 import unnamed.FirmwareUtils;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.Observer3;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * View model behind the device settings screen. It turns BLE notifications from the connected
@@ -440,7 +440,7 @@ public class SettingViewModel extends BaseViewModel {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        LogUtils.e("onCharacteristicChanged:--->settingviewmode" + HexUtils.bytes2HexString(data));
+                        LogUtils.e("onCharacteristicChanged:--->settingviewmode" + ConvertUtils.bytes2HexString(data));
                         // The MAC-carrying version format is checked before the plain one, so a
                         // packet that matches both is parsed with its MAC.
                         if (BleDeviceControl.getInstance().isDeviceSoftwareVersionCommandWithMac(data)) {

@@ -22,7 +22,7 @@ import soldafen.nginx.annularlight.R;
 
 import unnamed.BindingCommand;
 import unnamed.SingleLiveEvent;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * View model for a single Tuya light: toggles power, sends throttled data-point values and listens

@@ -32,8 +32,8 @@ import unnamed.ItemBinding;
 import unnamed.LoadingDialog;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
-import unnamed.ToastUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Sends Wi-Fi credentials to a light over BLE and waits for its connection state notification.

@@ -47,7 +47,7 @@ import unnamed.TokenResponse;
 import unnamed.TokenValidResponse;
 import unnamed.AppConstants;
 import unnamed.AppManager;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.AlertProgressDialog;
 import unnamed.PasswordUtils;
 

@@ -16,7 +16,7 @@ import soldafen.nginx.annularlight.entity.FirmwareVersion;
 import unnamed.UiHandler;
 import unnamed.SingleLiveEvent;
 import unnamed.BleDeviceControl;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Holds the installed and latest firmware versions, the values bound to the update screen, and a

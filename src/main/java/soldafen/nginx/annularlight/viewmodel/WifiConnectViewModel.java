@@ -27,7 +27,7 @@ import unnamed.ToastUtils2;
 import unnamed.BleDeviceControl;
 import unnamed.StringChecks;
 import unnamed.AppManager;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.AlertProgressDialog;
 
 /**

@@ -24,7 +24,7 @@ import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.BindingCommand;
 import unnamed.SavedDevice;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.EffectModelAdapterG;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
@@ -211,7 +211,7 @@ public class WifiLightViewModel extends BaseViewModel {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        Log.e("WifiLightViewModel", "onCharacteristicChanged: " + HexUtils.bytes2HexString(data));
+                        Log.e("WifiLightViewModel", "onCharacteristicChanged: " + ConvertUtils.bytes2HexString(data));
                         // Only 5-byte frames are read. Byte 1 selects the kind: 3 is the Wi-Fi
                         // state, posted on RxBus and read by WifiLoginViewModel, and 2 is power,
                         // where 1 means on and 2 means off.

@@ -17,7 +17,7 @@ import unnamed.DisposableManager2;
 import unnamed.ToastUtils2;
 import unnamed.BleDeviceControl;
 import unnamed.StringChecks;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Sends Wi-Fi credentials directly to App.mDevice and waits for the Wi-Fi state on RxBus.

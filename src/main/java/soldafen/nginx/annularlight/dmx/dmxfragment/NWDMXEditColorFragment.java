@@ -38,7 +38,7 @@ import unnamed.CacheStore;
 import unnamed.ColorFormatUtils;
 import unnamed.ColorUtils;
 import unnamed.DmxColorEditBinding;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LiveDataObserver;
 import unnamed.StatusBarUtils;
 import unnamed.ToolUtils;
@@ -670,9 +670,9 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
         Drawable drawableFront = getResources().getDrawable(R.drawable.progress_style_def, null);
         layers[0] = drawableFront;
         LayerDrawable layerDrawable = new LayerDrawable(layers);
-        layerDrawable.setLayerHeight(0, HexUtils.dp2px(9.0f));
+        layerDrawable.setLayerHeight(0, ConvertUtils.dp2px(9.0f));
         layerDrawable.setLayerGravity(0, Gravity.CENTER_VERTICAL);
-        layerDrawable.setPadding(0, 0, HexUtils.dp2px(9.0f), 0);
+        layerDrawable.setPadding(0, 0, ConvertUtils.dp2px(9.0f), 0);
         binding.hueSeekBar.setProgressDrawable(layerDrawable);
 
         // The tab, blockNum and the preset slots all follow the starting block's colour type (0 is

@@ -81,8 +81,8 @@ public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding
     public void initData() {
         super.initData();
 
-        StatusBarUtils.instance.setStatusBarTranslucent(getActivity());
-        StatusBarUtils.instance.setStatusBarMarginAndHeight(binding.header, 10.0F, App.getInstance().mApplication);
+        StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
+        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.header, 10.0F, App.getInstance().mApplication);
         Bundle bundle = getArguments();
         if (null != bundle) {
             // With no arguments the type stays 0, the main mode.

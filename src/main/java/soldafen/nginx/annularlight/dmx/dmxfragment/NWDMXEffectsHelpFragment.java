@@ -33,8 +33,8 @@ public class NWDMXEffectsHelpFragment extends PortraitBaseFragment<DmxEffectsHel
     @Override
     public void initData() {
         super.initData();
-        StatusBarUtils.instance.setStatusBarTranslucent(getActivity());
+        StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         // The 10 passed here matches the effects screen so both headers sit at the same offset.
-        StatusBarUtils.instance.setStatusBarMarginAndHeight(binding.header, 10.0F, App.getInstance().mApplication);
+        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.header, 10.0F, App.getInstance().mApplication);
     }
 }

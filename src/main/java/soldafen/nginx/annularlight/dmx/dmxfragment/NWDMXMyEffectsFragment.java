@@ -51,7 +51,7 @@ import unnamed.EffectDisplayDialog;
 import unnamed.RxSchedulers;
 import unnamed.CloudSetupDialog;
 import unnamed.DMXEffectAdapter;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Fragment listing the user's saved DMX light effects. dmxEffects is the adapter's backing list,

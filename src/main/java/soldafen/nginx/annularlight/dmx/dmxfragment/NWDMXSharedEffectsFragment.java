@@ -46,7 +46,7 @@ import unnamed.JsonParser;
 import unnamed.LightDataHelper;
 import unnamed.PopupBuilderHelper;
 import unnamed.Schedulers;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
 /**

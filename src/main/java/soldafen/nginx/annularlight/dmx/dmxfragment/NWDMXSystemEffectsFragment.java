@@ -41,7 +41,7 @@ import unnamed.LightDataHelper;
 import unnamed.NWDMXSystemEffectsBinding;
 import unnamed.PopupBuilderHelper;
 import unnamed.Schedulers;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
 /**

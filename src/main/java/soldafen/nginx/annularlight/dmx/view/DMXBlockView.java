@@ -19,7 +19,7 @@ import java.util.List;
 import soldafen.nginx.annularlight.dmx.NWDMXColorBlockModel;
 
 import unnamed.ColorUtils;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Draws a grid of rounded square blocks numbered from 1, sized by onMeasure from blockNum and
@@ -286,7 +286,7 @@ public class DMXBlockView extends View {
                 case 3:
                 case 4:
                     // Only this case sizes text with sp2px; the others use dp.
-                    textPaint.setTextSize(HexUtils.sp2px(32));
+                    textPaint.setTextSize(ConvertUtils.sp2px(32));
                     size = dpToPx(getContext(), 70);
                     spacing = dpToPx(getContext(), 4);
                     break;

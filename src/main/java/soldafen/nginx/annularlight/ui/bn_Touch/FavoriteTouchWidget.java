@@ -69,7 +69,7 @@ import unnamed.ColorConvertUtil;
 import unnamed.ColorUtils;
 import unnamed.DensityUtils3;
 import unnamed.EffectLightAdapter;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.HomeBinding2;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
@@ -2382,7 +2382,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
             gradView.setAdapter(new EffectLightAdapter(getContext(), effectLights));
             views.add(view);
             ImageView mImageView = new ImageView(getContext());
-            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(HexUtils.dp2px(8.0f), HexUtils.dp2px(8.0f));
+            LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ConvertUtils.dp2px(8.0f), ConvertUtils.dp2px(8.0f));
             linearParams.gravity = Gravity.CENTER_VERTICAL;
             linearParams.weight = 1;
             linearParams.leftMargin = 10;
