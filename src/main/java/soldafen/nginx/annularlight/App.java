@@ -160,4 +160,7 @@ public class App extends Application {
     public void setCurrentNetworkAvailable(boolean currentNetworkAvailable) {
         this.currentNetworkAvailable = currentNetworkAvailable;
     }
+
+    // framework:
+    public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
 }

@@ -15,28 +15,28 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.VerifyActivity;
 
-import unnamed.bh;
-import unnamed.eg;
+import unnamed.BindingCommand;
+import unnamed.BleManager;
 
 public class MainLoginViewModel extends BaseViewModel {
-    public eg verifyCommand = new eg<>(() -> {
+    public BindingCommand verifyCommand = new BindingCommand<>(() -> {
         App.getInstance().currentScene = null;
         startActivity(VerifyActivity.class);
     });
-    public eg enterFusionCommand = new eg<>(() -> {
+    public BindingCommand enterFusionCommand = new BindingCommand<>(() -> {
         boolean blueToothEnable;
         if (Build.VERSION.SDK_INT > 31) {
             //已授予蓝牙权限
             boolean gpsPermissionGrant = PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-            blueToothEnable = gpsPermissionGrant && bh.getInstance().isBlueEnable();
+            blueToothEnable = gpsPermissionGrant && BleManager.getInstance().isBlueEnable();
         } else {
             //已授予蓝牙和定位权限
             boolean gpsPermissionGrant = PermissionUtils.isGranted(Manifest.permission.BLUETOOTH, Manifest.permission.ACCESS_FINE_LOCATION);
-            blueToothEnable = gpsPermissionGrant && bh.getInstance().isBlueEnable();
+            blueToothEnable = gpsPermissionGrant && BleManager.getInstance().isBlueEnable();
         }
         if (blueToothEnable) {
             //断开所有的已连接设备
-            bh.getInstance().disconnectAllDevice();
+            BleManager.getInstance().disconnectAllDevice();
         }
         //将当前场景置空
         App.getInstance().currentScene = null;
