@@ -1,5 +1,12 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +21,7 @@ import soldafen.nginx.annularlight.viewmodel.MultiDeleteViewModel;
 public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -34,7 +41,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityMultiDeleteBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityMultiDeleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -54,7 +61,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
         this.itemList.setTag(null);
         this.titleText.setTag(null);
         this.countText.setTag(null);
-        v(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +72,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
                 // on a full rebind.
                 mDirtyFlags = 0x10L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -101,11 +108,11 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean o(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 2 match the ids given to y(...) and z(...) in h() for the three observed
         // fields.
         switch (localFieldId) {
@@ -114,7 +121,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
             case 1 :
                 return onChangeViewModelSelectedDeviceText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableList((androidx.databinding.h<DeviceItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<DeviceItem>) object, fieldId);
         }
         return false;
     }
@@ -136,7 +143,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.h<DeviceItem> viewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<DeviceItem> viewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -147,14 +154,14 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelCanDeleteGet = false;
         soldafen.nginx.annularlight.viewmodel.MultiDeleteViewModel viewModelGet = null;
         java.lang.String viewModelSelectedDeviceTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSelectedDeviceText = null;
         BindingCommand viewModelDeleteOnClickCommand = null;
-        androidx.databinding.h viewModelObservableList = null;
+        androidx.databinding.ObservableList viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelCanDelete = null;
         BindingCommand viewModelFinishOnClickCommand = null;
@@ -212,7 +219,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
                         // This is called even when the field is null, so the listener from an
                         // earlier view model is replaced and its changes stop arriving here.
-                        y(0, viewModelCanDelete);
+                        updateRegistration(0, viewModelCanDelete);
 
 
                         if (viewModelCanDelete != null) {
@@ -221,7 +228,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
                         }
                         // Turns a null Boolean into false, so the delete icon shows its off state
                         // until canDelete holds a value.
-                        viewModelCanDeleteGet = ViewDataBinding.t(viewModelCanDeleteViewModelSOneR);
+                        viewModelCanDeleteGet = ViewDataBinding.safeUnbox(viewModelCanDeleteViewModelSOneR);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -245,7 +252,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
                         // z(...) is used here instead of y(...), because the list is watched for
                         // item changes rather than as a single field.
-                        z(2, viewModelObservableList);
+                        updateRegistration(2, viewModelObservableList);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -265,7 +272,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
                                 viewModelSelectedDeviceText = viewModel.y;
                         }
 
-                        y(1, viewModelSelectedDeviceText);
+                        updateRegistration(1, viewModelSelectedDeviceText);
 
 
                         if (viewModelSelectedDeviceText != null) {
@@ -277,11 +284,11 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.firstImage, viewModelFinishOnClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondImage, viewModelDeleteOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, viewModelFinishOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondImage, viewModelDeleteOnClickCommand, false);
             // Only the select-all command gets TRUE as its last argument; the two images pass
             // false.
-            ViewBindingAdapter.onClickCommand(this.titleText, viewModelSelectAllOnClickCommand, ViewDataBinding.t(Boolean.TRUE));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, viewModelSelectAllOnClickCommand, ViewDataBinding.safeUnbox(Boolean.TRUE));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -291,17 +298,17 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
             // The two-column grid layout is applied only on a full rebind (0x10), not when the
             // view model changes.
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(this.itemList, LayoutManagers.grid(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.itemList, LayoutManagers.grid(2));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Mask 0x1c redoes the adapter when the list instance, the view model or a full rebind
             // is flagged.
-            RecyclerAdapterBinding.setAdapter(this.itemList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.itemList, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.countText, viewModelSelectedDeviceTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelSelectedDeviceTextGet);
         }
     }
 }

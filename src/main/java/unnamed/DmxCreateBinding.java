@@ -1,5 +1,9 @@
 package unnamed;
 
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -39,7 +43,7 @@ public class DmxCreateBinding extends BaseDmxCreateBinding {
         // Maps view ids to slots in the array that mapBindings returns; slot 0 is the root and
         // slot 1 is the tagged back button.
         sViewsWithIds.put(2131296615, 2);
-        sViewsWithIds.put(com.bumptech.glide.R.id.title, 3);
+        sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(2131298211, 4);
         sViewsWithIds.put(2131296817, 5);
         sViewsWithIds.put(2131298234, 6);
@@ -76,7 +80,7 @@ public class DmxCreateBinding extends BaseDmxCreateBinding {
             bindingCommand = viewModel.backCommand;
         }
         if (j2 != 0) {
-            ViewBindingAdapter.onClickCommand(this.backButton, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, bindingCommand, false);
         }
     }
 

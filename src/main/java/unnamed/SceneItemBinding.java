@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,6 +118,6 @@ public abstract class SceneItemBinding extends ViewDataBinding {
    */
   @Deprecated
   public static SceneItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-    return (SceneItemBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_scene);
+    return (SceneItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_scene);
   }
 }
