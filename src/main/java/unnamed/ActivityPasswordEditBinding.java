@@ -1,6 +1,5 @@
 package unnamed;
 
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import androidx.databinding.DataBindingComponent;
 import soldafen.nginx.annularlight.R;

@@ -2,7 +2,6 @@ package unnamed;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import androidx.databinding.DataBindingComponent;
 

@@ -3,7 +3,6 @@ package unnamed;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import androidx.databinding.DataBindingComponent;
 

@@ -68,13 +68,13 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
             this.mDirtyFlags = 0L;
         }
         int textDetail215, textDetail124;
-        me.goldze.mvvmhabit.binding.command.BindingCommand prepareCmd;
-        me.goldze.mvvmhabit.binding.command.BindingCommand startCmd;
-        me.goldze.mvvmhabit.binding.command.BindingCommand stopCmd;
-        me.goldze.mvvmhabit.binding.command.BindingCommand resetCmd;
-        me.goldze.mvvmhabit.binding.command.BindingCommand pauseResumeCmd;
-        me.goldze.mvvmhabit.binding.command.BindingCommand cancelCmd;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewTouchCommand;
+        BindingCommand prepareCmd;
+        BindingCommand startCmd;
+        BindingCommand stopCmd;
+        BindingCommand resetCmd;
+        BindingCommand pauseResumeCmd;
+        BindingCommand cancelCmd;
+        BindingCommand viewTouchCommand;
         boolean viewModelIsRunningBoolean, viewModelIsRunningNone;
         DL200TimelapseViewModel viewModel = this.mViewModel;
         ObservableField<Integer> viewModelIsRunning;

@@ -67,7 +67,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
         // Any of bits 1, 2 or 4 rereads the battery id. Because 6 lies within 7, this branch has
         // always run whenever the click command is needed below.
         long batteryDirty = 7L & dirty;
-        me.goldze.mvvmhabit.binding.command.BindingCommand finishCommand = null;
+        BindingCommand finishCommand = null;
         int batteryId;
         if (batteryDirty != 0L) {
             ObservableField<Integer> batteryIdField;

@@ -156,15 +156,15 @@ public class FragmentProductLanguageBinding extends ProductLanguageBinding {
             mDirtyFlags = 0;
         }
         soldafen.nginx.annularlight.viewmodel.ProductLanguageViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeLanguageCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeEnglishCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeJapaneseCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeFrenchCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeItalianCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand buttonClickCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeGermanCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeDutchCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand changeChineseCommand = null;
+        BindingCommand changeLanguageCommand = null;
+        BindingCommand changeEnglishCommand = null;
+        BindingCommand changeJapaneseCommand = null;
+        BindingCommand changeFrenchCommand = null;
+        BindingCommand changeItalianCommand = null;
+        BindingCommand buttonClickCommand = null;
+        BindingCommand changeGermanCommand = null;
+        BindingCommand changeDutchCommand = null;
+        BindingCommand changeChineseCommand = null;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null view model leaves every command null, so all click handlers are bound to

@@ -85,12 +85,12 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
 
         RGBSenceViewModel viewModel = this.viewModel;
         String lightText = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand uLightEffectPlayOnClickCommand;
-        me.goldze.mvvmhabit.binding.command.BindingCommand uSavePRgbEditCommand;
-        me.goldze.mvvmhabit.binding.command.BindingCommand uLightEffectPreOnClickCommand;
-        me.goldze.mvvmhabit.binding.command.BindingCommand uSceneOnClickCommand;
-        me.goldze.mvvmhabit.binding.command.BindingCommand uCIRCLEOnClickCommand;
-        me.goldze.mvvmhabit.binding.command.BindingCommand uFIREOnClickCommand;
+        BindingCommand uLightEffectPlayOnClickCommand;
+        BindingCommand uSavePRgbEditCommand;
+        BindingCommand uLightEffectPreOnClickCommand;
+        BindingCommand uSceneOnClickCommand;
+        BindingCommand uCIRCLEOnClickCommand;
+        BindingCommand uFIREOnClickCommand;
         int effectIndexGet;
         String mNameGet;
         // 0x1f covers all five bits. When none is set, every value stays null or 0 and the setters

@@ -135,16 +135,16 @@ public class FragmentRgbtestBinding extends RgbTestBinding
         }
         // The view model is read once, so every binding in this pass uses the same instance.
         final RgbTestViewModel viewModel = this.viewModel;
-        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand;
-        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand;
-        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand4;
-        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand2;
-        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand2;
-        me.goldze.mvvmhabit.binding.command.BindingCommand reverseCommand3;
-        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand3;
-        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand4;
-        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand5;
-        me.goldze.mvvmhabit.binding.command.BindingCommand forwardCommand6;
+        BindingCommand reverseCommand;
+        BindingCommand forwardCommand;
+        BindingCommand reverseCommand4;
+        BindingCommand reverseCommand2;
+        BindingCommand forwardCommand2;
+        BindingCommand reverseCommand3;
+        BindingCommand forwardCommand3;
+        BindingCommand forwardCommand4;
+        BindingCommand forwardCommand5;
+        BindingCommand forwardCommand6;
         String blueValue;
         String greenValue;
         String redValue;

@@ -154,8 +154,8 @@ public class FragmentStreamColorsetBinding extends BindingBase  {
         int leftBlockVisibility = 0;
         int rightBlockVisibility = 0;
         int labelViewVisibility = 0;
-        me.goldze.mvvmhabit.binding.command.BindingCommand colorMode = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand progressLevel = null;
+        BindingCommand colorMode = null;
+        BindingCommand progressLevel = null;
         StreamColorSetViewModel viewModel = this.viewModel;
         ObservableField<Integer> hueNum;
         if ((31 & dirtyFlags) != 0) {

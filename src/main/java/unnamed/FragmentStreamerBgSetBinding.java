@@ -130,8 +130,8 @@ public class FragmentStreamerBgSetBinding extends StreamerBgSetBinding
         // The view model is read once, so every binding in this pass uses the same instance.
         final StreamerBgSetViewModel viewModel = this.viewModel;
         final long modeDirty = mDirtyFlags & 0x7L;
-        me.goldze.mvvmhabit.binding.command.BindingCommand saveCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand backCommand;
+        BindingCommand saveCommand = null;
+        BindingCommand backCommand;
         int modeOneVisibility;
         int contentPanelVisibility;
         int modeTwoVisibility;

@@ -199,14 +199,14 @@ public class MinePageBinding extends MinePageBindingBase  {
         MineViewModel viewModel = mViewModel;
         int cloudServiceTextVisibility = 0;
         int cloudServiceTextRes = 0;
-        me.goldze.mvvmhabit.binding.command.BindingCommand cloudServiceCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand finishCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand openLanguageCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand openAboutCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand openAccountSettingCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand openReportCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand logoutCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand openPermissionCommand = null;
+        BindingCommand cloudServiceCommand = null;
+        BindingCommand finishCommand = null;
+        BindingCommand openLanguageCommand = null;
+        BindingCommand openAboutCommand = null;
+        BindingCommand openAccountSettingCommand = null;
+        BindingCommand openReportCommand = null;
+        BindingCommand logoutCommand = null;
+        BindingCommand openPermissionCommand = null;
         ObservableField<Integer> ViewModelUpdateRedIcon = null;
         int redDotIconVisibility = 0;
 

@@ -192,10 +192,10 @@ public class RgbMainControlBinding extends FragmentRgbMainContrlBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstImageClickCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondImageClickCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstTextClickCommand = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondTextClickCommand = null;
+        BindingCommand viewModelFirstImageClickCommand = null;
+        BindingCommand viewModelSecondImageClickCommand = null;
+        BindingCommand viewModelFirstTextClickCommand = null;
+        BindingCommand viewModelSecondTextClickCommand = null;
         boolean viewModelIsHighTempWarningGetValue = false;
         soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel viewModel = mViewModel;
         int viewModelIsHighTempWarningViewVISIBLEViewGONE = 0;

@@ -1,6 +1,5 @@
 package unnamed;
 
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 import soldafen.nginx.annularlight.BR;
 
