@@ -224,6 +224,9 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView manageImage;
 
+  @Bindable
+  protected SettingViewModel mViewModel;
+
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView nameImage,
       ImageView dmxImage,
@@ -358,6 +361,13 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.manageImage = manageImage;
   }
 
+  public abstract void setViewModel(@Nullable SettingViewModel mViewModel);
+
+  @Nullable
+  public SettingViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
@@ -388,6 +398,6 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivitySettingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivitySettingBinding) ViewDataBinding.bind(component, view, R.layout.activity_setting);
+    return (ActivitySettingBinding)bind(component, view, R.layout.activity_setting);
   }
 }

@@ -26,7 +26,7 @@ import soldafen.nginx.annularlight.viewmodel.WifiLightViewModel;
 public abstract class WifiLightControlBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView statusText;
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -38,11 +38,11 @@ public abstract class WifiLightControlBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final TextView unitText;
+    public final TextView titleText;
     @NonNull
     public final LinearLayout controlsLayout;
     @NonNull
-    public final TextView statusText;
+    public final TextView unitText;
 
     /**
      * Both bindable fields stay null until their setters are called, and layout expressions must
@@ -57,17 +57,17 @@ public abstract class WifiLightControlBinding extends ViewDataBinding {
      * The int goes to ViewDataBinding as the count of observable fields watched; the views are
      * stored in the fields in argument order, so callers must pass them in the same order.
      */
-    protected WifiLightControlBinding(Object obj, View view, int i, TextView icon, ImageView label, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView statusText, TextView textView3, TextView titleText, LinearLayout linearLayout, TextView unitText) {
+    protected WifiLightControlBinding(Object obj, View view, int i, TextView icon, ImageView label, BRRRoundSeekBar bRRRoundSeekBar, GLRoundSeekBar gLRoundSeekBar, TextView unitText, TextView textView3, TextView statusText, LinearLayout linearLayout, TextView titleText) {
         super(obj, view, i);
-        this.titleText = icon;
+        this.statusText = icon;
         this.icon = label;
         this.brrSeekBar = bRRRoundSeekBar;
         this.glSeekBar = gLRoundSeekBar;
-        this.label = statusText;
+        this.label = unitText;
         this.valueText = textView3;
-        this.unitText = titleText;
+        this.titleText = statusText;
         this.controlsLayout = linearLayout;
-        this.statusText = unitText;
+        this.unitText = titleText;
     }
 
     /**
