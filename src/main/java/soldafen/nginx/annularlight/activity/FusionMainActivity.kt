@@ -30,11 +30,11 @@ import unnamed.CloudServiceDialog
 import unnamed.CommonDialog
 import unnamed.CrashLogHandler
 import unnamed.DbMigrations
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ImageLinearTextBinding
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
-import unnamed.Observer3
+import io.reactivex.Observer
 import unnamed.PreferenceStore
 import unnamed.ReceiverRegistry
 import com.blankj.utilcode.util.StringUtils
@@ -178,7 +178,7 @@ class FusionMainActivity : BaseActivity<ImageLinearTextBinding, FusionMainViewMo
                 startActivity(LoginActivity::class.java)
                 finish()
             } else {
-                TokenApi.isTokenValid(App.getInstance().user.email, object : Observer3<ResponseBody> {
+                TokenApi.isTokenValid(App.getInstance().user.email, object : Observer<ResponseBody> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(e: Throwable) {}
                     override fun onComplete() {}

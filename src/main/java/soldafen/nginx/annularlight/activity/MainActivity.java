@@ -36,13 +36,13 @@ import unnamed.BleManager;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.TokenApi;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GroupEntity;
 import unnamed.MainPagerAdapter;
 import unnamed.BleConnectionCallback;
 import unnamed.TabPagerBinding;
 import unnamed.DbMigrations;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.ToastUtils2;
 import unnamed.CommonDialog;
 import unnamed.TokenValidResponse;
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding, MainViewModel> {
     private void checkToken() {
         if (!App.getInstance().user.isGuestMode()) {
             if (!StringUtils.isTrimEmpty(App.getInstance().getToken())) {
-                TokenApi.isTokenValid(App.getInstance().user.getEmail(), new Observer3<ResponseBody>() {
+                TokenApi.isTokenValid(App.getInstance().user.getEmail(), new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

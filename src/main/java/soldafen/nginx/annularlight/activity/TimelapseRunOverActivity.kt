@@ -20,7 +20,7 @@ import unnamed.ActivityTimelapseRunOverBinding
 import unnamed.AnnularLightCommandCodec
 import unnamed.DL200CommandUtils
 import unnamed.HadCopyDialog
-import unnamed.JsonParser
+import com.google.gson.JsonParser
 import unnamed.LightDataHelper
 import unnamed.ShootingDetailAdapter
 import unnamed.StatusBarUtils

@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.SingleLiveEvent;
 
 /**

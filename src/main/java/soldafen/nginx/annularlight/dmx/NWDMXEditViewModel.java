@@ -25,7 +25,7 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.dmx.dmxfragment.NWDMXCreateFragment;
 import soldafen.nginx.annularlight.dmx.dmxfragment.NWDMXEffectsFragment;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingCommand;
 import unnamed.PreferenceStore;
 import unnamed.Schedulers;

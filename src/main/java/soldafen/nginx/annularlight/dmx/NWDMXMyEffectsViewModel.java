@@ -19,9 +19,9 @@ import soldafen.nginx.annularlight.activity.LoginActivity;
 import soldafen.nginx.annularlight.dmx.dmxHttp.DMXSyncUtils;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Disposable;
-import unnamed.Observer3;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.UserLightEffect;
@@ -46,7 +46,7 @@ public class NWDMXMyEffectsViewModel extends BaseViewModel {
             // so only onNext's false value prompts the user.
             new Observable<Boolean>() {
                 @Override
-                protected void subscribeActual(Observer3<? super Boolean> observer) {
+                protected void subscribeActual(Observer<? super Boolean> observer) {
                     boolean hasNetwork = NetworkUtils.isAvailable();
                     observer.onNext(hasNetwork);
                     if (hasNetwork) {
@@ -57,7 +57,7 @@ public class NWDMXMyEffectsViewModel extends BaseViewModel {
                 }
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer3<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -112,7 +112,7 @@ public class NWDMXMyEffectsViewModel extends BaseViewModel {
     public void shareDmxEffect(String effectName, String effectDesc, ArrayList<UserLightEffect> data) {
         new Observable<Boolean>() {
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean hasNetwork = NetworkUtils.isAvailable();
                 observer.onNext(hasNetwork);
                 if (hasNetwork) {
@@ -123,7 +123,7 @@ public class NWDMXMyEffectsViewModel extends BaseViewModel {
             }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer3<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -18,9 +18,9 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.dmx.dmxHttp.DMXSyncUtils;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Disposable;
-import unnamed.Observer3;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.UserLightEffect;
@@ -55,7 +55,7 @@ public class NWDMXSharedEffectsViewModel extends BaseViewModel {
     public void shareDmxEffect(String effectName, String effectDesc, ArrayList<UserLightEffect> data) {
         new Observable<Boolean>() {
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean hasNetwork = NetworkUtils.isAvailable();
                 observer.onNext(hasNetwork);
                 if (hasNetwork) {
@@ -68,7 +68,7 @@ public class NWDMXSharedEffectsViewModel extends BaseViewModel {
             }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer3<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -99,7 +99,7 @@ public class NWDMXSharedEffectsViewModel extends BaseViewModel {
         if (App.getInstance().isOpenCloudService()) {
             new Observable<Boolean>() {
                 @Override
-                protected void subscribeActual(Observer3<? super Boolean> observer) {
+                protected void subscribeActual(Observer<? super Boolean> observer) {
                     boolean hasNetwork = NetworkUtils.isAvailable();
                     observer.onNext(hasNetwork);
                     if (hasNetwork) {
@@ -110,7 +110,7 @@ public class NWDMXSharedEffectsViewModel extends BaseViewModel {
                 }
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer3<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

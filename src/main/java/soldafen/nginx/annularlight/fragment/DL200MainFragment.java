@@ -64,13 +64,13 @@ import unnamed.Messenger;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarUtils;
 import unnamed.d3;
-import unnamed.fi0;
+import io.reactivex.disposables.Disposable;
 import unnamed.h3;
 import unnamed.i3;
-import unnamed.q7;
-import unnamed.s23;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import unnamed.t23;
-import unnamed.xc4;
+import io.reactivex.schedulers.Schedulers;
 
 public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL200MainViewModel>  {
     private static final String TAG = "DL200MainFragment";
@@ -618,7 +618,7 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
                 //检查网络状况，有网络则升级固件，无网络提示连接网络
                 new a<Boolean>() {
                     @Override
-                    protected void subscribeActual(s23<? super Boolean> observer) {
+                    protected void subscribeActual(Observer<? super Boolean> observer) {
                         boolean available = NetworkUtils.isAvailable();
                         observer.onNext(available);
                         if (available){
@@ -627,11 +627,11 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
                             observer.onError(null);
                         }
                     }
-                }.subscribeOn(xc4.io())
-                  .observeOn(q7.mainThread())
-                  .subscribe(new s23<Boolean>() {
+                }.subscribeOn(Schedulers.io())
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new Observer<Boolean>() {
                       @Override
-                      public void onSubscribe(fi0 d) {
+                      public void onSubscribe(Disposable d) {
 						
                       }
             
@@ -759,7 +759,7 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
     private void retryReadFirmwareInfo(){
         new a<Boolean>() {
             @Override
-            protected void subscribeActual(s23<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean available = NetworkUtils.isAvailable();
                 observer.onNext(available);
                 if (available){
@@ -768,11 +768,11 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
                     observer.onError(null);
                 }
             }
-        }.subscribeOn(xc4.io())
-          .observeOn(q7.mainThread())
-          .subscribe(new s23<Boolean>() {
+        }.subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Observer<Boolean>() {
               @Override
-              public void onSubscribe(fi0 d) {
+              public void onSubscribe(Disposable d) {
 
               }
 

@@ -29,7 +29,7 @@ import soldafen.nginx.annularlight.viewmodel.DL200RealtimeViewModel;
 
 import unnamed.Dl200RealtimeBinding;
 import unnamed.DL200CommandUtils;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.LiveDataObserver;
 import unnamed.LightDataHelper;
 import unnamed.RunLengthDialog;

@@ -30,7 +30,7 @@ import soldafen.nginx.annularlight.viewmodel.DL200TimelapseViewModel;
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import unnamed.ActivityResultCallback;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.RunLengthDialog;
 import unnamed.StartActivityForResultContract;
 import unnamed.ActivityResultLauncher;

@@ -58,7 +58,7 @@ import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import unnamed.ActivityResultCallback;
 import unnamed.LightDevice2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FavoritesContract;
 import unnamed.AdjustTipDialog;
 import unnamed.ActivityResultLauncher;
@@ -66,10 +66,10 @@ import unnamed.MainFragmentBinding;
 import unnamed.FirstInDialog;
 import unnamed.Messenger;
 import unnamed.ForceUpdateDialog;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DialogUtils;
 import unnamed.ResetFailedDialog;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.CauseOfFailureDialog;
 import unnamed.FirmwareUpdateDialog;
@@ -557,7 +557,7 @@ public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ER
             mNoNetworkDialog.setOnPositiveButtonListener(R.string.exit_app, () -> {
                 Observable<Boolean> observable = new Observable<Boolean>() {
                     @Override
-                    protected void subscribeActual(Observer3<? super Boolean> observer) {
+                    protected void subscribeActual(Observer<? super Boolean> observer) {
                         boolean available = NetworkUtils.isAvailable();
                         observer.onNext(available);
                         if (available) {
@@ -572,7 +572,7 @@ public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ER
                 };
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer3<Boolean>() {
+                        .subscribe(new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 
@@ -792,7 +792,7 @@ public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ER
             if (aBoolean) {
                 Observable<Boolean> observable = new Observable<Boolean>() {
                     @Override
-                    protected void subscribeActual(Observer3<? super Boolean> observer) {
+                    protected void subscribeActual(Observer<? super Boolean> observer) {
                         boolean available = NetworkUtils.isAvailable();
                         observer.onNext(available);
                         if (available) {
@@ -804,7 +804,7 @@ public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ER
                 };
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer3<Boolean>() {
+                        .subscribe(new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
                             }

@@ -50,9 +50,9 @@ import okhttp3.ResponseBody;
 
 import unnamed.BaseResponse;
 import unnamed.CommonDialog;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FragmentPicShowBinding;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarUtils;
 import unnamed.TokenApi;
@@ -319,7 +319,7 @@ public class PicShowFragment extends PortraitBaseFragment<FragmentPicShowBinding
      */
     public void setInfoIcon(String photoPath) {
         Log.e("setInfoIcon","path-------->"+photoPath);
-        TokenApi.setPersonIcon(App.getInstance().user.getEmail(), Bitmap2StrByBase64(photoPath), new Observer3<ResponseBody>() {
+        TokenApi.setPersonIcon(App.getInstance().user.getEmail(), Bitmap2StrByBase64(photoPath), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {//订阅时操作
 

@@ -55,15 +55,15 @@ import unnamed.BleManager;
 import unnamed.R360Command;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.DeviceConfigUtil;
 import unnamed.R360ControlBinding;
 import unnamed.Messenger;
 import unnamed.DensityUtils2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DialogUtils;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.CauseOfFailureDialog;
 import unnamed.LiveDataObserver;
 import unnamed.ColorUtils;
@@ -378,7 +378,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
                 // onError does nothing, so the offline case is handled only in onNext.
                 new Observable<Boolean>() {
                     @Override
-                    protected void subscribeActual(final Observer3<? super Boolean> observer) {
+                    protected void subscribeActual(final Observer<? super Boolean> observer) {
                         final boolean available = NetworkUtils.isAvailable();
                         observer.onNext(available);
                         if (available) {
@@ -389,7 +389,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
                     }
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer3<Boolean>() {
+                        .subscribe(new Observer<Boolean>() {
 
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -941,7 +941,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
             mNoNetworkDialog.setOnPositiveButtonListener(2131756808, () -> {
                 new Observable<Boolean>() {
                     @Override
-                    protected void subscribeActual(final Observer3<? super Boolean> observer) {
+                    protected void subscribeActual(final Observer<? super Boolean> observer) {
                         final boolean available = NetworkUtils.isAvailable();
                         observer.onNext(available);
                         if (available) {
@@ -952,7 +952,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
                     }
                 }.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Observer3<Boolean>() {
+                        .subscribe(new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 

@@ -23,7 +23,7 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 import unnamed.BindingAction;
 import unnamed.BleDeviceControl;
 import unnamed.DeviceConfigUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FloatMenuButton;
 import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.GroupEntity;

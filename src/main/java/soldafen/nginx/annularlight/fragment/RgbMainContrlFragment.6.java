@@ -26,9 +26,9 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
-import unnamed.Disposable;
-import unnamed.AndroidSchedulers;
-import unnamed.Observer3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.LightDevice2;
 import unnamed.Schedulers;
@@ -313,7 +313,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // dialog shown from onNext.
             new Observable<Boolean>() {
                 @Override
-                protected void subscribeActual(Observer3<? super Boolean> observer) {
+                protected void subscribeActual(Observer<? super Boolean> observer) {
                     boolean available = NetworkUtils.isAvailable();
                     observer.onNext(available);
                     if (available) {
@@ -324,7 +324,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 }
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer3<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onNext(Boolean o) {
                             if (o) {

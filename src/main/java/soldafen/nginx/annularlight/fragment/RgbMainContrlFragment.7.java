@@ -22,17 +22,17 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 import unnamed.BleManager;
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.LightDevice2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GroupEntity;
 import unnamed.FloatMenuButton;
 import unnamed.DeviceConfigUtil;
 import unnamed.Function1;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.TitleStringAdapter;
 import unnamed.DeviceTypeUtil;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.ToastUtils2;
 import unnamed.Unit;
 import unnamed.CommonDialog;
@@ -369,7 +369,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // is up, errors otherwise. The subscriber ignores the error, so with no network
             // nothing happens and the no-network dialog is left as it is.
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean available = NetworkUtils.isAvailable();
                 observer.onNext(available);
                 if (available) observer.onComplete();
@@ -381,7 +381,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // thread because the handler touches the view model and dismisses a dialog.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer3<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 

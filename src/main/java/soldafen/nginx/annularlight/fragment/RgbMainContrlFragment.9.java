@@ -34,7 +34,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.DeviceConfigUtil;
 import unnamed.BleScanCallback;
-import unnamed.l34;
+import unnamed.RxBus;
 import unnamed.ToastUtils2;
 import unnamed.EditDeviceUtil;
 import unnamed.CommonDialog;
@@ -204,7 +204,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             }
         });
         // Listeners are told the link is down before the dialog appears.
-        l34.getDefault().post(new MusicFxBleConnectStateEvent(false));
+        RxBus.getDefault().post(new MusicFxBleConnectStateEvent(false));
         // Touching outside cannot dismiss the dialog, so the user must choose confirm or cancel.
         new XPopup.Builder(getContext()).dismissOnTouchOutside(false).asCustom(commonCenterTipsDialog).show();
     }

@@ -43,7 +43,7 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 
 import unnamed.BleManager;
 import unnamed.LightDevice2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FloatMenuButton;
 import unnamed.DeviceConfigUtil;
 import unnamed.TitleStringAdapter;

@@ -31,7 +31,7 @@ import unnamed.ColorStringUtils;
 import unnamed.ColorUtils;
 import unnamed.DensityUtils2;
 import com.blankj.utilcode.util.ConvertUtils;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.StatusBarUtils;
 import unnamed.StreamerBgSetBinding;
 

@@ -59,8 +59,8 @@ import unnamed.SysEffectResultData
 import unnamed.UserLightEffectColumns
 import unnamed.UserLightFavorite
 import unnamed.UserLightFavoriteColumns
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * 数据同步工具类
@@ -885,7 +885,7 @@ object DataSyncUtils {
                 // Taken on the run() thread before the request. Until onComplete or onError
                 // releases it, the loop does not call the next stage.
                 groupLock.lock()
-                GroupManager.addGroup(App.getInstance().user.email, list, object : s23<ResponseBody> {
+                GroupManager.addGroup(App.getInstance().user.email, list, object : Observer<ResponseBody> {
                     override fun onComplete() {
                         stage++
                         groupLock.unlock()
@@ -985,7 +985,7 @@ object DataSyncUtils {
                         }
                     }
 
-                    override fun onSubscribe(d: fi0) {
+                    override fun onSubscribe(d: Disposable) {
                     }
                 })
             } else
@@ -1080,7 +1080,7 @@ object DataSyncUtils {
                 DeviceApi.addDeviceInfo(
                     App.getInstance().user.email,
                     list,
-                    object : s23<ResponseBody> {
+                    object : Observer<ResponseBody> {
                         override fun onComplete() {
                             stage++
                             deviceLock.unlock()
@@ -1176,7 +1176,7 @@ object DataSyncUtils {
                             }
                         }
 
-                        override fun onSubscribe(d: fi0) {
+                        override fun onSubscribe(d: Disposable) {
                         }
                     })
             } else
@@ -1210,8 +1210,8 @@ object DataSyncUtils {
     class PullFavoritesRunnable :Runnable{
         override fun run() {
             favoritesStatus = ThreadSyncStatus.PULL
-            FavoritesApi.getFavorites(App.getInstance().user.email, object :s23<ResponseBody>{
-                override fun onSubscribe(d: fi0) {
+            FavoritesApi.getFavorites(App.getInstance().user.email, object :Observer<ResponseBody>{
+                override fun onSubscribe(d: Disposable) {
                 }
                 override fun onNext(body: ResponseBody) {
                     try {
@@ -1366,7 +1366,7 @@ object DataSyncUtils {
             LogUtils.e("add favorites")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()
-                FavoritesApi.addFavorites(App.getInstance().user.email, list, object : s23<ResponseBody> {
+                FavoritesApi.addFavorites(App.getInstance().user.email, list, object : Observer<ResponseBody> {
                     override fun onComplete() {
                         stage++
                         favoritesLock.unlock()
@@ -1452,7 +1452,7 @@ object DataSyncUtils {
                         }
                     }
 
-                    override fun onSubscribe(d: fi0) {
+                    override fun onSubscribe(d: Disposable) {
                     }
                 })
             } else
@@ -1488,8 +1488,8 @@ object DataSyncUtils {
     class PullEffectRunnable :Runnable{
         override fun run() {
             effectStatus = ThreadSyncStatus.PULL
-            DmxApi.getEffect(App.getInstance().user.email, object : s23<ResponseBody> {
-                override fun onSubscribe(d: fi0) {
+            DmxApi.getEffect(App.getInstance().user.email, object : Observer<ResponseBody> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(body: ResponseBody) {
@@ -1646,7 +1646,7 @@ object DataSyncUtils {
             LogUtils.e("add effect")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()
-                DmxApi.addEffect(App.getInstance().user.email, list, object : s23<ResponseBody> {
+                DmxApi.addEffect(App.getInstance().user.email, list, object : Observer<ResponseBody> {
                     override fun onComplete() {
                         stage++
                         favoritesLock.unlock()
@@ -1740,7 +1740,7 @@ object DataSyncUtils {
                         }
                     }
 
-                    override fun onSubscribe(d: fi0) {
+                    override fun onSubscribe(d: Disposable) {
                     }
                 })
             } else

@@ -10,13 +10,13 @@ import okhttp3.ResponseBody
 import unnamed.CctData
 import unnamed.DbMigrations
 import unnamed.ListResponse
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Handles the reply to an effect delete push and deletes the matching local rows.
  */
-class DeleteCallback(private val items: List<CctData>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : s23<ResponseBody> {
+class DeleteCallback(private val items: List<CctData>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases effectLock. onError does the same, so the lock is freed on
@@ -55,6 +55,6 @@ class DeleteCallback(private val items: List<CctData>, private val pushRunnable:
         }
     }
 
-    override fun onSubscribe(d: fi0) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

@@ -5,16 +5,16 @@ import com.blankj.utilcode.util.LogUtils
 import com.raizlabs.android.dbflow.config.FlowManager
 import okhttp3.ResponseBody
 import unnamed.DbMigrations
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LightDevice2
 import unnamed.ListResponse
-import unnamed.Observer3
+import io.reactivex.Observer
 
 /**
  * Deletes the pushed devices locally on success. Both terminal callbacks advance stage and release
  * deviceLock.
  */
-class DeleteResponseObserver(private val devices: List<LightDevice2>, private val runnable: DataSyncUtils.DevicePushRunnable) : Observer3<ResponseBody> {
+class DeleteResponseObserver(private val devices: List<LightDevice2>, private val runnable: DataSyncUtils.DevicePushRunnable) : Observer<ResponseBody> {
     override fun onNext(value: ResponseBody) {
         // OkHttp's string() reads and closes the body, so it can be read only once.
         val json = value.string()

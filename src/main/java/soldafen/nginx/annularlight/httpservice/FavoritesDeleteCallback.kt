@@ -10,13 +10,13 @@ import okhttp3.ResponseBody
 import unnamed.DbMigrations
 import unnamed.ListResponse
 import unnamed.UserLightFavorite
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Handles the reply to a favorites delete push and removes the matching local favorites.
  */
-class FavoritesDeleteCallback(private val items: List<UserLightFavorite>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : s23<ResponseBody> {
+class FavoritesDeleteCallback(private val items: List<UserLightFavorite>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases favoritesLock. onError does the same, so the lock is freed
@@ -58,6 +58,6 @@ class FavoritesDeleteCallback(private val items: List<UserLightFavorite>, privat
         }
     }
 
-    override fun onSubscribe(d: fi0) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

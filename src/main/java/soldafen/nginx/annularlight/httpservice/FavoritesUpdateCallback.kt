@@ -13,13 +13,13 @@ import unnamed.DbMigrations
 import unnamed.ListResponse
 import unnamed.SyncItemData
 import unnamed.UserLightFavorite
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Handles the reply to a favorites update push and marks the local favorites as NORMAL.
  */
-class FavoritesUpdateCallback(private val items: List<UserLightFavorite>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : s23<ResponseBody> {
+class FavoritesUpdateCallback(private val items: List<UserLightFavorite>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases favoritesLock. onError does the same, so the lock is freed
@@ -64,6 +64,6 @@ class FavoritesUpdateCallback(private val items: List<UserLightFavorite>, privat
         }
     }
 
-    override fun onSubscribe(d: fi0) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

@@ -10,13 +10,13 @@ import okhttp3.ResponseBody
 import unnamed.DbMigrations
 import unnamed.LightGroup
 import unnamed.ListResponse
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Handles the reply to a group delete push and removes the matching local groups.
  */
-class GroupDeleteCallback(private val items: List<LightGroup>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : s23<ResponseBody> {
+class GroupDeleteCallback(private val items: List<LightGroup>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases groupLock. onError does the same, so the lock is freed on
@@ -57,6 +57,6 @@ class GroupDeleteCallback(private val items: List<LightGroup>, private val pushR
         }
     }
 
-    override fun onSubscribe(d: fi0) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

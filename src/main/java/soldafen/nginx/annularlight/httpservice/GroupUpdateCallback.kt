@@ -13,13 +13,13 @@ import unnamed.DbMigrations
 import unnamed.GroupData
 import unnamed.LightGroup
 import unnamed.ListResponse
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Handles the reply to a group update push and marks the local groups as NORMAL.
  */
-class GroupUpdateCallback(private val items: List<LightGroup>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : s23<ResponseBody> {
+class GroupUpdateCallback(private val items: List<LightGroup>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases groupLock. onError does the same, so the lock is freed on
@@ -64,6 +64,6 @@ class GroupUpdateCallback(private val items: List<LightGroup>, private val pushR
         }
     }
 
-    override fun onSubscribe(d: fi0) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

@@ -10,14 +10,14 @@ import soldafen.nginx.annularlight.App
 import okhttp3.ResponseBody
 
 import unnamed.TokenValidResponse
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Starts pending syncs when the token is valid. Otherwise it signals that the account went
  * offline.
  */
-class TokenValidCallback : s23<ResponseBody> {
+class TokenValidCallback : Observer<ResponseBody> {
 
     override fun onComplete() = Unit
 
@@ -50,6 +50,6 @@ class TokenValidCallback : s23<ResponseBody> {
         }
     }
 
-    override fun onSubscribe(d: fi0) {
+    override fun onSubscribe(d: Disposable) {
     }
 }

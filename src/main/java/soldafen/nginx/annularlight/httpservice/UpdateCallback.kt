@@ -13,13 +13,13 @@ import unnamed.CctData
 import unnamed.DbMigrations
 import unnamed.ListResponse
 import unnamed.SysDmxEffectItem
-import unnamed.fi0
-import unnamed.s23
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 /**
  * Handles the reply to an effect update push and marks the local rows as NORMAL.
  */
-class UpdateCallback(private val items: List<CctData>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : s23<ResponseBody> {
+class UpdateCallback(private val items: List<CctData>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : Observer<ResponseBody> {
 
     override fun onComplete() {
         pushRunnable.stage += 1
@@ -59,5 +59,5 @@ class UpdateCallback(private val items: List<CctData>, private val pushRunnable:
         }
     }
 
-    override fun onSubscribe(d: fi0) = Unit
+    override fun onSubscribe(d: Disposable) = Unit
 }

@@ -6,17 +6,17 @@ import com.raizlabs.android.dbflow.config.FlowManager
 import soldafen.nginx.annularlight.db.DataSyncStatus
 import okhttp3.ResponseBody
 import unnamed.DbMigrations
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.LightDevice2
 import unnamed.ListResponse
-import unnamed.Observer3
+import io.reactivex.Observer
 import unnamed.SceneData
 
 /**
  * Marks the pushed devices NORMAL on success. Both terminal callbacks advance stage and release
  * deviceLock.
  */
-class UpdateStatusResponseObserver(private val devices: List<LightDevice2>, private val runnable: DataSyncUtils.DevicePushRunnable) : Observer3<ResponseBody> {
+class UpdateStatusResponseObserver(private val devices: List<LightDevice2>, private val runnable: DataSyncUtils.DevicePushRunnable) : Observer<ResponseBody> {
     override fun onNext(value: ResponseBody) {
         val json = value.string()
         // The declared type fixes the generic result of fromJson.

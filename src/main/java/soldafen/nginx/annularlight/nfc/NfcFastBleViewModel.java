@@ -35,7 +35,7 @@ import unnamed.DeviceCommandBuilder;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceSelectDialog;
 import unnamed.DeviceVisibilityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
 import com.blankj.utilcode.util.ConvertUtils;

@@ -27,7 +27,7 @@ import unnamed.BindingCommand;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonUtils;

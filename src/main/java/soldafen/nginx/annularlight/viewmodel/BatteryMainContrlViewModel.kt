@@ -42,12 +42,12 @@ import unnamed.BleNotifyCallback
 import unnamed.ByteConverter
 import unnamed.DataCheckUtils
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FirmwareUtils
 import com.blankj.utilcode.util.ConvertUtils
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
-import unnamed.Observer3
+import io.reactivex.Observer
 import unnamed.SingleLiveEvent
 import com.blankj.utilcode.util.StringUtils
 import unnamed.ToolUtils
@@ -144,7 +144,7 @@ class BatteryMainContrlViewModel(application: Application) :
         val projectName = device.projectName
         // The server version is set only in onComplete, after onNext has parsed the body. Errors
         // are ignored, so no update check runs.
-        FirmwareUtils.getFirmwareInfo(projectName, updateType, object : Observer3<ResponseBody> {
+        FirmwareUtils.getFirmwareInfo(projectName, updateType, object : Observer<ResponseBody> {
             override fun onSubscribe(disposable: Disposable) {
             }
 

@@ -15,11 +15,11 @@ import soldafen.nginx.annularlight.event.CloudServiceStatusChangeEvent
 import soldafen.nginx.annularlight.event.ManualSyncEvent
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils
 import okhttp3.ResponseBody
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BindingCommand
 import unnamed.DataModel
-import unnamed.Disposable
-import unnamed.Observer3
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 import unnamed.RxBus
 import unnamed.Schedulers
 import unnamed.SingleLiveEvent
@@ -120,7 +120,7 @@ class CloudServiceViewModel(application: Application) :
     )
 
     private class NetworkAvailableObservable() : io.reactivex.Observable<Boolean>() {
-        override fun subscribeActual(observer: Observer3<in Boolean>) {
+        override fun subscribeActual(observer: Observer<in Boolean>) {
             val isNetworkAvailable = NetworkUtils.isAvailable()
             // Emits the availability before terminating, so the observer still gets false and
             // shows the no-network dialog, even though onError is ignored.
@@ -134,7 +134,7 @@ class CloudServiceViewModel(application: Application) :
     }
 
     private class NetworkCheckObserver(model: CloudServiceViewModel) :
-        Observer3<Any> {
+        Observer<Any> {
         private val model: CloudServiceViewModel
         override fun onSubscribe(disposable: Disposable) {}
         override fun onNext(o: Any) {
@@ -157,7 +157,7 @@ class CloudServiceViewModel(application: Application) :
         }
 
         private class TokenValidObserver(private val model: CloudServiceViewModel) :
-            Observer3<ResponseBody> {
+            Observer<ResponseBody> {
             override fun onSubscribe(disposable: Disposable) {}
             override fun onNext(responseBody: ResponseBody) {
                 try {

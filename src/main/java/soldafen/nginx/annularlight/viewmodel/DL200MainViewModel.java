@@ -42,13 +42,13 @@ import unnamed.BleNotifyCallback;
 import unnamed.BindingCommand;
 import unnamed.Callback;
 import unnamed.DL200CommandUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.FirmwareUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDevice2;
 import unnamed.Messenger;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import com.blankj.utilcode.util.StringUtils;
@@ -290,7 +290,7 @@ public class DL200MainViewModel extends BaseViewModel {
         }
         LogUtils.e("Project Name :" + bleDevice.getProjectName());
         FirmwareUtils.getFirmwareInfo(bleDevice.getProjectName(), typeName,
-                new Observer3<ResponseBody>() {
+                new Observer<ResponseBody>() {
 
 
                     @Override

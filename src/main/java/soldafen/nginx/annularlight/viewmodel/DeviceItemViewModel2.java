@@ -58,16 +58,16 @@ import unnamed.CommandResources;
 import unnamed.CommandTimer;
 import unnamed.CommonDialog;
 import unnamed.AppManager;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingCommand;
 import unnamed.DeviceConfigUtil;
 import unnamed.DialogUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EditTextDialog;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LightDevice2_Table;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.RxBus;
 import unnamed.Schedulers;
 import com.blankj.utilcode.util.StringUtils;
@@ -403,7 +403,7 @@ public class DeviceItemViewModel2 extends BaseItemViewModel {
         new Observable<Boolean>() {
 
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 // When the network is unavailable, onNext(false) is emitted before onError. onNext
                 // therefore handles both outcomes, and onError does nothing.
                 boolean isAvailable = NetworkUtils.isAvailable();
@@ -414,7 +414,7 @@ public class DeviceItemViewModel2 extends BaseItemViewModel {
                     observer.onError(null);
                 }
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer3<Boolean>() {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -29,12 +29,12 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.ByteConverter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FirmwareUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.SingleLiveEvent;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -134,7 +134,7 @@ FirmwareUtils.getFirmwareInfo(device.getLightType() == 42 ? "BH-30S RGB-2"
 : device.getLightType() == 77 ? "RL45B"
 
 : device.getLightType() == 115 ? "TL60 RGB-3"
-: device.getProjectName(), type, new Observer3<ResponseBody>() {
+: device.getProjectName(), type, new Observer<ResponseBody>() {
 public void onSubscribe(@NotNull Disposable d) {
 }
 

@@ -40,13 +40,13 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.AnnularLightCommandUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.FirmwareUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDevice2;
 import unnamed.ManualParamRepository;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.Pair;
 import unnamed.PageStatus;
 import unnamed.RxBus;
@@ -385,7 +385,7 @@ public class ERMainViewModel extends BaseViewModel {
         }
         String name = bleDevice.getProjectName();
         LogUtils.d("Project Name :" + name);
-        FirmwareUtils.getFirmwareInfo(name, type, new Observer3<ResponseBody>() {
+        FirmwareUtils.getFirmwareInfo(name, type, new Observer<ResponseBody>() {
 
             @Override
             public void onComplete() {

@@ -28,7 +28,7 @@ import soldafen.nginx.annularlight.entity.FactoryTestDeviceBean;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.BleScanCallback;
 import unnamed.RxBus;

@@ -25,11 +25,11 @@ import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DeviceCommandBuilder
 import unnamed.FirmwareUtils
 import com.blankj.utilcode.util.ConvertUtils
-import unnamed.Observer3
+import io.reactivex.Observer
 import unnamed.SingleLiveEvent
 import com.blankj.utilcode.util.StringUtils
 
@@ -101,7 +101,7 @@ class FlashAdvancedSettingViewModel(application: Application) :
             }
             val projectName = mBleDevice.projectName
 
-            FirmwareUtils.getFirmwareInfo(projectName, updateType, object : Observer3<ResponseBody> {
+            FirmwareUtils.getFirmwareInfo(projectName, updateType, object : Observer<ResponseBody> {
                 override fun onComplete() {
                     // onNext stores the parsed JSON first, and onComplete reads it. If reading or
                     // parsing fails, mFirmwareJsonObject keeps whatever value it held before.

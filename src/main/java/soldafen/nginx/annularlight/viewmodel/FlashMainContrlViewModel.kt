@@ -28,13 +28,13 @@ import unnamed.ByteConverter
 import unnamed.DataModel
 import unnamed.DeviceCommandBuilder
 import unnamed.DeviceConfigUtil
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FirmwareUtils
 import unnamed.FlashLightAdapter
 import com.blankj.utilcode.util.ConvertUtils
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
-import unnamed.Observer3
+import io.reactivex.Observer
 import unnamed.BleDeviceControl
 import unnamed.SingleLiveEvent
 import com.blankj.utilcode.util.StringUtils
@@ -180,7 +180,7 @@ class FlashMainContrlViewModel(application: Application) : BaseViewModel<DataMod
         if (bleDevice.getProjectName() == null) return
         FirmwareUtils.getFirmwareInfo(
             bleDevice.getProjectName(), type,
-            object : Observer3<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onComplete() {
                     // Reads the slot that onNext filled for this position. If onNext failed or
                     // never ran, the slot still holds what initDevices put there.

@@ -24,7 +24,7 @@ import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 
 import unnamed.BleManager;
 import unnamed.LightDataHelper;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataModel;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;

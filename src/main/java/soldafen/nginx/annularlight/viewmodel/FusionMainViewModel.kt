@@ -19,11 +19,11 @@ import soldafen.nginx.annularlight.event.ManualSyncEvent
 import soldafen.nginx.annularlight.fragment.SceneFragment
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils
 import okhttp3.ResponseBody
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableManager
 import unnamed.KeyValueCache
 import unnamed.LightDataHelper

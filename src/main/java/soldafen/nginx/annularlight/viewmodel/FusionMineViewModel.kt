@@ -20,11 +20,11 @@ import soldafen.nginx.annularlight.httpservice.DataSyncUtils
 
 import okhttp3.ResponseBody
 
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BindingCommand
 import unnamed.DataModel
-import unnamed.Disposable
-import unnamed.Observer3
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 import unnamed.Schedulers
 import unnamed.SingleLiveEvent
 import unnamed.TokenApi
@@ -79,7 +79,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
     //点击手动同步-判断网络是否可用
     private class NetworkAvailabilityObservable : Observable<Boolean>() {
         @SuppressLint("MissingPermission")
-        override fun subscribeActual(observer: Observer3<in Boolean?>) {
+        override fun subscribeActual(observer: Observer<in Boolean?>) {
             // Runs on the io scheduler, so the availability check happens off the main thread; the
             // result is delivered back on the main thread.
             val available = NetworkUtils.isAvailable()
@@ -97,7 +97,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
     }
 
     //点击手动同步-判断是否已经打开网络权限
-    private class ManualSyncConsumer(private val model: FusionMineViewModel) : Observer3<Boolean> {
+    private class ManualSyncConsumer(private val model: FusionMineViewModel) : Observer<Boolean> {
         override fun onSubscribe(disposable: Disposable?) {
         }
 
@@ -116,7 +116,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
         }
 
         // Token 是否失效
-        private class TokenValidityObserver internal constructor(private val model: FusionMineViewModel) : Observer3<ResponseBody> {
+        private class TokenValidityObserver internal constructor(private val model: FusionMineViewModel) : Observer<ResponseBody> {
             override fun onSubscribe(d: Disposable?) {
             }
 

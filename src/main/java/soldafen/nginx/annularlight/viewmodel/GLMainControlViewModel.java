@@ -29,10 +29,10 @@ import unnamed.LightDevice2;
 import unnamed.UserLightEffect;
 import unnamed.bh;
 import unnamed.dh;
-import unnamed.eg;
-import unnamed.fi0;
-import unnamed.l34;
-import unnamed.nk4;
+import unnamed.BindingCommand;
+import io.reactivex.disposables.Disposable;
+import unnamed.RxBus;
+import unnamed.SingleLiveEvent;
 
 /**
  * View model for the main control page: builds the device list, toggles power for one device,
@@ -46,16 +46,16 @@ public class GLMainControlViewModel extends BaseViewModel {
     public int groupIndex = -1;
     public int mode = 0;
     public List<LightDevice2> allDevices;
-    public nk4 clearEvent = new nk4();
-    public nk4 pairEvent = new nk4();
-    public nk4 syncEvent = new nk4();
-    public nk4 refreshEvent = new nk4();
-    public nk4<Boolean> powerStateLive = new nk4<Boolean>();
-    public nk4<UserLightEffect> effectLive = new nk4<UserLightEffect>();
+    public SingleLiveEvent clearEvent = new SingleLiveEvent();
+    public SingleLiveEvent pairEvent = new SingleLiveEvent();
+    public SingleLiveEvent syncEvent = new SingleLiveEvent();
+    public SingleLiveEvent refreshEvent = new SingleLiveEvent();
+    public SingleLiveEvent<Boolean> powerStateLive = new SingleLiveEvent<Boolean>();
+    public SingleLiveEvent<UserLightEffect> effectLive = new SingleLiveEvent<UserLightEffect>();
     public boolean isGroup;
-    public nk4<Boolean> wifiState = new nk4<Boolean>();
-    private fi0 effectSubscription;
-    private fi0 wifiSubscription;
+    public SingleLiveEvent<Boolean> wifiState = new SingleLiveEvent<Boolean>();
+    private Disposable effectSubscription;
+    private Disposable wifiSubscription;
     private boolean singleDevice;
     public boolean powerOn;
     public boolean skipNextToggle;
@@ -106,11 +106,11 @@ public class GLMainControlViewModel extends BaseViewModel {
 
     @Override
     public void registerRxBus() {
-        effectSubscription = l34.getDefault().toObservable(UserLightEffect.class)
+        effectSubscription = RxBus.getDefault().toObservable(UserLightEffect.class)
                 .subscribe(userLightEffect -> {
                     effectLive.setValue(userLightEffect);
                 });
-        wifiSubscription = l34.getDefault().toObservable(Bundle.class).subscribe((bundle) -> {
+        wifiSubscription = RxBus.getDefault().toObservable(Bundle.class).subscribe((bundle) -> {
             wifiState.setValue(bundle.getBoolean("WIFI_SATE"));
         });
 
@@ -132,7 +132,7 @@ public class GLMainControlViewModel extends BaseViewModel {
      * Sends on or off according to the current powerOn, then flips it and saves the new state: to
      * every device in the group, or to newDev and its stored record.
      */
-    public eg powerToggleCommand = new eg<Boolean>(() -> {
+    public BindingCommand powerToggleCommand = new BindingCommand<Boolean>(() -> {
         // Skips one toggle only while power is on; the flag is cleared by that skip.
         if (skipNextToggle && powerOn) {
             skipNextToggle = false;
@@ -194,10 +194,10 @@ public class GLMainControlViewModel extends BaseViewModel {
             }
         }
     });
-    public eg clearCommand = new eg<Boolean>(() -> {
+    public BindingCommand clearCommand = new BindingCommand<Boolean>(() -> {
         clearEvent.call();
     });
-    public eg pairCommand = new eg<Boolean>(() -> {
+    public BindingCommand pairCommand = new BindingCommand<Boolean>(() -> {
         pairEvent.call();
     });
 
@@ -211,10 +211,10 @@ public class GLMainControlViewModel extends BaseViewModel {
         powerStateLive.setValue(powerOn);
     }
 
-    public eg syncCommand = new eg<Boolean>(() -> {
+    public BindingCommand syncCommand = new BindingCommand<Boolean>(() -> {
         syncEvent.call();
     });
-    public eg refreshCommand = new eg<Boolean>(() -> {
+    public BindingCommand refreshCommand = new BindingCommand<Boolean>(() -> {
         refreshEvent.call();
     });
 
@@ -246,7 +246,7 @@ public class GLMainControlViewModel extends BaseViewModel {
                             if (data[1] == 0x03) {//wifi状态
                                 // The WiFi status byte is also posted on the bus as a
                                 // sign-extended int.
-                                l34.getDefault().post((int) data[3]);
+                                RxBus.getDefault().post((int) data[3]);
                                 wifiState.setValue(data[3] == 2 ? true : false);
                             } else if (data[1] == 0x02) {
                                 if (data[3] == 0x01) {// 开

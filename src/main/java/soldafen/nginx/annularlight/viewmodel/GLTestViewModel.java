@@ -14,7 +14,7 @@ import soldafen.nginx.annularlight.App;
 import unnamed.BleDeviceControl;
 import unnamed.ToastUtils2;
 import unnamed.bh;
-import unnamed.eg;
+import unnamed.BindingCommand;
 import unnamed.nh;
 
 /**
@@ -29,7 +29,7 @@ public class GLTestViewModel extends BaseViewModel {
     public ObservableInt levelOne;
     public ObservableInt levelTwo;
     public ObservableInt levelThree;
-    public eg sendTestCommand = new eg<Boolean>(() -> {
+    public BindingCommand sendTestCommand = new BindingCommand<Boolean>(() -> {
         bh.getInstance().write(
                 App.getInstance().mDevice,
                 "69400001-B5A3-F393-E0A9-E50E24DCCA99",
@@ -69,7 +69,7 @@ public class GLTestViewModel extends BaseViewModel {
 
     }
 
-    public eg increaseLevelOneCommand = new eg<Boolean>(() -> {
+    public BindingCommand increaseLevelOneCommand = new BindingCommand<Boolean>(() -> {
         // The level is capped at 100 and only a real change is sent; at 100 nothing is written.
         if (levelOne.get() < 100) {
             levelOne.set(levelOne.get() + 1);
@@ -103,32 +103,32 @@ public class GLTestViewModel extends BaseViewModel {
                 });
     }
 
-    public eg decreaseLevelOneCommand = new eg<Boolean>(() -> {
+    public BindingCommand decreaseLevelOneCommand = new BindingCommand<Boolean>(() -> {
         // The floor is 0; at 0 nothing is sent.
         if (levelOne.get() > 0) {
             levelOne.set(levelOne.get() - 1);
             setData(0xF6, levelOne.get());
         }
     });
-    public eg increaseLevelTwoCommand = new eg<Boolean>(() -> {
+    public BindingCommand increaseLevelTwoCommand = new BindingCommand<Boolean>(() -> {
         if (levelTwo.get() < 100) {
             levelTwo.set(levelTwo.get() + 1);
             setData(0xF7, levelTwo.get());
         }
     });
-    public eg decreaseLevelTwoCommand = new eg<Boolean>(() -> {
+    public BindingCommand decreaseLevelTwoCommand = new BindingCommand<Boolean>(() -> {
         if (levelTwo.get() > 0) {
             levelTwo.set(levelTwo.get() - 1);
             setData(0xF7, levelTwo.get());
         }
     });
-    public eg increaseLevelThreeCommand = new eg<Boolean>(() -> {
+    public BindingCommand increaseLevelThreeCommand = new BindingCommand<Boolean>(() -> {
         if (levelThree.get() < 100) {
             levelThree.set(levelThree.get() + 1);
             setData(0xF8, levelThree.get());
         }
     });
-    public eg decreaseLevelThreeCommand = new eg<Boolean>(() -> {
+    public BindingCommand decreaseLevelThreeCommand = new BindingCommand<Boolean>(() -> {
         if (levelThree.get() > 0) {
             levelThree.set(levelThree.get() - 1);
             setData(0xF8, levelThree.get());

@@ -37,12 +37,12 @@ import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.DataModel
 import unnamed.DevicePageStatus
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.FirmwareUtils
 import com.blankj.utilcode.util.ConvertUtils
 import unnamed.LightDevice2
 import unnamed.Messenger
-import unnamed.Observer3
+import io.reactivex.Observer
 import unnamed.PageStatusManager
 import unnamed.SingleLiveEvent
 import com.blankj.utilcode.util.StringUtils
@@ -371,7 +371,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
                 return
             }
             LogUtils.d("Project Name :" + bleDevice.projectName)
-            FirmwareUtils.getFirmwareInfo(bleDevice.projectName, updateType, object : Observer3<ResponseBody> {
+            FirmwareUtils.getFirmwareInfo(bleDevice.projectName, updateType, object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(responseBody: ResponseBody) {
                     try {

@@ -20,7 +20,7 @@ import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import unnamed.LightDataHelper;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
-import unnamed.nk4;
+import unnamed.SingleLiveEvent;
 
 /**
  * View model for gel favorites (type 16): loads them, moves misfiled ones to type 23, and
@@ -31,7 +31,7 @@ public class GelFavoritesViewModel extends BaseViewModel {
         super(application);
     }
 
-    public nk4<Void> refreshSignal = new nk4<Void>();
+    public SingleLiveEvent<Void> refreshSignal = new SingleLiveEvent<Void>();
 
     /**
      * A MAC takes precedence over groupId; with neither, filterDeviceEffect is called with a null

@@ -23,7 +23,7 @@ import unnamed.AlertProgressDialog;
 import unnamed.AppConstants;
 import unnamed.AppManager;
 import unnamed.ClickCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.JsonObject;
 import unnamed.JsonParser2;
 import unnamed.Observer2;

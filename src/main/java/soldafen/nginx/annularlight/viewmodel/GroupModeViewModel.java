@@ -18,7 +18,7 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.GroupModeTipsBean;
 
 import unnamed.DeviceRepository;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.SoldafenGroup;
 
 /**

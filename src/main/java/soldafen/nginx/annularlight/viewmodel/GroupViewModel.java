@@ -21,7 +21,7 @@ import soldafen.nginx.annularlight.fragment.HomeFragment;
 import unnamed.BindingAction;
 import unnamed.BleWriter;
 import unnamed.ClickCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.SingleLiveEvent;
 import unnamed.SubscriptionPool;

@@ -13,8 +13,8 @@ import unnamed.BleDeviceControl
 import unnamed.CacheStore
 import unnamed.DataModel
 import unnamed.DisposableManager2
-import unnamed.fi0
-import unnamed.l34
+import io.reactivex.disposables.Disposable
+import unnamed.RxBus
 import unnamed.vp2
 
 class LP40SMainViewModel : BaseViewModel<DataModel> {
@@ -22,7 +22,7 @@ class LP40SMainViewModel : BaseViewModel<DataModel> {
     //收藏夹列表
     val dataConfigList = vp2<ArrayList<Lp40SInfoFav>>(ArrayList<Lp40SInfoFav>())
     //RxBus事件监听
-    private var disposable: fi0? = null
+    private var disposable: Disposable? = null
     //蓝牙设备配置
     val bleLp40sConfig = vp2<Lp40SInfoFav>()
     //小模式index
@@ -31,7 +31,7 @@ class LP40SMainViewModel : BaseViewModel<DataModel> {
     constructor(application: Application) : super(application)
 
     override fun registerRxBus() {
-        disposable = l34.getDefault().toObservable(LP40SEvent::class.java).subscribe { dataEvent ->
+        disposable = RxBus.getDefault().toObservable(LP40SEvent::class.java).subscribe { dataEvent ->
             if (dataEvent!=null) {
                 checkLP40SData(dataEvent)
             }

@@ -24,7 +24,7 @@ import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.DisposableManager;
 import unnamed.DisposableManager2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GroupEntity;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonUtils;

@@ -11,7 +11,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.DisposableManager2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;

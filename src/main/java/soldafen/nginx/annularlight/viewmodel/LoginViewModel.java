@@ -27,10 +27,10 @@ import unnamed.AccessTokenResponse;
 import unnamed.AlertProgressDialog;
 import unnamed.AppManager;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LoginFailResponse;
 import unnamed.LoginResponse;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.RecyclerModel;
 import unnamed.SingleLiveEvent;
@@ -138,7 +138,7 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
      * 检查token是否有效
      */
     private void checkToken() {
-        TokenApi.isTokenValid(username.get(), new Observer3<ResponseBody>() {
+        TokenApi.isTokenValid(username.get(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (!loadingDialog.isShowing()) {
@@ -178,7 +178,7 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
     }
 
     private void getToken() {
-        TokenApi.getAccessToken(username.get(), new Observer3<ResponseBody>() {
+        TokenApi.getAccessToken(username.get(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (null != loadingDialog && !loadingDialog.isShowing()) {
@@ -219,7 +219,7 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
      * 登陆效验
      */
     private void login() {
-        TokenApi.login(username.get(), password.get(), new Observer3<ResponseBody>() {
+        TokenApi.login(username.get(), password.get(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -334,7 +334,7 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
     }
 
     public void loginGoogle(String loginParams, String email) {
-        TokenApi.loginGoogle(email, loginParams, new Observer3<ResponseBody>() {
+        TokenApi.loginGoogle(email, loginParams, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

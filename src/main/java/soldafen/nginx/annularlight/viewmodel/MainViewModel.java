@@ -12,13 +12,13 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.nginx.annularlight.App;
 
 import unnamed.PreferenceStore;
-import unnamed.nk4;
+import unnamed.SingleLiveEvent;
 
 public class MainViewModel extends BaseViewModel {
     public MainViewModel(@NonNull Application application) {
         super(application);
     }
-    public nk4<Void> accountOfflineEvent = new nk4<Void>();
+    public SingleLiveEvent<Void> accountOfflineEvent = new SingleLiveEvent<Void>();
 
     public void guestMode() {
         //用户自行选择的游客模式

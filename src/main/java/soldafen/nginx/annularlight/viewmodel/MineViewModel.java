@@ -47,44 +47,44 @@ import okhttp3.ResponseBody;
 
 import unnamed.AppVersionResponse;
 import unnamed.LightDataHelper;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.TokenApi;
 import unnamed.TokenValidResponse;
 import unnamed.UpdateApi;
-import unnamed.eg;
-import unnamed.fi0;
-import unnamed.l34;
-import unnamed.nk4;
-import unnamed.q7;
-import unnamed.xc4;
-import unnamed.yp4;
+import unnamed.BindingCommand;
+import io.reactivex.disposables.Disposable;
+import unnamed.RxBus;
+import unnamed.SingleLiveEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.blankj.utilcode.util.StringUtils;
 
 public class MineViewModel extends BaseViewModel {
     public class UiEvents {
 
-        public nk4<Boolean> cloudServiceEvent = new nk4<Boolean>();
+        public SingleLiveEvent<Boolean> cloudServiceEvent = new SingleLiveEvent<Boolean>();
     }
 
     public UiEvents uiEvents = new UiEvents();
     public ObservableField<Integer> versionVisibility = new ObservableField<>(View.VISIBLE);
     public ObservableField<Integer> updateVisibility = new ObservableField<>(View.GONE);
-    public nk4 logoutEvent = new nk4<>();
-    public nk4 loginRequestEvent = new nk4<>();
+    public SingleLiveEvent logoutEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent loginRequestEvent = new SingleLiveEvent<>();
     private AppVersionResponse appVersionInfo;
     private String downloadUrl;
     private String installFilePath;
     private String updateMessage;
-    public nk4<Boolean> sellItemMenuVisible = new nk4<>();
-    public nk4<Boolean> guestCloudEvent = new nk4<>();
-    public nk4<Boolean> cloudServiceClosedEvent = new nk4<>();
-    public nk4<Boolean> dataSyncStartEvent = new nk4<>();
-    public nk4<Boolean> syncCompleteEvent = new nk4<>();
-    public nk4<Boolean> networkUnavailableEvent = new nk4<>();
-    public nk4<Boolean> syncFailedEvent = new nk4<>();
-    public nk4<Boolean> logoutNetworkErrorEvent = new nk4<>();
-    public nk4<Boolean> logoutConfirmEvent = new nk4<>();
-    public nk4<Boolean> installPermissionEvent = new nk4<>();
+    public SingleLiveEvent<Boolean> sellItemMenuVisible = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> guestCloudEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> cloudServiceClosedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> dataSyncStartEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> syncCompleteEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> networkUnavailableEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> syncFailedEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> logoutNetworkErrorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> logoutConfirmEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> installPermissionEvent = new SingleLiveEvent<>();
     private boolean logoutAfterSync = false;
     private boolean refreshAfterSync = false;
 
@@ -98,7 +98,7 @@ public class MineViewModel extends BaseViewModel {
     }
 
     //进入个人信息页面
-    public eg openUserInfoCommand = new eg<>(() -> {
+    public BindingCommand openUserInfoCommand = new BindingCommand<>(() -> {
         //判断当前是否是登录状态
         if (!App.getInstance().user.isGuestMode()) {
             startContainerActivity(UserInfoFragment.class.getCanonicalName());
@@ -109,27 +109,27 @@ public class MineViewModel extends BaseViewModel {
     });
 
     //进入报告页面
-    public eg openReportCommand = new eg<>(() -> {
+    public BindingCommand openReportCommand = new BindingCommand<>(() -> {
         startContainerActivity(ReportFragment.class.getCanonicalName());
     });
 
     //进入产品页面
-    public eg openProductCommand = new eg<>(() -> {
+    public BindingCommand openProductCommand = new BindingCommand<>(() -> {
         startContainerActivity(ProductFragment.class.getCanonicalName());
     });
 
     //关闭
-    public eg finishCommand = new eg<>(() -> {
+    public BindingCommand finishCommand = new BindingCommand<>(() -> {
         finish();
     });
 
     //数据同步
-    public eg dataSyncCommand = new eg<>(() -> {
+    public BindingCommand dataSyncCommand = new BindingCommand<>(() -> {
         if (!App.getInstance().user.isGuestMode()) {
             if (App.getInstance().isOpenCloudService()) {
                 new Observable<Boolean>() {
                     @Override
-                    protected void subscribeActual(Observer3<? super Boolean> emitter) {
+                    protected void subscribeActual(Observer<? super Boolean> emitter) {
                         boolean isOn = NetworkUtils.isAvailable();
                         emitter.onNext(isOn);
                         if (isOn) {
@@ -138,19 +138,19 @@ public class MineViewModel extends BaseViewModel {
                             emitter.onError(null);
                         }
                     }
-                }.subscribeOn(xc4.io())
-                        .observeOn(q7.mainThread())
-                        .subscribe(new Observer3<Boolean>() {
+                }.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Boolean>() {
                             @Override
-                            public void onSubscribe(fi0 d) {
+                            public void onSubscribe(Disposable d) {
                             }
 
                             @Override
                             public void onNext(Boolean aBoolean) {
                                 if (aBoolean) {
-                                    TokenApi.isTokenValid(App.getInstance().user.getEmail(), new Observer3<ResponseBody>() {
+                                    TokenApi.isTokenValid(App.getInstance().user.getEmail(), new Observer<ResponseBody>() {
                                         @Override
-                                        public void onSubscribe(fi0 d) {
+                                        public void onSubscribe(Disposable d) {
 
                                         }
 
@@ -204,12 +204,12 @@ public class MineViewModel extends BaseViewModel {
     });
 
     //云服务
-    public eg openCloudServiceCommand = new eg<>(() -> {
+    public BindingCommand openCloudServiceCommand = new BindingCommand<>(() -> {
         startContainerActivity(MyCouldServiceFragment.class.getCanonicalName());
     });
 
     //账号和安全
-    public eg openAccountSettingCommand = new eg<>(() -> {
+    public BindingCommand openAccountSettingCommand = new BindingCommand<>(() -> {
         //判断当前是否是登录状态
         if (!App.getInstance().user.isGuestMode()) {
             startContainerActivity(AccountSettingFragment.class.getCanonicalName());
@@ -219,27 +219,27 @@ public class MineViewModel extends BaseViewModel {
     });
 
     //语言
-    public eg openLanguageCommand = new eg<>(() -> {
+    public BindingCommand openLanguageCommand = new BindingCommand<>(() -> {
         startActivity(SetLanguageActivity.class);
     });
 
     //权限
-    public eg openPermissionCommand = new eg<>(() -> {
+    public BindingCommand openPermissionCommand = new BindingCommand<>(() -> {
         startActivity(PermissonSettingActivity.class);
     });
 
     //关于
-    public eg openAboutCommand = new eg<>(() -> {
+    public BindingCommand openAboutCommand = new BindingCommand<>(() -> {
         startContainerActivity(AboutUsFragment.class.getCanonicalName());
     });
 
     //退出
-    public eg logoutCommand = new eg<>(() -> {
+    public BindingCommand logoutCommand = new BindingCommand<>(() -> {
         logoutEvent.call();
     });
 
     //云服务开关
-    public eg cloudServiceCommand = new eg<>(() -> {
+    public BindingCommand cloudServiceCommand = new BindingCommand<>(() -> {
         if (App.getInstance().user.isGuestMode()) {
             toLogin();
         } else {
@@ -281,7 +281,7 @@ public class MineViewModel extends BaseViewModel {
     }
 
     public void downloadApkAndInstall() {
-        boolean isEmpty = yp4.isTrimEmpty(downloadUrl = appVersionInfo.getResultData().getDownloadUrl());
+        boolean isEmpty = StringUtils.isTrimEmpty(downloadUrl = appVersionInfo.getResultData().getDownloadUrl());
         if (!isEmpty) {
             createFilePath();
             UpdateApi.instance.downloadFile(downloadUrl, responseBody -> {
@@ -307,9 +307,9 @@ public class MineViewModel extends BaseViewModel {
                             return false;
                         }
                         return true;
-                    }, new Observer3<Boolean>() {
+                    }, new Observer<Boolean>() {
                         @Override
-                        public void onSubscribe(fi0 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -343,9 +343,9 @@ public class MineViewModel extends BaseViewModel {
 
     public void getAppVersionFromServer() {
         Log.e("MineViewModel", "getAppVersionFromServer: 开始从服务器获取 app版本");
-        UpdateApi.instance.getAppUpdate(new Observer3<ResponseBody>() {
+        UpdateApi.instance.getAppUpdate(new Observer<ResponseBody>() {
             @Override
-            public void onSubscribe(fi0 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -361,7 +361,7 @@ public class MineViewModel extends BaseViewModel {
                         //服务器上的apk的版本号要高于本地的版本号
                         if (hasUpdate(App.getInstance().appVersionFromServer, "5.6.6")) {
                             updateVisibility.set(View.VISIBLE);
-                            boolean visible = yp4.getString(2131755118).equals(appVersionInfo.getResultData().getSellitemmenu());
+                            boolean visible = StringUtils.getString(2131755118).equals(appVersionInfo.getResultData().getSellitemmenu());
                             sellItemMenuVisible.setValue(visible);
                         } else {
                             updateVisibility.set(View.GONE);
@@ -506,7 +506,7 @@ public class MineViewModel extends BaseViewModel {
         App.getInstance().logout();
         startActivity(MainLoginActivity.class);
         finish();
-        l34.getDefault().post(new FinishFusionMainEvent());
+        RxBus.getDefault().post(new FinishFusionMainEvent());
     }
 
     public void logoutWithCloudServiceCheck() {
@@ -521,7 +521,7 @@ public class MineViewModel extends BaseViewModel {
     public void logoutWithDataSync() {
         new Observable<Boolean>() {
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> emitter) {
+            protected void subscribeActual(Observer<? super Boolean> emitter) {
                 boolean isOn = NetworkUtils.isAvailable();
                 emitter.onNext(isOn);
                 if (isOn) {
@@ -530,11 +530,11 @@ public class MineViewModel extends BaseViewModel {
                     emitter.onError(null);
                 }
             }
-        }.subscribeOn(xc4.io())
-                .observeOn(q7.mainThread())
-                .subscribe(new Observer3<Boolean>() {
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(fi0 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

@@ -21,7 +21,7 @@ import unnamed.DataModel;
 import unnamed.PreferenceStore;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
-import unnamed.eg;
+import unnamed.BindingCommand;
 import unnamed.pn;
 
 public class ModifyPwdViewModel extends BaseViewModel {
@@ -31,7 +31,7 @@ public class ModifyPwdViewModel extends BaseViewModel {
     public ObservableField<String> errorText = new ObservableField<>("");
     public ObservableInt errorVisibility = new ObservableInt(View.INVISIBLE);
     //提交密码修改
-    public eg confirmCommand = new eg<>(() -> {
+    public BindingCommand confirmCommand = new BindingCommand<>(() -> {
         errorText.set("");
         errorVisibility.set(View.GONE);
         //输入旧密码错误
@@ -62,13 +62,13 @@ public class ModifyPwdViewModel extends BaseViewModel {
         modifyPwd();
     });
     //进入忘记密码页面
-    public eg resetPwdCommand = new eg<>(() -> {
+    public BindingCommand resetPwdCommand = new BindingCommand<>(() -> {
         Bundle bundle = new Bundle();
         bundle.putString("from", "resetPwd");
         startActivity(VerifyActivity.class, bundle);
     });
     //返回
-    public eg backCommand = new eg<>(() -> {
+    public BindingCommand backCommand = new BindingCommand<>(() -> {
         finish();
     });
 

@@ -39,7 +39,7 @@ import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceItem;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
 import com.blankj.utilcode.util.ConvertUtils;

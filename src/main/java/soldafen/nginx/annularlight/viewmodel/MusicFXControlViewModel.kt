@@ -9,7 +9,7 @@ import android.util.Log
 
 import com.blankj.utilcode.util.LogUtils
 
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

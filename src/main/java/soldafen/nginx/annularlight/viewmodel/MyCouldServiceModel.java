@@ -47,9 +47,9 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AppApi;
 import unnamed.AppUpdateInfo;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
-import unnamed.AndroidSchedulers;
-import unnamed.Observer3;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenApi;
@@ -119,7 +119,7 @@ public class MyCouldServiceModel extends BaseViewModel {
             if (App.getInstance().isOpenCloudService()) {   //已经开启了cloudservice
                 new io.reactivex.Observable<Boolean>() {
                     @Override
-                    protected void subscribeActual(Observer3<? super Boolean> observer) {
+                    protected void subscribeActual(Observer<? super Boolean> observer) {
                         boolean isConnected = NetworkUtils.isAvailable();
                         observer.onNext(isConnected);
                         if(isConnected) {
@@ -129,12 +129,12 @@ public class MyCouldServiceModel extends BaseViewModel {
                             observer.onError(null);
                         }
                     }
-                }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer3<Boolean>() {
+                }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean isConnected) {
                         //用户为游客时不发送登出事件
                         if(isConnected) {
-                            TokenApi.isTokenValid(App.getInstance().user.getEmail(), new Observer3<ResponseBody>() {
+                            TokenApi.isTokenValid(App.getInstance().user.getEmail(), new Observer<ResponseBody>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
                                 }
@@ -271,7 +271,7 @@ public class MyCouldServiceModel extends BaseViewModel {
     public void getAppVersionFromServer() {
         Log.e("MineViewModel", "getAppVersionFromServer: 开始从服务器获取 app版本");
         //开始从服务器获取 app版本
-        AppApi.instance.getAppUpdate(new Observer3<ResponseBody>() {
+        AppApi.instance.getAppUpdate(new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -358,7 +358,7 @@ public class MyCouldServiceModel extends BaseViewModel {
                 return false;
             }
 
-        }, new Observer3<Boolean>() {
+        }, new Observer<Boolean>() {
 
             @Override
             public void onSubscribe(@NotNull Disposable d) {
@@ -496,7 +496,7 @@ public class MyCouldServiceModel extends BaseViewModel {
     public void  logoutWithDataSync() {
         new io.reactivex.Observable<Boolean>() {
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean isConnected = NetworkUtils.isAvailable();
                 observer.onNext(isConnected);
                 if(isConnected) {
@@ -506,7 +506,7 @@ public class MyCouldServiceModel extends BaseViewModel {
                     observer.onError(null);
                 }
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer3<Boolean>() {
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
             @Override
             public void onNext(Boolean isConnected) {
                 if(isConnected) {

@@ -32,7 +32,7 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.CallbackTimer;
 import unnamed.DeviceConfigUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
 import unnamed.ItemBinding;

@@ -17,7 +17,7 @@ import unnamed.BindingCommand;
 import unnamed.BleCharacteristicCallback;
 import unnamed.BleNotifier;
 import unnamed.BleWriter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.RxBus;
 import unnamed.RxSubscriptionPool;

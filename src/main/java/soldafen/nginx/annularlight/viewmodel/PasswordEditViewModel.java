@@ -24,10 +24,10 @@ import okhttp3.ResponseBody;
 import unnamed.AlertProgressDialog;
 import unnamed.AppManager;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.LanguageUtils;
 import unnamed.LoginWithoutDataResponse;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.TokenApi;
 import unnamed.ToastUtils2;
@@ -74,7 +74,7 @@ public class PasswordEditViewModel extends BaseViewModel {
         AlertProgressDialog dialog = new AlertProgressDialog(AppManager.getAppManager().currentActivity(), 5);
         dialog.setTitleText(getApplication().getString(R.string.loading_txt));
         dialog.setCancelable(false);
-        TokenApi.changePassword(App.getInstance().user.getEmail(), password.get(), App.getInstance().user.getPwd(), new Observer3<ResponseBody>() {
+        TokenApi.changePassword(App.getInstance().user.getEmail(), password.get(), App.getInstance().user.getPwd(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {}
 
@@ -125,7 +125,7 @@ public class PasswordEditViewModel extends BaseViewModel {
         TokenApi.resetPassword(App.getInstance().user.getEmail(),
                 password.get(),
                 verificationCode.get(),
-                new Observer3<ResponseBody>() {
+                new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         if (!loadingDialog.isShowing()) {

@@ -29,16 +29,16 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.BleManager;
 import unnamed.R360Command;
 import unnamed.BleNotifyCallback;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.LightDevice2;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.FirmwareUtils;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.DisposableManager2;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.BleDeviceControl;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -142,7 +142,7 @@ public class R360ControlViewModel extends BaseViewModel {
     }
     LogUtils.e("Project Name :" + device.getProjectName());
     FirmwareUtils.getFirmwareInfo(device.getProjectName(), type,
-        new Observer3<ResponseBody>() {
+        new Observer<ResponseBody>() {
           @Override
           public void onSubscribe(@NotNull Disposable d) {
           }

@@ -59,7 +59,7 @@ import unnamed.BleNotifyCallback;
 import unnamed.LightDevice2;
 import unnamed.SoldafenDeviceAdapter;
 import unnamed.ItemBinding;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DeviceConfigUtil;
 import unnamed.BleScanCallback;
 import unnamed.RecyclerModel;
@@ -67,9 +67,9 @@ import unnamed.LifecycleOwner;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.DisposableManager2;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DialogUtils;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.ToastUtils2;
 import unnamed.EditDeviceUtil;
 import unnamed.CommonDialog;
@@ -164,7 +164,7 @@ public class RecyclerViewModel extends BaseViewModel<RecyclerModel> {
     private void checkNetworkByER1() {
         new io.reactivex.Observable<Boolean>() {
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean available = NetworkUtils.isAvailable();
                 observer.onNext(available);
                 if (available) {
@@ -175,7 +175,7 @@ public class RecyclerViewModel extends BaseViewModel<RecyclerModel> {
             }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer3<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -20,10 +20,10 @@ import okhttp3.ResponseBody;
 
 import unnamed.BindingCommand;
 import unnamed.TokenApi;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.SingleLiveEvent;
 import unnamed.LanguageUtils;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtils2;
 import unnamed.LoginWithoutDataResponse;
@@ -107,7 +107,7 @@ public class RegisterViewModel extends BaseViewModel {
         alertProgressDialog.setTitleText(getApplication().getString(R.string.please_wait));
         alertProgressDialog.setCancelable(false);
 
-        TokenApi.resetPassword(account.get(), password.get(), verificationCode, new Observer3<ResponseBody>() {
+        TokenApi.resetPassword(account.get(), password.get(), verificationCode, new Observer<ResponseBody>() {
 
             @Override
             public void onSubscribe(Disposable d) {

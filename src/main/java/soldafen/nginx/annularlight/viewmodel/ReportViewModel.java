@@ -30,13 +30,13 @@ import soldafen.nginx.annularlight.R;
 
 import unnamed.BindingCommand;
 import unnamed.ItemBinding;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ApiGateway;
 import unnamed.RxSchedulers;
 import unnamed.ImageCompressor;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.ToastUtils2;
 import unnamed.AppManager;
 import unnamed.AlertProgressDialog;
@@ -159,7 +159,7 @@ public class ReportViewModel extends BaseViewModel {
             picPaths.add(pictures.get(2).tag);
         }
 
-        ImageCompressor.compressWithRx(picPaths, new Observer3<File>() {
+        ImageCompressor.compressWithRx(picPaths, new Observer<File>() {
 
             @Override
             public void onSubscribe(Disposable d) {

@@ -64,7 +64,7 @@ import unnamed.BindingCommand;
 import unnamed.BitUtils;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceTypeUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.DisposableManager2;
 import unnamed.FirmwareUtils;
@@ -74,7 +74,7 @@ import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.Messenger;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import com.blankj.utilcode.util.StringUtils;
@@ -271,7 +271,7 @@ public class RgbMainContrlViewModel extends BaseViewModel {
 
         // These light types are asked for under an alternate model name, and every other type uses
         // its project name.
-        FirmwareUtils.getFirmwareInfo(mDevice.getLightType() == 42 ? "BH-30S RGB-2" : mDevice.getLightType() == 43 ? "RGB1200-2" : mDevice.getLightType() == 59 ? "TL60 RGB-2" : mDevice.getLightType() == 70 ? "MS60C-2" : mDevice.getLightType() == 71 ? "RGB1200-3" : mDevice.getLightType() == 88 ? "RGB1200-4" : mDevice.getLightType() == 87 ? "T100C-2" : mDevice.getLightType() == 218 ? "TL97C-2" : mDevice.getLightType() == 89 ? "A19C(E26)-2" : mDevice.getLightType() == 83 ? "AP150C-2" : mDevice.getLightType() == 86 ? "TL40-2" : mDevice.getLightType() == 77 ? "RL45B-2" : mDevice.getLightType() == 92 ? "RP19C-2" : mDevice.getLightType() == 98 ? "MS150C-2" : mDevice.getLightType() == 216 ? "MS150C-3" : mDevice.getLightType() == 99 ? "CB200-2" : mDevice.getLightType() == 101 ? "TL120C-2" : mDevice.getLightType() == 109 ? "RGB18(II)-2" : mDevice.getLightType() == 111 ? "GL25C-2" : mDevice.getLightType() == 112 ? "BH20C-2" : mDevice.getLightType() == 110 ? "AS600B-2" : mDevice.getLightType() == 223 ? "HB80C-2" : mDevice.getLightType() == 115 ? "TL60 RGB-3" : mDevice.getLightType() == 119 ? "PL60C-2" : mDevice.getLightType() == 201 ? "CB120B-2" : mDevice.getLightType() == 202 ? "SL90 Pro-2" : mDevice.getLightType() == 203 ? "CB200B Pro-2" : mDevice.getLightType() == 204 ? "AP150C-3" : mDevice.getLightType() == 207 ? "CB200B Pro-3" : mDevice.getLightType() == 210 ? "FS300C-2" : mDevice.getLightType() == 238 ? "FS300C-3" : mDevice.getLightType() == 211 ? "CB200C-2" : mDevice.getLightType() == 222 ? "HS200B-2" : mDevice.getLightType() == 220 ? "HS200C-2" : mDevice.getLightType() == 225 ? "CB300C-2" : mDevice.getLightType() == 234 ? "CB300C-3" : mDevice.getLightType() == 236 ? "CB300C-4" : mDevice.getLightType() == 226 ? "FS600C-2" : mDevice.getLightType() == 227 ? "FS600B-2" : mDevice.getProjectName(), type, new Observer3<ResponseBody>() {
+        FirmwareUtils.getFirmwareInfo(mDevice.getLightType() == 42 ? "BH-30S RGB-2" : mDevice.getLightType() == 43 ? "RGB1200-2" : mDevice.getLightType() == 59 ? "TL60 RGB-2" : mDevice.getLightType() == 70 ? "MS60C-2" : mDevice.getLightType() == 71 ? "RGB1200-3" : mDevice.getLightType() == 88 ? "RGB1200-4" : mDevice.getLightType() == 87 ? "T100C-2" : mDevice.getLightType() == 218 ? "TL97C-2" : mDevice.getLightType() == 89 ? "A19C(E26)-2" : mDevice.getLightType() == 83 ? "AP150C-2" : mDevice.getLightType() == 86 ? "TL40-2" : mDevice.getLightType() == 77 ? "RL45B-2" : mDevice.getLightType() == 92 ? "RP19C-2" : mDevice.getLightType() == 98 ? "MS150C-2" : mDevice.getLightType() == 216 ? "MS150C-3" : mDevice.getLightType() == 99 ? "CB200-2" : mDevice.getLightType() == 101 ? "TL120C-2" : mDevice.getLightType() == 109 ? "RGB18(II)-2" : mDevice.getLightType() == 111 ? "GL25C-2" : mDevice.getLightType() == 112 ? "BH20C-2" : mDevice.getLightType() == 110 ? "AS600B-2" : mDevice.getLightType() == 223 ? "HB80C-2" : mDevice.getLightType() == 115 ? "TL60 RGB-3" : mDevice.getLightType() == 119 ? "PL60C-2" : mDevice.getLightType() == 201 ? "CB120B-2" : mDevice.getLightType() == 202 ? "SL90 Pro-2" : mDevice.getLightType() == 203 ? "CB200B Pro-2" : mDevice.getLightType() == 204 ? "AP150C-3" : mDevice.getLightType() == 207 ? "CB200B Pro-3" : mDevice.getLightType() == 210 ? "FS300C-2" : mDevice.getLightType() == 238 ? "FS300C-3" : mDevice.getLightType() == 211 ? "CB200C-2" : mDevice.getLightType() == 222 ? "HS200B-2" : mDevice.getLightType() == 220 ? "HS200C-2" : mDevice.getLightType() == 225 ? "CB300C-2" : mDevice.getLightType() == 234 ? "CB300C-3" : mDevice.getLightType() == 236 ? "CB300C-4" : mDevice.getLightType() == 226 ? "FS600C-2" : mDevice.getLightType() == 227 ? "FS600B-2" : mDevice.getProjectName(), type, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
 

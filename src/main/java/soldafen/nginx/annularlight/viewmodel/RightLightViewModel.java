@@ -13,7 +13,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.ItemBinding;
 import unnamed.LightDataHelper;

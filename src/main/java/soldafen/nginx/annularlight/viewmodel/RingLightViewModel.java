@@ -24,7 +24,7 @@ import unnamed.BindingCommand;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.DisposableManager2;
 import unnamed.GroupEntity;

@@ -18,10 +18,10 @@ import unnamed.AlertProgressDialog
 import unnamed.AppManager
 import unnamed.BindingCommand
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.JsonObject
-import unnamed.JsonParser
-import unnamed.Observer3
+import com.google.gson.JsonParser
+import io.reactivex.Observer
 import unnamed.SingleLiveEvent
 import unnamed.ToastUtils2
 import unnamed.TokenApi
@@ -144,7 +144,7 @@ class SetNewEmailViewModel(application: Application) : BaseViewModel<DataModel>(
         loadingDialog!!.setTitleText(getApplication<Application>().getString(R.string.toast_loading_data))
         loadingDialog!!.setCancelable(false)
 
-        TokenApi.checkVerificationCode(email.get()!!, mVerifyCode.get()!!, object : Observer3<ResponseBody> {
+        TokenApi.checkVerificationCode(email.get()!!, mVerifyCode.get()!!, object : Observer<ResponseBody> {
             override fun onError(e: Throwable) {
                 loadingDialog!!.dismiss()
                 mShowNoNetworkDialogEvent.setValue(true)
@@ -224,7 +224,7 @@ class SetNewEmailViewModel(application: Application) : BaseViewModel<DataModel>(
             loadingDialog!!.setTitleText(getApplication<Application>().getString(R.string.toast_loading_data))
             loadingDialog!!.setCancelable(false)
 
-            TokenApi.getVerificationCode(email.get()!!, "", object : Observer3<ResponseBody> {
+            TokenApi.getVerificationCode(email.get()!!, "", object : Observer<ResponseBody> {
                 override fun onComplete() {
                     loadingDialog!!.dismiss()
                     // The 60-second countdown starts from onComplete, so it also runs when the

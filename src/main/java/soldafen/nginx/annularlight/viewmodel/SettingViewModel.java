@@ -53,12 +53,12 @@ import unnamed.BleDeviceControl;
 import unnamed.BitUtils;
 import unnamed.AnnularLightCommandUtil;
 import unnamed.DisposableManager2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FirmwareUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import com.blankj.utilcode.util.StringUtils;
@@ -339,7 +339,7 @@ public class SettingViewModel extends BaseViewModel {
                                                                                                                                                                                                                                                                                                                             device.getLightType() == 226 ? "FS600C-2" :
                                                                                                                                                                                                                                                                                                                                     device.getLightType() == 227 ? "FS600B-2" :
                                                                                                                                                                                                                                                                                                                     device.getProjectName()
-                    , updateType, new Observer3<ResponseBody>() {
+                    , updateType, new Observer<ResponseBody>() {
                         @Override
                         public void onSubscribe(@NotNull unnamed.Disposable d) {
 

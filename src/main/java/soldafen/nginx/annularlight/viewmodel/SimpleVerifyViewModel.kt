@@ -28,7 +28,7 @@ import unnamed.AppManager
 import unnamed.AppResources
 import unnamed.ClickCommand
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.JsonObject
 import unnamed.JsonParser2
 import unnamed.LoginFailResponse

@@ -19,7 +19,7 @@ import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.TuyaDevice;
 
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ItemBinding;
 import unnamed.RxBus;
 import unnamed.Subscriptions;

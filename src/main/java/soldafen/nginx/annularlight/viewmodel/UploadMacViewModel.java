@@ -22,9 +22,9 @@ import unnamed.BluetoothUploader;
 import unnamed.DeviceListAdapter2;
 import unnamed.DeviceListResponse;
 import unnamed.DeviceMacEntry;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.MacResponse;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -130,7 +130,7 @@ public class UploadMacViewModel extends BaseViewModel {
 
         String sJson = GsonUtils.toJson(macs, DeviceListResponse.class);
         LogUtils.e(sJson);
-        BluetoothUploader.uploadMac(sJson, new Observer3<ResponseBody>() {
+        BluetoothUploader.uploadMac(sJson, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {}
 

@@ -20,13 +20,13 @@ import soldafen.nginx.annularlight.utils.OKHttpUtils;
 import okhttp3.ResponseBody;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.PreferenceStore;
 import unnamed.SetPersonalInfoResponse;
 import unnamed.SingleLiveEvent;
 import unnamed.TokenApi;
 import unnamed.ToastUtils2;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 
 /**
  * Screen state for viewing and editing the signed-in user's profile; edits go to the server and
@@ -152,7 +152,7 @@ public class UserInfoViewModel extends BaseViewModel {
      */
     public void setInfo() {
         Log.e("setInfo", "mNickname----->" + nickName + "mGander----->" + gender + "mJobId----->" + jobId + "mCountryId----->" + countryId);
-        TokenApi.setInfo(App.getInstance().user.getEmail(), nickName, gender, jobId, countryId, new Observer3<ResponseBody>() {
+        TokenApi.setInfo(App.getInstance().user.getEmail(), nickName, gender, jobId, countryId, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable disposable) {
             }

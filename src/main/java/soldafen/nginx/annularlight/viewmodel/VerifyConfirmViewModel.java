@@ -20,10 +20,10 @@ import okhttp3.ResponseBody;
 import unnamed.AlertProgressDialog;
 import unnamed.AppManager;
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.JsonObject;
 import unnamed.JsonParser2;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.TokenApi;
 import unnamed.ToastUtils2;
 
@@ -58,7 +58,7 @@ public class VerifyConfirmViewModel extends BaseViewModel {
         AlertProgressDialog progressDialog = new AlertProgressDialog(AppManager.getAppManager().currentActivity(), 5);
         progressDialog.setTitleText(getApplication().getString(R.string.connect_status_invalid));
         progressDialog.setCancelable(false);
-        TokenApi.logoutUser(App.getInstance().user.getEmail(), new Observer3<ResponseBody>() {
+        TokenApi.logoutUser(App.getInstance().user.getEmail(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // Shown at subscribe time so it is visible for the whole request; onError and

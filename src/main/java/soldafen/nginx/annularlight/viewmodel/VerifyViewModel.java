@@ -33,14 +33,14 @@ import okhttp3.ResponseBody;
 
 import unnamed.BindingCommand;
 import unnamed.TokenApi;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataModel;
 import unnamed.JsonObject;
 import unnamed.SingleLiveEvent;
 import unnamed.JsonParser2;
 import unnamed.LoginFailResponse;
 import unnamed.LoginResponse;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtils2;
 import unnamed.TokenResponse;
@@ -167,7 +167,7 @@ public class VerifyViewModel extends BaseViewModel {
         }
         progressDialog.setTitleText(getApplication().getString(2131756900));
         progressDialog.setCancelable(false);
-        TokenApi.checkVerificationCode(email.get(), verifyCode.get(), new Observer3<ResponseBody>() {
+        TokenApi.checkVerificationCode(email.get(), verifyCode.get(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (!progressDialog.isShowing()) {
@@ -252,7 +252,7 @@ public class VerifyViewModel extends BaseViewModel {
         }
         progressDialog.setTitleText(getApplication().getString(2131756900));
         progressDialog.setCancelable(false);
-        TokenApi.getVerificationCode(email.get(), AppConstants.VERIFY_CODE_PARAM, new Observer3<ResponseBody>() {
+        TokenApi.getVerificationCode(email.get(), AppConstants.VERIFY_CODE_PARAM, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (!progressDialog.isShowing()) {
@@ -312,7 +312,7 @@ public class VerifyViewModel extends BaseViewModel {
     }
 
     private void checkToken() {
-        TokenApi.isTokenValid(email.get(), new Observer3<ResponseBody>() {
+        TokenApi.isTokenValid(email.get(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (!progressDialog.isShowing()) {
@@ -355,7 +355,7 @@ public class VerifyViewModel extends BaseViewModel {
     }
 
     private void getToken() {
-        TokenApi.getAccessToken(email.get(), new Observer3<ResponseBody>() {
+        TokenApi.getAccessToken(email.get(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 if (!progressDialog.isShowing()) {
@@ -393,7 +393,7 @@ public class VerifyViewModel extends BaseViewModel {
     }
 
     private void login() {
-        TokenApi.login(email.get(), null, verifyCode.get(), new Observer3<ResponseBody>() {
+        TokenApi.login(email.get(), null, verifyCode.get(), new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d){
 
@@ -500,7 +500,7 @@ public class VerifyViewModel extends BaseViewModel {
     }
 
     public void loginGoogle(String account, String token) {
-        TokenApi.loginGoogle(token, account, new Observer3<ResponseBody>() {
+        TokenApi.loginGoogle(token, account, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
 

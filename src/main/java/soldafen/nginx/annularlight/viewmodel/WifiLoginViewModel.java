@@ -11,7 +11,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.nginx.annularlight.App;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
 import unnamed.DisposableManager2;
 import unnamed.ToastUtils2;

@@ -31,12 +31,12 @@ import okhttp3.ResponseBody
 import unnamed.ActionCallback
 import unnamed.DMXSyncResult
 import unnamed.DbMigrations
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DmxApi
 import unnamed.EffectFileUtils
 import unnamed.EffectTable
 import unnamed.ListResponse
-import unnamed.Observer3
+import io.reactivex.Observer
 import unnamed.OssTokenApi
 import unnamed.OssTokenItem
 import unnamed.OssTokenResponse
@@ -65,7 +65,7 @@ object DMXSyncUtils {
     fun getDmxOssTokenThread(syncStatus: SyncStatus,list: ArrayList<UserLightEffect>,sharedEmail:String){
         Log.e("DMXSyncUtils", "getDmxOssTokenThread: ---------->${syncStatus.value}")
         Thread{
-            OssTokenApi.getOssToken(App.getInstance().user.email, object : Observer3<ResponseBody?> {
+            OssTokenApi.getOssToken(App.getInstance().user.email, object : Observer<ResponseBody?> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -138,7 +138,7 @@ object DMXSyncUtils {
             }
             override fun onSuccess(result: Boolean?) {
                 if(result == true){
-                    TokenApi.isTokenValid(App.getInstance().user.email,object : Observer3<ResponseBody?> {
+                    TokenApi.isTokenValid(App.getInstance().user.email,object : Observer<ResponseBody?> {
                         override fun onSubscribe(d: Disposable) { }
 
                         override fun onNext(responseBody: ResponseBody) {
@@ -187,7 +187,7 @@ object DMXSyncUtils {
      */
     fun shareDmx(toEmail:String,fromUserEmail:String,shareEffects: ArrayList<UserLightEffect>){
         Thread{
-            DmxApi.shareDmxEffect(toEmail,fromUserEmail,shareEffects,object : Observer3<ResponseBody?> {
+            DmxApi.shareDmxEffect(toEmail,fromUserEmail,shareEffects,object : Observer<ResponseBody?> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -275,7 +275,7 @@ object DMXSyncUtils {
             }
             override fun onSuccess(result: Boolean?) {
                 if(result == true){
-                    TokenApi.isTokenValid(App.getInstance().user.email,object : Observer3<ResponseBody?> {
+                    TokenApi.isTokenValid(App.getInstance().user.email,object : Observer<ResponseBody?> {
                         override fun onSubscribe(d: Disposable) { }
 
                         override fun onNext(responseBody: ResponseBody) {
@@ -346,7 +346,7 @@ object DMXSyncUtils {
      */
     private fun getSysDmx(email: String?){
         Thread{
-            DmxApi.getSysDmx(email, object : Observer3<ResponseBody?> {
+            DmxApi.getSysDmx(email, object : Observer<ResponseBody?> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -435,7 +435,7 @@ object DMXSyncUtils {
                     if(!App.getInstance().user.isGuestMode) {
                         //临时账号登录不进行验证，不调用http接口
                         //远程token验证，是否可用
-                        TokenApi.isTokenValid(App.getInstance().user.email, object : Observer3<ResponseBody?> {
+                        TokenApi.isTokenValid(App.getInstance().user.email, object : Observer<ResponseBody?> {
                             override fun onSubscribe(d: Disposable) { }
 
                             override fun onNext(responseBody: ResponseBody) {
@@ -639,7 +639,7 @@ object DMXSyncUtils {
         }
         Thread{
             val email = App.getInstance().user.email
-            DmxApi.addEffect(email, dmxEffects, object : Observer3<ResponseBody?> {
+            DmxApi.addEffect(email, dmxEffects, object : Observer<ResponseBody?> {
                 override fun onSubscribe(d: Disposable) {
                 }
 

@@ -42,7 +42,7 @@ import unnamed.DeleteEffectDialog;
 import unnamed.DmxEffectsBinding;
 import unnamed.EffectDisplayDialog;
 import unnamed.EffectFileUtils;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.LightDataHelper;
 import unnamed.PopupBuilderHelper;
 import unnamed.Schedulers;

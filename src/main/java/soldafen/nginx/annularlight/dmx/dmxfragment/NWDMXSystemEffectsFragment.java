@@ -36,7 +36,7 @@ import unnamed.DMXEffectItem;
 import unnamed.DMXSyncResult;
 import unnamed.EffectDisplayDialog;
 import unnamed.EffectFileUtils;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.LightDataHelper;
 import unnamed.NWDMXSystemEffectsBinding;
 import unnamed.PopupBuilderHelper;

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 
 /**
  * Turns a list of LightEffectBean into a JSON string and back, so the list can be stored as a
