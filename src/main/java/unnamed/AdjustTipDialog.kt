@@ -1,5 +1,7 @@
 package unnamed
 
+import com.blankj.utilcode.util.StringUtils
+
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -79,7 +81,7 @@ class AdjustTipDialog : AppDialog() {
     }
 
     fun setMessage(@StringRes id: Int) {
-        message = AppResources.getString(id)
+        message = StringUtils.getString(id)
     }
 
     private fun initView() {

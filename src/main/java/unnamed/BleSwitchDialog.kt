@@ -1,5 +1,7 @@
 package unnamed
 
+import com.blankj.utilcode.util.StringUtils
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -140,19 +142,19 @@ class BleSwitchDialog : BaseDialogFragment() {
      * The resource is resolved at call time, not when the view is built.
      */
     fun setMessageText(@StringRes resId: Int) {
-        messageText = AppResources.getString(resId)
+        messageText = StringUtils.getString(resId)
     }
 
     fun setTitle(@StringRes resId: Int) {
-        title = AppResources.getString(resId)
+        title = StringUtils.getString(resId)
     }
 
     fun setOnNegativeButtonListener(@StringRes resId: Int, listener: NegativeClickListener?) {
-        setOnNegativeButtonListener(AppResources.getString(resId), listener)
+        setOnNegativeButtonListener(StringUtils.getString(resId), listener)
     }
 
     fun setOnPositiveButtonListener(@StringRes resId: Int, listener: PositiveClickListener?) {
-        setOnPositiveButtonListener(AppResources.getString(resId), listener)
+        setOnPositiveButtonListener(StringUtils.getString(resId), listener)
     }
 
     /**
@@ -171,11 +173,11 @@ class BleSwitchDialog : BaseDialogFragment() {
     }
 
     fun setOnNegativeButtonListener(@StringRes resId: Int, @ColorInt color: Int, listener: NegativeClickListener?) {
-        setOnNegativeButtonListener(AppResources.getString(resId), color, listener)
+        setOnNegativeButtonListener(StringUtils.getString(resId), color, listener)
     }
 
     fun setOnPositiveButtonListener(@StringRes resId: Int, @ColorInt color: Int, listener: PositiveClickListener?) {
-        setOnPositiveButtonListener(AppResources.getString(resId), color, listener)
+        setOnPositiveButtonListener(StringUtils.getString(resId), color, listener)
     }
 
     fun isNegativeNeedDismiss(): Boolean {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.blankj.utilcode.util.StringUtils
+
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -274,28 +276,28 @@ class BluetoothDialog : AppDialog() {
     }
 
     /**
-     * The string is resolved right away through AppResources, not when the view is built.
+     * The string is resolved right away through StringUtils, not when the view is built.
      */
     fun setTitle(@StringRes title: Int) {
-        this.title = AppResources.getString(title)
+        this.title = StringUtils.getString(title)
     }
 
     fun setMessageText(@StringRes messageText: Int) {
-        this.messageText = AppResources.getString(messageText)
+        this.messageText = StringUtils.getString(messageText)
     }
 
     fun setOnNegativeButtonListener(
         @StringRes negativeButtonText: Int,
         onNegativeButtonListener: NegativeClickListener?,
     ) {
-        setOnNegativeButtonListener(AppResources.getString(negativeButtonText), onNegativeButtonListener)
+        setOnNegativeButtonListener(StringUtils.getString(negativeButtonText), onNegativeButtonListener)
     }
 
     fun setOnPositiveButtonListener(
         @StringRes positiveButtonText: Int,
         onPositiveButtonListener: PositiveClickListener?,
     ) {
-        setOnPositiveButtonListener(AppResources.getString(positiveButtonText), onPositiveButtonListener)
+        setOnPositiveButtonListener(StringUtils.getString(positiveButtonText), onPositiveButtonListener)
     }
 
     /**
@@ -325,7 +327,7 @@ class BluetoothDialog : AppDialog() {
         onNegativeButtonListener: NegativeClickListener?,
     ) {
         setOnNegativeButtonListener(
-            AppResources.getString(negativeButtonText),
+            StringUtils.getString(negativeButtonText),
             negativeButtonTextColor,
             onNegativeButtonListener
         )
@@ -337,7 +339,7 @@ class BluetoothDialog : AppDialog() {
         onPositiveButtonListener: PositiveClickListener?,
     ) {
         setOnPositiveButtonListener(
-            AppResources.getString(positiveButtonText),
+            StringUtils.getString(positiveButtonText),
             positiveButtonTextColor,
             onPositiveButtonListener
         )

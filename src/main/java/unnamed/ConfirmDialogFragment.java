@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.StringUtils;
+
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -173,7 +175,7 @@ public class ConfirmDialogFragment extends DialogFragment {
 
     public void setMessageText(@StringRes int stringRes) {
         // The string resource is resolved when this is called, not when the dialog is shown.
-        this.message = AppResources.getString(stringRes);
+        this.message = StringUtils.getString(stringRes);
     }
 
     public void setMessageText(String message) {
@@ -181,14 +183,14 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     public void setTitle(@StringRes int stringRes) {
-        this.title = AppResources.getString(stringRes);
+        this.title = StringUtils.getString(stringRes);
     }
     public void setTitle(String title) {
         this.title = title;;
     }
 
     public void setOnFirstClickListener(@StringRes int stringRes, ClickCallback clickCallback) {
-        setOnFirstClickListener(AppResources.getString(stringRes), clickCallback);
+        setOnFirstClickListener(StringUtils.getString(stringRes), clickCallback);
     }
 
     public void setOnFirstClickListener(String firstButtonText, ClickCallback onClickListener) {
@@ -198,7 +200,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     public void setOnSecondClickListener(@StringRes int stringRes, ClickCallback clickCallback) {
-        setOnSecondClickListener(AppResources.getString(stringRes), clickCallback);
+        setOnSecondClickListener(StringUtils.getString(stringRes), clickCallback);
     }
 
     public void setOnSecondClickListener(String secondButtonText, ClickCallback onClickListener) {
@@ -208,7 +210,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     public void setOnThirdClickListener(@StringRes int stringRes, ClickCallback clickCallback) {
-        setOnThirdClickListener(AppResources.getString(stringRes), clickCallback);
+        setOnThirdClickListener(StringUtils.getString(stringRes), clickCallback);
     }
 
     public void setOnThirdClickListener(String thirdButtonText, ClickCallback onClickListener) {
@@ -218,7 +220,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     public void setOnFirstClickListener(@StringRes int stringRes, @ColorInt int color, ClickCallback callback) {
-        setOnFirstClickListener(AppResources.getString(stringRes), color, callback);
+        setOnFirstClickListener(StringUtils.getString(stringRes), color, callback);
     }
 
     /**
@@ -233,7 +235,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     public void setOnSecondClickListener(@StringRes int stringRes, @ColorInt int color, ClickCallback callback) {
-        setOnSecondClickListener(AppResources.getString(stringRes), color, callback);
+        setOnSecondClickListener(StringUtils.getString(stringRes), color, callback);
     }
 
     public void setOnSecondClickListener(String secondButtonText, @ColorInt int color, ClickCallback onClickListener) {
@@ -244,7 +246,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     public void setOnThirdClickListener(@StringRes int stringRes, @ColorInt int color, ClickCallback callback) {
-        setOnThirdClickListener(AppResources.getString(stringRes), color, callback);
+        setOnThirdClickListener(StringUtils.getString(stringRes), color, callback);
     }
 
     public void setOnThirdClickListener(String thirdButtonText, @ColorInt int color, ClickCallback onClickListener) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.StringUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -106,7 +108,7 @@ public class DMXEffectAdapter extends RecyclerView.Adapter<DMXEffectAdapter.Effe
         String thumbnailPath = effects.get(position).getEffect().getFirstFrameImage();
         // An empty path shows the placeholder and an https path loads through Glide. Any other
         // value is decoded as base64 image data.
-        if (AppResources.isEmpty(thumbnailPath)) {
+        if (StringUtils.isEmpty(thumbnailPath)) {
             holder.thumbnail.setImageResource(R.drawable.effect_placeholder);
         } else {
             if (thumbnailPath.startsWith("https")) {

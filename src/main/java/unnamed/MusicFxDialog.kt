@@ -1,5 +1,7 @@
 package unnamed
 
+import com.blankj.utilcode.util.StringUtils
+
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.os.Bundle
@@ -509,7 +511,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
 
     private fun setFreRangeText() {
         val rangeFre =
-            String.format(AppResources.getString(R.string.music_hz_freq), mMusicFxMapBean.freMinAndMAX[0] * 10) + " - " + mMusicFxMapBean.freMinAndMAX[1] * 10 + "Hz"
+            String.format(StringUtils.getString(R.string.music_hz_freq), mMusicFxMapBean.freMinAndMAX[0] * 10) + " - " + mMusicFxMapBean.freMinAndMAX[1] * 10 + "Hz"
         binding.freText.text =
             rangeFre
     }

@@ -34,7 +34,7 @@ import unnamed.DeviceConfigUtil;
 import unnamed.DmxGroupBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
-import unnamed.AppResources;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.StatusBarUtils;
 
 /**
@@ -157,7 +157,7 @@ public class DmxGroupActivity extends BaseActivity<DmxGroupBinding, DmxGroupView
             Log.e(TAG, "getDeviceInfo: devName-->" + devName);
             String deviceName;
             // A user-set name wins over the device nickname when it is not empty.
-            if (AppResources.isEmpty(devName)) {
+            if (StringUtils.isEmpty(devName)) {
                 deviceName = lightDevice.getDeviceNickName();
             } else {
                deviceName = devName;

@@ -11,7 +11,7 @@ import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.viewmodel.SetNewEmailViewModel
 import unnamed.ActivitySetNewEmailBinding
-import unnamed.AppResources
+import com.blankj.utilcode.util.StringUtils
 import unnamed.CommonDialog
 import unnamed.StatusBarUtils
 
@@ -89,7 +89,7 @@ class SetNewEmailActivity :
         val code = binding.etCode.text.toString()
         // The button is enabled only when the email passes the same loose check and the code has
         // exactly 6 characters and is not blank after trimming.
-        binding.btnNext.isEnabled = email.contains("@") && email.contains(".") && !AppResources.isTrimEmpty(code) && code.length == 6
+        binding.btnNext.isEnabled = email.contains("@") && email.contains(".") && !StringUtils.isTrimEmpty(code) && code.length == 6
     }
 
 

@@ -48,7 +48,7 @@ import unnamed.GetCredentialResponse;
 import unnamed.ToastUtils2;
 import unnamed.GetGoogleIdOption;
 import unnamed.CommonDialog;
-import unnamed.AppResources;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.StatusBarUtils;
 
 public class VerifyActivity extends BaseActivity<VerifyBindingBase, VerifyViewModel> {
@@ -70,7 +70,7 @@ public class VerifyActivity extends BaseActivity<VerifyBindingBase, VerifyViewMo
         String verifyCode = binding.etVerificationCode.getText().toString();
         // The verify button is enabled only when the email has both "@" and "." and the code is
         // exactly six characters that are not all whitespace; any other input disables it again.
-        if (emailInput.contains("@") && emailInput.contains(".") && !AppResources.isTrimEmpty(verifyCode) && verifyCode.length() == 6) {
+        if (emailInput.contains("@") && emailInput.contains(".") && !StringUtils.isTrimEmpty(verifyCode) && verifyCode.length() == 6) {
             binding.btnVerify.setEnabled(true);
         } else {
             binding.btnVerify.setEnabled(false);

@@ -30,7 +30,7 @@ import unnamed.RealtimeNames
 import unnamed.TimeFormatter
 import unnamed.TimelapseBinding3
 import unnamed.UserLightEffect
-import unnamed.AppResources
+import com.blankj.utilcode.util.StringUtils
 
 class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseViewModel>() {
 
@@ -373,7 +373,7 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
             binding!!.b0.visibility = View.GONE
             binding!!.X.setEnabled(true)
             binding!!.Z.visibility = View.INVISIBLE
-            binding!!.g0.text = AppResources.getString(R.string.gm280_days, 0)
+            binding!!.g0.text = StringUtils.getString(R.string.gm280_days, 0)
             binding!!.h0.text = "00:00:00"
             binding!!.A0.text = "0%"
             binding!!.u0.text = "0/0"
@@ -442,7 +442,7 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
         }
         // 86400000 ms = 一天
         val days = ConvertUtils.millis2TimeSpan(seconds * 1000L, 86400000)
-        binding!!.g0.text = AppResources.getString(R.string.gm280_days, days)
+        binding!!.g0.text = StringUtils.getString(R.string.gm280_days, days)
         // Only the part under one day is shown as a clock, since the days go in their own field;
         // 90000 - 1 * 86400 = 3600 shows as one hour.
         binding!!.h0.text = TimeFormatter.getSafeTime(seconds - days * 24 * 60 * 60)

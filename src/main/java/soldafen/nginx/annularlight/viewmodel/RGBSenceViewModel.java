@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import unnamed.ClickCommand;
 import unnamed.ObservableEvent;
 import unnamed.BleWriter;
-import unnamed.AppResources;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Effect picker. Buttons 0–2 choose an effect group and buttons 3–5 choose a gear (1–3) within it.
@@ -47,11 +47,11 @@ public class RGBSenceViewModel extends BaseViewModel {
         super(application);
         this.effectTrigger = new ObservableEvent<Integer>();
         this.valueText = new ObservableField<>("100");
-        this.label1Text = new ObservableField<>(AppResources.getString(2131755020));
-        this.label2Text = new ObservableField<>(AppResources.getString(2131755008));
-        this.label3Text = new ObservableField<>(AppResources.getString(2131755011));
+        this.label1Text = new ObservableField<>(StringUtils.getString(2131755020));
+        this.label2Text = new ObservableField<>(StringUtils.getString(2131755008));
+        this.label3Text = new ObservableField<>(StringUtils.getString(2131755011));
         this.effectIndex = new ObservableField<>(-1);
-        this.effectNameText = new ObservableField<>(AppResources.getString(2131755020));
+        this.effectNameText = new ObservableField<>(StringUtils.getString(2131755020));
         this.modeValueOne = 60;
         this.modeValueTwo = 60;
 
@@ -158,21 +158,21 @@ public class RGBSenceViewModel extends BaseViewModel {
     private void resetButtonStaus(int buttonTag) {
         switch (buttonTag) {
             case 0: {
-                label1Text.set(AppResources.getString(2131755020));
-                label2Text.set(AppResources.getString(2131755008));
-                label3Text.set(AppResources.getString(2131755011));
+                label1Text.set(StringUtils.getString(2131755020));
+                label2Text.set(StringUtils.getString(2131755008));
+                label3Text.set(StringUtils.getString(2131755011));
                 break;
             }
             case 1: {
-                label1Text.set(AppResources.getString(2131755012));
-                label2Text.set(AppResources.getString(2131755019));
-                label3Text.set(AppResources.getString(2131755009));
+                label1Text.set(StringUtils.getString(2131755012));
+                label2Text.set(StringUtils.getString(2131755019));
+                label3Text.set(StringUtils.getString(2131755009));
                 break;
             }
             case 2: {
-                label1Text.set(AppResources.getString(2131755014));
-                label2Text.set(AppResources.getString(2131755018));
-                label3Text.set(AppResources.getString(2131755021));
+                label1Text.set(StringUtils.getString(2131755014));
+                label2Text.set(StringUtils.getString(2131755018));
+                label3Text.set(StringUtils.getString(2131755021));
                 break;
             }
 
@@ -207,31 +207,31 @@ public class RGBSenceViewModel extends BaseViewModel {
     private void showEffectName(int index) {
         switch (index) {
             case 1:
-                effectNameText.set(AppResources.getString(2131755020));
+                effectNameText.set(StringUtils.getString(2131755020));
                 break;
             case 2:
-                effectNameText.set(AppResources.getString(2131755008));
+                effectNameText.set(StringUtils.getString(2131755008));
                 break;
             case 3:
-                effectNameText.set(AppResources.getString(2131755011));
+                effectNameText.set(StringUtils.getString(2131755011));
                 break;
             case 4:
-                effectNameText.set(AppResources.getString(2131755012));
+                effectNameText.set(StringUtils.getString(2131755012));
                 break;
             case 5:
-                effectNameText.set(AppResources.getString(2131755019));
+                effectNameText.set(StringUtils.getString(2131755019));
                 break;
             case 6:
-                effectNameText.set(AppResources.getString(2131755009));
+                effectNameText.set(StringUtils.getString(2131755009));
                 break;
             case 7:
-                effectNameText.set(AppResources.getString(2131755014));
+                effectNameText.set(StringUtils.getString(2131755014));
                 break;
             case 8:
-                effectNameText.set(AppResources.getString(2131755018));
+                effectNameText.set(StringUtils.getString(2131755018));
                 break;
             case 9:
-                effectNameText.set(AppResources.getString(2131755021));
+                effectNameText.set(StringUtils.getString(2131755021));
                 break;
         }
     }
@@ -295,21 +295,21 @@ public class RGBSenceViewModel extends BaseViewModel {
 
         switch (selectIndex) {
             case 0: {
-                label1Text.set(AppResources.getString(2131755020));
-                label2Text.set(AppResources.getString(2131755008));
-                label3Text.set(AppResources.getString(2131755011));
+                label1Text.set(StringUtils.getString(2131755020));
+                label2Text.set(StringUtils.getString(2131755008));
+                label3Text.set(StringUtils.getString(2131755011));
                 break;
             }
             case 1: {
-                label1Text.set(AppResources.getString(2131755012));
-                label2Text.set(AppResources.getString(2131755019));
-                label3Text.set(AppResources.getString(2131755009));
+                label1Text.set(StringUtils.getString(2131755012));
+                label2Text.set(StringUtils.getString(2131755019));
+                label3Text.set(StringUtils.getString(2131755009));
                 break;
             }
             case 2: {
-                label1Text.set(AppResources.getString(2131755014));
-                label2Text.set(AppResources.getString(2131755018));
-                label3Text.set(AppResources.getString(2131755021));
+                label1Text.set(StringUtils.getString(2131755014));
+                label2Text.set(StringUtils.getString(2131755018));
+                label3Text.set(StringUtils.getString(2131755021));
                 break;
             }
         }

@@ -25,7 +25,7 @@ import okhttp3.ResponseBody
 import unnamed.AlertProgressDialog
 import unnamed.AppConstants
 import unnamed.AppManager
-import unnamed.AppResources
+import com.blankj.utilcode.util.StringUtils
 import unnamed.ClickCommand
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
@@ -183,7 +183,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                                     startActivity(PasswordEditActivity::class.java,bundle)
                                 } else {
                                     App.getInstance().user.email = email.get()
-                                    if (AppResources.isTrimEmpty(App.getInstance().token)) {
+                                    if (StringUtils.isTrimEmpty(App.getInstance().token)) {
                                         getToken()
                                     } else {
                                         checkToken()
