@@ -70,7 +70,7 @@ import unnamed.LanguageProvider;
 import unnamed.LightDataHelper;
 import unnamed.PreferenceStore;
 import com.blankj.utilcode.util.StringUtils;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UserLightEffect;
 
 public class AiAssistantBottomDialog extends BottomSheetDialogFragment {

@@ -27,7 +27,7 @@ import unnamed.ABFirstInDialog;
 import unnamed.DL200CommandUtils;
 import unnamed.FragmentDl200abBinding;
 import unnamed.KeyValueCache;
-import unnamed.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.NumberRangeFilter;
 
 public class DL200ABFragment extends PortraitBaseFragment<FragmentDl200abBinding, DL200ABViewModel> {

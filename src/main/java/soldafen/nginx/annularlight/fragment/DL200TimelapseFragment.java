@@ -29,7 +29,7 @@ import soldafen.nginx.annularlight.viewmodel.DL200TimelapseViewModel;
 
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import com.google.gson.JsonParser;
 import unnamed.RunLengthDialog;
 import unnamed.StartActivityForResultContract;

@@ -56,7 +56,7 @@ import unnamed.CommandTimer;
 import unnamed.BleManager;
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
-import unnamed.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import unnamed.LightDevice2;
 import io.reactivex.disposables.Disposable;
 import unnamed.FavoritesContract;

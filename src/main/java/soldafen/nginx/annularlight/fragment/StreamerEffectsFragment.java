@@ -25,9 +25,9 @@ import unnamed.LoadingMaskDialog;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.StreamerEffectsBinding;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.LiveDataObserver;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.StreamerCacheAdapter;
 
 public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffectsBinding, StreamerEffectsViewModel> {

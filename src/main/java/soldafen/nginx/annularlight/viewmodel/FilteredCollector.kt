@@ -1,7 +1,7 @@
 package soldafen.nginx.annularlight.viewmodel
 
 import soldafen.clj.fastble.data.BleDevice
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import unnamed.LightDataHelper
 
 @Suppress("UNCHECKED_CAST")

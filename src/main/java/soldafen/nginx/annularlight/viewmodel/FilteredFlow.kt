@@ -1,8 +1,8 @@
 package soldafen.nginx.annularlight.viewmodel
 
 import soldafen.clj.fastble.data.BleDevice
-import unnamed.Flow
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps an upstream device flow so collectors only see devices belonging to a scene.

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.DisposableManager
 import unnamed.KeyValueCache
 import unnamed.LightDataHelper
-import unnamed.Observer
+import io.reactivex.Observer
 import unnamed.RxBus
 import unnamed.Schedulers
 import unnamed.SingleLiveEvent

@@ -26,7 +26,7 @@ import unnamed.ClickCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.JsonObject;
 import unnamed.JsonParser2;
-import unnamed.Observer2;
+import io.reactivex.Observer;
 import unnamed.TokenApi;
 import unnamed.ToastUtil;
 import unnamed.UiHandler;
@@ -113,7 +113,7 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
         }
         alertProgressDialog.setCancelable(false);
         TokenApi.checkLogoutVerificationCode(App.getInstance().user.getEmail(), verifyCode.get(),
-                new Observer2<ResponseBody>() {
+                new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The dialog appears only once the request is subscribed, and is dismissed
@@ -195,7 +195,7 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
             alertProgressDialog.setTitleText(hostContext.getString(R.string.verifying));
         }
         alertProgressDialog.setCancelable(false);
-        TokenApi.getVerificationCode(email, AppConstants.VERIFICATION_CODE_TYPE, new Observer2<ResponseBody>() {
+        TokenApi.getVerificationCode(email, AppConstants.VERIFICATION_CODE_TYPE, new Observer<ResponseBody>() {
             @Override
             public void onSubscribe(Disposable d) {
                 alertProgressDialog.show();

@@ -63,7 +63,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DeviceConfigUtil;
 import unnamed.BleScanCallback;
 import unnamed.RecyclerModel;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.DisposableManager2;

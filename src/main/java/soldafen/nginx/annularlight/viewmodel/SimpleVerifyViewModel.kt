@@ -33,7 +33,7 @@ import unnamed.JsonObject
 import unnamed.JsonParser2
 import unnamed.LoginFailResponse
 import unnamed.LoginResponse
-import unnamed.Observer2
+import io.reactivex.Observer
 import unnamed.PreferenceStore
 import unnamed.PwdUtils
 import unnamed.SingleLiveEvent
@@ -98,7 +98,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
     }
 
     private fun checkToken() {
-        TokenApi.isTokenValid(email.get(), object : Observer2<ResponseBody> {
+        TokenApi.isTokenValid(email.get(), object : Observer<ResponseBody> {
 
             override fun onComplete() {
                 if (checkTokenResponse != null && "200" == checkTokenResponse!!.code && checkTokenResponse!!.isResultStatus) {
@@ -153,7 +153,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
         TokenApi.checkVerificationCode(
             email.get()!!,
             mVerifyCode.get()!!,
-            object : Observer2<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onError(e: Throwable) {
                     loadingDialog!!.dismiss()
                     mShowNoNetworkDialogEvent.value = true
@@ -255,7 +255,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
     }
 
     private fun getToken() {
-        TokenApi.getAccessToken(email.get(), object : Observer2<ResponseBody> {
+        TokenApi.getAccessToken(email.get(), object : Observer<ResponseBody> {
             override fun onComplete() {
                 if (tokenResponse != null && "200" == tokenResponse!!.code) {
                     saveToken()
@@ -299,7 +299,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
             email.get(),
             null,
             mVerifyCode.get(),
-            object : Observer2<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onComplete() {
                     if (loginResponse != null) {
                         if (loginResponse!!.resultStatus) {
@@ -423,7 +423,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
         TokenApi.getVerificationCode(
             email.get()!!,
             AppConstants.VERIFICA_2,
-            object : Observer2<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onComplete() {
                     loadingDialog!!.dismiss()
                     countdownSeconds = 60

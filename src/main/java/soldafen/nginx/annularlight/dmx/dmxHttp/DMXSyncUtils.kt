@@ -44,7 +44,7 @@ import unnamed.SysDmxEffectItem
 import unnamed.SysEffectResultData
 import unnamed.TokenApi
 import unnamed.TokenValidResponse
-import unnamed.Unit
+import kotlin.Unit
 import unnamed.UserLightEffect
 
 object DMXSyncUtils {
