@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding base for the activity_simple_verify layout: the views with ids, in the order its implementation

@@ -21,7 +21,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.viewmodel.CartPayViewModel;

@@ -15,7 +15,6 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 
 /**

@@ -15,7 +15,6 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.NoDeviceFoundExplainViewModel;
 

@@ -15,7 +15,6 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.entity.Product;
 
 /**

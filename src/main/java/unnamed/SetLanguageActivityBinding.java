@@ -18,7 +18,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.SettingLanguageViewModel;
 

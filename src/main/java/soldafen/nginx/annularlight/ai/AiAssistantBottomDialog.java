@@ -69,8 +69,8 @@ import unnamed.InputDialog2;
 import unnamed.LanguageProvider;
 import unnamed.LightDataHelper;
 import unnamed.PreferenceStore;
-import unnamed.StringUtils;
-import unnamed.Unit;
+import com.blankj.utilcode.util.StringUtils;
+import kotlin.Unit;
 import unnamed.UserLightEffect;
 
 public class AiAssistantBottomDialog extends BottomSheetDialogFragment {

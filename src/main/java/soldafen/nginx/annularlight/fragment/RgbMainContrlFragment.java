@@ -43,7 +43,7 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 
 import unnamed.BleManager;
 import unnamed.LightDevice2;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FloatMenuButton;
 import unnamed.DeviceConfigUtil;
 import unnamed.TitleStringAdapter;
@@ -63,7 +63,7 @@ import soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect;
 import unnamed.BleDeviceControl;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 import android.annotation.SuppressLint;
 import android.graphics.Point;
@@ -92,8 +92,8 @@ import android.os.Build;
 import android.view.animation.AnimationUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import io.reactivex.Observable;
-import unnamed.AndroidSchedulers;
-import unnamed.Observer3;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import unnamed.Schedulers;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -103,11 +103,11 @@ import soldafen.nginx.annularlight.activity.SettingActivity;
 import soldafen.nginx.annularlight.db.DataSyncStatus;
 import soldafen.nginx.annularlight.entity.TempAndFanMode;
 import soldafen.nginx.annularlight.ui.GroupModeDialog;
-import unnamed.JsonParser;
-import unnamed.Function1;
+import com.google.gson.JsonParser;
+import kotlin.jvm.functions.Function1;
 import unnamed.DeviceTypeUtil;
 import unnamed.ToastUtils2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.InputDialog2;
 import soldafen.nginx.annularlight.entity.ControlModeJson;
 import soldafen.nginx.annularlight.entity.datasync.FavEffectStringUtil;
@@ -118,7 +118,7 @@ import soldafen.nginx.annularlight.ai.AiCustomUtils;
 import soldafen.nginx.annularlight.ai.AiPowerData;
 import soldafen.nginx.annularlight.event.MusicFxBleConnectStateEvent;
 import unnamed.BleScanCallback;
-import unnamed.l34;
+import unnamed.RxBus;
 import unnamed.EditDeviceUtil;
 import unnamed.XPopup;
 import com.google.gson.reflect.TypeToken;
@@ -150,7 +150,7 @@ import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.view.Window;
 import androidx.annotation.RequiresApi;
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.RxBus;
 import unnamed.StatusBarUtils;
 import android.content.BroadcastReceiver;
@@ -2597,7 +2597,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // dialog shown from onNext.
             new Observable<Boolean>() {
                 @Override
-                protected void subscribeActual(Observer3<? super Boolean> observer) {
+                protected void subscribeActual(Observer<? super Boolean> observer) {
                     boolean available = NetworkUtils.isAvailable();
                     observer.onNext(available);
                     if (available) {
@@ -2608,7 +2608,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 }
             }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Observer3<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onNext(Boolean o) {
                             if (o) {
@@ -2944,7 +2944,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // is up, errors otherwise. The subscriber ignores the error, so with no network
             // nothing happens and the no-network dialog is left as it is.
             @Override
-            protected void subscribeActual(Observer3<? super Boolean> observer) {
+            protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean available = NetworkUtils.isAvailable();
                 observer.onNext(available);
                 if (available) observer.onComplete();
@@ -2956,7 +2956,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // thread because the handler touches the view model and dismisses a dialog.
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer3<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
 
@@ -3664,7 +3664,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             }
         });
         // Listeners are told the link is down before the dialog appears.
-        l34.getDefault().post(new MusicFxBleConnectStateEvent(false));
+        RxBus.getDefault().post(new MusicFxBleConnectStateEvent(false));
         // Touching outside cannot dismiss the dialog, so the user must choose confirm or cancel.
         new XPopup.Builder(getContext()).dismissOnTouchOutside(false).asCustom(commonCenterTipsDialog).show();
     }
@@ -5324,7 +5324,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         super.onCreate(savedInstanceState);
         // The title is refreshed only for single devices; group titles are set once from the
         // "title" argument.
-        Messenger.getDefault().register(this, "messenger_update_control_page_name", new Action() {
+        Messenger.getDefault().register(this, "messenger_update_control_page_name", new BindingAction() {
             @Override
             public void call() {
                 if (!RgbMainContrlFragment.this.viewModel.isFromGroup) {

@@ -29,14 +29,14 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.ByteConverter;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.FirmwareUtils;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Holds the DMX group and channel state reported by one light over BLE notifications, and compares
@@ -134,7 +134,7 @@ FirmwareUtils.getFirmwareInfo(device.getLightType() == 42 ? "BH-30S RGB-2"
 : device.getLightType() == 77 ? "RL45B"
 
 : device.getLightType() == 115 ? "TL60 RGB-3"
-: device.getProjectName(), type, new Observer3<ResponseBody>() {
+: device.getProjectName(), type, new Observer<ResponseBody>() {
 public void onSubscribe(@NotNull Disposable d) {
 }
 
@@ -228,7 +228,7 @@ DmxGroupViewModel.notifyListener.onNotifyCallback();
 }
 
 public void onCharacteristicChanged(byte[] data) {
-LogUtils.d(new Object[]{"onCharacteristicChanged: ---DMX--->" + HexUtils.bytes2HexString(data)});
+LogUtils.d(new Object[]{"onCharacteristicChanged: ---DMX--->" + ConvertUtils.bytes2HexString(data)});
 if (DmxGroupViewModel.notifyListener != null) {
 DmxGroupViewModel.notifyListener.onNotifyDate(data);
 }

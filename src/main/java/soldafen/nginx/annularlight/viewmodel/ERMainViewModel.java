@@ -40,18 +40,18 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.AnnularLightCommandUtil;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.FirmwareUtils;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDevice2;
 import unnamed.ManualParamRepository;
-import unnamed.Observer3;
+import io.reactivex.Observer;
 import unnamed.Pair;
 import unnamed.PageStatus;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * This is the view model of ER1 page.
@@ -149,7 +149,7 @@ public class ERMainViewModel extends BaseViewModel {
 
             // Battery packets are left out of the log, so only the other packets fill it.
             if (!AnnularLightCommandUtil.Companion.isBatteryCommand(data)) {
-                LogUtils.w("接收到的数据:" + HexUtils.bytes2HexString(data));
+                LogUtils.w("接收到的数据:" + ConvertUtils.bytes2HexString(data));
             }
 
             // The with-MAC format is checked first, so a packet that would match both parsers is
@@ -385,7 +385,7 @@ public class ERMainViewModel extends BaseViewModel {
         }
         String name = bleDevice.getProjectName();
         LogUtils.d("Project Name :" + name);
-        FirmwareUtils.getFirmwareInfo(name, type, new Observer3<ResponseBody>() {
+        FirmwareUtils.getFirmwareInfo(name, type, new Observer<ResponseBody>() {
 
             @Override
             public void onComplete() {

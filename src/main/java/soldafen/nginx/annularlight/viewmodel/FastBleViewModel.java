@@ -40,10 +40,10 @@ import unnamed.DeviceCommandBuilder;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceSelectDialog;
 import unnamed.DeviceVisibilityUtils;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.ItemBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
@@ -138,7 +138,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
 
     @Override
     public void onNotify(BleDevice device, byte[] data) {
-        Log.e("FastBleViewModel", "onNotify: " + HexUtils.bytes2HexString(data));
+        Log.e("FastBleViewModel", "onNotify: " + ConvertUtils.bytes2HexString(data));
     }
 
     @Override

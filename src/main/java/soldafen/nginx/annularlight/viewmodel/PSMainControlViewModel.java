@@ -22,10 +22,10 @@ import unnamed.BindingCommand;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager;
 import unnamed.DisposableManager2;
-import unnamed.HexUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.RxBus;
@@ -246,7 +246,7 @@ public class PSMainControlViewModel extends BaseViewModel {
 
                     @Override
                     public void onCharacteristicChanged(byte[] data) {
-                        Log.e("PSMainControlViewModel", "onCharacteristicChanged:" + HexUtils.bytes2HexString(data));
+                        Log.e("PSMainControlViewModel", "onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data));
                         if (null != notifyListener) {
                             notifyListener.onNotifyDate(data);
                         }

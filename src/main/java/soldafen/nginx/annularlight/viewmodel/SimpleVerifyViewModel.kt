@@ -25,15 +25,15 @@ import okhttp3.ResponseBody
 import unnamed.AlertProgressDialog
 import unnamed.AppConstants
 import unnamed.AppManager
-import unnamed.AppResources
+import com.blankj.utilcode.util.StringUtils
 import unnamed.ClickCommand
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.JsonObject
 import unnamed.JsonParser2
 import unnamed.LoginFailResponse
 import unnamed.LoginResponse
-import unnamed.Observer2
+import io.reactivex.Observer
 import unnamed.PreferenceStore
 import unnamed.PasswordUtils
 import unnamed.SingleLiveEvent
@@ -98,7 +98,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
     }
 
     private fun checkToken() {
-        TokenApi.isTokenValid(email.get(), object : Observer2<ResponseBody> {
+        TokenApi.isTokenValid(email.get(), object : Observer<ResponseBody> {
 
             override fun onComplete() {
                 if (checkTokenResponse != null && "200" == checkTokenResponse!!.code && checkTokenResponse!!.isResultStatus) {
@@ -153,7 +153,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
         TokenApi.checkVerificationCode(
             email.get()!!,
             mVerifyCode.get()!!,
-            object : Observer2<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onError(e: Throwable) {
                     loadingDialog!!.dismiss()
                     mShowNoNetworkDialogEvent.value = true
@@ -183,7 +183,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                                     startActivity(PasswordEditActivity::class.java,bundle)
                                 } else {
                                     App.getInstance().user.email = email.get()
-                                    if (AppResources.isTrimEmpty(App.getInstance().token)) {
+                                    if (StringUtils.isTrimEmpty(App.getInstance().token)) {
                                         getToken()
                                     } else {
                                         checkToken()
@@ -255,7 +255,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
     }
 
     private fun getToken() {
-        TokenApi.getAccessToken(email.get(), object : Observer2<ResponseBody> {
+        TokenApi.getAccessToken(email.get(), object : Observer<ResponseBody> {
             override fun onComplete() {
                 if (tokenResponse != null && "200" == tokenResponse!!.code) {
                     saveToken()
@@ -299,7 +299,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
             email.get(),
             null,
             mVerifyCode.get(),
-            object : Observer2<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onComplete() {
                     if (loginResponse != null) {
                         if (loginResponse!!.resultStatus) {
@@ -423,7 +423,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
         TokenApi.getVerificationCode(
             email.get()!!,
             AppConstants.VERIFICA_2,
-            object : Observer2<ResponseBody> {
+            object : Observer<ResponseBody> {
                 override fun onComplete() {
                     loadingDialog!!.dismiss()
                     countdownSeconds = 60

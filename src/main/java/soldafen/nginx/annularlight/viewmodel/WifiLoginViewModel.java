@@ -11,13 +11,13 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.nginx.annularlight.App;
 
 import unnamed.BindingCommand;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
 import unnamed.DisposableManager2;
 import unnamed.ToastUtils2;
 import unnamed.BleDeviceControl;
 import unnamed.StringChecks;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Sends Wi-Fi credentials directly to App.mDevice and waits for the Wi-Fi state on RxBus.

@@ -42,11 +42,11 @@ import unnamed.DeleteEffectDialog;
 import unnamed.DmxEffectsBinding;
 import unnamed.EffectDisplayDialog;
 import unnamed.EffectFileUtils;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.LightDataHelper;
 import unnamed.PopupBuilderHelper;
 import unnamed.Schedulers;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
 /**
