@@ -113,7 +113,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         }
 
-        binding.freRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+        binding.freRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
@@ -260,7 +260,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         })
 
-        binding.cctRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+        binding.cctRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
@@ -329,7 +329,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             )
         })
 
-        binding.hueRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+        binding.hueRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,

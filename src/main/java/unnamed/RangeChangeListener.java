@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.jaygoo.widget.OnRangeChangedListener;
 import com.jaygoo.widget.RangeSeekBar;
 
 /**
  * description：进度条监听
  */
-public interface RangeChangeListener {
+public interface RangeChangeListener extends OnRangeChangedListener {
     // 进度改变时回调
     void onRangeChanged(RangeSeekBar rangeSeekBar, float leftValue, float rightValue, boolean isFromUser);
 

@@ -653,12 +653,12 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             binding!!.hueSeekBar.progressDrawable = bgDrawable
         }
         // 初始化颜色选择器以及监听
-        binding!!.colorPickerView.setViewTouchListener(object : ColorPickerView.a {
+        binding!!.colorPickerView.setViewTouchListener(object : ColorPickerView.ViewTouchListener {
             override fun getDown(x: Float, y: Float) {
                 isPick = true //触碰
                 // The flag on the picker's inner view is cleared while touching and set again on
                 // release.
-                binding!!.colorPickerView.a.h.u = false
+                binding!!.colorPickerView.colorWheelView.palette.acceptsColorUpdates = false
                 CommandTimer.cancelTimer()
                 CommandTimer.startTimer()
             }
@@ -669,7 +669,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 CommandTimer.cancelTimer()
                 isPick = false
                 CommandTimer.c = true
-                binding!!.colorPickerView.a.h.u = true
+                binding!!.colorPickerView.colorWheelView.palette.acceptsColorUpdates = true
                 mUiHandler.postDelayed({
                     CommandTimer.cancelTimer()
                     CommandTimer.c = true
@@ -1301,7 +1301,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         binding!!.colorPickerView.setEnabled(b)
         // Besides enabling and disabling, the wheel's inner move flag is toggled so the selector
         // does not move while the light is off.
-        binding!!.colorPickerView.a.h.setMove(b)
+        binding!!.colorPickerView.colorWheelView.palette.setMove(b)
     }
 
     fun initDevices(isGroup: Boolean, isGroupGone: Boolean, mCurrentSelcetDevices: ArrayList<BleDevice>) {
@@ -1369,9 +1369,9 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         // The preview is always drawn at full value (100); intensity is shown only through the
         // text and sliders, not the swatch colour.
         COLOR_NUM = ColorUtils.HSVToColor(HUE_NUM, SAT_NUM, 100)
-        binding!!.colorPickerView.a.setColor(COLOR_NUM)
+        binding!!.colorPickerView.colorWheelView.setColor(COLOR_NUM)
         binding!!.colorPickerView.setInitialColor(COLOR_NUM)
-        binding!!.colorPickerView.a.s
+        binding!!.colorPickerView.colorWheelView.selector
                 .setWheelSelectorColor(COLOR_NUM)
         var drawable = GradientDrawable()
         drawable.setColor(COLOR_NUM)

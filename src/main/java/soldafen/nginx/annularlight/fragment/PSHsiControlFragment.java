@@ -293,7 +293,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
         binding.etGreen.setEnabled(state);
         binding.etRed.setEnabled(state);
         binding.colorPicker.setEnabled(state);
-        binding.colorPicker.a.h.setMove(state);
+        binding.colorPicker.colorWheelView.palette.setMove(state);
     }
 
 
@@ -326,9 +326,9 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
         // The preview colour always uses full value (100). Intensity is sent on its own and does
         // not darken the swatch.
         COLOR_NUM = ColorUtils.HSVToColor(HUE_NUM, SAT_NUM, 100);
-        binding.colorPicker.a.setColor(COLOR_NUM);
+        binding.colorPicker.colorWheelView.setColor(COLOR_NUM);
         binding.colorPicker.setInitialColor(COLOR_NUM);
-        binding.colorPicker.a.s.setWheelSelectorColor(COLOR_NUM);
+        binding.colorPicker.colorWheelView.selector.setWheelSelectorColor(COLOR_NUM);
 
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(COLOR_NUM);
@@ -522,13 +522,13 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             binding.seekHue.setProgressDrawable(layerDrawable);
         }
 
-        binding.colorPicker.setViewTouchListener(new ColorPickerView.a() {
+        binding.colorPicker.setViewTouchListener(new ColorPickerView.ViewTouchListener() {
             @Override
             public void getDown(float v, float v1) {
                 // isPick limits picker callbacks so that only colours from a real touch update the
                 // fields. Colours set programmatically in updateUi are ignored.
                 isPick = true;
-                binding.colorPicker.a.h.u = false;
+                binding.colorPicker.colorWheelView.palette.acceptsColorUpdates = false;
                 CommandTimer.cancelTimer();
                 CommandTimer.startTimer();
             }
@@ -538,7 +538,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                 CommandTimer.cancelTimer();
                 isPick = false;
                 CommandTimer.needUpdate = true;
-                binding.colorPicker.a.h.u = true;
+                binding.colorPicker.colorWheelView.palette.acceptsColorUpdates = true;
                 // The final update is sent again 200 ms after release, so the last picked colour
                 // goes out even if a timer tick consumed needUpdate in the meantime.
                 mUiHandler.postDelayed(() -> {

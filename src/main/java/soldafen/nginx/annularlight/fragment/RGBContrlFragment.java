@@ -319,13 +319,13 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
         }
         // 设置监听事件
         //设置功能监听
-        binding.colorPicker.setViewTouchListener(new ColorPickerView.a() {
+        binding.colorPicker.setViewTouchListener(new ColorPickerView.ViewTouchListener() {
             @Override
             public void getDown(float w, float h) {
                 // While the finger is down, picker callbacks update the colour fields. The timer
                 // is restarted for each new drag.
                 isPick = true;
-                binding.colorPicker.c.l.r = false;
+                binding.colorPicker.colorWheelView.palette.acceptsColorUpdates = false;
                 SendTimer.cancelTimer();
                 SendTimer.startTimer();
             }
@@ -334,9 +334,9 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
                 SendTimer.cancelTimer();
                 isPick = false;
                 SendTimer.canSend = true;
-                // The flag on colorPicker.c.l is set to false during a drag and to true again on
+                // The flag on colorPicker.colorWheelView.palette is set to false during a drag and to true again on
                 // release. On release one final send is forced.
-                binding.colorPicker.c.l.r = true;
+                binding.colorPicker.colorWheelView.palette.acceptsColorUpdates = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
             @Override
@@ -838,7 +838,7 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
         binding.etGreen.setEnabled(able);
         binding.etRed.setEnabled(able);
         binding.colorPicker.setEnabled(able);
-        binding.colorPicker.c.l.setMove(able);
+        binding.colorPicker.colorWheelView.palette.setMove(able);
     }
 
     @SuppressLint("HandlerLeak")
@@ -915,9 +915,9 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
         // The picker colour is always rebuilt from hue and saturation at full value, so intensity
         // never darkens the wheel. COLOR_NUM is overwritten here.
         COLOR_NUM = ColorUtils.hsvToColor(HUE_NUM, SAT_NUM, 100);
-        binding.colorPicker.c.setColor(COLOR_NUM);
+        binding.colorPicker.colorWheelView.setColor(COLOR_NUM);
         binding.colorPicker.setInitialColor(COLOR_NUM);
-        binding.colorPicker.c.p.setWheelSelectorColor(COLOR_NUM);
+        binding.colorPicker.colorWheelView.selector.setWheelSelectorColor(COLOR_NUM);
         // The values shown are written back into whichever scene is active, so switching scenes
         // can restore them later.
         if (SCENE_ONE) {

@@ -40,7 +40,7 @@ import unnamed.ScenePagerAdapter;
 import unnamed.EditDialog;
 import unnamed.GroupData;
 import unnamed.CctJsonUtil;
-import unnamed.RangeChangedListener;
+import unnamed.RangeSeekBarListener;
 import unnamed.DeviceTypeUtils;
 import unnamed.EffectButtonListener;
 import unnamed.LedDeviceBean;
@@ -799,7 +799,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
         });
-        binding.rangeInt.setOnRangeChangedListener(new RangeChangedListener() {
+        binding.rangeInt.setOnRangeChangedListener(new RangeSeekBarListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 intMinAndMAX[0] = (int) min;
@@ -854,7 +854,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
         });
-        binding.rangeCct.setOnRangeChangedListener(new RangeChangedListener() {
+        binding.rangeCct.setOnRangeChangedListener(new RangeSeekBarListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 cctMinAndMAX[0] = (int) min;
@@ -926,7 +926,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
         });
-        binding.rangeHue.setOnRangeChangedListener(new RangeChangedListener() {
+        binding.rangeHue.setOnRangeChangedListener(new RangeSeekBarListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 huesMinAndMAX[0] = (int) min;

@@ -120,7 +120,7 @@ import soldafen.nginx.annularlight.event.MusicFxBleConnectStateEvent;
 import unnamed.BleScanCallback;
 import unnamed.l34;
 import unnamed.EditDeviceUtil;
-import unnamed.XPopup;
+import com.lxj.xpopup.XPopup;
 import com.google.gson.reflect.TypeToken;
 import soldafen.nginx.annularlight.ai.AiDirectBackData;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;

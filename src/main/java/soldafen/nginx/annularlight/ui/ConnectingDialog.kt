@@ -32,8 +32,8 @@ class ConnectingDialog(context: Context) : CenterPopupView(context) {
     /**
      * The listener runs only when the popup was closed by something other than dismissByCode().
      */
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         if (!dismissedByCode) {
             dismissListener?.onDismiss()
         }

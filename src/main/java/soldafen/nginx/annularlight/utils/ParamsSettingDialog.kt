@@ -30,8 +30,8 @@ class ParamsSettingDialog(context: Context) : CenterPopupView(context){
     /**
      * Looks up the views once the layout is inflated, before onCreate fills and wires them.
      */
-    override fun n() {
-        super.n()
+    override fun initPopupContent() {
+        super.initPopupContent()
         tvCancel = findViewById(R.id.tv_cancel)
         tvConfirm = findViewById(R.id.tv_confirm)
         etValue1 = findViewById(R.id.et_value1)

@@ -45,8 +45,8 @@ public class SelectUnitModeDialog extends CenterPopupView {
     }
 
     @Override
-    protected void n() {
-        super.n();
+    protected void initPopupContent() {
+        super.initPopupContent();
         titleView = findViewById(R.id.tv_title);
         modeOneView = findViewById(R.id.mode_one_selectable);
         modeOneLabel = findViewById(R.id.mode_one_des);
