@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -80,7 +84,7 @@ public class ColorPaperSearchBinding extends ColorPaperSearchBinding2  {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.onClickCommand(this.firstImage, viewModelClickBackOnClickBa, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstImage, viewModelClickBackOnClickBa, false);
         }
     }
 

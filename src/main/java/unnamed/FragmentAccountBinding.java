@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +30,7 @@ import soldafen.nginx.annularlight.viewmodel.UserInfoViewModel;
 public class FragmentAccountBinding extends AccountBinding {
 
   @Nullable
-  private static final ViewDataBinding.i INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
   @Nullable
   private static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -96,7 +100,7 @@ public class FragmentAccountBinding extends AccountBinding {
     this.rootLayout.setTag(null);
     this.uNickName.setTag(null);
     this.chang_pic_btn.setTag(null);
-    this.v(root);
+    this.setRootTag(root);
     this.invalidateAll();
   }
 
@@ -106,7 +110,7 @@ public class FragmentAccountBinding extends AccountBinding {
       // Assigns rather than ORs; 0x40 is in every mask h tests, so everything rebinds.
       this.dirtyFlags = 64;
     }
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -135,7 +139,7 @@ public class FragmentAccountBinding extends AccountBinding {
   }
 
   @Override
-  protected boolean o(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeUser((User) object, fieldId);
@@ -177,7 +181,7 @@ public class FragmentAccountBinding extends AccountBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so changes arriving during binding mark bits for the next
     // pass instead of being lost.
@@ -268,35 +272,35 @@ public class FragmentAccountBinding extends AccountBinding {
       }
     }
     if ((dirtyFlags & 0x61L) != 0) {
-      TextBindingAdapter.setText(this.browsePic, userBirthday);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.browsePic, userBirthday);
     }
     if ((dirtyFlags & 0x42L) != 0) {
       RadioGroupBindings.onCheckedChangedCommand(this.checkedGroup, genderChangeCommand);
-      ViewBindingAdapter.onClickCommand(this.civ, openPicShowCommand, false);
-      ViewBindingAdapter.onClickCommand(this.saveBtn, dismissCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.civ, openPicShowCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.saveBtn, dismissCommand, false);
     }
     if ((dirtyFlags & 0x45L) != 0) {
       ImageBindingAdapters2.setImageUri(this.civ, userPhotoPath, 0);
     }
     if ((dirtyFlags & 0x51L) != 0) {
       // A null nickname is passed on as null; only the birthday is replaced with an empty string.
-      TextBindingAdapter.setText(this.uNickName, userNickName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uNickName, userNickName);
     }
     if ((dirtyFlags & 0x49L) != 0) {
-      TextBindingAdapter.setText(this.chang_pic_btn, userEmail);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chang_pic_btn, userEmail);
     }
   }
 
   @Override
   public void setUser(@Nullable User user) {
     // Local field id 0 is the case o routes to onChangeUser; keep the two in step.
-    this.y(0, user);
+    this.updateRegistration(0, user);
     this.user = user;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
     this.notifyPropertyChanged(21);
-    super.q();
+    super.requestRebind();
   }
 
   @Override
@@ -306,6 +310,6 @@ public class FragmentAccountBinding extends AccountBinding {
       this.dirtyFlags |= 0x2L;
     }
     this.notifyPropertyChanged(22);
-    super.q();
+    super.requestRebind();
   }
 }

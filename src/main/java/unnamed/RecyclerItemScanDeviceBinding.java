@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,7 +97,7 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // re-marks its bit for the next one.
@@ -258,11 +261,11 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
         // rewritten.
         if ((dirtyFlags & 50) != 0) {
             ImageBindingAdapters.setIconSrc(this.iconImage, lightType, true);
-            TextBindingAdapter.setText(this.mboundView3, mac);
-            TextBindingAdapter.setText(this.titleText, deviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mac);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, deviceName);
         }
         if ((dirtyFlags & 48) != 0) {
-            ViewBindingAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, bindingCommand, false);
         }
         if ((dirtyFlags & 56) != 0) {
             this.mboundView3.setVisibility(macVisibility);
@@ -293,7 +296,7 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
             // Bit 32 is in every mask, so this alone rebinds every section.
             this.mDirtyFlags = 32;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -322,7 +325,7 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
         }
         // 22 is the only variable id that setVariable accepts.
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     private RecyclerItemScanDeviceBinding(DataBindingComponent dataBindingComponent, View view2, Object[] objArr) {

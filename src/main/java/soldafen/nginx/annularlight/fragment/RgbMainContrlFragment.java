@@ -63,7 +63,7 @@ import soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect;
 import unnamed.BleDeviceControl;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 import android.annotation.SuppressLint;
 import android.graphics.Point;
@@ -150,7 +150,7 @@ import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.view.Window;
 import androidx.annotation.RequiresApi;
-import unnamed.Action;
+import unnamed.BindingAction;
 import unnamed.RxBus;
 import unnamed.StatusBarUtils;
 import android.content.BroadcastReceiver;
@@ -5324,7 +5324,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         super.onCreate(savedInstanceState);
         // The title is refreshed only for single devices; group titles are set once from the
         // "title" argument.
-        Messenger.getDefault().register(this, "messenger_update_control_page_name", new Action() {
+        Messenger.getDefault().register(this, "messenger_update_control_page_name", new BindingAction() {
             @Override
             public void call() {
                 if (!RgbMainContrlFragment.this.viewModel.isFromGroup) {
