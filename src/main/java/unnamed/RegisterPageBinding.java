@@ -35,12 +35,12 @@ public class RegisterPageBinding extends GeneratedBindingBase {
      * Copies what the user types into the view model's confirmPassword field. Nothing is copied
      * while the view model or the field is null.
      */
-    private ChangeCallback checkPasswordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener checkPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> confirmPassword = viewModel.confirmPassword;
@@ -52,12 +52,12 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
     };
     
-    private ChangeCallback userNameWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener userNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> account = viewModel.account;
@@ -69,12 +69,12 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
     };
     
-    private ChangeCallback passwordWatcher = new ChangeCallback() {
+    private androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> password = viewModel.password;
@@ -174,7 +174,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
 
     @Override
     public void setViewModel(@Nullable RegisterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting a new view model re-reads all three fields and both commands, because every
             // field mask includes 0x8.
@@ -246,7 +246,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RegisterViewModel viewModel = this.viewModel;
+        RegisterViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
