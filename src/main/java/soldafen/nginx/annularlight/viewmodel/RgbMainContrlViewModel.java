@@ -954,6 +954,21 @@ public class RgbMainContrlViewModel extends BaseViewModel {
         void onNotifyDate(byte[] date);
     }
 
+    /** A control tab that takes the light's notifications through setOnNotify. */
+    public interface EffectListener extends NotifyListener {
+    }
+
+    /** A scene tab that takes the light's notifications through setOnNotify. */
+    public interface OnNotifyListener extends NotifyListener {
+    }
+
+    /** A screen told only that a notification came; the frame itself it does not read. */
+    public interface NotifyCallback extends NotifyListener {
+        @Override
+        default void onNotifyDate(byte[] date) {
+        }
+    }
+
     /**
      * data must be the bean that matches mType, or the cast throws; an unknown mType leaves no
      * effect data and a null effectName.
