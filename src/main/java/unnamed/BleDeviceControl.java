@@ -206,6 +206,14 @@ public class BleDeviceControl {
         return setRGB1EffectValue(0x8E, 0, 0x80, new int[0], mac);
     }
 
+    /**
+     * The power report of a light behind the master: 0x78 0x04, its MAC in bytes 3-8, the
+     * switch in byte 10 (1 on, 2 off), as the hub reads it.
+     */
+    public boolean isDevicePowerStatusCommand(byte[] data) {
+        return data.length >= 11 && data[0] == 0x78 && data[1] == 0x04;
+    }
+
     /** Power switch 0x81: 1 on, 2 off (the values the power reports use). */
     public void powerOn(BleDevice device) {
         write(setLightValue(0x81, 1, 1), device);
