@@ -12,12 +12,12 @@ import androidx.annotation.RequiresApi;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.viewmodel.NonelViewModel;
 
-import unnamed.NoneBinding;
+import unnamed.NonelBindingBase;
 
 /**
  * Placeholder page that only tracks whether it is currently shown to the user.
  */
-public class NoneFragment extends LazyLoadingFragment<NoneBinding, NonelViewModel>{
+public class NoneFragment extends LazyLoadingFragment<NonelBindingBase, NonelViewModel>{
     private static final String TAG = "NoneFragment";
     /**
      * True between onFragmentResume and onFragmentPause; starts false until the first resume.
@@ -41,7 +41,7 @@ public class NoneFragment extends LazyLoadingFragment<NoneBinding, NonelViewMode
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.none;
+        return R.layout.fragment_none;
     }
 
     @Override
