@@ -115,7 +115,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         }
 
-        binding.freRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+        binding.freRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
@@ -262,7 +262,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         })
 
-        binding.cctRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+        binding.cctRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
@@ -331,7 +331,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             )
         })
 
-        binding.hueRangeSeekBar.setOnRangeChangedListener(object : OnRangeChangedListener {
+        binding.hueRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
