@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -107,12 +111,12 @@ public class CloudServiceBinding3 extends CloudServiceBinding2 {
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ViewBindingAdapter.onClickCommand(this.imageButton, viewModelOnClickManualSync, false);
-            ViewBindingAdapter.onClickCommand(this.mIconView, viewModelOnBackClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageButton, viewModelOnClickManualSync, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mIconView, viewModelOnBackClick, false);
             // The header layout and the image button share the manual-sync command, so both start
             // the same action.
-            ViewBindingAdapter.onClickCommand(this.mHeaderLayout, viewModelOnClickManualSync, false);
-            ViewBindingAdapter.onClickCommand(this.textView3, viewModelOnLoginClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mHeaderLayout, viewModelOnClickManualSync, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textView3, viewModelOnLoginClick, false);
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,7 +67,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
         // Any of bits 1, 2 or 4 rereads the battery id. Because 6 lies within 7, this branch has
         // always run whenever the click command is needed below.
         long batteryDirty = 7L & dirty;
-        ClickCommand finishCommand = null;
+        BindingCommand finishCommand = null;
         int batteryId;
         if (batteryDirty != 0L) {
             ObservableField<Integer> batteryIdField;
@@ -90,7 +92,7 @@ public class FragmentDl200MainBinding extends DL200MainBinding {
         }
 
         if ((dirty & 6L) != 0L) {
-            BindingAdapters.onClickCommand(this.powerIcon, finishCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.powerIcon, finishCommand, false);
         }
 
         if (batteryDirty != 0L) {

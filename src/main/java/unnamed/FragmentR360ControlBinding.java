@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -134,10 +137,10 @@ public class FragmentR360ControlBinding extends R360ControlBinding {
 		}
 
 		if (flag != 0L) {
-			ViewBindingAdapter.onClickCommand(this.imageView3, cancelCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView3, cancelCommand, false);
 			// Both image views share the same start command.
-			ViewBindingAdapter.onClickCommand(this.imageView12, startCommand, false);
-			ViewBindingAdapter.onClickCommand(this.imageView13, startCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView12, startCommand, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView13, startCommand, false);
 		}
 
 		// Included bindings run every time, whether or not this binding had dirty bits.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +43,7 @@ public class FragmentStreamerBgSetBinding extends StreamerBgSetBinding
     static {
         sViewsWithIds = new SparseIntArray();
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131296615, 7);
-        FragmentStreamerBgSetBinding.sViewsWithIds.put(com.bumptech.glide.R.id.title, 8);
+        FragmentStreamerBgSetBinding.sViewsWithIds.put(R.id.title, 8);
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131298359, 9);
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131298363, 10);
         FragmentStreamerBgSetBinding.sViewsWithIds.put(2131298800, 11);
@@ -128,8 +130,8 @@ public class FragmentStreamerBgSetBinding extends StreamerBgSetBinding
         // The view model is read once, so every binding in this pass uses the same instance.
         final StreamerBgSetViewModel viewModel = this.viewModel;
         final long modeDirty = mDirtyFlags & 0x7L;
-        ReplyCommand saveCommand = null;
-        ReplyCommand backCommand;
+        BindingCommand saveCommand = null;
+        BindingCommand backCommand;
         int modeOneVisibility;
         int contentPanelVisibility;
         int modeTwoVisibility;
@@ -194,8 +196,8 @@ public class FragmentStreamerBgSetBinding extends StreamerBgSetBinding
         if ((0x6L & mDirtyFlags) != 0x0L) {
             // titleText gets the save command and infoText the back command. Both are null without
             // a view model.
-            ViewBindingAdapter.onClickCommand(this.titleText, saveCommand, false);
-            ViewBindingAdapter.onClickCommand(this.infoText, backCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, saveCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.infoText, backCommand, false);
         }
         // This is the same mask as modeDirty, so the visibilities computed above are the ones
         // applied.

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,7 +74,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
         // has work.
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindingAdapters.showImageSrc(this.productImage, vmProductImage);
-            ViewBindingAdapter.onClickCommand(this.productImage, vmClickItemCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.productImage, vmClickItemCommand, false);
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,10 +90,10 @@ public class ProductItemBinding2 extends TextPairBinding {
 
 		// Every view is refreshed together whenever either bit is set.
 		if (flag != 0L) {
-			ViewBindingAdapter.onClickCommand(this.rootLayout, command, false);
+			me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, command, false);
 			ImageBindingAdapters.showImageSrc(this.mImage, image);
-			TextBindingAdapter.setText(this.textView1, priceText);
-			TextBindingAdapter.setText(this.textView2, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, priceText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, title);
 		}
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -79,7 +81,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ImageBindingAdapters.setPortImg(this.icon, viewModelStrategyPortIndex);
-            TextBindingAdapter.setText(this.label, viewModelStrategyPortName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewModelStrategyPortName);
         }
     }
 

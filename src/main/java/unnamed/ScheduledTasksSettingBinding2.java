@@ -1,5 +1,9 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -130,7 +134,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
             // refresh; 0x20 alone passes every mask checked in h().
             mDirtyFlags = 0x20L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
@@ -167,7 +171,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(22);
-        super.q();
+        super.requestRebind();
     }
 
     @Override
@@ -238,7 +242,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives while h() runs
         // sets fresh bits and causes another pass instead of being lost.
         long dirtyFlags = 0;
@@ -399,7 +403,7 @@ public class ScheduledTasksSettingBinding2 extends ScheduledTasksSettingBinding 
         // The text and the visibility of textView5 come from different fields, so they are written
         // under separate masks.
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.textView5, ampm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, ampm);
         }
 
         if ((dirtyFlags & 0x34L) != 0) {
