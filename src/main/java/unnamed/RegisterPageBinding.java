@@ -40,7 +40,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> confirmPassword = viewModel.confirmPassword;
@@ -57,7 +57,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> account = viewModel.account;
@@ -74,7 +74,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         public void onChange() {
             String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             // ViewModel object instance
-            RegisterViewModel viewModel = RegisterPageBinding.this.viewModel;
+            RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
                 // Determine whether the property exists
                 ObservableField<String> password = viewModel.password;
@@ -174,7 +174,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
 
     @Override
     public void setViewModel(@Nullable RegisterViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting a new view model re-reads all three fields and both commands, because every
             // field mask includes 0x8.
@@ -246,7 +246,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RegisterViewModel viewModel = this.viewModel;
+        RegisterViewModel viewModel = this.mViewModel;
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
