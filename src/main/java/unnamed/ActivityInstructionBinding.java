@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ActivityInstructionBinding extends ActivityInstructionBindingBase {
+public class ActivityInstructionBinding extends InstructionBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

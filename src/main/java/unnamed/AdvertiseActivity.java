@@ -17,6 +17,8 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import soldafen.nginx.annularlight.R;
+
 public class AdvertiseActivity extends AppCompatActivity {
     private ProgressBar progressBar;
     private WebView webView;

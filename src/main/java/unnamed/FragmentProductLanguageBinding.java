@@ -170,15 +170,15 @@ public class FragmentProductLanguageBinding extends ProductLanguageBinding {
             // A null view model leaves every command null, so all click handlers are bound to
             // null.
             if (viewModel != null) {
-                changeLanguageCommand = viewModel.changeLanguageCommand;
-                changeEnglishCommand = viewModel.changeEnglishCommand;
-                changeJapaneseCommand = viewModel.changeJapaneseCommand;
-                changeFrenchCommand = viewModel.changeFrenchCommand;
-                changeItalianCommand = viewModel.changeItalianCommand;
-                buttonClickCommand = viewModel.buttonClickCommand;
-                changeGermanCommand = viewModel.changeGermanCommand;
-                changeDutchCommand = viewModel.changeDutchCommand;
-                changeChineseCommand = viewModel.changeChineseCommand;
+                changeLanguageCommand = viewModel.spanishCommand;
+                changeEnglishCommand = viewModel.englishCommand;
+                changeJapaneseCommand = viewModel.japaneseCommand;
+                changeFrenchCommand = viewModel.frenchCommand;
+                changeItalianCommand = viewModel.italianCommand;
+                buttonClickCommand = viewModel.closeCommand;
+                changeGermanCommand = viewModel.germanCommand;
+                changeDutchCommand = viewModel.dutchCommand;
+                changeChineseCommand = viewModel.chineseCommand;
             } else {
                 changeEnglishCommand = null;
                 buttonClickCommand = null;

@@ -13,6 +13,8 @@ import java.util.List;
 
 import soldafen.nginx.annularlight.entity.LanguageBean;
 
+import soldafen.nginx.annularlight.R;
+
 //语言选择适配器
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.MaybeObserver;
 import io.reactivex.annotations.NonNull;
 
 /**
@@ -8,4 +9,13 @@ import io.reactivex.annotations.NonNull;
 public interface LanguageCallbacks<Downstream, Upstream> {
     @NonNull
     MaybeObserver<? super Upstream> apply(@NonNull MaybeObserver<? super Downstream> observer) throws Exception;
+
+    /** The callbacks the language screen hands to LanguageSwitcher.apply: the observer passes through unchanged. */
+    final class Holder {
+        private static final LanguageCallbacks<Object, Object> INSTANCE = observer -> observer;
+
+        public static LanguageCallbacks<Object, Object> getInstance() {
+            return INSTANCE;
+        }
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import java.util.Locale
 
@@ -22,6 +24,25 @@ class LanguageSwitcher private constructor(private val application: Application)
         val config = resources.configuration
         config.setLocale(getSetLocale())
         resources.updateConfiguration(config, resources.displayMetrics)
+    }
+
+    private var locale: Locale? = null
+
+    fun language(locale: Locale): LanguageSwitcher {
+        this.locale = locale
+        return this
+    }
+
+    /** Applies the locale given to language() to the process, the application and the activity. */
+    fun apply(activity: Activity, intent: Intent, callbacks: LanguageCallbacks<*, *>?) {
+        val target = locale ?: getSetLocale()
+        Locale.setDefault(target)
+        for (context in listOf(application, activity)) {
+            val resources = context.resources
+            val config = resources.configuration
+            config.setLocale(target)
+            resources.updateConfiguration(config, resources.displayMetrics)
+        }
     }
 
     object Holder {

@@ -22,13 +22,13 @@ import soldafen.nginx.annularlight.viewmodel.ProductLanguageViewModel;
  */
 public abstract class ProductLanguageBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout titleBar;
 
   @NonNull
   public final TextView label1;
 
   @NonNull
-  public final TextView label10;
+  public final TextView tvRussian;
 
   @NonNull
   public final TextView label2;
@@ -58,15 +58,15 @@ public abstract class ProductLanguageBinding extends ViewDataBinding {
   protected ProductLanguageViewModel viewModel;
 
   /**
-   * label10 is the last constructor argument even though its field is declared second. Generated
+   * tvRussian is the last constructor argument even though its field is declared second. Generated
    * callers must keep this order.
    */
   protected ProductLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout root, TextView label1, TextView label2, TextView label3, TextView label4,
+      ConstraintLayout titleBar, TextView label1, TextView label2, TextView label3, TextView label4,
       TextView label5, TextView label6, TextView label7, TextView label8, TextView label9,
-      TextView label10) {
+      TextView tvRussian) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.titleBar = titleBar;
     this.label1 = label1;
     this.label2 = label2;
     this.label3 = label3;
@@ -76,7 +76,7 @@ public abstract class ProductLanguageBinding extends ViewDataBinding {
     this.label7 = label7;
     this.label8 = label8;
     this.label9 = label9;
-    this.label10 = label10;
+    this.tvRussian = tvRussian;
   }
 
   /**

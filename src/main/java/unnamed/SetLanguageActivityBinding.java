@@ -27,13 +27,13 @@ import soldafen.nginx.annularlight.viewmodel.SettingLanguageViewModel;
  */
 public abstract class SetLanguageActivityBinding extends ViewDataBinding {
   @NonNull
-  public final ListView languages;
+  public final ListView listView;
 
   @NonNull
-  public final LinearLayout toptitleLayout;
+  public final LinearLayout titleBar;
 
   @NonNull
-  public final TextView tvChange;
+  public final TextView btnConfirm;
 
   @NonNull
   public final TextView toptitle;
@@ -42,14 +42,14 @@ public abstract class SetLanguageActivityBinding extends ViewDataBinding {
   protected SettingLanguageViewModel viewModel;
 
   protected SetLanguageActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ListView languages,
-      LinearLayout toptitleLayout,
-      TextView tvChange,
+      ListView listView,
+      LinearLayout titleBar,
+      TextView btnConfirm,
       TextView toptitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.languages = languages;
-    this.toptitleLayout = toptitleLayout;
-    this.tvChange = tvChange;
+    this.listView = listView;
+    this.titleBar = titleBar;
+    this.btnConfirm = btnConfirm;
     this.toptitle = toptitle;
   }
 

@@ -20,7 +20,6 @@ import unnamed.BleManager;
 import unnamed.LanguageAdapter;
 import unnamed.LanguageCallbacks;
 import unnamed.LanguageProvider;
-import unnamed.LocaleHelper;
 import unnamed.SetLanguageActivityBinding;
 import unnamed.KeyValueCache;
 import unnamed.AppConstants;
@@ -126,7 +125,7 @@ public class SetLanguageActivity extends BaseActivity<SetLanguageActivityBinding
         // the new value.
         KeyValueCache.getInstance().put(AppConstants.KEY_LANGUAGE, viewModel.languageCode);
         LanguageSwitcher.Holder.getInstance()
-                .language(LocaleHelper.getSetLanguageLocale(this))
+                .language(LanguageProvider.getSetLanguageLocale(this))
                 .apply(this, new Intent(), LanguageCallbacks.Holder.getInstance());
         App.getInstance().currentScene = null;
 

@@ -17,14 +17,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.blankj.utilcode.util.StringUtils;
+
 import soldafen.nginx.annularlight.R;
 
-import unnamed.BottomInsetPaddingListener;
 import unnamed.StatusBarUtils;
-import unnamed.TrimTextUtils;
 
 /**
  * Full-screen in-app browser for a URL passed in the intent, with an optional title and background
@@ -85,7 +86,7 @@ public class WebActivity extends AppCompatActivity {
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(this);
         StatusBarUtils.INSTANCE.setStatusBarPaddingAndHeight(titleBar, getApplication(), 45);
         // 底部边距
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.title_bar_container), new BottomInsetPaddingListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.title_bar_container), new OnApplyWindowInsetsListener() {
             @NonNull
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View v, @NonNull WindowInsetsCompat windowInsets) {
@@ -100,7 +101,7 @@ public class WebActivity extends AppCompatActivity {
         instructions = getIntent().getBooleanExtra(KEY_INSTRUCTIONS, false);
         titleView = findViewById(R.id.titleView);
         String title = getIntent().getExtras().getString(KEY_TITLE);
-        if (!TrimTextUtils.isTrimEmpty(title)) {
+        if (!StringUtils.isTrimEmpty(title)) {
             titleView.setText(title);
         }
         webView = findViewById(R.id.web_view);

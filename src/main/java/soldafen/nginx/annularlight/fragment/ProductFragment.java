@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -59,7 +59,7 @@ public class ProductFragment extends PortraitBaseFragment<ProductBinding, Produc
         AppViewModelFactory factory =  AppViewModelFactory.getInstance(getActivity().getApplication());
         // Scoped to this fragment, so a new instance is made whenever the fragment is recreated
         // from scratch.
-        ProductViewModel productViewModel = ViewModelProviders.of(this, factory).get(ProductViewModel.class);
+        ProductViewModel productViewModel = new ViewModelProvider(this, factory).get(ProductViewModel.class);
         return productViewModel;
     }
 }

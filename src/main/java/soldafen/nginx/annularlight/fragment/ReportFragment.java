@@ -16,7 +16,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ReportFragment extends PortraitBaseFragment<ReportBinding, ReportVi
 
     @Override
     public ReportViewModel initViewModel() {
-        ReportViewModel viewModel = ViewModelProviders.of(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(ReportViewModel.class);
+        ReportViewModel viewModel = new ViewModelProvider(this, AppViewModelFactory.getInstance(getActivity().getApplication())).get(ReportViewModel.class);
         return viewModel;
     }
 }
