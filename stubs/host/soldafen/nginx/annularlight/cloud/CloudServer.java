@@ -127,6 +127,7 @@ public final class CloudServer {
 
     public final List<Mail> outbox = new ArrayList<>();
     public final AccountArea accounts;
+    public final DataArea data;
     public final OssArea oss = new OssArea(this);
     public final ReleaseArea releases = new ReleaseArea();
     private final Map<String, Area> areas = new ConcurrentHashMap<>();
@@ -137,7 +138,7 @@ public final class CloudServer {
     public CloudServer() {
         accounts = new AccountArea(this);
         add("Login", accounts);
-        DataArea data = new DataArea(this);
+        data = new DataArea(this);
         for (String area : DataArea.AREAS) {
             add(area, data);
         }
@@ -221,7 +222,7 @@ public final class CloudServer {
                     readBody(new String(body, StandardCharsets.UTF_8), params);
                 }
                 Call call = new Call(segments.get(1), rest, params, url());
-                call.area = areas.keySet().stream().filter(name -> name.equalsIgnoreCase(segments.get(0))).findFirst().orElse("");
+                call.area = segments.get(0);
                 call.method = exchange.getRequestMethod();
                 call.body = body;
                 call.headers = exchange.getRequestHeaders();
@@ -233,9 +234,10 @@ public final class CloudServer {
         }
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         reply.headers.forEach((name, value) -> exchange.getResponseHeaders().set(name, value));
-        exchange.sendResponseHeaders(reply.status, reply.body.length);
+        boolean head = exchange.getRequestMethod().equals("HEAD");
+        exchange.sendResponseHeaders(reply.status, head ? -1 : reply.body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply.body);
+            out.write(head ? new byte[0] : reply.body);
         }
     }
 
