@@ -23,20 +23,21 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
-import unnamed.Disposable;
 import unnamed.DataModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ApiGateway;
 import unnamed.RxSchedulers;
 import unnamed.ImageCompressor;
-import unnamed.Observer3;
 import unnamed.ToastUtils2;
 import unnamed.AppManager;
 import unnamed.AlertProgressDialog;
@@ -159,7 +160,7 @@ public class ReportViewModel extends BaseViewModel {
             picPaths.add(pictures.get(2).tag);
         }
 
-        ImageCompressor.compressWithRx(picPaths, new Observer3<File>() {
+        ImageCompressor.compressWithRx(picPaths, new Observer<File>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -193,7 +194,7 @@ public class ReportViewModel extends BaseViewModel {
                 }
 
                 //提交反馈内容和图片
-                e(ApiGateway.getInstance().userReportCommit1(params)
+                addSubscribe(ApiGateway.getInstance().userReportCommit1(params)
                         .compose(RxSchedulers.schedulersTransformer())
                         .doOnSubscribe(disposable -> alertProgressDialog.show())
                         .subscribe(ret -> {
