@@ -1,0 +1,46 @@
+package soldafen.nginx.annularlight.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.activity.WebActivity;
+import soldafen.nginx.annularlight.fragment.ProductLanguageFragment;
+import unnamed.ProductLanguageBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProductManualTest {
+
+    @Test
+    public void aManualLanguageOpensThatManualInTheWebPage() {
+        Bundle args = new Bundle();
+        args.putInt("product", 1); // ER1
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, ProductLanguageFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args);
+        ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ProductLanguageFragment fragment = (ProductLanguageFragment) container.getSupportFragmentManager().getFragments().get(0);
+        ProductLanguageBinding binding = androidx.databinding.DataBindingUtil.getBinding(fragment.getView());
+        binding.label4.performClick(); // French
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent web = shadowOf(container).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, web).setup().get();
+        WebView webView = page.findViewById(R.id.web_view);
+        assertEquals("https://support.vendor.example/appserver/Instructions/ViewER1.html?lang=fr",
+                shadowOf(webView).getLastLoadedUrl());
+    }
+}
