@@ -106,8 +106,16 @@ public class FragmentProductBinding extends ProductBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The three product pictures open the manual languages of products 0, 1 and 2.
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftImage, viewModel.firstProductCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.centerImage, viewModel.secondProductCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightImage, viewModel.thirdProductCommand, false);
     }
   }
 }

@@ -27,7 +27,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     @NonNull
     public final ImageView rightImage;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout titleBar;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -43,12 +43,12 @@ public abstract class ProductBinding extends ViewDataBinding {
      * Views are assigned by position. Swapping two same-typed arguments, such as two ImageViews or
      * two TextViews, still compiles but wires the wrong view.
      */
-    protected ProductBinding(Object component, View view, int localFieldCount, ImageView leftImage, ImageView centerImage, ImageView rightImage, ConstraintLayout root, TextView titleText, TextView subtitleText, TextView priceText, TextView descriptionText) {
+    protected ProductBinding(Object component, View view, int localFieldCount, ImageView leftImage, ImageView centerImage, ImageView rightImage, ConstraintLayout titleBar, TextView titleText, TextView subtitleText, TextView priceText, TextView descriptionText) {
         super(component, view, localFieldCount);
         this.leftImage = leftImage;
         this.centerImage = centerImage;
         this.rightImage = rightImage;
-        this.root = root;
+        this.titleBar = titleBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

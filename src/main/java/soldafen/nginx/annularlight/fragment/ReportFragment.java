@@ -59,7 +59,7 @@ public class ReportFragment extends PortraitBaseFragment<ReportBinding, ReportVi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.report;
+        return R.layout.fragment_reports;
     }
 
     @Override
