@@ -20,16 +20,16 @@ import android.util.SparseIntArray;
  */
 public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView backButton;
-
-  @NonNull
-  public final android.widget.EditText emailInput;
+  public final android.widget.TextView emailInput;
 
   @NonNull
   public final android.widget.EditText getCodeButton;
 
   @NonNull
-  public final android.widget.ImageView nextButton;
+  public final android.widget.EditText verifyCodeInput;
+
+  @NonNull
+  public final android.widget.ImageView backButton;
 
   @NonNull
   public final android.widget.LinearLayout view10;
@@ -44,7 +44,7 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout view14;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view7;
+  public final androidx.constraintlayout.widget.ConstraintLayout view1;
 
   @NonNull
   public final android.widget.TextView tvEmail;
@@ -53,13 +53,13 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   public final android.widget.TextView tvErrorEmail;
 
   @NonNull
+  public final android.widget.TextView nextButton;
+
+  @NonNull
+  public final android.widget.TextView view2;
+
+  @NonNull
   public final android.widget.TextView notReceivedButton;
-
-  @NonNull
-  public final android.widget.TextView view8;
-
-  @NonNull
-  public final android.widget.TextView verifyCodeInput;
 
   @NonNull
   public final android.widget.TextView view15;
@@ -71,36 +71,36 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
   protected soldafen.nginx.annularlight.viewmodel.SimpleVerifyViewModel viewModel;
 
   protected AbstractSimpleVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView backButton,
-      android.widget.EditText emailInput,
+      android.widget.TextView emailInput,
       android.widget.EditText getCodeButton,
-      android.widget.ImageView nextButton,
+      android.widget.EditText verifyCodeInput,
+      android.widget.ImageView backButton,
       android.widget.LinearLayout view10,
       android.widget.LinearLayout view11,
       android.widget.LinearLayout view12,
       android.widget.RelativeLayout view14,
-      androidx.constraintlayout.widget.ConstraintLayout view7,
+      androidx.constraintlayout.widget.ConstraintLayout view1,
       android.widget.TextView tvEmail,
       android.widget.TextView tvErrorEmail,
+      android.widget.TextView nextButton,
+      android.widget.TextView view2,
       android.widget.TextView notReceivedButton,
-      android.widget.TextView view8,
-      android.widget.TextView verifyCodeInput,
       android.widget.TextView view15) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
     this.emailInput = emailInput;
     this.getCodeButton = getCodeButton;
-    this.nextButton = nextButton;
+    this.verifyCodeInput = verifyCodeInput;
+    this.backButton = backButton;
     this.view10 = view10;
     this.view11 = view11;
     this.view12 = view12;
     this.view14 = view14;
-    this.view7 = view7;
+    this.view1 = view1;
     this.tvEmail = tvEmail;
     this.tvErrorEmail = tvErrorEmail;
+    this.nextButton = nextButton;
+    this.view2 = view2;
     this.notReceivedButton = notReceivedButton;
-    this.view8 = view8;
-    this.verifyCodeInput = verifyCodeInput;
     this.view15 = view15;
   }
 
@@ -148,6 +148,6 @@ public abstract class AbstractSimpleVerifyBinding extends ViewDataBinding {
 
   @Deprecated
   public static AbstractSimpleVerifyBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractSimpleVerifyBinding) ViewDataBinding.bind(component, view, R.layout.activity_simple_verify);
+    return (AbstractSimpleVerifyBinding)bind(component, view, R.layout.activity_simple_verify);
   }
 }

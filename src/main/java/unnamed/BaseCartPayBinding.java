@@ -22,6 +22,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.viewmodel.CartPayViewModel;
 
 /**
@@ -33,10 +34,10 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
   public final ImageButton view7;
 
   @NonNull
-  public final RecyclerView payButton;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView recyclerView;
+  public final TextView totalPriceText;
 
   @NonNull
   public final TextView view5;
@@ -45,30 +46,30 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
   public final TextView view6;
 
   @NonNull
-  public final Toolbar view4;
+  public final Toolbar view1;
 
   @NonNull
-  public final Button totalPriceText;
+  public final Button payButton;
 
   @Bindable
   protected CartPayViewModel viewModel;
 
   protected BaseCartPayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton view7,
-      RecyclerView payButton,
-      TextView recyclerView,
+      RecyclerView recyclerView,
+      TextView totalPriceText,
       TextView view5,
       TextView view6,
-      Toolbar view4,
-      Button totalPriceText) {
+      Toolbar view1,
+      Button payButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view7 = view7;
-    this.payButton = payButton;
     this.recyclerView = recyclerView;
+    this.totalPriceText = totalPriceText;
     this.view5 = view5;
     this.view6 = view6;
-    this.view4 = view4;
-    this.totalPriceText = totalPriceText;
+    this.view1 = view1;
+    this.payButton = payButton;
   }
 
   public abstract void setViewModel(@Nullable CartPayViewModel viewModel);
@@ -108,6 +109,6 @@ public abstract class BaseCartPayBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseCartPayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseCartPayBinding) ViewDataBinding.bind(component, view, R.layout.fragment_cartpay);
+    return (BaseCartPayBinding)bind(component, view, R.layout.fragment_cartpay);
   }
 }

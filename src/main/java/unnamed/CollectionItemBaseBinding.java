@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import soldafen.nginx.annularlight.entity.Collection;
 
 /**
@@ -87,6 +89,6 @@ public abstract class CollectionItemBaseBinding extends ViewDataBinding {
 
   @Deprecated
   public static CollectionItemBaseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CollectionItemBaseBinding) ViewDataBinding.bind(component, view, R.layout.shop_collection_item);
+    return (CollectionItemBaseBinding)bind(component, view, R.layout.shop_collection_item);
   }
 }

@@ -26,13 +26,13 @@ import soldafen.nginx.annularlight.viewmodel.RgbTestViewModel;
  */
 public abstract class RgbTestBinding extends ViewDataBinding {
   @NonNull
-  public final SeekBar view15;
+  public final SeekBar seekBarOne;
 
   @NonNull
-  public final SeekBar view16;
+  public final SeekBar seekBarTwo;
 
   @NonNull
-  public final SeekBar view17;
+  public final SeekBar seekBarThree;
 
   @NonNull
   public final SeekBar view18;
@@ -45,6 +45,9 @@ public abstract class RgbTestBinding extends ViewDataBinding {
 
   @NonNull
   public final Button greenValueText;
+
+  @NonNull
+  public final Button redValueText;
 
   @NonNull
   public final Button presetButton1;
@@ -65,7 +68,7 @@ public abstract class RgbTestBinding extends ViewDataBinding {
   public final Button presetButton5;
 
   @NonNull
-  public final Button presetButton6;
+  public final TextView presetButton6;
 
   @NonNull
   public final TextView presetButton7;
@@ -76,39 +79,37 @@ public abstract class RgbTestBinding extends ViewDataBinding {
   @NonNull
   public final TextView presetButton9;
 
-  @NonNull
-  public final TextView redValueText;
-
   @Bindable
   protected RgbTestViewModel viewModel;
 
   protected RgbTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SeekBar view15,
-      SeekBar view16,
-      SeekBar view17,
+      SeekBar seekBarOne,
+      SeekBar seekBarTwo,
+      SeekBar seekBarThree,
       SeekBar view18,
       Button blueValueText,
       Button brightnessValueText,
       Button greenValueText,
+      Button redValueText,
       Button presetButton1,
       Button presetButton10,
       Button presetButton2,
       Button presetButton3,
       Button presetButton4,
       Button presetButton5,
-      Button presetButton6,
+      TextView presetButton6,
       TextView presetButton7,
       TextView presetButton8,
-      TextView presetButton9,
-      TextView redValueText) {
+      TextView presetButton9) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view15 = view15;
-    this.view16 = view16;
-    this.view17 = view17;
+    this.seekBarOne = seekBarOne;
+    this.seekBarTwo = seekBarTwo;
+    this.seekBarThree = seekBarThree;
     this.view18 = view18;
     this.blueValueText = blueValueText;
     this.brightnessValueText = brightnessValueText;
     this.greenValueText = greenValueText;
+    this.redValueText = redValueText;
     this.presetButton1 = presetButton1;
     this.presetButton10 = presetButton10;
     this.presetButton2 = presetButton2;
@@ -119,7 +120,6 @@ public abstract class RgbTestBinding extends ViewDataBinding {
     this.presetButton7 = presetButton7;
     this.presetButton8 = presetButton8;
     this.presetButton9 = presetButton9;
-    this.redValueText = redValueText;
   }
 
   public abstract void setViewModel(@Nullable RgbTestViewModel viewModel);
@@ -159,6 +159,6 @@ public abstract class RgbTestBinding extends ViewDataBinding {
 
   @Deprecated
   public static RgbTestBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RgbTestBinding) ViewDataBinding.bind(component, view, R.layout.fragment_rgbtest);
+    return (RgbTestBinding)bind(component, view, R.layout.fragment_rgbtest);
   }
 }

@@ -165,6 +165,11 @@ public class App extends Application {
         this.currentNetworkAvailable = currentNetworkAvailable;
     }
 
+    // storage:
+    /** Opens the app's DBFlow databases (running their migrations on an upgrade). */
+    public void initDatabases() {
+        com.raizlabs.android.dbflow.config.FlowManager.init(this);
+    }
     // framework:
     public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
 }

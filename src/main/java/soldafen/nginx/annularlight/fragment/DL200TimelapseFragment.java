@@ -29,8 +29,8 @@ import soldafen.nginx.annularlight.viewmodel.DL200TimelapseViewModel;
 
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
-import unnamed.ActivityResultCallback;
-import unnamed.JsonParser;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.gson.JsonParser;
 import unnamed.RunLengthDialog;
 import unnamed.StartActivityForResultContract;
 import unnamed.ActivityResultLauncher;

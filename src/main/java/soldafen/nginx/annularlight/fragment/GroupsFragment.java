@@ -1311,7 +1311,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
                     @Override
                     public void onNotify(BleDevice dev, byte[] res) {
-                        Log.e(TAG, "onNotify---->: " + HexUtils.bytes2HexString(res));
+                        Log.e(TAG, "onNotify---->: " + ConvertUtils.bytes2HexString(res));
                         if (BleDeviceControl.isDeviceOnlineStatusCommand(res)) {
                             String MAC = BleDeviceControl.getDeviceOnlineStatusMac(res);
                             DeviceInfo deviceByMac = DeviceRepository.getDeviceByMac(MAC);

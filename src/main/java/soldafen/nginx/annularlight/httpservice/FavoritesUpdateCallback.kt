@@ -12,14 +12,14 @@ import okhttp3.ResponseBody
 import unnamed.DbMigrations
 import unnamed.ListResponse
 import unnamed.SyncItemData
-import unnamed.UserLightFavorite
+import unnamed.UserLightFavorites
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
 
 /**
  * Handles the reply to a favorites update push and marks the local favorites as NORMAL.
  */
-class FavoritesUpdateCallback(private val items: List<UserLightFavorite>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : Observer<ResponseBody> {
+class FavoritesUpdateCallback(private val items: List<UserLightFavorites>, private val pushRunnable: DataSyncUtils.FavoritesPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases favoritesLock. onError does the same, so the lock is freed

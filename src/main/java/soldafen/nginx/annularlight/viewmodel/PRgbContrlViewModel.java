@@ -17,7 +17,7 @@ import unnamed.BindingCommand;
 import unnamed.BleNotifyCallback;
 import unnamed.BleManager;
 import unnamed.BleDeviceControl;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.RxBus;
 import unnamed.RxSubscriptionPool;
