@@ -16,6 +16,18 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == R.layout.activity_login_main) {
                     return new unnamed.MainLoginBinding(component, view);
                 }
+                if (layoutId == R.layout.activity_set_language) {
+                    return new unnamed.ActivitySetLanguageBinding(component, view);
+                }
+                if (layoutId == R.layout.activity_instruction) {
+                    return new unnamed.ActivityInstructionBinding(component, view);
+                }
+                if (layoutId == R.layout.fragment_product) {
+                    return new unnamed.FragmentProductBinding(component, view);
+                }
+                if (layoutId == R.layout.fragment_product_language) {
+                    return new unnamed.FragmentProductLanguageBinding(component, view);
+                }
                 return null;
             }
 
