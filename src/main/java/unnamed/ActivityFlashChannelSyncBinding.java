@@ -1,5 +1,10 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.BR;
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -195,9 +200,9 @@ public class ActivityFlashChannelSyncBinding extends FlashChannelSyncBinding  {
             viewModelIdNotZero = false;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.chnnelName, viewModelIdText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chnnelName, viewModelIdText);
             this.chnnelName.setVisibility(chnnelNameVisibility);
-            CheckedBindingAdapter.setChecked(this.switchChannel, viewModelIdNotZero);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchChannel, viewModelIdNotZero);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -127,7 +131,7 @@ public class ActivitySetLanguageBinding extends SetLanguageActivityBinding  {
                 }
 
                 // With no view model, this still runs, with a null command.
-                ViewBindingAdapter.onClickCommand(this.imageView, viewModelFinishCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, viewModelFinishCommand, false);
         }
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -208,23 +213,23 @@ public class CartPayBinding extends BaseCartPayBinding  {
         // change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLayoutManager(this.recyclerView, LayoutManagers.linear());
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.b.setLineManager(this.recyclerView,
-                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.a.horizontal());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLineManager(this.recyclerView,
+                    me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LineManagers.horizontal());
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            RecyclerAdapterBinding.setAdapter(this.recyclerView, viewModelPayButtonStyle, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelPayButtonStyle, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGetSt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalPriceText, viewModelTotalPriceGetSt);
         }
         // The click command is rebound only when the model changes or on a full pass, since
         // payCommand is a plain field and not observed.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            ViewCommandAdapter.onClickCommand(this.payButton, viewModelPayCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.payButton, viewModelPayCommand, false);
         }
     }
     // dirty flag

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -38,7 +41,7 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296615, 19);
         sViewsWithIds.put(2131296549, 20);
-        sViewsWithIds.put(com.bumptech.glide.R.id.title, 21);
+        sViewsWithIds.put(R.id.title, 21);
         sViewsWithIds.put(2131296810, 22);
         sViewsWithIds.put(2131296808, 23);
         sViewsWithIds.put(2131296817, 24);
@@ -526,17 +529,17 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             // Passing null commands when the view model is null still resets each listener.
-            ViewBindingAdapter.onClickCommand(this.imageLeft, toggleStateCommand, false);
-            ViewBindingAdapter.onClickCommand(this.imageBottom, powerOnCommand, false);
-            ViewBindingAdapter.onClickCommand(this.imageIcon, effectsCommand, false);
-            ViewBindingAdapter.onClickCommand(this.deviceLayout, masterChoiceCommand, false);
-            ViewBindingAdapter.onClickCommand(this.firstIcon, refreshCommand, false);
-            ViewBindingAdapter.onClickCommand(this.secondIcon, pauseCommand, false);
-            ViewBindingAdapter.onClickCommand(this.thirdIcon, playCommand, false);
-            ViewBindingAdapter.onClickCommand(this.fourthIcon, powerOffCommand, false);
-            ViewBindingAdapter.onClickCommand(this.leftPanel, createCommand, false);
-            ViewBindingAdapter.onClickCommand(this.footerLayout2, editAnimeCommand, false);
-            ViewBindingAdapter.onClickCommand(this.backIcon, detailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageLeft, toggleStateCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageBottom, powerOnCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageIcon, effectsCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.deviceLayout, masterChoiceCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstIcon, refreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.secondIcon, pauseCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.thirdIcon, playCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.fourthIcon, powerOffCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftPanel, createCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footerLayout2, editAnimeCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, detailCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             this.imageBottom.setVisibility(imageBottomVisibility);

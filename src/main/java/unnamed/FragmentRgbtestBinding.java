@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -133,16 +135,16 @@ public class FragmentRgbtestBinding extends RgbTestBinding
         }
         // The view model is read once, so every binding in this pass uses the same instance.
         final RgbTestViewModel viewModel = this.viewModel;
-        ReplyCommand reverseCommand;
-        ReplyCommand forwardCommand;
-        ReplyCommand reverseCommand4;
-        ReplyCommand reverseCommand2;
-        ReplyCommand forwardCommand2;
-        ReplyCommand reverseCommand3;
-        ReplyCommand forwardCommand3;
-        ReplyCommand forwardCommand4;
-        ReplyCommand forwardCommand5;
-        ReplyCommand forwardCommand6;
+        BindingCommand reverseCommand;
+        BindingCommand forwardCommand;
+        BindingCommand reverseCommand4;
+        BindingCommand reverseCommand2;
+        BindingCommand forwardCommand2;
+        BindingCommand reverseCommand3;
+        BindingCommand forwardCommand3;
+        BindingCommand forwardCommand4;
+        BindingCommand forwardCommand5;
+        BindingCommand forwardCommand6;
         String blueValue;
         String greenValue;
         String redValue;
@@ -253,30 +255,30 @@ public class FragmentRgbtestBinding extends RgbTestBinding
         }
         // With a null view model, all ten buttons get null commands.
         if ((dirtyFlags & 0x30L) != 0x0L) {
-            ViewBindingAdapter.onClickCommand(this.presetButton1, forwardCommand3, false);
-            ViewBindingAdapter.onClickCommand(this.presetButton2, reverseCommand2, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton3, reverseCommand, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton4, reverseCommand3, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton5, reverseCommand4, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton6, forwardCommand, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton7, forwardCommand4, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton8, forwardCommand6, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton9, forwardCommand5, ViewDataBinding.safeUnbox(true));
-            ViewBindingAdapter.onClickCommand(this.presetButton10, forwardCommand2, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton1, forwardCommand3, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton2, reverseCommand2, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton3, reverseCommand, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton4, reverseCommand3, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton5, reverseCommand4, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton6, forwardCommand, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton7, forwardCommand4, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton8, forwardCommand6, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton9, forwardCommand5, ViewDataBinding.safeUnbox(true));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.presetButton10, forwardCommand2, false);
         }
         // Example: a channel2Brightness change sets only 0x2. Of these four views, only
         // greenValueText (mask 0x32) is rewritten.
         if ((dirtyFlags & 0x34L) != 0x0L) {
-            TextBindingAdapter.setText(this.redValueText, redValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redValueText, redValue);
         }
         if ((dirtyFlags & 0x32L) != 0x0L) {
-            TextBindingAdapter.setText(this.greenValueText, greenValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.greenValueText, greenValue);
         }
         if ((dirtyFlags & 0x31L) != 0x0L) {
-            TextBindingAdapter.setText(this.blueValueText, blueValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blueValueText, blueValue);
         }
         if ((dirtyFlags & 0x38L) != 0x0L) {
-            TextBindingAdapter.setText(this.brightnessValueText, brightnessValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brightnessValueText, brightnessValue);
         }
     }
     

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+import soldafen.nginx.annularlight.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -106,11 +110,11 @@ public class MainControlBinding extends MainControlBindingBase {
         // When the view model is null, null commands are passed, which replaces any earlier click
         // handlers.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.imgPower, vmOnPowerClick, false);
-            ViewBindingAdapter.onClickCommand(this.imgCustEffect, vmOnCustEffectClick, false);
-            ViewBindingAdapter.onClickCommand(this.imgCam, vmOnCamClick, false);
-            ViewBindingAdapter.onClickCommand(this.tvText, vmOnTextClick, false);
-            ViewBindingAdapter.onClickCommand(this.tvLight, vmOnLightClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imgPower, vmOnPowerClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imgCustEffect, vmOnCustEffectClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imgCam, vmOnCamClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvText, vmOnTextClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLight, vmOnLightClick, false);
         }
     }
 

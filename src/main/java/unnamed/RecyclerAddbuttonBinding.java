@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -104,7 +107,7 @@ public class RecyclerAddbuttonBinding extends RecyclerAddbuttonBindingBase {
             mDirtyFlags = 0;
         }
         DeviceItemViewModel2 viewModel = mViewModel;
-        unnamed.BindingCommand addDeviceCommandViewModel = null;
+        BindingCommand addDeviceCommandViewModel = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -117,7 +120,7 @@ public class RecyclerAddbuttonBinding extends RecyclerAddbuttonBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.mboundView1, addDeviceCommandViewModel, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, addDeviceCommandViewModel, false);
         }
 
     }
