@@ -167,4 +167,9 @@ public class App extends Application {
 
     // framework:
     public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
+    // storage:
+    /** Opens the app's DBFlow databases (running their migrations on an upgrade). */
+    public void initDatabases() {
+        com.raizlabs.android.dbflow.config.FlowManager.init(this);
+    }
 }
