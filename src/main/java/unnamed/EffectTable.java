@@ -63,6 +63,7 @@ public class EffectTable extends ModelAdapter<UserLightEffect> {
   public static final Property<String> effectString = EFFECT_STRING;
   public static final Property<Long> dataTime = DATA_TIME;
   public static final Property<Boolean> isAiEffect = IS_AI;
+  public static final Property<Integer> effectSource = DMX_TYPE;
   public static final Property<Integer> realStatus = REAL_STATUS;
 
   @Override

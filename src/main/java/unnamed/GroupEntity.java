@@ -252,6 +252,11 @@ public class GroupEntity extends BaseModel {
         this.serverId = serverId;
     }
 
+    /** True once the server knows this group (it has a server id). */
+    public boolean hasSync() {
+        return serverId != 0;
+    }
+
     public int getRealStatus() {
         return realStatus;
     }

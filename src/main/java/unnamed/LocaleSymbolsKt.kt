@@ -1,3 +1,5 @@
+@file:JvmName("LocaleSymbolsKt")
+
 package unnamed
 
 import com.blankj.utilcode.util.LanguageUtils

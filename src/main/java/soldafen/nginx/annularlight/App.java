@@ -172,4 +172,42 @@ public class App extends Application {
     public void initDatabases() {
         com.raizlabs.android.dbflow.config.FlowManager.init(this);
     }
+    // hub:
+    /** The phone's account (User keeps it in store "annular"); made once the app context is set, when the first activity starts. */
+    public soldafen.nginx.annularlight.entity.User user;
+
+    {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(@androidx.annotation.NonNull android.app.Activity activity, android.os.Bundle savedInstanceState) {
+                if (user == null) {
+                    user = soldafen.nginx.annularlight.entity.User.getInstance();
+                }
+            }
+
+            @Override
+            public void onActivityStarted(@androidx.annotation.NonNull android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(@androidx.annotation.NonNull android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(@androidx.annotation.NonNull android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(@androidx.annotation.NonNull android.app.Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@androidx.annotation.NonNull android.app.Activity activity, @androidx.annotation.NonNull android.os.Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(@androidx.annotation.NonNull android.app.Activity activity) {
+            }
+        });
+    }
 }
