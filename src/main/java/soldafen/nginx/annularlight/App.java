@@ -175,6 +175,8 @@ public class App extends Application {
     // hub:
     /** The phone's account (User keeps it in store "annular"); made once the app context is set, when the first activity starts. */
     public soldafen.nginx.annularlight.entity.User user;
+    /** The shared BLE connection callback (BleConnectionCallback.getInstance()). */
+    public unnamed.BleConnectionCallback mBleGattCallback = unnamed.BleConnectionCallback.getInstance();
 
     {
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

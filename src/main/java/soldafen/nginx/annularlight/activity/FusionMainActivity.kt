@@ -30,11 +30,10 @@ import unnamed.CloudServiceDialog
 import unnamed.CommonDialog
 import unnamed.CrashLogHandler
 import unnamed.DbMigrations
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ImageLinearTextBinding
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
-import unnamed.Observer3
 import unnamed.PreferenceStore
 import unnamed.ReceiverRegistry
 import com.blankj.utilcode.util.StringUtils
@@ -159,7 +158,7 @@ class FusionMainActivity : BaseActivity<ImageLinearTextBinding, FusionMainViewMo
                     // -1.
                     if (!device!!.deviceMac.startsWith("AA:AA:AA")) {
                         device.isCollect = false
-                        device.switchPower = false
+                        device.isSwitchPower = false
                         device.deviceBattery = -1
                         device.update(databaseWrapper)
                     }
@@ -178,7 +177,7 @@ class FusionMainActivity : BaseActivity<ImageLinearTextBinding, FusionMainViewMo
                 startActivity(LoginActivity::class.java)
                 finish()
             } else {
-                TokenApi.isTokenValid(App.getInstance().user.email, object : Observer3<ResponseBody> {
+                TokenApi.isTokenValid(App.getInstance().user.email, object : io.reactivex.Observer<ResponseBody> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(e: Throwable) {}
                     override fun onComplete() {}

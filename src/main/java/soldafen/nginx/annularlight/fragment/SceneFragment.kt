@@ -515,7 +515,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 // until setScene has run on the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     if (result != null) {
-                        val scene =  DataSyncUtils.instance.directBack(result) as SoldafenScene
+                        val scene =  DataSyncUtils.directBack(result) as SoldafenScene
                         runBlocking(Dispatchers.Main) {
                             viewModel.setScene(scene)
                         }
@@ -558,7 +558,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 viewModel.loadGroup()
                 updateDataAreaVisible()
                 sceneGroupAdapter.notifyDataSetChanged()
-                DataSyncUtils.instance.syncSceneSilently()
+                DataSyncUtils.syncSceneSilently()
                 // 通知分组建立了
                 aiAssistantBottomDialog?.notifyGroupStatus()
             }

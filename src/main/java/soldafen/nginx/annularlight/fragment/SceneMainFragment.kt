@@ -229,7 +229,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
             viewModel.fullDeleteScene(scene)
             viewModel.sceneList.remove(scene)
             mSceneMainAdapter.notifyDataSetChanged()
-            DataSyncUtils.instance.syncSilently()
+            DataSyncUtils.syncSilently()
         }
         dialog.setOnCancelListener { }
         dialog.show(requireFragmentManager(), DeleteSceneDialog::class.java.simpleName)
@@ -264,7 +264,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
                     // create.
                     if (viewModel.currentScene!!.realStatus != DataSyncStatus.ADD.code) viewModel.currentScene!!.realStatus = DataSyncStatus.EDIT.code
                     viewModel.currentScene!!.update()
-                    DataSyncUtils.instance.syncSceneSilently()
+                    DataSyncUtils.syncSceneSilently()
                 }
             }
             dialog.dismiss()

@@ -19,20 +19,19 @@ import soldafen.nginx.annularlight.event.ManualSyncEvent
 import soldafen.nginx.annularlight.fragment.SceneFragment
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils
 import okhttp3.ResponseBody
-import unnamed.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DisposableManager
 import unnamed.KeyValueCache
 import unnamed.LightDataHelper
-import unnamed.Observer
+import io.reactivex.Observer
 import unnamed.RxBus
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SingleLiveEvent
 import com.blankj.utilcode.util.StringUtils
-import unnamed.TextUtil
 import unnamed.TokenApi
 import unnamed.TokenValidResponse
 
@@ -187,7 +186,7 @@ class FusionMainViewModel(application: Application) : BaseViewModel<DataModel>(a
         } else {
             KeyValueCache.getInstance().getString("recent_scene_loginmode")
         }
-        if (TextUtil.isEmptyString(targetSceneInfo)) {
+        if (StringUtils.isEmpty(targetSceneInfo)) {
             toFirstNormalScene()
         } else {
             try {
