@@ -824,7 +824,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             updateMultiFlashNumData(holder, position)
         }
 
-        App.getInstance().currentScene.isDemoScene()
+        App.getInstance().currentScene.isDemoScene
         holder.btnFanSwitch.visibility= View.GONE
 
         holder.ivIntReduce.setOnClickListener {

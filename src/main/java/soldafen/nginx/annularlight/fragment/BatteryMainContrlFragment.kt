@@ -262,7 +262,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
         binding!!.J.setOnClickListener {
             // Demo scenes never open settings. The bundle carries the version, health and strategy
             // data already read, so SettingActivity gets them without querying again.
-            if (!App.getInstance().currentScene.isDemoScene()) {
+            if (!App.getInstance().currentScene.isDemoScene) {
                 val mBundle = Bundle()
                 mBundle.putString("device_mac", App.getInstance().mDevice.mac)
                 mBundle.putString("current_mac", viewModel!!.deviceMac)

@@ -81,7 +81,7 @@ class ColorTemperatureFilmFragment :
                 UPDAT_UI -> if (!RgbMainContrlFragment.isInvisible && isViewVisible) {
                     if (CommandTimer.needUpdate) {
                         CommandTimer.needUpdate = false
-                        if (!App.getInstance().currentScene.isDemoScene()) {
+                        if (!App.getInstance().currentScene.isDemoScene) {
                             setDataToMcu()
                         }
                         updateUi()
@@ -456,7 +456,7 @@ class ColorTemperatureFilmFragment :
         lightEffect.dataTime = System.currentTimeMillis()
         lightEffect.topTime = System.currentTimeMillis()
 
-        lightEffect.isFromDemo = App.getInstance().currentScene.isDemoScene()
+        lightEffect.isFromDemo = App.getInstance().currentScene.isDemoScene
         lightEffect.save()
     }
 

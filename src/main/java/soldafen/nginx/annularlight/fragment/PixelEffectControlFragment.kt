@@ -1038,7 +1038,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         userLightEffect.setDataTime(System.currentTimeMillis())
         userLightEffect.setEffectString(JsonUtils.convertPixelEffectBeanToJson(viewModel.currentJson))
         userLightEffect.setTopTime(System.currentTimeMillis())
-        userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene())
+        userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene)
         userLightEffect.save()
     }
 
@@ -1188,7 +1188,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
                     viewModel.savePageToJson()
 
                     // Demo scenes save the page but never send to the light.
-                    if (!App.getInstance().currentScene.isDemoScene()) {
+                    if (!App.getInstance().currentScene.isDemoScene) {
                         if (this@PixelEffectControlFragment.isInitSendData) {
                             this@PixelEffectControlFragment.isInitSendData = false
                         } else {

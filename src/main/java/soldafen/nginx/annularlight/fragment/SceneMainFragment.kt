@@ -58,24 +58,24 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
         device1.sceneId = scene.sceneId
         device1.groupId = groupEntity.groupId
         device1.addGroupId(groupEntity.groupId)
-        device1.switchPower = true
-        device1.collect = true
+        device1.isSwitchPower = true
+        device1.isCollect = true
         device1.save()
 
         val device2 = LightDevice2(App.getInstance().user.email,"RGB C80","AA:AA:AA:AA:02", 21)
         device2.sceneId = scene.sceneId
         device2.groupId = groupEntity.groupId
         device2.addGroupId(groupEntity.groupId)
-        device2.switchPower = true
-        device2.collect = true
+        device2.isSwitchPower = true
+        device2.isCollect = true
         device2.save()
 
         val device3 = LightDevice2(App.getInstance().user.email,"GL1 Pro","AA:AA:AA:AA:03", 33)
         device3.sceneId = scene.sceneId
         device3.groupId = groupEntity.groupId
         device3.addGroupId(groupEntity.groupId)
-        device3.switchPower = true
-        device3.collect = true
+        device3.isSwitchPower = true
+        device3.isCollect = true
         device3.save()
 
         mList.add(device1)
@@ -91,7 +91,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
             // against a fresh list; if the adapter's list and the reloaded one differ in length
             // this lookup can go out of range.
             val scene = viewModel.sceneList[position]
-            viewModel.setCurrentScene(scene)
+            viewModel.currentScene = scene
             LogUtils.e(scene)
 
             if(scene.isDemoScene){
@@ -139,7 +139,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
         mSceneMainAdapter.setOnItemMoreClickListener { position: Int ->
             viewModel.loadSceneList()
             val scene = viewModel.sceneList[position]
-            viewModel.setCurrentScene(scene)
+            viewModel.currentScene = scene
             LogUtils.e(scene)
             if(scene.isDemoScene){
                 showSceneMoreForDemoBottomSheet()
@@ -149,7 +149,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
         }
 
         // Any refresh event from the view model reloads the list and rebinds the adapter.
-        viewModel.getRefreshSceneEvent().observe(this) {
+        viewModel.refreshSceneEvent.observe(this) {
             refreshScene()
         }
     }

@@ -157,7 +157,7 @@ class NavigationViewHelper(
         adapter.setOnItemClickListener { pos: Int ->
             run {
                 val scene = sceneList[pos]
-                if (scene.isDemoScene()) {
+                if (scene.isDemoScene) {
                     val demo = context.getString(R.string.scene_demo)
                     // The name is reset to the current locale's string on each click, not only the
                     // stored one.

@@ -10,7 +10,7 @@ import soldafen.nginx.annularlight.db.DataSyncStatus
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene
 import soldafen.nginx.annularlight.event.ManualSyncEvent
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils
-import unnamed.AppResources
+import com.blankj.utilcode.util.StringUtils
 import unnamed.BleManager
 import unnamed.DataModel
 import unnamed.GroupEntity
@@ -29,7 +29,7 @@ class SceneMainViewModel(application: Application) :
      * 添加新的一个Scene
      */
     fun addNewScene() {
-        val sceneName = LightDataHelper.getSceneUsefulName(AppResources.getString(R.string.scene_default_prefix))
+        val sceneName = LightDataHelper.getSceneUsefulName(StringUtils.getString(R.string.scene_default_prefix))
         val scene = SoldafenScene(App.getInstance().user.email, sceneName)
         sceneList.add(scene)
         // The scene is saved locally first, and the silent sync then uploads it.
@@ -63,7 +63,7 @@ class SceneMainViewModel(application: Application) :
         group.sceneId = scene.sceneId
         // The name is made from the default prefix and kept unique by LightDataHelper before the
         // group is saved under this scene.
-        group.groupName = LightDataHelper.getGroupUsefulName(AppResources.getString(R.string.group_default_prefix))
+        group.groupName = LightDataHelper.getGroupUsefulName(StringUtils.getString(R.string.group_default_prefix))
         group.save()
         return group
     }
@@ -110,7 +110,7 @@ class SceneMainViewModel(application: Application) :
             val scene = SoldafenScene(
                 App.getInstance().user.email,
                 -1,
-                AppResources.getString(R.string.scene_default),
+                StringUtils.getString(R.string.scene_default),
                 3,
                 1,
                 DataSyncStatus.NORMAL.code,

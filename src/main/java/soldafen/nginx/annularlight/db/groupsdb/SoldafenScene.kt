@@ -92,7 +92,7 @@ data class SoldafenScene(
     /**
      * 是否是体验场景的数据
      */
-    fun isDemoScene(): Boolean = sceneType == 0
+    val isDemoScene: Boolean get() = sceneType == 0
 
     /**
      * 重写toString(),返回对象的属性值
