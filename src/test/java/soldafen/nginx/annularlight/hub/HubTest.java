@@ -1,12 +1,15 @@
 package soldafen.nginx.annularlight.hub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,9 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
+import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
 import unnamed.LightDataHelper;
+import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 
 /** The main hub as the app reaches it after the login screen. */
@@ -33,8 +38,15 @@ public class HubTest {
         PreferenceStore.getInstance("annular").clear();
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
+        // App takes the account when the first screen opens
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
         // what the login screen's "continue as a guest" sets
         App.getInstance().networkId = -1;
+    }
+
+    @After
+    public void closeDatabases() {
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
     }
 
     @Test
@@ -51,5 +63,40 @@ public class HubTest {
         SoldafenScene opened = next.getBundleExtra(ContainerActivity.BUNDLE).getParcelable("KEY_SCENE");
         assertNotNull(opened);
         assertEquals(scenes.get(0).getSceneId(), opened.getSceneId());
+    }
+
+    @Test
+    public void newWorkspaceIsListedThenDeleted() {
+        SceneMainViewModel model = new SceneMainViewModel(RuntimeEnvironment.getApplication());
+        model.loadSceneList();
+        // the demo workspace is listed first
+        assertEquals(1, model.getSceneList().size());
+        assertTrue(model.getSceneList().get(0).isDemoScene());
+
+        model.addNewScene();
+        model.loadSceneList();
+        assertEquals(2, model.getSceneList().size());
+        SoldafenScene added = LightDataHelper.getNormalScene().get(0);
+        assertFalse(added.isDemoScene());
+
+        model.fullDeleteScene(added);
+        model.loadSceneList();
+        assertEquals(1, model.getSceneList().size());
+        assertTrue(LightDataHelper.getNormalScene().isEmpty());
+    }
+
+    @Test
+    public void savedDeviceCountsInItsWorkspace() {
+        SceneMainViewModel model = new SceneMainViewModel(RuntimeEnvironment.getApplication());
+        model.addNewScene();
+        SoldafenScene scene = LightDataHelper.getNormalScene().get(0);
+        LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "RGB1", "11:22:33:44:55:66", 8);
+        device.setSceneId(scene.getSceneId());
+        device.save();
+
+        model.loadSceneList();
+        SoldafenScene listed = model.getSceneList().get(model.getSceneList().size() - 1);
+        assertEquals(scene.getSceneId(), listed.getSceneId());
+        assertEquals(1, listed.getDeviceNum());
     }
 }
