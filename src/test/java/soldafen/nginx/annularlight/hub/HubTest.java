@@ -19,7 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import com.blankj.utilcode.util.AppBuses;
+
+import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.viewmodel.FusionMainViewModel;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
@@ -98,5 +103,30 @@ public class HubTest {
         SoldafenScene listed = model.getSceneList().get(model.getSceneList().size() - 1);
         assertEquals(scene.getSceneId(), listed.getSceneId());
         assertEquals(1, listed.getDeviceNum());
+    }
+
+    @Test
+    public void invalidTokenShowsAccountOfflineDialog() throws Exception {
+        new CloudServer().start();
+        AppBuses.register("TagAccountOfflineEvent", FusionMainViewModel.class, "handleAccountOffline");
+        App.getInstance().user.setEmail("someone@mail.test");
+        App.getInstance().setToken("not-a-token");
+        App.getInstance().networkId = 7;
+        try {
+            FusionMainActivity activity = Robolectric.buildActivity(FusionMainActivity.class).setup().get();
+            java.lang.reflect.Field field = BaseActivity.class.getDeclaredField("viewModel");
+            field.setAccessible(true);
+            FusionMainViewModel model = (FusionMainViewModel) field.get(activity);
+
+            // the sync gate once the network is found: the token is checked with the server first
+            new FusionMainViewModel.NetworkCheckObserver(model).onNext(true);
+            for (int i = 0; i < 50 && activity.getSupportFragmentManager().findFragmentByTag("AccountOffline") == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AccountOffline"));
+        } finally {
+            App.getInstance().user.setEmail("");
+        }
     }
 }
