@@ -173,7 +173,7 @@ public class App extends Application {
         com.raizlabs.android.dbflow.config.FlowManager.init(this);
     }
     // hub:
-    /** The phone's account (User keeps it in store "annular"); made once the app context is set, when the first activity starts. */
+    /** The phone's account (User keeps it in store "annular"); taken, and the databases opened, when the first activity starts. */
     public soldafen.nginx.annularlight.entity.User user;
     /** The shared BLE connection callback (BleConnectionCallback.getInstance()). */
     public unnamed.BleConnectionCallback mBleGattCallback = unnamed.BleConnectionCallback.getInstance();
@@ -184,6 +184,7 @@ public class App extends Application {
             public void onActivityCreated(@androidx.annotation.NonNull android.app.Activity activity, android.os.Bundle savedInstanceState) {
                 if (user == null) {
                     user = soldafen.nginx.annularlight.entity.User.getInstance();
+                    initDatabases();
                 }
             }
 
