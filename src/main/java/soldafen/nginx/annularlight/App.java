@@ -51,6 +51,8 @@ public class App extends Application {
         mApplication = this;
         mContext = getApplicationContext();
         AppContextUtils.init(this);
+        user = soldafen.nginx.annularlight.entity.User.getInstance();
+        initDatabases();
         LanguageSwitcher.init(this);
         LanguageSwitcher.getInstance().cacheSystemLocale();
     }
@@ -165,11 +167,17 @@ public class App extends Application {
         this.currentNetworkAvailable = currentNetworkAvailable;
     }
 
+    // framework:
+    public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
     // storage:
     /** Opens the app's DBFlow databases (running their migrations on an upgrade). */
     public void initDatabases() {
         com.raizlabs.android.dbflow.config.FlowManager.init(this);
     }
-    // framework:
-    public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
+    // hub:
+    /** The phone's account (User keeps it in store "annular"); taken, and the databases opened, in onCreate. */
+    public soldafen.nginx.annularlight.entity.User user;
+    /** The shared BLE connection callback (BleConnectionCallback.getInstance()). */
+    public unnamed.BleConnectionCallback mBleGattCallback = unnamed.BleConnectionCallback.getInstance();
+
 }

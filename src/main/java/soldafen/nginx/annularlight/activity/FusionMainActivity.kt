@@ -159,7 +159,7 @@ class FusionMainActivity : BaseActivity<ImageLinearTextBinding, FusionMainViewMo
                     // -1.
                     if (!device!!.deviceMac.startsWith("AA:AA:AA")) {
                         device.isCollect = false
-                        device.switchPower = false
+                        device.isSwitchPower = false
                         device.deviceBattery = -1
                         device.update(databaseWrapper)
                     }

@@ -29,10 +29,9 @@ import unnamed.KeyValueCache
 import unnamed.LightDataHelper
 import io.reactivex.Observer
 import unnamed.RxBus
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SingleLiveEvent
 import com.blankj.utilcode.util.StringUtils
-import unnamed.TextUtil
 import unnamed.TokenApi
 import unnamed.TokenValidResponse
 
@@ -187,7 +186,7 @@ class FusionMainViewModel(application: Application) : BaseViewModel<DataModel>(a
         } else {
             KeyValueCache.getInstance().getString("recent_scene_loginmode")
         }
-        if (TextUtil.isEmptyString(targetSceneInfo)) {
+        if (StringUtils.isEmpty(targetSceneInfo)) {
             toFirstNormalScene()
         } else {
             try {
