@@ -34,7 +34,6 @@ import io.reactivex.disposables.Disposable
 import unnamed.ImageLinearTextBinding
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
-import io.reactivex.Observer
 import unnamed.PreferenceStore
 import unnamed.ReceiverRegistry
 import com.blankj.utilcode.util.StringUtils
@@ -178,7 +177,7 @@ class FusionMainActivity : BaseActivity<ImageLinearTextBinding, FusionMainViewMo
                 startActivity(LoginActivity::class.java)
                 finish()
             } else {
-                TokenApi.isTokenValid(App.getInstance().user.email, object : Observer<ResponseBody> {
+                TokenApi.isTokenValid(App.getInstance().user.email, object : io.reactivex.Observer<ResponseBody> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onError(e: Throwable) {}
                     override fun onComplete() {}
