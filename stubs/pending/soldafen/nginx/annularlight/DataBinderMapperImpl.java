@@ -1,4 +1,4 @@
-// Placeholder for the app's data binding mapper (DataBinderMapperImpl.java), built only while the real one is out of the build: the same mapper, less the bindings that do not compile yet.
+// Placeholder for the app's data binding mapper (DataBinderMapperImpl.java), built only while the real one is out of the build: the same mapper, less the bindings that do not compile yet (stubs/pending/make-mapper.py).
 package soldafen.nginx.annularlight;
 
 import android.util.SparseArray;
@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.ActivityBatchControlBinding;
 import unnamed.ActivityBatteryManageBinding;
 import unnamed.ActivityDl200ShootingHistoryBinding;
 import unnamed.ActivityFlashFaqBinding;
@@ -21,6 +22,7 @@ import unnamed.MainLoginBinding;
 import unnamed.ActivityOptionBinding;
 import unnamed.ActivityPermissionSettingBinding;
 import unnamed.ActivityPowerDisplayModeBinding;
+import unnamed.ActivitySetLanguageBinding;
 import unnamed.ActivitySetNewEmailBinding;
 import unnamed.ActivityShutterSpeedBinding2;
 import unnamed.ActivitySingleFrameTimeDl200Binding;
@@ -99,6 +101,7 @@ import unnamed.DialogRenameBinding;
 import unnamed.RecyclerItemBinding;
 import unnamed.DeviceListBindingImpl;
 import unnamed.GuidelineLayoutBinding;
+import unnamed.OptionWheelPickerBinding;
 import unnamed.DialogTimelapseOvertimeBinding;
 import unnamed.DialogTipsBinding;
 import unnamed.DialogVerticalCupertinoBinding;
@@ -115,7 +118,9 @@ import unnamed.FragmentDmxDetailBinding;
 import unnamed.FragmentDmxEditViewBinding;
 import unnamed.FragmentDmxMyEffectsBinding2;
 import unnamed.FragmentEffectPickerFavoritesBinding;
+import unnamed.MaskEditorBinding;
 import unnamed.ListBinding;
+import unnamed.FragmentErRealtimeVideoBinding;
 import unnamed.RecyclerBinding;
 import unnamed.FragmentFlashControlBinding;
 import unnamed.FragmentGelsControlBinding;
@@ -126,9 +131,12 @@ import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLslFavoritesBinding;
+import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
 import unnamed.FragmentPicBinding;
 import unnamed.RecyclerLayoutBinding2;
+import unnamed.FragmentProductBinding;
+import unnamed.FragmentProductLanguageBinding;
 import unnamed.FragmentR360ControlTableBinding;
 import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.FragmentReportsBinding;
@@ -146,23 +154,29 @@ import unnamed.LayoutSaturttionBinding;
 import unnamed.LayoutSidebarBinding2;
 import unnamed.GuidelinesBinding;
 import unnamed.ProductDetailItemBinding;
+import unnamed.RecyclerItemBatchControlBinding;
 import unnamed.RecyclerItemColorPaperBinding;
 import unnamed.RecyclerItemDl200FavoritesBinding;
 import unnamed.RecyclerItemErFavoritesBinding;
 import unnamed.RecyclerItemFlashLightDeviceBinding;
+import unnamed.RecyclerItemFlashUnitsBinding;
+import unnamed.RecyclerItemFlashUnitsAltBinding;
 import unnamed.RecyclerItemFoldingChooseBinding;
 import unnamed.RecyclerItemGroupModeDeviceBinding;
 import unnamed.RecyclerItemGroupTypeBinding;
 import unnamed.CctLayoutBinding;
 import unnamed.RecyclerItemNavSceneBinding;
+import unnamed.RecyclerItemScanBinding;
 import unnamed.RecyclerItemSceneBinding;
 import unnamed.RecyclerItemSceneCollectionBinding;
 import unnamed.RecyclerItemSceneDeviceBinding;
 import unnamed.RecyclerItemSceneDeviceInGroupBinding;
 import unnamed.RecyclerItemSceneGroupBinding;
+import unnamed.ImageCompoundBinding;
 import unnamed.RecyclerItemZyFavoritesBinding;
 import unnamed.RecyclerReportaddBinding;
 import unnamed.SwtichlayoutOneBinding;
+import unnamed.ViewSeekBarBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -1103,7 +1117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYBATCHCONTROL: {
                     if ("layout/activity_batch_control_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityBatchControlBinding is not in the build yet");
+                        return new ActivityBatchControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_batch_control is invalid. Received: " + tag);
                 }
@@ -1305,7 +1319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSETLANGUAGE: {
                     if ("layout/activity_set_language_0".equals(tag)) {
-                        throw new IllegalStateException("ActivitySetLanguageBinding is not in the build yet");
+                        return new ActivitySetLanguageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_set_language is invalid. Received: " + tag);
                 }
@@ -1862,7 +1876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGTIMEPICKER: {
                     if ("layout/dialog_time_picker_0".equals(tag)) {
-                        throw new IllegalStateException("OptionWheelPickerBinding is not in the build yet");
+                        return new OptionWheelPickerBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
                 }
@@ -2114,7 +2128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTERMANUAL: {
                     if ("layout/fragment_er_manual_0".equals(tag)) {
-                        throw new IllegalStateException("MaskEditorBinding is not in the build yet");
+                        return new MaskEditorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_er_manual is invalid. Received: " + tag);
                 }
@@ -2126,7 +2140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTERREALTIMEVIDEO: {
                     if ("layout/fragment_er_realtime_video_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentErRealtimeVideoBinding is not in the build yet");
+                        return new FragmentErRealtimeVideoBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_er_realtime_video is invalid. Received: " + tag);
                 }
@@ -2386,7 +2400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNONE: {
                     if ("layout/fragment_none_0".equals(tag)) {
-                        throw new IllegalStateException("NonelBinding is not in the build yet");
+                        return new NonelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_none is invalid. Received: " + tag);
                 }
@@ -2428,13 +2442,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPRODUCT: {
                     if ("layout/fragment_product_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentProductBinding is not in the build yet");
+                        return new FragmentProductBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_product is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPRODUCTLANGUAGE: {
                     if ("layout/fragment_product_language_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentProductLanguageBinding is not in the build yet");
+                        return new FragmentProductLanguageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_product_language is invalid. Received: " + tag);
                 }
@@ -2734,7 +2748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMBATCHCONTROL: {
                     if ("layout/recycler_item_batch_control_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemBatchControlBinding is not in the build yet");
+                        return new RecyclerItemBatchControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_batch_control is invalid. Received: " + tag);
                 }
@@ -2767,13 +2781,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMFLASHUNITS: {
                     if ("layout/recycler_item_flash_units_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemFlashUnitsBinding is not in the build yet");
+                        return new RecyclerItemFlashUnitsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_flash_units is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RECYCLERITEMFLASHUNITSALT: {
                     if ("layout/recycler_item_flash_units_alt_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemFlashUnitsAltBinding is not in the build yet");
+                        return new RecyclerItemFlashUnitsAltBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_flash_units_alt is invalid. Received: " + tag);
                 }
@@ -2815,7 +2829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMSCAN: {
                     if ("layout/recycler_item_scan_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemScanBinding is not in the build yet");
+                        return new RecyclerItemScanBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_scan is invalid. Received: " + tag);
                 }
@@ -2857,7 +2871,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMSELECTDEVICE: {
                     if ("layout/recycler_item_select_device_0".equals(tag)) {
-                        throw new IllegalStateException("ImageCompoundBinding is not in the build yet");
+                        return new ImageCompoundBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_select_device is invalid. Received: " + tag);
                 }
@@ -2893,7 +2907,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_VIEWSEEKBAR: {
                     if ("layout/view_seek_bar_0".equals(tag)) {
-                        throw new IllegalStateException("ViewSeekBarBinding is not in the build yet");
+                        return new ViewSeekBarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for view_seek_bar is invalid. Received: " + tag);
                 }
