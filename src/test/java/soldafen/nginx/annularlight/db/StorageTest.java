@@ -87,6 +87,9 @@ public class StorageTest {
     @Test
     public void migrationsBringAVersion1ERInfoDatabaseToVersion3() {
         App app = App.getInstance();
+        // App opened the databases at start: close them and begin from a version 1 file
+        FlowManager.destroy();
+        app.deleteDatabase("ERInfo.db");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("ERInfo.db"), null);
         old.execSQL("CREATE TABLE `RealtimeParam`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT UNIQUE ON CONFLICT FAIL, `speed` INTEGER, `autoReturn` INTEGER, `isRamp` INTEGER, `isBtoA` INTEGER, `isStarted` INTEGER, `isAutoAB` INTEGER, `realtime` INTEGER, `abParam_id` INTEGER, `deviceMac` TEXT, `isPageStatus` INTEGER, `createTimestamp` INTEGER)");
         old.execSQL("CREATE TABLE `TimelapseParam`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT UNIQUE ON CONFLICT FAIL, `fps` INTEGER, `timeLength` INTEGER, `shutterSpeed` INTEGER, `singleFrameTime` INTEGER, `isStarted` INTEGER, `isAutoAB` INTEGER, `isBtoA` INTEGER, `abParam_id` INTEGER, `deviceMac` TEXT, `isPageStatus` INTEGER, `createTimestamp` INTEGER)");
