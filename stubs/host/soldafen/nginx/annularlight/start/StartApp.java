@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.LaunchActivity;
+import soldafen.nginx.annularlight.cloud.CloudServer;
 
 /**
  * Not a test (surefire's default names leave it out): run it with
@@ -43,6 +46,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        // the app's cloud calls go to the server stand-in on this machine
+        new CloudServer().start();
         Application app = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < MAX_SCREENS && activity != null; i++) {
@@ -55,6 +60,12 @@ public class StartApp {
                 agree.performClick();
                 idle(Duration.ofMillis(100));
             }
+            // on the login screen, go on as a guest
+            View guest = withText(activity.getWindow().getDecorView(), activity.getString(R.string.main_login_guest));
+            if (guest != null) {
+                guest.performClick();
+                idle(Duration.ofMillis(100));
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next == null) {
                 System.out.println("start: " + activity.getClass().getSimpleName() + " opens no further screen");
@@ -64,6 +75,21 @@ public class StartApp {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
                     .setup().get();
         }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void idle(Duration time) {
