@@ -372,4 +372,9 @@ public class GroupEntity extends BaseModel {
         this.rgbw2 = rgbw2;
     }
 
+
+    /** A serverId of 0: the group has no server copy yet. */
+    public boolean hasSync() {
+        return getServerId() != 0;
+    }
 }

@@ -433,7 +433,7 @@ public class LightDataHelper {
         }
 
         // 查出所有该类型灯，然后置灰
-        SQLite.update(LightDevice2.class).set(DeviceAdapter.online.eq(Boolean.FALSE))
+        SQLite.update(LightDevice2.class).set(DeviceAdapter.isCollect.eq(Boolean.FALSE))
                 .where(whereConditionGroup).and(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
                 .execute();
     }
@@ -544,9 +544,11 @@ public class LightDataHelper {
                 // Each group's saved parameters are cleared to empty strings and lightMode is
                 // reset to 0.
                 SQLite.update(GroupEntity.class)
-                        .set(GroupAdapter.cctParams.eq(""), GroupAdapter.hsiParams.eq(""), GroupAdapter.rgbParams.eq(""),
-                                GroupAdapter.gelParams.eq(""), GroupAdapter.sourceParams.eq(""), GroupAdapter.effectParams.eq(""),
-                                GroupAdapter.pickerParams.eq(""), GroupAdapter.extraParams.eq(""), GroupAdapter.lightMode.eq(0))
+                        .set(GroupAdapter.cct1.eq(""), GroupAdapter.cct2.eq(""), GroupAdapter.hsi1.eq(""), GroupAdapter.hsi2.eq(""),
+                                GroupAdapter.rgbcw1.eq(""), GroupAdapter.rgbcw2.eq(""), GroupAdapter.gels1.eq(""), GroupAdapter.gels2.eq(""),
+                                GroupAdapter.cctlib1.eq(""), GroupAdapter.cctlib2.eq(""), GroupAdapter.scene1.eq(""), GroupAdapter.scene2.eq(""),
+                                GroupAdapter.colorCoordinate1.eq(""), GroupAdapter.colorCoordinate2.eq(""), GroupAdapter.diy1.eq(""), GroupAdapter.diy2.eq(""),
+                                GroupAdapter.modeType.eq(0))
                         .where(GroupAdapter.emailName.eq(App.getInstance().user.getEmail())).and(GroupAdapter.groupId.eq(groupId))
                         .execute(databaseWrapper);
             }
@@ -683,7 +685,7 @@ public class LightDataHelper {
 
     // 获取所有系统 DMX 特效
     public static List<UserLightEffect> getDmxSystemUserLightEffect() {
-        List<UserLightEffect> effectTables = SQLite.select().from(UserLightEffect.class).where(EffectTable.effectType.eq(50)).and(EffectTable.effectSource.eq(1))
+        List<UserLightEffect> effectTables = SQLite.select().from(UserLightEffect.class).where(EffectTable.effectType.eq(50)).and(EffectTable.DMX_TYPE.eq(1))
                 .and(EffectTable.effectString.isNotNull())
                 .and(OperatorGroup.clause().orAll(EffectTable.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectTable.realStatus.isNull()))
                 .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
@@ -695,7 +697,7 @@ public class LightDataHelper {
     public static List<UserLightEffect> getDMXUserLightEffect(int effectType) {
         // 根据账号查询数据
         List<UserLightEffect> lightDeviceList = SQLite.select().from(UserLightEffect.class).where(EffectTable.emailName.eq(App.getInstance().user.getEmail()))
-                .and(EffectTable.effectType.eq(50)).and(EffectTable.effectSource.eq(effectType)).and(EffectTable.effectString.isNotNull())
+                .and(EffectTable.effectType.eq(50)).and(EffectTable.DMX_TYPE.eq(effectType)).and(EffectTable.effectString.isNotNull())
                 .and(OperatorGroup.clause().orAll(EffectTable.realStatus.notEq(DataSyncStatus.DELETED.getCode()), EffectTable.realStatus.isNull()))
                 .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                 .queryList();
@@ -980,7 +982,7 @@ public class LightDataHelper {
      * under another language still counts as the default.
      */
     public static boolean isDefaultGroup(String groupName) {
-        return LocaleStringUtils.getAllLocaleStringById(R.string.default_group).contains(groupName);
+        return LocaleSymbolsKtKt.getAllLocaleStringById(R.string.default_group).contains(groupName);
     }
 
     /**
@@ -1556,7 +1558,7 @@ public class LightDataHelper {
     public static long getOnlineDeviceCount() {
         long count = SQLite.select().from(LightDevice2.class)
                 .where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                .and(DeviceAdapter.online.eq(true)).count();
+                .and(DeviceAdapter.isCollect.eq(true)).count();
         return count;
     }
 

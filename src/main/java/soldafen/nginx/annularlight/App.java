@@ -53,6 +53,7 @@ public class App extends Application {
         AppContextUtils.init(this);
         LanguageSwitcher.init(this);
         LanguageSwitcher.getInstance().cacheSystemLocale();
+        user = soldafen.nginx.annularlight.entity.User.getInstance();
     }
 
     /**
@@ -64,6 +65,7 @@ public class App extends Application {
         loadNetworkId();
         token = PreferenceStore.getInstance("net").getString("token", null);
         openCloudService = PreferenceStore.getInstance("net").getBoolean("isOpenCloudService", false);
+        initDatabases();
         appInit = true;
     }
 
@@ -172,4 +174,8 @@ public class App extends Application {
     }
     // framework:
     public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
+    // core:
+    /** The account in use (a guest until login sets its email and password). */
+    public soldafen.nginx.annularlight.entity.User user;
+    public unnamed.BleConnectionCallback mBleGattCallback = unnamed.BleConnectionCallback.getInstance();
 }

@@ -10,5 +10,6 @@ public final class GeneratedDatabaseHolder extends DatabaseHolder {
     putDatabase(new ConfigInfoDataBaseConfigInfoDataBase_Database(this));
     putDatabase(new ERDataBaseERDataBase_Database(this));
     putDatabase(new PageStatusDatabasePageStatusDatabase_Database(this));
+    putDatabase(new UserEffectDataBaseUserEffectDataBase_Database(this));
   }
 }
