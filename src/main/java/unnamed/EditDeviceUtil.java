@@ -283,7 +283,7 @@ public class EditDeviceUtil {
                             masterConnecting = true;
                             // c is set before connect so the gatt callback handles this connect as
                             // a node change.
-                            App.getInstance().mBleGattCallback.c = true;
+                            App.getInstance().mBleGattCallback.skipRemoval = true;
                             BleManager.getInstance().connect(mac, App.getInstance().mBleGattCallback);
                         }
                     }
@@ -331,7 +331,7 @@ public class EditDeviceUtil {
                         if (LightDataHelper.haveInfinityDeviceByMac(bleDevice.getMac())) {
                             if (checkNetworkId(bleDevice)) {
                                 masterConnecting = true;
-                                App.getInstance().mBleGattCallback.e = bleDevice;
+                                App.getInstance().mBleGattCallback.pendingDevice = bleDevice;
                                 BleManager.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
                             }
                         }
@@ -421,8 +421,8 @@ public class EditDeviceUtil {
                             Log.e("TAG_EditDeviceUtil", "connect---->qq" + ":" + "断开连接");
                             // e and c are set before the disconnect so the gatt callback knows
                             // which device to take over and that it is a node change.
-                            App.getInstance().mBleGattCallback.e = bleDevice;
-                            App.getInstance().mBleGattCallback.c = true;
+                            App.getInstance().mBleGattCallback.pendingDevice = bleDevice;
+                            App.getInstance().mBleGattCallback.skipRemoval = true;
                             disconnectMac = disMac;
                             BleManager.getInstance().cancelScan();
                             handler.sendEmptyMessageDelayed(DISCONNECT, 200);
@@ -478,7 +478,7 @@ public class EditDeviceUtil {
                 for (LightDevice2 l : lightDevice2s) {
                     if (bleDevice.getMac().equals(l.getDeviceMac())) {
                         if (checkNetworkId(bleDevice)) {
-                            App.getInstance().mBleGattCallback.c = true;
+                            App.getInstance().mBleGattCallback.skipRemoval = true;
                             Log.e("TAG_EditDeviceUtil", "connect----" + bleDevice);
                             EditDeviceUtil.setTargetMac(bleDevice.getMac());
                             // Every matching scan hit sends CONNECT_GROUP again, as the scan is

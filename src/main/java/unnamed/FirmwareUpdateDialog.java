@@ -154,12 +154,12 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
         initView();
         initEvent();
         if (bleDevice != null) {
-            App.getInstance().mBleGattCallback.dfuActive = true;
+            App.getInstance().mBleGattCallback.updating = true;
             BleDevice masterDevice = App.getInstance().user.getMasterDevice();
             int connectionType = DeviceConfigUtil.getConnectionType(bleDevice.getLightType());
             if (connectionType == 1 && masterDevice != null && !mac.equalsIgnoreCase(masterDevice.getMac())) {
                 BleManager.getInstance().disconnect(masterDevice.getMac());
-                App.getInstance().mBleGattCallback.dfuActive = true;
+                App.getInstance().mBleGattCallback.updating = true;
                 BleManager.getInstance().connect(getBleDeviceByMac(mac), App.getInstance().mBleGattCallback);
             } else {
                 downloadFile();
@@ -374,8 +374,8 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
                 break;
             case 2:
                 Messenger.getDefault().sendNoMsg("TagSettingActivityFinish");
-                if (App.getInstance().mBleGattCallback.dfuActive) {
-                    App.getInstance().mBleGattCallback.dfuActive = false;
+                if (App.getInstance().mBleGattCallback.updating) {
+                    App.getInstance().mBleGattCallback.updating = false;
                 }
                 handler.postDelayed(() -> {
                     if (progress >= 100) {
@@ -905,8 +905,8 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (App.getInstance().mBleGattCallback.dfuActive) {
-            App.getInstance().mBleGattCallback.dfuActive = false;
+        if (App.getInstance().mBleGattCallback.updating) {
+            App.getInstance().mBleGattCallback.updating = false;
         }
     }
 

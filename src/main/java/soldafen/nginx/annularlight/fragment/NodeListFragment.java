@@ -70,7 +70,7 @@ public class NodeListFragment extends LazyLoadingFragment<NodeListBinding, NodeL
                 showWaitPop();
             } else {
                 // The shared GATT callback's flag is cleared even when no dialog was ever created.
-                App.getInstance().mBleGattCallback.showingWaitPop = false;
+                App.getInstance().mBleGattCallback.pendingFlag = false;
                 if (builder != null) {
                     builder.dismiss();
                 }

@@ -17,7 +17,7 @@ class DeviceStatusCollector(private val model: SceneViewModel, private val event
             // A negative index can only come from wrapping past Int.MAX_VALUE.
             throw ArithmeticException("Index overflow has happened")
         }
-        if (index == 0 && !App.getInstance().mBleGattCallback.isConnected) {
+        if (index == 0 && App.getInstance().user.getMasterDevice() == null) {
             val scence = model.scene.value!!
             EditDeviceUtil.startScanMasterDisconnect((scence as SoldafenScene))
             // Refresh and rescan are held back 6000 ms after the disconnect scan starts.

@@ -105,7 +105,7 @@ public class FragmentLightEffectPickupViewModel extends BaseViewModel {
         });
         this.nodeChangeDisposable = RxBus.getDefault().toObservable(ShowNodeChangeDialogEvent.class).subscribe(showNodeChangeDialogEvent -> nodeChangeEvent.setValue(true));
         this.nodeFinishDisposable = RxBus.getDefault().toObservable(NodeChangeFinishEvent.class).subscribe(nodeChangeFinishEvent -> {
-            App.getInstance().mBleGattCallback.nodeChanging = false;
+            App.getInstance().mBleGattCallback.skipRemoval = false;
             nodeChangeEvent.setValue(false);
             rgbMainContrlFragment.readDate();
             nodeChangeObserver.setValue(true);
@@ -141,7 +141,7 @@ public class FragmentLightEffectPickupViewModel extends BaseViewModel {
             // the mac is already the master.
             if (!mac.equalsIgnoreCase(App.getInstance().user.mInfinityDeviceList.get(0).getMac())) {
                 BleManager.getInstance().disconnect(App.getInstance().user.mInfinityDeviceList.get(0).getMac());
-                App.getInstance().mBleGattCallback.switchingDevice = true;
+                App.getInstance().mBleGattCallback.skipRemoval = true;
                 BleManager.getInstance().connect(getBleDeviceByMac(mac), App.getInstance().mBleGattCallback);
             }
         }

@@ -496,10 +496,10 @@ public class RecyclerViewModel extends BaseViewModel<RecyclerModel> {
                     if (DeviceConfigUtil.getConnectionType(bleDevice.getLightType()) == 1) {
                         Log.e(TAG, "connect---->0:");
                         App.getInstance().mBleGattCallback.setAuto(true);
-                        if (App.getInstance().mBleGattCallback.reconnectDevice != null) {
+                        if (App.getInstance().mBleGattCallback.pendingDevice != null) {
                             connectingEvent.setValue(true);
                             reconnectTotalNum = 1;
-                            BleManager.getInstance().connect(App.getInstance().mBleGattCallback.reconnectDevice, App.getInstance().mBleGattCallback);
+                            BleManager.getInstance().connect(App.getInstance().mBleGattCallback.pendingDevice, App.getInstance().mBleGattCallback);
                             //有缓存的过滤扫描到的设备，尝试重连
                         } else {
                             Log.e(TAG, "connect---->3:");

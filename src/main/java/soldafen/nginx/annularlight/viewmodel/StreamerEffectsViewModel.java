@@ -1157,7 +1157,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
             Log.e(logTag, "regest: 隐藏等待弹窗");
             // This clears the node-change flag and refreshes the main fragment before the loading
             // dialog is hidden.
-            App.getInstance().mBleGattCallback.isChangingNode = false;
+            App.getInstance().mBleGattCallback.skipRemoval = false;
             mainFragment.readDate();
             loadingLiveData.setValue(false);
 
