@@ -23,8 +23,11 @@ import soldafen.nginx.annularlight.entity.ManualParam;
 import soldafen.nginx.annularlight.entity.RealtimeParam;
 import soldafen.nginx.annularlight.entity.RealtimeParam_Table;
 import unnamed.ERInfoDatabase;
+import unnamed.LightDataHelper;
+import unnamed.LightDevice2;
 import unnamed.PageStatus;
 import unnamed.PageStatusAdapter;
+import unnamed.UserLightFavorites;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
@@ -107,5 +110,33 @@ public class StorageTest {
         manual.setRunning(false);
         manual.load();
         assertTrue(manual.isRunning());
+    }
+
+    @Test
+    public void savedLightAndFavouriteOfTheAccountSurviveReopening() {
+        App app = App.getInstance();
+        app.initDatabases();
+        app.user.setEmail("owner@mail.test");
+        LightDevice2 light = new LightDevice2();
+        light.setEmailName(app.user.getEmail());
+        light.setDeviceMac("AA:BB:CC:DD:EE:02");
+        light.setDeviceNickName("Key light");
+        light.save();
+        UserLightFavorites favourite = new UserLightFavorites();
+        favourite.setUserEmail(app.user.getEmail());
+        favourite.setCollectName("Warm");
+        favourite.setType(3);
+        favourite.setDataTime(5000L);
+        favourite.save();
+
+        FlowManager.destroy();
+        app.initDatabases();
+
+        assertEquals("Key light", LightDataHelper.getDeviceByMac("AA:BB:CC:DD:EE:02").getDeviceNickName());
+        List<UserLightFavorites> favourites = LightDataHelper.getUserLightFavorites(3);
+        assertEquals(1, favourites.size());
+        assertEquals("Warm", favourites.get(0).getCollectName());
+        app.user.setEmail("other@mail.test");
+        assertEquals(null, LightDataHelper.getDeviceByMac("AA:BB:CC:DD:EE:02"));
     }
 }
