@@ -10,6 +10,7 @@ import com.raizlabs.android.dbflow.config.FlowManager;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,8 @@ import unnamed.UserLightFavorites;
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
 
+    /** Before too: the app's start (App.init) opens the databases in earlier tests of the same sandbox. */
+    @Before
     @After
     public void closeDatabases() {
         FlowManager.destroy();
