@@ -377,9 +377,4 @@ public class GroupEntity extends BaseModel {
         this.rgbw2 = rgbw2;
     }
 
-
-    /** A serverId of 0: the group has no server copy yet. */
-    public boolean hasSync() {
-        return getServerId() != 0;
-    }
 }
