@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 import androidx.databinding.ObservableField;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ui.LoadingView;

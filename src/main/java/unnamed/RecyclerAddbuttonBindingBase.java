@@ -15,7 +15,6 @@ import soldafen.nginx.annularlight.R;
 import android.util.SparseIntArray;
 import android.widget.Button;
 import android.widget.RelativeLayout;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel2;
 
 /**

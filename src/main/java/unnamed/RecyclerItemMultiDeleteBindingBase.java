@@ -16,7 +16,6 @@ import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Binding base for the recycler_item_multi_delete layout: the views with ids, in the order its implementation

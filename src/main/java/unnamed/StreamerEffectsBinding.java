@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ui.CustomTabLayout;

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import soldafen.nginx.annularlight.ui.view.MaskLayer;
 import soldafen.nginx.annularlight.viewmodel.GMTimelapseViewModel;
 import soldafen.nginx.image_compound_button.ImageCompoundButton;

@@ -170,4 +170,7 @@ public class App extends Application {
     public void initDatabases() {
         com.raizlabs.android.dbflow.config.FlowManager.init(this);
     }
+
+    // framework:
+    public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
 }

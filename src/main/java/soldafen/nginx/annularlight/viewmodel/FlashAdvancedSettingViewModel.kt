@@ -25,13 +25,13 @@ import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.DataModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DeviceCommandBuilder
 import unnamed.FirmwareUtils
-import unnamed.HexUtils
-import unnamed.Observer3
+import com.blankj.utilcode.util.ConvertUtils
+import io.reactivex.Observer
 import unnamed.SingleLiveEvent
-import unnamed.StringUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Holds the flash's advanced settings, compares the server firmware version with the device's, and
@@ -101,7 +101,7 @@ class FlashAdvancedSettingViewModel(application: Application) :
             }
             val projectName = mBleDevice.projectName
 
-            FirmwareUtils.getFirmwareInfo(projectName, updateType, object : Observer3<ResponseBody> {
+            FirmwareUtils.getFirmwareInfo(projectName, updateType, object : Observer<ResponseBody> {
                 override fun onComplete() {
                     // onNext stores the parsed JSON first, and onComplete reads it. If reading or
                     // parsing fails, mFirmwareJsonObject keeps whatever value it held before.
@@ -263,7 +263,7 @@ class FlashAdvancedSettingViewModel(application: Application) :
                 }
 
                 override fun onCharacteristicChanged(data: ByteArray) {
-                    LogUtils.e("onCharacteristicChanged:" + HexUtils.bytes2HexString(data))
+                    LogUtils.e("onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data))
                     //手机发出数据后，设备响应
                     if (DeviceCommandBuilder.getInstance()
                             .isFirmwareVersionCommand(data)

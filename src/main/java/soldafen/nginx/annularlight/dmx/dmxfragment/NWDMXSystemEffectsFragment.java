@@ -36,12 +36,12 @@ import unnamed.DMXEffectItem;
 import unnamed.DMXSyncResult;
 import unnamed.EffectDisplayDialog;
 import unnamed.EffectFileUtils;
-import unnamed.JsonParser;
+import com.google.gson.JsonParser;
 import unnamed.LightDataHelper;
 import unnamed.NWDMXSystemEffectsBinding;
 import unnamed.PopupBuilderHelper;
 import unnamed.Schedulers;
-import unnamed.StringUtils;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
 /**
