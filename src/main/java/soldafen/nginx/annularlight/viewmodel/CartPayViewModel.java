@@ -16,7 +16,7 @@ import soldafen.nginx.annularlight.entity.Checkout;
 
 import unnamed.CartItemViewModel;
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ResponseListener;
 import unnamed.SingleLiveEvent;
 

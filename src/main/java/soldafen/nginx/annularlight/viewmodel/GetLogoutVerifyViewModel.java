@@ -22,7 +22,7 @@ import okhttp3.ResponseBody;
 import unnamed.AlertProgressDialog;
 import unnamed.AppConstants;
 import unnamed.AppManager;
-import unnamed.ClickCommand;
+import unnamed.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.JsonObject;
 import unnamed.JsonParser2;
@@ -42,10 +42,10 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
     public ObservableField<String> buttonText = new ObservableField<>();
     public ObservableBoolean getCodeEnabled = new ObservableBoolean(true);
     public ObservableField<String> verifyCode = new ObservableField<>("");
-    public ClickCommand closeCommand;
-    public ClickCommand getCodeCommand;
-    public ClickCommand logoutVerifyCommand;
-    public ClickCommand notReceivedCommand;
+    public BindingCommand closeCommand;
+    public BindingCommand getCodeCommand;
+    public BindingCommand logoutVerifyCommand;
+    public BindingCommand notReceivedCommand;
 
     private String email;
     private int countdownSeconds;
@@ -79,16 +79,16 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
 
     public GetLogoutVerifyViewModel(@NonNull Application application) {
         super(application);
-        closeCommand = new ClickCommand<>(() -> {
+        closeCommand = new BindingCommand<>(() -> {
             finish();
         });
-        getCodeCommand = new ClickCommand<>(() -> {
+        getCodeCommand = new BindingCommand<>(() -> {
             getVerifyCode();
         });
-        logoutVerifyCommand = new ClickCommand<>(() -> {
+        logoutVerifyCommand = new BindingCommand<>(() -> {
             logoutVerify();
         });
-        notReceivedCommand = new ClickCommand<>(() -> {
+        notReceivedCommand = new BindingCommand<>(() -> {
             startContainerActivity(VerifyNotReceivedFragment.class.getCanonicalName());
         });
         // Initial label comes from the application; setContext overwrites it once a host context

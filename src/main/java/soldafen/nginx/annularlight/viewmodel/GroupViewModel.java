@@ -20,7 +20,7 @@ import soldafen.nginx.annularlight.fragment.HomeFragment;
 
 import unnamed.BindingAction;
 import unnamed.BleDeviceControl;
-import unnamed.ClickCommand;
+import unnamed.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.EventBus;
 import unnamed.SingleLiveEvent;
@@ -40,7 +40,7 @@ public class GroupViewModel extends BaseViewModel {
     private Disposable groupStateDisposable;
     private Disposable reflushDisposable;
     public HomeFragment homeFragment;
-    public ClickCommand dismissCommand = new ClickCommand(new BindingAction() {
+    public BindingCommand dismissCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             dismissEvent.call();

@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.fragment.UploadMacFragment;
 import unnamed.BindingAction;
 import unnamed.AddTypeDialog;
 import unnamed.AppManager;
-import unnamed.ClickCommand;
+import unnamed.BindingCommand;
 import unnamed.GroupActionListener;
 import unnamed.SingleLiveEvent;
 
@@ -38,14 +38,14 @@ public class HomeViewModel extends BaseViewModel {
     private boolean permissionGranted = false;
     //请求权限事件
     private final SingleLiveEvent<Void> requestPermissionEvent = new SingleLiveEvent<>();
-    public ClickCommand uploadMacCommand = new ClickCommand(new BindingAction() {
+    public BindingCommand uploadMacCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             startContainerActivity(UploadMacFragment.class.getCanonicalName());
         }
     });
 
-    public ClickCommand addGroupCommand = new ClickCommand(new BindingAction() {
+    public BindingCommand addGroupCommand = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
             // In group mode the click never opens the pairing screen, even when no listener is

@@ -12,7 +12,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import unnamed.DisposableManager2;
 import io.reactivex.disposables.Disposable;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.RxBus;

@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
 import unnamed.EditDeviceUtil;
 import com.blankj.utilcode.util.ConvertUtils;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LoadingDialog2;

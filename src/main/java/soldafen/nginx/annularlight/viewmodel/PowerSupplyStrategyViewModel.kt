@@ -17,7 +17,7 @@ import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.DataModel
 import com.blankj.utilcode.util.ConvertUtils
-import unnamed.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import unnamed.PowerSupplyStrategyItem
 import unnamed.SingleLiveEvent
 

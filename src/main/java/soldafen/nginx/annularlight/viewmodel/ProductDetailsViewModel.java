@@ -18,7 +18,7 @@ import soldafen.nginx.annularlight.entity.CartItem;
 import soldafen.nginx.annularlight.entity.ProductDetails;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.KeyboardUtils2;
 import unnamed.ResponseListener;
 import unnamed.SingleLiveEvent;

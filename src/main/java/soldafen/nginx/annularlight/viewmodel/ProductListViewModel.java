@@ -14,7 +14,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.Product;
 
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ProductItemViewModel;
 import unnamed.ResponseListener;
 import unnamed.SingleLiveEvent;

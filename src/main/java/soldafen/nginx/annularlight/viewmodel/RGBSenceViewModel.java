@@ -14,7 +14,7 @@ import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 
-import unnamed.ClickCommand;
+import unnamed.BindingCommand;
 import unnamed.ObservableEvent;
 import unnamed.BleDeviceControl;
 import com.blankj.utilcode.util.StringUtils;
@@ -36,12 +36,12 @@ public class RGBSenceViewModel extends BaseViewModel {
     public ObservableField<String> effectNameText;
     public int modeValueOne;
     public int modeValueTwo;
-    public ClickCommand clickActionOne;
-    public ClickCommand clickActionTwo;
-    public ClickCommand clickActionThree;
-    public ClickCommand clickActionFour;
-    public ClickCommand clickActionFive;
-    public ClickCommand clickActionSix;
+    public BindingCommand clickActionOne;
+    public BindingCommand clickActionTwo;
+    public BindingCommand clickActionThree;
+    public BindingCommand clickActionFour;
+    public BindingCommand clickActionFive;
+    public BindingCommand clickActionSix;
 
     public RGBSenceViewModel(@NonNull Application application) {
         super(application);
@@ -57,7 +57,7 @@ public class RGBSenceViewModel extends BaseViewModel {
 
         // Picking a group also selects gear button 3 and fires gear 1. Re-clicking the selected
         // button does nothing.
-        clickActionOne = new ClickCommand<>(() -> {
+        clickActionOne = new BindingCommand<>(() -> {
             if (effectButtons[0].isSelected()) {
                 return;
             }
@@ -65,7 +65,7 @@ public class RGBSenceViewModel extends BaseViewModel {
             effectTrigger.setValue(1);
         });
 
-        clickActionTwo = new ClickCommand<>(() -> {
+        clickActionTwo = new BindingCommand<>(() -> {
             if (effectButtons[1].isSelected()) {
                 return;
             }
@@ -73,7 +73,7 @@ public class RGBSenceViewModel extends BaseViewModel {
             effectTrigger.setValue(1);
         });
 
-        clickActionThree = new ClickCommand<>(() -> {
+        clickActionThree = new BindingCommand<>(() -> {
             if (effectButtons[2].isSelected()) {
                 return;
             }
@@ -83,7 +83,7 @@ public class RGBSenceViewModel extends BaseViewModel {
 
         // Gear buttons are ignored until a group is chosen for the active slot. Buttons 3, 4 and 5
         // fire gears 1, 2 and 3.
-        clickActionFour = new ClickCommand<>(() -> {
+        clickActionFour = new BindingCommand<>(() -> {
             if (!mainFragment.isCustomEffectTwo) {
                 if (effectButtons[3].isSelected()) {
                     return;
@@ -104,7 +104,7 @@ public class RGBSenceViewModel extends BaseViewModel {
             effectTrigger.setValue(1);
         });
 
-        clickActionFive = new ClickCommand<>(() -> {
+        clickActionFive = new BindingCommand<>(() -> {
             if (!mainFragment.isCustomEffectTwo) {
                 if (effectButtons[4].isSelected()) {
                     return;
@@ -125,7 +125,7 @@ public class RGBSenceViewModel extends BaseViewModel {
             effectTrigger.setValue(2);
         });
 
-        clickActionSix = new ClickCommand<>(() -> {
+        clickActionSix = new BindingCommand<>(() -> {
             if (!mainFragment.isCustomEffectTwo) {
                 if (effectButtons[5].isSelected()) {
                     return;

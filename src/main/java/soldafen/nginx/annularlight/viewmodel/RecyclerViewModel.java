@@ -58,7 +58,7 @@ import unnamed.LightDataHelper;
 import unnamed.BleNotifyCallback;
 import unnamed.LightDevice2;
 import unnamed.DeviceAdapter;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 import unnamed.DeviceConfigUtil;
 import unnamed.BleScanCallback;

@@ -29,7 +29,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 
 import unnamed.BindingCommand;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataModel;
 import unnamed.SingleLiveEvent;

@@ -12,7 +12,7 @@ import soldafen.nginx.annularlight.R;
 
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class RgbLightViewModel extends BaseViewModel {
 

@@ -15,7 +15,7 @@ import soldafen.nginx.annularlight.R;
 
 import io.reactivex.disposables.Disposable;
 import unnamed.DisposableManager2;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.RxBus;

@@ -16,7 +16,7 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.Collection;
 
 import unnamed.CollectionItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.ResponseListener;
 import unnamed.SingleLiveEvent;
 

@@ -26,7 +26,7 @@ import unnamed.AlertProgressDialog
 import unnamed.AppConstants
 import unnamed.AppManager
 import com.blankj.utilcode.util.StringUtils
-import unnamed.ClickCommand
+import unnamed.BindingCommand
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
 import unnamed.JsonObject
@@ -72,10 +72,10 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
 
     var isEnable = ObservableBoolean(true)
     private val handler = WeakHandler()
-    var onBack: ClickCommand<*>
-    var commandGetCode: ClickCommand<*>
-    var commandNext: ClickCommand<*>
-    var commandNotReceived: ClickCommand<*>
+    var onBack: BindingCommand<*>
+    var commandGetCode: BindingCommand<*>
+    var commandNext: BindingCommand<*>
+    var commandNotReceived: BindingCommand<*>
 
     //控制输入框后的X是否显示。
     var clearErrorVisibility = ObservableInt(View.INVISIBLE)
@@ -517,27 +517,27 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
         else
             mTimer.set(context!!.getString(R.string.verify_one))
 
-        onBack = ClickCommand(
+        onBack = BindingCommand(
             //返回键事件
             {
                 finish()
             })
 
 
-        commandGetCode = ClickCommand(
+        commandGetCode = BindingCommand(
             {
                 if (checkEmailValue()) {
                     getVerifyCode()
                 }
             })
 
-        commandNotReceived = ClickCommand(
+        commandNotReceived = BindingCommand(
             {
                 startContainerActivity(VerifyNotReceivedFragment::class.java.canonicalName)
             }
         )
 
-        commandNext = ClickCommand(
+        commandNext = BindingCommand(
             {
                 if (pageType == PAGE_TYPE_1 || pageType == PAGE_TYPE_2) {
                 if (mVerifyCode.get() == "" || mVerifyCode.get()!!.length != 6) {
@@ -547,10 +547,10 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                     } else {
                         errorInfo.set(context!!.getString(R.string.login_tips5))
                     }
-                    return@ClickCommand
+                    return@BindingCommand
                 }
                 checkVerifyCode()
-                return@ClickCommand
+                return@BindingCommand
             }
                 // 邮箱验证
                 val emailFlag = email.get()!!.contains("@")
@@ -561,7 +561,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                     } else {
                         errorInfo.set(context!!.getString(R.string.login_tips4))
                     }
-                    return@ClickCommand
+                    return@BindingCommand
                 }
                 //验证码验证
                 if (mVerifyCode.get() == "" || mVerifyCode.get()!!.length != 6) {
@@ -571,7 +571,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                     } else {
                         errorInfo.set(context!!.getString(R.string.login_tips5))
                     }
-                    return@ClickCommand
+                    return@BindingCommand
                 }
                 checkVerifyCode()
 

@@ -20,7 +20,7 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.TuyaDevice;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.RxBus;
 import unnamed.Subscriptions;
 

@@ -24,7 +24,7 @@ import soldafen.nginx.annularlight.R;
 
 import unnamed.BindingCommand;
 import unnamed.DeviceFoundItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.TuyaWifiConnector;
 
 /**

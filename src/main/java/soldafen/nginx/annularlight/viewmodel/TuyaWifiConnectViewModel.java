@@ -28,7 +28,7 @@ import unnamed.BleNotifyCallback;
 import unnamed.BleManager;
 import unnamed.BleDeviceControl;
 import unnamed.DeviceFoundItemViewModel;
-import unnamed.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import unnamed.LoadingDialog;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
