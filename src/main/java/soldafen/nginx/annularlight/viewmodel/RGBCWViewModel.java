@@ -26,7 +26,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.DataModel;
 import unnamed.DeviceConfigUtil;
-import unnamed.ObservableEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.ColorFormatUtil;
 import unnamed.BleDeviceControl;
 import unnamed.BleDeviceFilter;
@@ -72,7 +72,7 @@ public class RGBCWViewModel extends BaseViewModel {
     private boolean groupMode;
     private ArrayList<BleDevice> selectedDevices;
     private int currentChannel;
-    public ObservableEvent<Integer> panelColor;
+    public SingleLiveEvent<Integer> panelColor;
     public boolean decimalMode;
 
 
@@ -97,7 +97,7 @@ public class RGBCWViewModel extends BaseViewModel {
         this.selectedDevices = new ArrayList<>();
         // -1 means no channel is chosen, and the channel command in sendDataByGroup is skipped.
         this.currentChannel = -1;
-        this.panelColor = new ObservableEvent<>();
+        this.panelColor = new SingleLiveEvent<>();
         decimalMode = false;
         init();
     }
@@ -122,7 +122,7 @@ public class RGBCWViewModel extends BaseViewModel {
         this.groupMode = false;
         this.selectedDevices = new ArrayList<>();
         this.currentChannel = -1;
-        this.panelColor = new ObservableEvent<>();
+        this.panelColor = new SingleLiveEvent<>();
         decimalMode = false;
         init();
     }

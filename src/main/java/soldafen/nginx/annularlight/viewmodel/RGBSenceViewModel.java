@@ -15,7 +15,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 
 import unnamed.BindingCommand;
-import unnamed.ObservableEvent;
+import unnamed.SingleLiveEvent;
 import unnamed.BleDeviceControl;
 import com.blankj.utilcode.util.StringUtils;
 
@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.StringUtils;
  */
 public class RGBSenceViewModel extends BaseViewModel {
     public RgbMainContrlFragment mainFragment;
-    public ObservableEvent<Integer> effectTrigger;
+    public SingleLiveEvent<Integer> effectTrigger;
     public int[] commandData;
     private View[] effectButtons;
     public ObservableField<String> valueText;
@@ -45,7 +45,7 @@ public class RGBSenceViewModel extends BaseViewModel {
 
     public RGBSenceViewModel(@NonNull Application application) {
         super(application);
-        this.effectTrigger = new ObservableEvent<Integer>();
+        this.effectTrigger = new SingleLiveEvent<Integer>();
         this.valueText = new ObservableField<>("100");
         this.label1Text = new ObservableField<>(StringUtils.getString(2131755020));
         this.label2Text = new ObservableField<>(StringUtils.getString(2131755008));
