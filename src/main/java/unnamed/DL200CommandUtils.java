@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.blankj.utilcode.util.ConvertUtils;
 import android.util.Log;
 
@@ -812,7 +813,7 @@ public class DL200CommandUtils {
         // The effect is loaded from storage and rebuilt from its JSON. A bad effectId or a failed
         // parse leaves nothing to send.
         UserLightEffect dbBean = LightDataHelper.getDL200Effect(effectId);
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         DL200RealtimeBean realtimeBean = parser.fromJson(dbBean.getEffectString(), DL200RealtimeBean.class);
         int length = realtimeBean.getRunLength();
 
@@ -1007,7 +1008,7 @@ public class DL200CommandUtils {
      */
     public static void timelapseInvoking(int effectId, BleDevice bleDevice) {
         UserLightEffect dbBean = LightDataHelper.getDL200Effect(effectId);
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         DL200TimeLapseBean dl200TimeLapseBean = parser.fromJson(dbBean.getEffectString(), DL200TimeLapseBean.class);
         int length = dl200TimeLapseBean.getRunLength();
         int photos = dl200TimeLapseBean.getPhotoNum();

@@ -31,7 +31,7 @@ class DL200TimelapseRunOverViewModel(application: Application) : BaseViewModel<D
     override fun onCreate() {
         super.onCreate()
         Messenger.getDefault().register(this, "messenger_dl200_timelapse_shoot_history",
-            Bundle::class.java, object : Callback<Bundle?>() {
+            Bundle::class.java, object : Callback<Bundle?> {
                 override fun call(bundle: Bundle?) {
                     // Null bundles are ignored, but a bundle without the byte array throws on the
                     // !! below.

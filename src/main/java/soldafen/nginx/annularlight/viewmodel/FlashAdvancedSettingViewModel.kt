@@ -255,7 +255,7 @@ class FlashAdvancedSettingViewModel(application: Application) :
         BleManager.getInstance().notify(
             flashBleDevice,
             "69400001-B5A3-F393-E0A9-E50E24DCCA99",
-            "69400003-B5A3-F393-E0A9-E50E24DCCA99", object : BleNotifyCallback {
+            "69400003-B5A3-F393-E0A9-E50E24DCCA99", object : BleNotifyCallback() {
                 override fun onNotifySuccess() {
                 }
 

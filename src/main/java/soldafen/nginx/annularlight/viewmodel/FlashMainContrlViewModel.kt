@@ -354,7 +354,7 @@ class FlashMainContrlViewModel(application: Application) : BaseViewModel<DataMod
                 bleDevice,
                 "69400001-B5A3-F393-E0A9-E50E24DCCA99",
                 "69400003-B5A3-F393-E0A9-E50E24DCCA99",
-                object : BleNotifyCallback {
+                object : BleNotifyCallback() {
                     override fun onNotifySuccess() {
                         // once notifications are enabled on every device, start requesting the config info
                         if (mNotifySuccessDeviceNum == -1) {

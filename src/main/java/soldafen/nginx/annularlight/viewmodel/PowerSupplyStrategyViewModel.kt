@@ -103,7 +103,7 @@ class PowerSupplyStrategyViewModel(application: Application) :
         // Subscribing is skipped when there is no device or its MAC is empty, so none of the
         // events fire in that case.
         if (App.getInstance().mDevice != null && App.getInstance().mDevice!!.mac.isNotEmpty()) {
-            BleManager.getInstance().notify(App.getInstance().mDevice!!, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", object : BleNotifyCallback {
+            BleManager.getInstance().notify(App.getInstance().mDevice!!, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", object : BleNotifyCallback() {
                     override fun onNotifySuccess() {
                         mNotifyEvent.value = true
                     }
