@@ -33,6 +33,8 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 
 import unnamed.BindingCommand;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import io.reactivex.disposables.Disposable;
 import unnamed.DataModel;
 import unnamed.SingleLiveEvent;
 import unnamed.ApiGateway;
