@@ -11,22 +11,39 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.ActivityAdvancedSettingBinding;
 import unnamed.ActivityBatchControlBinding;
 import unnamed.ActivityBatteryManageBinding;
+import unnamed.ActivityDl200FavoritesBinding;
 import unnamed.ActivityDl200ShootingHistoryBinding;
+import unnamed.ActivityDl200TimelapseRunOverBinding;
+import unnamed.ActivityEditGroupBinding;
+import unnamed.ActivityEr1FavoritesBinding;
+import unnamed.ActivityFlashAbnormalIssuesBinding;
+import unnamed.ActivityFlashCheckReasonBinding;
 import unnamed.ActivityFlashFaqBinding;
 import unnamed.ActivityFlashMoreBinding;
+import unnamed.FlashOHPBinding;
+import unnamed.ActivityFlashTypeBinding;
 import unnamed.ActivityFusionMainBinding;
+import unnamed.ActivityGm16FavoritesBinding;
 import unnamed.ActivityInstructionBinding;
 import unnamed.MainLoginBinding;
+import unnamed.ActivityMainBinding;
+import unnamed.ActivityMaskCutShootBinding;
 import unnamed.ActivityOptionBinding;
 import unnamed.ActivityPermissionSettingBinding;
 import unnamed.ActivityPowerDisplayModeBinding;
+import unnamed.RegisterPageBinding;
+import unnamed.ScheduledTasksSettingBinding2;
 import unnamed.ActivitySetLanguageBinding;
 import unnamed.ActivitySetNewEmailBinding;
 import unnamed.ActivityShutterSpeedBinding2;
+import unnamed.ActivitySingleFrameTimeBinding;
 import unnamed.ActivitySingleFrameTimeDl200Binding;
 import unnamed.ActivityStatementBinding;
+import unnamed.ActivityTimeLapseBinding;
+import unnamed.ActivityTimeLengthBinding;
 import unnamed.ActivityWifiloginBinding;
 import unnamed.BottomSheetAiAssistantBinding;
 import unnamed.BottomSheetAiEffectMoreBinding;
@@ -44,6 +61,7 @@ import unnamed.CardBindingImpl;
 import unnamed.SettingsItemBinding;
 import unnamed.InfoPanelBinding;
 import unnamed.DialogCloudServiceFirstTipBinding;
+import unnamed.DialogColorEditBinding;
 import unnamed.DialogCupertinoBinding;
 import unnamed.DialogCupertinoGuidanceBinding;
 import unnamed.DialogDataSyncFinishBinding;
@@ -51,6 +69,7 @@ import unnamed.DialogDataSyncingBinding;
 import unnamed.DialogDeleteAllShootHistoryBinding;
 import unnamed.DialogDeleteDeviceBinding;
 import unnamed.DialogDeleteSceneBinding;
+import unnamed.DialogDiyColorEditBinding;
 import unnamed.DialogDl200DeleteFavoriteBinding;
 import unnamed.CardBinding;
 import unnamed.GuidelinePanelBinding;
@@ -94,6 +113,8 @@ import unnamed.DialogGm16TimelapseFavoritesBinding;
 import unnamed.DialogInvokingBinding;
 import unnamed.DialogLoadingBinding;
 import unnamed.GuidelineLayoutBinding3;
+import unnamed.LightControlBinding2;
+import unnamed.Pixel12ColorBinding;
 import unnamed.DialogR360AddLightBinding;
 import unnamed.CheckBoxItemBinding;
 import unnamed.MusicFxBarBinding;
@@ -114,8 +135,11 @@ import unnamed.FragmentBatteryControlBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
+import unnamed.FragmentDl200AbBinding;
+import unnamed.FragmentDl200RealtimeBinding;
 import unnamed.FragmentDmxDetailBinding;
 import unnamed.FragmentDmxEditViewBinding;
+import unnamed.FragmentDmxEffectsHelpBinding;
 import unnamed.FragmentDmxMyEffectsBinding2;
 import unnamed.FragmentEffectPickerFavoritesBinding;
 import unnamed.MaskEditorBinding;
@@ -131,6 +155,7 @@ import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLslFavoritesBinding;
+import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
 import unnamed.FragmentPicBinding;
@@ -139,11 +164,15 @@ import unnamed.FragmentProductBinding;
 import unnamed.FragmentProductLanguageBinding;
 import unnamed.FragmentR360ControlTableBinding;
 import unnamed.FragmentR360ControlTapeBinding;
+import unnamed.LightControlBinding3;
 import unnamed.FragmentReportsBinding;
 import unnamed.FragmentRgbcwFavoritesBinding;
+import unnamed.FragmentRgbtestBinding;
 import unnamed.FragmentRgbwFavoritesBinding;
 import unnamed.FragmentSceneBinding2;
 import unnamed.FragmentSceneCollectionBinding;
+import unnamed.SceneMainBinding;
+import unnamed.FragmentStreamerBgSetBinding;
 import unnamed.FragmentStreamerEffectsEditBinding;
 import unnamed.FragmentUploadMacBinding;
 import unnamed.FragmentVerifyConfirmBinding;
@@ -1111,7 +1140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // wrong class.
                 case  LAYOUT_ACTIVITYADVANCEDSETTING: {
                     if ("layout/activity_advanced_setting_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityAdvancedSettingBinding is not in the build yet");
+                        return new ActivityAdvancedSettingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_advanced_setting is invalid. Received: " + tag);
                 }
@@ -1145,7 +1174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYDL200FAVORITES: {
                     if ("layout/activity_dl200_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityDl200FavoritesBinding is not in the build yet");
+                        return new ActivityDl200FavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_dl200_favorites is invalid. Received: " + tag);
                 }
@@ -1157,7 +1186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYDL200TIMELAPSERUNOVER: {
                     if ("layout/activity_dl200_timelapse_run_over_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityDl200TimelapseRunOverBinding is not in the build yet");
+                        return new ActivityDl200TimelapseRunOverBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_dl200_timelapse_run_over is invalid. Received: " + tag);
                 }
@@ -1169,19 +1198,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYEDITGROUP: {
                     if ("layout/activity_edit_group_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityEditGroupBinding is not in the build yet");
+                        return new ActivityEditGroupBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_edit_group is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYER1FAVORITES: {
                     if ("layout/activity_er1_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityEr1FavoritesBinding is not in the build yet");
+                        return new ActivityEr1FavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_er1_favorites is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYFLASHABNORMALISSUES: {
                     if ("layout/activity_flash_abnormal_issues_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityFlashAbnormalIssuesBinding is not in the build yet");
+                        return new ActivityFlashAbnormalIssuesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_abnormal_issues is invalid. Received: " + tag);
                 }
@@ -1193,7 +1222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFLASHCHECKREASON: {
                     if ("layout/activity_flash_check_reason_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityFlashCheckReasonBinding is not in the build yet");
+                        return new ActivityFlashCheckReasonBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_check_reason is invalid. Received: " + tag);
                 }
@@ -1211,7 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFLASHOHP: {
                     if ("layout/activity_flash_ohp_0".equals(tag)) {
-                        throw new IllegalStateException("FlashOHPBinding is not in the build yet");
+                        return new FlashOHPBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_ohp is invalid. Received: " + tag);
                 }
@@ -1223,7 +1252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFLASHTYPE: {
                     if ("layout/activity_flash_type_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityFlashTypeBinding is not in the build yet");
+                        return new ActivityFlashTypeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_type is invalid. Received: " + tag);
                 }
@@ -1235,7 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYGM16FAVORITES: {
                     if ("layout/activity_gm16_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityGm16FavoritesBinding is not in the build yet");
+                        return new ActivityGm16FavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_gm16_favorites is invalid. Received: " + tag);
                 }
@@ -1259,13 +1288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityMainBinding is not in the build yet");
+                        return new ActivityMainBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMASKCUTSHOOT: {
                     if ("layout/activity_mask_cut_shoot_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityMaskCutShootBinding is not in the build yet");
+                        return new ActivityMaskCutShootBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_mask_cut_shoot is invalid. Received: " + tag);
                 }
@@ -1295,7 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYREGISTRY: {
                     if ("layout/activity_registry_0".equals(tag)) {
-                        throw new IllegalStateException("RegisterPageBinding is not in the build yet");
+                        return new RegisterPageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_registry is invalid. Received: " + tag);
                 }
@@ -1307,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSCHEDULEDTASKSSETTING: {
                     if ("layout/activity_scheduled_tasks_setting_0".equals(tag)) {
-                        throw new IllegalStateException("ScheduledTasksSettingBinding2 is not in the build yet");
+                        return new ScheduledTasksSettingBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_scheduled_tasks_setting is invalid. Received: " + tag);
                 }
@@ -1349,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSINGLEFRAMETIME: {
                     if ("layout/activity_single_frame_time_0".equals(tag)) {
-                        throw new IllegalStateException("ActivitySingleFrameTimeBinding is not in the build yet");
+                        return new ActivitySingleFrameTimeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_single_frame_time is invalid. Received: " + tag);
                 }
@@ -1373,13 +1402,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYTIMELAPSE: {
                     if ("layout/activity_time_lapse_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityTimeLapseBinding is not in the build yet");
+                        return new ActivityTimeLapseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_time_lapse is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTIMELENGTH: {
                     if ("layout/activity_time_length_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityTimeLengthBinding is not in the build yet");
+                        return new ActivityTimeLengthBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_time_length is invalid. Received: " + tag);
                 }
@@ -1504,7 +1533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGCOLOREDIT: {
                     if ("layout/dialog_color_edit_0".equals(tag)) {
-                        throw new IllegalStateException("DialogColorEditBinding is not in the build yet");
+                        return new DialogColorEditBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_color_edit is invalid. Received: " + tag);
                 }
@@ -1552,7 +1581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGDIYCOLOREDIT: {
                     if ("layout/dialog_diy_color_edit_0".equals(tag)) {
-                        throw new IllegalStateException("DialogDiyColorEditBinding is not in the build yet");
+                        return new DialogDiyColorEditBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_diy_color_edit is invalid. Received: " + tag);
                 }
@@ -1816,13 +1845,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGMUSICFXCOLORMAP: {
                     if ("layout/dialog_musicfx_color_map_0".equals(tag)) {
-                        throw new IllegalStateException("LightControlBinding2 is not in the build yet");
+                        return new LightControlBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_musicfx_color_map is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGPIXEL12COLOREDIT: {
                     if ("layout/dialog_pixel12_color_edit_0".equals(tag)) {
-                        throw new IllegalStateException("Pixel12ColorBinding is not in the build yet");
+                        return new Pixel12ColorBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_pixel12_color_edit is invalid. Received: " + tag);
                 }
@@ -2020,7 +2049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDL200AB: {
                     if ("layout/fragment_dl200_ab_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDl200AbBinding is not in the build yet");
+                        return new FragmentDl200AbBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_ab is invalid. Received: " + tag);
                 }
@@ -2038,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDL200REALTIME: {
                     if ("layout/fragment_dl200_realtime_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDl200RealtimeBinding is not in the build yet");
+                        return new FragmentDl200RealtimeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_realtime is invalid. Received: " + tag);
                 }
@@ -2086,7 +2115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXEFFECTSHELP: {
                     if ("layout/fragment_dmx_effects_help_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxEffectsHelpBinding is not in the build yet");
+                        return new FragmentDmxEffectsHelpBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_effects_help is invalid. Received: " + tag);
                 }
@@ -2388,7 +2417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNODEVICEFOUNDEXPLAIN: {
                     if ("layout/fragment_no_device_found_explain_0".equals(tag)) {
-                        throw new IllegalStateException("NoDeviceFoundExplainBindingImpl is not in the build yet");
+                        return new NoDeviceFoundExplainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_no_device_found_explain is invalid. Received: " + tag);
                 }
@@ -2490,7 +2519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGB: {
                     if ("layout/fragment_r_g_b_0".equals(tag)) {
-                        throw new IllegalStateException("LightControlBinding3 is not in the build yet");
+                        return new LightControlBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_r_g_b is invalid. Received: " + tag);
                 }
@@ -2538,7 +2567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGBTEST: {
                     if ("layout/fragment_rgbtest_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentRgbtestBinding is not in the build yet");
+                        return new FragmentRgbtestBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgbtest is invalid. Received: " + tag);
                 }
@@ -2592,7 +2621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSCENEMAIN: {
                     if ("layout/fragment_scene_main_0".equals(tag)) {
-                        throw new IllegalStateException("SceneMainBinding is not in the build yet");
+                        return new SceneMainBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_scene_main is invalid. Received: " + tag);
                 }
@@ -2616,7 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSTREAMERBGSET: {
                     if ("layout/fragment_streamer_bg_set_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentStreamerBgSetBinding is not in the build yet");
+                        return new FragmentStreamerBgSetBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_streamer_bg_set is invalid. Received: " + tag);
                 }
