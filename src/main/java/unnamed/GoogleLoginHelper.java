@@ -8,8 +8,14 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.credentials.Credential;
 import androidx.credentials.CredentialManager;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialResponse;
 import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.exceptions.GetCredentialException;
+
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -79,7 +85,7 @@ public class GoogleLoginHelper {
                 request,
                 cancellationSignal,
                 executor,
-                new CredentialCallback<GetCredentialResponse, GetCredentialException>() {
+                new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
                     @Override
                     public void onError(GetCredentialException e) {
                         Log.e("GoogleLoginManager", "Error getting credential: " + e.getMessage(), e);

@@ -43,13 +43,13 @@ import unnamed.AppLog;
 import unnamed.AppManager;
 import unnamed.AppViewModelFactory;
 import unnamed.BleManager;
-import unnamed.ClearCredentialStateRequest;
+import androidx.credentials.ClearCredentialStateRequest;
 import unnamed.CommonDialog;
-import unnamed.CredentialCallback;
-import unnamed.CustomCredential;
-import unnamed.GetCredentialResponse;
-import unnamed.GetGoogleIdOption;
-import unnamed.GoogleIdTokenCredential;
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.CustomCredential;
+import androidx.credentials.GetCredentialResponse;
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption;
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 import unnamed.GoogleLoginHelper;
 import unnamed.LanguageUtils;
 import unnamed.LoginBinding;
@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
         // Nothing is cleared while credentialManager is null.
         if (credentialManager != null) {
             credentialManager
-                    .clearCredentialStateAsync(request, cancellationSignal, Executors.newSingleThreadExecutor(), new CredentialCallback<Void, ClearCredentialException>() {
+                    .clearCredentialStateAsync(request, cancellationSignal, Executors.newSingleThreadExecutor(), new CredentialManagerCallback<Void, ClearCredentialException>() {
                         @Override
                         public void onResult(Void unused) {
                             AppLog.e("GoogleLoginOut onSuccess");
