@@ -26,7 +26,7 @@ import soldafen.nginx.annularlight.viewmodel.VerifyViewModel;
 public abstract class VerifyBindingBase extends ViewDataBinding {
 
 	@NonNull
-	public final EditText editVerifyCode;
+	public final EditText etVerificationCode;
 
 	@NonNull
 	public final ImageView buttonBack;
@@ -35,16 +35,16 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public final AppCompatImageView submitButton;
 
 	@NonNull
-	public final TextView hintView;
+	public final TextView tvEmailError;
 
 	@NonNull
 	public final TextView buttonLogin;
 
 	@NonNull
-	public final AppCompatTextView buttonSubmit;
+	public final AppCompatTextView btnVerify;
 
 	@NonNull
-	public final TextView agreementView;
+	public final TextView tvAgreement;
 
 	/**
 	 * Null until setViewModel is called, so getViewModel can return null.
@@ -56,7 +56,7 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public final TextView buttonSendCode;
 
 	@NonNull
-	public final EditText editEmail;
+	public final EditText etEmail;
 
 	@NonNull
 	public final AppCompatImageView clearPhoneButton;
@@ -75,49 +75,49 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	}
 
 	@NonNull
-	public final ImageView passwordIcon;
+	public final ImageView ivAgree;
 
 	@NonNull
-	public final RelativeLayout toolbarLayout;
+	public final RelativeLayout titleBar;
 
 	@NonNull
-	public final TextView sendCodeView;
+	public final TextView tvResendTip;
 
 	@NonNull
 	public final TextView textNotReceived;
 
 	@NonNull
-	public final TextView footerView;
+	public final TextView otherLoginLabel;
 
 	protected VerifyBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-								@NonNull TextView buttonSendCode, @NonNull EditText editEmail, @NonNull EditText editVerifyCode,
+								@NonNull TextView buttonSendCode, @NonNull EditText etEmail, @NonNull EditText etVerificationCode,
 								@NonNull AppCompatImageView clearPhoneButton, @NonNull ImageView buttonBack, @NonNull AppCompatImageView passwordToggle,
-								@NonNull ImageView passwordIcon, @NonNull AppCompatImageView submitButton, @NonNull LinearLayout phoneRow,
-								@NonNull LinearLayout codeRow, @NonNull LinearLayout extraRow, @NonNull RelativeLayout toolbarLayout,
-								@NonNull TextView hintView, @NonNull TextView buttonLogin, @NonNull AppCompatTextView buttonSubmit,
-								@NonNull TextView sendCodeView, @NonNull TextView agreementView, @NonNull TextView textNotReceived,
-								@NonNull TextView footerView) {
+								@NonNull ImageView ivAgree, @NonNull AppCompatImageView submitButton, @NonNull LinearLayout phoneRow,
+								@NonNull LinearLayout codeRow, @NonNull LinearLayout layoutGoogleLogin, @NonNull RelativeLayout titleBar,
+								@NonNull TextView tvEmailError, @NonNull TextView buttonLogin, @NonNull AppCompatTextView btnVerify,
+								@NonNull TextView tvResendTip, @NonNull TextView tvAgreement, @NonNull TextView textNotReceived,
+								@NonNull TextView otherLoginLabel) {
 		// The local field count goes straight to ViewDataBinding, before any view field is set.
 		super(_bindingComponent, _root, _localFieldCount);
 		this.buttonSendCode = buttonSendCode;
-		this.editEmail = editEmail;
-		this.editVerifyCode = editVerifyCode;
+		this.etEmail = etEmail;
+		this.etVerificationCode = etVerificationCode;
 		this.clearPhoneButton = clearPhoneButton;
 		this.buttonBack = buttonBack;
 		this.passwordToggle = passwordToggle;
-		this.passwordIcon = passwordIcon;
+		this.ivAgree = ivAgree;
 		this.submitButton = submitButton;
 		this.phoneRow = phoneRow;
 		this.codeRow = codeRow;
-		this.extraRow = extraRow;
-		this.toolbarLayout = toolbarLayout;
-		this.hintView = hintView;
+		this.layoutGoogleLogin = layoutGoogleLogin;
+		this.titleBar = titleBar;
+		this.tvEmailError = tvEmailError;
 		this.buttonLogin = buttonLogin;
-		this.buttonSubmit = buttonSubmit;
-		this.sendCodeView = sendCodeView;
-		this.agreementView = agreementView;
+		this.btnVerify = btnVerify;
+		this.tvResendTip = tvResendTip;
+		this.tvAgreement = tvAgreement;
 		this.textNotReceived = textNotReceived;
-		this.footerView = footerView;
+		this.otherLoginLabel = otherLoginLabel;
 	}
 
 	@NonNull
@@ -127,7 +127,7 @@ public abstract class VerifyBindingBase extends ViewDataBinding {
 	public final LinearLayout codeRow;
 
 	@NonNull
-	public final LinearLayout extraRow;
+	public final LinearLayout layoutGoogleLogin;
 
 	/**
 	 * Uses the default binding component; the deprecated overloads take it explicitly.

@@ -62,7 +62,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
         @Override
         public void onChange() {
 
-            final String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editEmail);
+            final String email = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
 
             final VerifyViewModel verifyViewModel = viewModel;
 
@@ -88,18 +88,18 @@ public class VerifyBindingImpl extends VerifyBindingBase {
         }
     };
     private androidx.databinding.InverseBindingListener mPasswordWatcher = new androidx.databinding.InverseBindingListener() {
-        // Copies the typed code back into viewModel.mVerifyCode; a null view model or null field
+        // Copies the typed code back into viewModel.verifyCode; a null view model or null field
         // means the text is not stored.
         @Override
         public void onChange() {
 
-            final String verifyCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editVerifyCode);
+            final String verifyCode = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerificationCode);
             final VerifyViewModel verifyViewModel = viewModel;
 
 
-            //1.判断 viewModel or viewModel.mVerifyCode !=null
+            //1.判断 viewModel or viewModel.verifyCode !=null
             boolean VerifyViewModelJavaLangObjectNull = false;
-            //2.赋值 viewModel.mVerifyCode.set(verifyCode)
+            //2.赋值 viewModel.verifyCode.set(verifyCode)
             ObservableField<String> VerifyViewModelMVerifyCode = null;
 
 
@@ -108,7 +108,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
             if (VerifyViewModelJavaLangObjectNull) {
 
 
-                VerifyViewModelMVerifyCode = verifyViewModel.mVerifyCode;
+                VerifyViewModelMVerifyCode = verifyViewModel.verifyCode;
 
                 VerifyViewModelJavaLangObjectNull = (VerifyViewModelMVerifyCode) != (null);
                 if (VerifyViewModelJavaLangObjectNull) {
@@ -148,13 +148,13 @@ public class VerifyBindingImpl extends VerifyBindingBase {
                 , (TextView) bindings[5]
                 , (TextView) bindings[13]);
         this.buttonSendCode.setTag(null);
-        this.editEmail.setTag(null);
-        this.editVerifyCode.setTag(null);
+        this.etEmail.setTag(null);
+        this.etVerificationCode.setTag(null);
         this.buttonBack.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.buttonLogin.setTag(null);
-        this.buttonSubmit.setTag(null);
+        this.btnVerify.setTag(null);
         this.textNotReceived.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -298,8 +298,8 @@ public class VerifyBindingImpl extends VerifyBindingBase {
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mVerifyCode
-                        viewModelMVerifyCode = viewModel.mVerifyCode;
+                        // read viewModel.verifyCode
+                        viewModelMVerifyCode = viewModel.verifyCode;
                     }
                     // Registering, even with null, points the listener at the current field so
                     // later edits set bit 0x1.
@@ -307,7 +307,7 @@ public class VerifyBindingImpl extends VerifyBindingBase {
 
 
                     if (viewModelMVerifyCode != null) {
-                        // read viewModel.mVerifyCode.get()
+                        // read viewModel.verifyCode.get()
                         verifyCode = viewModelMVerifyCode.get();
                     }
             }
@@ -347,8 +347,8 @@ public class VerifyBindingImpl extends VerifyBindingBase {
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isEnable
-                        viewModelIsEnable = viewModel.isEnable;
+                        // read viewModel.buttonEnabled
+                        viewModelIsEnable = viewModel.buttonEnabled;
                     }
                     updateRegistration(2, viewModelIsEnable);
 
@@ -356,21 +356,21 @@ public class VerifyBindingImpl extends VerifyBindingBase {
                     // With no view model or no field, isEnable stays false and the send-code
                     // button is disabled.
                     if (viewModelIsEnable != null) {
-                        // read viewModel.isEnable.get()
+                        // read viewModel.buttonEnabled.get()
                         isEnable = viewModelIsEnable.get();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mTimer
-                        viewModelMTimer = viewModel.mTimer;
+                        // read viewModel.buttonText
+                        viewModelMTimer = viewModel.buttonText;
                     }
                     updateRegistration(3, viewModelMTimer);
 
 
                     if (viewModelMTimer != null) {
-                        // read viewModel.mTimer.get()
+                        // read viewModel.buttonText.get()
                         timer = viewModelMTimer.get();
                     }
             }
@@ -387,22 +387,22 @@ public class VerifyBindingImpl extends VerifyBindingBase {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSendCode, viewModelSendCodeCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonBack, viewModelBackCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonLogin, viewModelLoginCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.buttonSubmit, viewModelMVerifyCodeSubmmitCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnVerify, viewModelMVerifyCodeSubmmitCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textNotReceived, VerifyViewModelMNotReceivedCommand, false);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editEmail, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etEmail, email);
         }
         // Only a full refresh attaches the watchers, so they are installed once rather than on
         // every field change.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, mEmailWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editVerifyCode, null, null, null, mPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, mEmailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etVerificationCode, null, null, null, mPasswordWatcher);
         }
         // The verify code is pushed into the edit box whenever it changes, and the watcher then
         // copies the box's text back into the view model.
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editVerifyCode, verifyCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etVerificationCode, verifyCode);
         }
     }
 }
