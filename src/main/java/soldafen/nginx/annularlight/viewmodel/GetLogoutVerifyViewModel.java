@@ -24,8 +24,8 @@ import unnamed.AppConstants;
 import unnamed.AppManager;
 import unnamed.ClickCommand;
 import io.reactivex.disposables.Disposable;
-import unnamed.JsonObject;
-import unnamed.JsonParser2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import io.reactivex.Observer;
 import unnamed.TokenApi;
 import unnamed.ToastUtil;
@@ -128,7 +128,7 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
                         try {
                             String jsonStr = t.string();
                             Log.e("GetLogoutVerifyViewMode", "onNext: checkLogoutVerificationCode jsonStr-->" + jsonStr);
-                            JsonObject jsonObject = (JsonObject) JsonParser2.parseString(jsonStr);
+                            JsonObject jsonObject = (JsonObject) JsonParser.parseString(jsonStr);
                             String code = jsonObject.get("CODE").getAsString();
                             switch (code) {
                                 case "405":
@@ -206,7 +206,7 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
                 try {
                     String jsonStr = t.string();
                     Log.e("GetLogoutVerifyViewMode", "onNext: getVerificationCode jsonStr-->" + jsonStr);
-                    JsonObject jsonObject = (JsonObject) JsonParser2.parseString(jsonStr);
+                    JsonObject jsonObject = (JsonObject) JsonParser.parseString(jsonStr);
                     String code = jsonObject.get("CODE").getAsString();
                     switch (code) {
                         case "200":

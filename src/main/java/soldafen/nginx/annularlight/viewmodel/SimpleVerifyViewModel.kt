@@ -29,8 +29,8 @@ import com.blankj.utilcode.util.StringUtils
 import unnamed.ClickCommand
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
-import unnamed.JsonObject
-import unnamed.JsonParser2
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import unnamed.LoginFailResponse
 import unnamed.LoginResponse
 import io.reactivex.Observer
@@ -168,7 +168,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                 override fun onNext(responseBody: ResponseBody) {
                     try {
                         val jsonString = responseBody.string()
-                        val mLoginJsonObject = JsonParser2.parseString(jsonString) as JsonObject
+                        val mLoginJsonObject = JsonParser.parseString(jsonString) as JsonObject
                         val mCode = mLoginJsonObject["CODE"].asString
                         LogUtils.e("codeStr--> $mCode")
                         when (mCode.toInt()) {
@@ -456,7 +456,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                 override fun onNext(responseBody: ResponseBody) {
                     try {
                         val jsonString = responseBody.string()
-                        val mLoginJsonObject = JsonParser2.parseString(jsonString) as JsonObject
+                        val mLoginJsonObject = JsonParser.parseString(jsonString) as JsonObject
                         val mCode = mLoginJsonObject["CODE"].asString
                         when (mCode.toInt()) {
                             200 -> {

@@ -35,9 +35,9 @@ import unnamed.BindingCommand;
 import unnamed.TokenApi;
 import io.reactivex.disposables.Disposable;
 import unnamed.DataModel;
-import unnamed.JsonObject;
+import com.google.gson.JsonObject;
 import unnamed.SingleLiveEvent;
-import unnamed.JsonParser2;
+import com.google.gson.JsonParser;
 import unnamed.LoginFailResponse;
 import unnamed.LoginResponse;
 import io.reactivex.Observer;
@@ -179,7 +179,7 @@ public class VerifyViewModel extends BaseViewModel {
             public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
-                    JsonObject jsonObject = (JsonObject) JsonParser2.parseString(result);
+                    JsonObject jsonObject = (JsonObject) JsonParser.parseString(result);
                     String code = jsonObject.get("CODE").getAsString();
 
                     Log.e("checkVerificationCode", "checkVerificationCode0----->" + result);
@@ -264,7 +264,7 @@ public class VerifyViewModel extends BaseViewModel {
             public void onNext(ResponseBody responseBody) {
                 try {
                     String result = responseBody.string();
-                    JsonObject jsonObject = (JsonObject) JsonParser2.parseString(result);
+                    JsonObject jsonObject = (JsonObject) JsonParser.parseString(result);
                     String code = jsonObject.get("CODE").getAsString();
                     switch (code) {
                         case "200":
