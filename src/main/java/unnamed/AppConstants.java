@@ -7,6 +7,8 @@ public final class AppConstants {
     /** The chosen app language: written by SetLanguageActivity, read by LanguageProvider. */
     public static final String LANGUAGE = "language";
     public static final String KEY_LANGUAGE = LANGUAGE;
+    /** vtype of the code the verify screen asks for (sign-up or log-in by email code). */
+    public static final String VERIFY_CODE_PARAM = "login";
 
     private AppConstants() {
     }
