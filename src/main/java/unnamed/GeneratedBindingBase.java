@@ -33,13 +33,13 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   protected RegisterViewModel mViewModel;
 
   @NonNull
-  public final PasswordEditText accountInput;
+  public final PasswordEditText etName;
 
   @NonNull
   public final EditText confirmPasswordInput;
 
   @NonNull
-  public final PasswordEditText passwordInput;
+  public final PasswordEditText etPassword;
 
   @NonNull
   public final ImageView eyeIcon;
@@ -54,13 +54,13 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
   public final LinearLayout thirdRow;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout titleBar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvError;
 
   @NonNull
-  public final TextView submitButton;
+  public final TextView btnConfirm;
 
   @NonNull
   public final TextView footerText;
@@ -70,20 +70,20 @@ public abstract class GeneratedBindingBase extends ViewDataBinding {
    * views in this parameter order.
    */
   protected GeneratedBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      PasswordEditText accountInput, EditText confirmPasswordInput, PasswordEditText passwordInput,
+      PasswordEditText etName, EditText confirmPasswordInput, PasswordEditText etPassword,
       ImageView eyeIcon, LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow,
-      ConstraintLayout rootLayout, TextView titleText, TextView submitButton, TextView footerText) {
+      ConstraintLayout titleBar, TextView tvError, TextView btnConfirm, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountInput = accountInput;
+    this.etName = etName;
     this.confirmPasswordInput = confirmPasswordInput;
-    this.passwordInput = passwordInput;
+    this.etPassword = etPassword;
     this.eyeIcon = eyeIcon;
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.thirdRow = thirdRow;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.submitButton = submitButton;
+    this.titleBar = titleBar;
+    this.tvError = tvError;
+    this.btnConfirm = btnConfirm;
     this.footerText = footerText;
   }
 

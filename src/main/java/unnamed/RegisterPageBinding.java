@@ -55,7 +55,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
     private androidx.databinding.InverseBindingListener userNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // ViewModel object instance
             RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
@@ -72,7 +72,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
     private androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // ViewModel object instance
             RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
@@ -129,13 +129,13 @@ public class RegisterPageBinding extends GeneratedBindingBase {
                 );
         // Tags are cleared so they cannot be mistaken for binding tags after mapping.
         this.confirmPasswordInput.setTag(null);
-        this.accountInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.etName.setTag(null);
+        this.etPassword.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         this.iconView = (android.widget.ImageView) objects[1];
         this.iconView.setTag(null);
-        this.submitButton.setTag(null);
+        this.btnConfirm.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -312,21 +312,21 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         if ((dirtyFlags & 0x10L) != 0) {
 
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, checkPasswordWatcher);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, userNameWatcher);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, userNameWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, viewModelUserNameGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
                 me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.iconView, viewModelFinishCommand, false);
-                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.submitButton, viewModelSubmitCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnConfirm, viewModelSubmitCommand, false);
         }
     }
 }
