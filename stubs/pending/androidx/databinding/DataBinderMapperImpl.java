@@ -16,6 +16,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
                 if (layoutId == R.layout.activity_login_main) {
                     return new unnamed.MainLoginBinding(component, view);
                 }
+                if (layoutId == R.layout.activity_registry) {
+                    return new unnamed.RegisterPageBinding(component, view);
+                }
                 if (layoutId == R.layout.fragment_verify_not_received) {
                     return new unnamed.FragmentVerifyNotReceivedBinding(component, view);
                 }
