@@ -5,8 +5,8 @@ import java.util.TimerTask;
 
 /**
  * Paces the frames sent while a control is dragged: between startTimer and cancelTimer it raises
- * the send permit every PERIOD ms; each screen reads the permit under its own name, sends, and
- * clears it. isFastClick drops a repeated tap.
+ * the send permit (needUpdate) every PERIOD ms; a screen reads it, sends, and clears it.
+ * isFastClick drops a repeated tap.
  */
 public class CommandTimer {
 
@@ -14,16 +14,6 @@ public class CommandTimer {
     private static final long FAST_CLICK_TIME = 1000;
 
     public static volatile boolean needUpdate;
-    public static volatile boolean canSend;
-    public static volatile boolean needSendData;
-    public static volatile boolean pending;
-    public static volatile boolean c;
-    public static volatile boolean sendPending;
-    public static volatile boolean needRefresh;
-    public static volatile boolean paramChanged;
-    public static volatile boolean changed;
-    public static volatile boolean sendFlag;
-    public static volatile boolean isValueChanged;
     public static volatile boolean ignoreProgress;
 
     private static Timer timer;
@@ -38,16 +28,6 @@ public class CommandTimer {
             @Override
             public void run() {
                 needUpdate = true;
-                canSend = true;
-                needSendData = true;
-                pending = true;
-                c = true;
-                sendPending = true;
-                needRefresh = true;
-                paramChanged = true;
-                changed = true;
-                sendFlag = true;
-                isValueChanged = true;
             }
         }, PERIOD, PERIOD);
     }

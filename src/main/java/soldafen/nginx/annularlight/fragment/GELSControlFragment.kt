@@ -41,7 +41,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 		const val MSG_SEND_DATA = 0x00010000
 	}
 	
-	// Sends the current settings only once per armed CommandTimer.canSend flag
+	// Sends the current settings only once per armed CommandTimer.needUpdate flag
 	private val mHandler: Handler = object : Handler(Looper.getMainLooper()){
 		override fun handleMessage(msg: Message) {
 			super.handleMessage(msg)
@@ -49,8 +49,8 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 				// The flag is cleared before sending, so further MSG_SEND_DATA messages are
 				// dropped until something sets canSend again; nothing goes out while this page or
 				// the main page is hidden.
-				if (CommandTimer.canSend && visible && !RgbMainContrlFragment.isInvisible){
-					CommandTimer.canSend = false
+				if (CommandTimer.needUpdate && visible && !RgbMainContrlFragment.isInvisible){
+					CommandTimer.needUpdate = false
 					if (!App.getInstance().currentScene.isDemoScene) {
 						viewModel.sendData()
 					}
@@ -126,7 +126,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 			// The delay gives loadColorPaperByNumber time to settle before the favourite's values
 			// are sent.
 			mHandler.postDelayed({
-				CommandTimer.canSend = true
+				CommandTimer.needUpdate = true
 				mHandler.sendEmptyMessage(MSG_SEND_DATA)
 			}, 500)
 		}
@@ -153,7 +153,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 				CommandTimer.cancelTimer()
 				// Re-arming after cancelling the timer lets the final position through even if the
 				// last timed slot was already used.
-				CommandTimer.canSend = true
+				CommandTimer.needUpdate = true
 				// The release value is sent directly after a short delay, bypassing the canSend
 				// check, so the last position reaches the light even when the handler would drop
 				// it.
@@ -178,7 +178,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 			
 			override fun onStopTrackingTouch(seekBar: SeekBar) {
 				CommandTimer.cancelTimer()
-				CommandTimer.canSend = true
+				CommandTimer.needUpdate = true
 				sendMsgWithDelay()
 			}
 			
@@ -191,7 +191,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 				// cannot push brightness past what the bar shows.
 				if (binding.sbBrightness.min < b && b <= binding.sbBrightness.max) {
 					viewModel.setBrightness(b - 1)
-					CommandTimer.canSend = true
+					CommandTimer.needUpdate = true
 					mHandler.sendEmptyMessage(MSG_SEND_DATA)
 				}
 			}
@@ -199,7 +199,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 				val b = viewModel.brightness.get()!!
 				if (binding.sbBrightness.min <= b && b < binding.sbBrightness.max) {
 					viewModel.setBrightness(b + 1)
-					CommandTimer.canSend = true
+					CommandTimer.needUpdate = true
 					mHandler.sendEmptyMessage(MSG_SEND_DATA)
 				}
 			}
@@ -212,7 +212,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 				// strict upper bound the same way.
 				if (binding.sbDecimalBrightness.min < b && b <= binding.sbDecimalBrightness.max) {
 					viewModel.setDecimalBrightness((b - 1) / 10, (b - 1) % 10)
-					CommandTimer.canSend = true
+					CommandTimer.needUpdate = true
 					mHandler.sendEmptyMessage(MSG_SEND_DATA)
 				}
 			}
@@ -221,7 +221,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 				val b = bBig + viewModel.decimalBrightness.get()!!
 				if (binding.sbDecimalBrightness.min <= b && b < binding.sbDecimalBrightness.max) {
 					viewModel.setDecimalBrightness((b + 1) / 10, (b + 1) % 10)
-					CommandTimer.canSend = true
+					CommandTimer.needUpdate = true
 					mHandler.sendEmptyMessage(MSG_SEND_DATA)
 				}
 			}
@@ -301,7 +301,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 				// Re-arms and sends after a short delay so the light takes this page's settings
 				// when its tab becomes visible.
 				mHandler.postDelayed({
-					CommandTimer.canSend = true
+					CommandTimer.needUpdate = true
 					mHandler.sendEmptyMessage(MSG_SEND_DATA)
 				}, 100)
 			}
@@ -311,7 +311,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 	override fun onEffectBtnOne() {
 		viewModel?.changeToSceneOne()
 		if (visible) {
-			CommandTimer.canSend = true
+			CommandTimer.needUpdate = true
 			mHandler.sendEmptyMessage(MSG_SEND_DATA)
 		}
 	}
@@ -319,14 +319,14 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 	override fun onEffectBtnTwo() {
 		viewModel?.changeToSceneTwo()
 		if (visible) {
-			CommandTimer.canSend = true
+			CommandTimer.needUpdate = true
 			mHandler.sendEmptyMessage(MSG_SEND_DATA)
 		}
 	}
 	
 	override fun onNotifyCallback() {
 		if (visible) {
-			CommandTimer.canSend = true
+			CommandTimer.needUpdate = true
 			// canSend is armed now but the send waits 300 ms; anything that clears the flag
 			// meanwhile makes the message a no-op.
 			mHandler.postDelayed({

@@ -148,11 +148,11 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
                     Log.e(TAG, "---UPDATE_UI----");
                     Log.e(TAG, "INT_NUM-befor->" + INT_NUM + "---cct-->" + CCT_NUM + "---GM_NUM-->" + GM_NUM);
                     // Lights are written only while the page is shown, attached and
-                    // CommandTimer.changed is set. Clearing the flag here means repeated UPDATE_UI
+                    // CommandTimer.needUpdate is set. Clearing the flag here means repeated UPDATE_UI
                     // messages produce a single send until something sets it again.
-                    if (isShowVisible && isAdded() && CommandTimer.changed) {
+                    if (isShowVisible && isAdded() && CommandTimer.needUpdate) {
                         Log.e(TAG, "INT_NUM-after->" + INT_NUM + "---cct-->" + CCT_NUM + "---GM_NUM-->" + GM_NUM);
-                        CommandTimer.changed = false;
+                        CommandTimer.needUpdate = false;
                         //演示场景不设置灯光
                         if (!App.getInstance().currentScene.isDemoScene()){
                             setDataToMcu();
@@ -231,13 +231,13 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
 
                 isSetCCT = true;
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
 
                 // A second send 50 ms after release re-raises isSetCCT and runs again. It only
-                // writes if CommandTimer.changed has been set again by then, because the first
+                // writes if CommandTimer.needUpdate has been set again by then, because the first
                 // message already cleared it.
                 mUiHandler.postDelayed(() -> {
                     isSetCCT = true;
@@ -267,7 +267,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
 
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
@@ -297,7 +297,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
             }
         });
@@ -305,7 +305,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
         setOnClickListener();
 
         // 主动进入页面时，启动灯光数据发送功能
-        CommandTimer.changed = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(UPDATE_UI);
     }
 
@@ -511,11 +511,11 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
 
         binding.presetButton.setOnClickListener(v -> {
             // Brightness steps by one within 0..100. A press at the limit still sends with
-            // isSetINT raised, but CommandTimer.changed is not set, so nothing is sent unless it
+            // isSetINT raised, but CommandTimer.needUpdate is not set, so nothing is sent unless it
             // was already pending.
             if (0 <= INT_NUM && INT_NUM < 100) {
                 INT_NUM++;
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
             }
             isSetINT = true;
             mUiHandler.sendEmptyMessage(UPDATE_UI);
@@ -524,7 +524,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
         binding.saveButton.setOnClickListener(v -> {
             if (1 <= INT_NUM && INT_NUM <= 100) {
                 INT_NUM--;
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
             }
             isSetINT = true;
             mUiHandler.sendEmptyMessage(UPDATE_UI);
@@ -534,7 +534,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
             // Color temperature steps by one within 29..70, which is 2900K to 7000K on screen.
             if (29 <= CCT_NUM && CCT_NUM < 70) {
                 CCT_NUM++;
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
             }
             isSetCCT = true;
             mUiHandler.sendEmptyMessage(UPDATE_UI);
@@ -543,7 +543,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
         binding.modeButton.setOnClickListener(v -> {
             if (29 < CCT_NUM && CCT_NUM <= 70) {
                 CCT_NUM--;
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
             }
             isSetCCT = true;
             mUiHandler.sendEmptyMessage(UPDATE_UI);
@@ -553,14 +553,14 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
             // GM steps by one within 0..100 and is sent only when it actually changed.
             if (0 <= GM_NUM && GM_NUM < 100) {
                 GM_NUM++;
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
             }
         });
         binding.decreaseButton.setOnClickListener(v -> {
             if (1 <= GM_NUM && GM_NUM <= 100) {
                 GM_NUM--;
-                CommandTimer.changed = true;
+                CommandTimer.needUpdate = true;
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
             }
         });
@@ -605,7 +605,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
         CCT_NUM = dataBean.getCCT_NUM();
         //GM 为 -1 时不更新
         if (dataBean.getGM_NUM() != -1) GM_NUM = dataBean.getGM_NUM();
-        CommandTimer.changed = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(UPDATE_UI);
     }
 
@@ -623,7 +623,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
         CCT_NUM = dataOne.getCCT_NUM();
         GM_NUM = dataOne.getGM_NUM();
         if (isShowVisible) {
-            CommandTimer.changed = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(UPDATE_UI);
         }
     }
@@ -642,7 +642,7 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
         CCT_NUM = dataTwo.getCCT_NUM();
         GM_NUM = dataTwo.getGM_NUM();
         if (isShowVisible) {
-            CommandTimer.changed = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(UPDATE_UI);
         }
     }

@@ -94,11 +94,11 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 // fragment is detached, because the binding and resources would be unusable.
                 UPDATE_UI -> if (!RgbMainContrlFragment.isInvisible && isVISIBLE && isAdded) {
                     AppLogger.tag(TAG).e("UPDATE_UI---H->")
-                    // CommandTimer.c acts as a one-shot send permit: it is cleared here, so
+                    // CommandTimer.needUpdate acts as a one-shot send permit: it is cleared here, so
                     // repeated UPDATE_UI messages during a drag only send again once the timer or
                     // a release sets it back.
-                    if (CommandTimer.c) {
-                        CommandTimer.c = false
+                    if (CommandTimer.needUpdate) {
+                        CommandTimer.needUpdate = false
                         AppLogger.tag(TAG).e("UPDATE_UI---running-> INT_UNIT_NUM-->$INT_UNIT_NUM")
                         // In a demo scene nothing is written to the device, but the UI still
                         // refreshes.
@@ -565,7 +565,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                             RED = data
                             changeBrightnessWithRGB()
                             isRGB = true
-                            CommandTimer.c = true
+                            CommandTimer.needUpdate = true
                             mUiHandler.sendEmptyMessage(UPDATE_UI)
                         }
                     } else {
@@ -593,7 +593,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                             GREEN = data
                             changeBrightnessWithRGB()
                             isRGB = true
-                            CommandTimer.c = true
+                            CommandTimer.needUpdate = true
                             mUiHandler.sendEmptyMessage(UPDATE_UI)
                         }
                     } else {
@@ -624,7 +624,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                             // The blue commit is delayed 100 ms, unlike red and green; the permit
                             // is set only when it fires.
                             mUiHandler.postDelayed({
-                                CommandTimer.c = true
+                                CommandTimer.needUpdate = true
                                 mUiHandler.sendEmptyMessage(UPDATE_UI)
                             }, 100)
                         }
@@ -668,11 +668,11 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             override fun getUp() {
                 CommandTimer.cancelTimer()
                 isPick = false
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 binding!!.colorPickerView.colorWheelView.palette.acceptsColorUpdates = true
                 mUiHandler.postDelayed({
                     CommandTimer.cancelTimer()
-                    CommandTimer.c = true
+                    CommandTimer.needUpdate = true
                     mUiHandler.sendEmptyMessage(UPDATE_UI)
                 }, 200)
             }
@@ -692,7 +692,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 HUE_NUM = colorPickerHSV[0].toInt()
                 SAT_NUM = (colorPickerHSV[1] * 100).toInt()
             }
-            if (CommandTimer.c && fromUser) {
+            if (CommandTimer.needUpdate && fromUser) {
                 LogUtils.e()
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
@@ -719,7 +719,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             // still pending from the drag.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 CommandTimer.cancelTimer()
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 sendMsgWithDelay()
             }
         })
@@ -743,7 +743,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 CommandTimer.cancelTimer()
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 sendMsgWithDelay()
             }
         })
@@ -761,7 +761,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 }
                 // Only user moves while the send permit is set trigger a send and refresh,
                 // throttled by CommandTimer.
-                if (b && CommandTimer.c) mUiHandler.sendEmptyMessage(UPDATE_UI)
+                if (b && CommandTimer.needUpdate) mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -773,7 +773,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 CommandTimer.cancelTimer()
                 SEEK_BAR_DOWN = 0
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 sendMsgWithDelay()
             }
         })
@@ -787,7 +787,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                     GREEN = ColorUtils.colorToRgb(COLOR_NUM)[1]
                     BLUE = ColorUtils.colorToRgb(COLOR_NUM)[2]
                 }
-                if (b && CommandTimer.c) mUiHandler.sendEmptyMessage(UPDATE_UI)
+                if (b && CommandTimer.needUpdate) mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -799,7 +799,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 SEEK_BAR_DOWN = 0
                 CommandTimer.cancelTimer()
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 sendMsgWithDelay()
             }
         })
@@ -955,7 +955,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         binding!!.colorPickerView.setInitialColor(color)
         HUE_NUM = colorPickerHSV[0].toInt()
         SAT_NUM = (colorPickerHSV[1] * 100).toInt()
-        CommandTimer.c = true
+        CommandTimer.needUpdate = true
         mUiHandler.sendEmptyMessage(UPDATE_UI)
     }
 
@@ -980,7 +980,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         // directly.
         DATA_SOURCE = dataOne.getDATA_SOURCE()
         if (isVISIBLE) {
-            CommandTimer.c = true
+            CommandTimer.needUpdate = true
             mUiHandler.sendEmptyMessage(UPDATE_UI)
         }
     }
@@ -1001,7 +1001,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         INT_UNIT_NUM = dataTwo.getINT_NUM_1000()
         DATA_SOURCE = dataTwo.getDATA_SOURCE()
         if (isVISIBLE) {
-            CommandTimer.c = true
+            CommandTimer.needUpdate = true
             mUiHandler.sendEmptyMessage(UPDATE_UI)
         }
     }
@@ -1149,7 +1149,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 RED = ColorUtils.colorToRgb(tempColor)[0]
                 GREEN = ColorUtils.colorToRgb(tempColor)[1]
                 BLUE = ColorUtils.colorToRgb(tempColor)[2]
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
@@ -1160,21 +1160,21 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 RED = ColorUtils.colorToRgb(tempColor)[0]
                 GREEN = ColorUtils.colorToRgb(tempColor)[1]
                 BLUE = ColorUtils.colorToRgb(tempColor)[2]
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
         binding!!.intensityAddButton.setOnClickListener { v ->
             if (INT_NUM in 0..99) {
                 INT_NUM += 1
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
         binding!!.intensityReduceButton.setOnClickListener { v ->
             if (INT_NUM in 1..100) {
                 INT_NUM -= 1
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
@@ -1185,7 +1185,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 val tempNum = INT_NUM * 10 + INT_UNIT_NUM + 1
                 INT_UNIT_NUM = tempNum % 10
                 INT_NUM = tempNum / 10
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
@@ -1197,7 +1197,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 val tempNum = INT_NUM * 10 + INT_UNIT_NUM - 1
                 INT_UNIT_NUM = tempNum % 10
                 INT_NUM = tempNum / 10
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
@@ -1208,7 +1208,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 RED = ColorUtils.colorToRgb(tempColor)[0]
                 GREEN = ColorUtils.colorToRgb(tempColor)[1]
                 BLUE = ColorUtils.colorToRgb(tempColor)[2]
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
@@ -1219,7 +1219,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 RED = ColorUtils.colorToRgb(tempColor)[0]
                 GREEN = ColorUtils.colorToRgb(tempColor)[1]
                 BLUE = ColorUtils.colorToRgb(tempColor)[2]
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
@@ -1430,7 +1430,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             // The 300 ms delay lets the notified data settle before the permit is set and the UI
             // refreshed.
             mUiHandler.postDelayed({
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }, 300)
         }
@@ -1453,7 +1453,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         RgbMainContrlViewModel.setOnNotify(this)
         isVISIBLE = true
         // The permit is set before initView so its first refresh may send.
-        CommandTimer.c = true
+        CommandTimer.needUpdate = true
         initView()
         if (!isGroup) {
             //单个灯
@@ -1533,7 +1533,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
                 }
                 editDialog!!.dismiss()
                 isRGB = true
-                CommandTimer.c = true
+                CommandTimer.needUpdate = true
                 mUiHandler.sendEmptyMessage(UPDATE_UI)
             }
         }
@@ -1564,7 +1564,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         // The 500 ms delay leaves time for the view to be ready before the favourite values are
         // sent and shown.
         mUiHandler.postDelayed({
-            CommandTimer.c = true
+            CommandTimer.needUpdate = true
             mUiHandler.sendEmptyMessage(UPDATE_UI)
         }, 500)
     }
@@ -1578,7 +1578,7 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         // On becoming visible after a resume, one send and refresh is queued after 300 ms, and
         // only if the light is on.
         if (isVisibleToUser && isFragmentResume && checkForSendData()) {
-            CommandTimer.c = true //可自动发送
+            CommandTimer.needUpdate = true //可自动发送
             mUiHandler.sendEmptyMessageDelayed(UPDATE_UI, 300)
         }
     }

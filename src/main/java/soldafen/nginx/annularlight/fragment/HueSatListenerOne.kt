@@ -19,7 +19,7 @@ class HueSatListenerOne(private val fragment: HSIControlFragment) : ParamsSettin
         fragment.BLUE = ColorUtils.colorToRgb(colorOne)[2]
         // Flags a pending change before the refresh message so the command timer picks up the new
         // colour.
-        CommandTimer.isValueChanged = true
+        CommandTimer.needUpdate = true
         fragment.mUiHandler.sendEmptyMessage(10000)
     }
 }

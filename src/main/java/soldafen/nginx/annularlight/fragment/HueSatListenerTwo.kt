@@ -18,7 +18,7 @@ class HueSatListenerTwo(private val fragment: HSIControlFragment) : ParamsSettin
         fragment.GREEN = ColorUtils.colorToRgb(colorOne)[1]
         fragment.BLUE = ColorUtils.colorToRgb(colorOne)[2]
         // Set before the message is posted so the next timer tick sends the new colour.
-        CommandTimer.isValueChanged = true
+        CommandTimer.needUpdate = true
         fragment.mUiHandler.sendEmptyMessage(10000)
     }
 }

@@ -128,10 +128,10 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                     // needRefresh is a one-shot gate shared through CommandTimer. It is consumed
                     // here, so repeated UPDAT_UI messages send only once per request. While a drag
                     // is in progress the timer controls it.
-                    if (!CommandTimer.needRefresh || !isAdded()) {
+                    if (!CommandTimer.needUpdate || !isAdded()) {
                         return;
                     }
-                    CommandTimer.needRefresh = false;
+                    CommandTimer.needUpdate = false;
                     //下发数据到灯具
                     if (!App.getInstance().currentScene.isDemoScene()) {
                         //在demo场景下不需要下发数据
@@ -386,7 +386,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 CommandTimer.cancelTimer();
-                CommandTimer.needRefresh = true;
+                CommandTimer.needUpdate = true;
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
@@ -421,7 +421,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 CommandTimer.cancelTimer();
-                CommandTimer.needRefresh = true;
+                CommandTimer.needUpdate = true;
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
@@ -435,7 +435,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                 // refresh below redraws without sending anything.
                 if (INT_NUM >= 0 && INT_NUM < 100) {
                     INT_NUM++;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -448,7 +448,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             public void onClick(View v) {
                 if (1 <= INT_NUM && INT_NUM <= 100) {
                     INT_NUM--;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -464,7 +464,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                     int intUnitLoag = (INT_NUM * 10 + INT_UNIT_NUM) + 1;
                     INT_UNIT_NUM = intUnitLoag % 10;
                     INT_NUM = intUnitLoag / 10;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -479,7 +479,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                     int intUnitLoag = (INT_NUM * 10 + INT_UNIT_NUM) - 1;
                     INT_UNIT_NUM = intUnitLoag % 10;
                     INT_NUM = intUnitLoag / 10;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -509,7 +509,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 CommandTimer.cancelTimer();
-                CommandTimer.needRefresh = true;
+                CommandTimer.needUpdate = true;
                 isSetCCT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
@@ -524,7 +524,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                 // the view model. The UI refresh then clamps it to the lamp's own bounds.
                 if (viewModel.cctLower.get() <= CCT_NUM * 100 && CCT_NUM * 100 < viewModel.cctUpper.get()) {
                     CCT_NUM += 1;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetCCT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -538,7 +538,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                 LogUtils.e("CCT =2 " + CCT_NUM + "----" + String.valueOf(viewModel.cctLower.get()) + "----" + String.valueOf(viewModel.cctValue.get()));
                 if (viewModel.cctLower.get() < CCT_NUM * 100 && viewModel.cctUpper.get() >= CCT_NUM * 100) {
                     CCT_NUM -= 1;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetCCT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -574,7 +574,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 CommandTimer.cancelTimer();
-                CommandTimer.needRefresh = true;
+                CommandTimer.needUpdate = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
         });
@@ -584,7 +584,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                 // GM stays within 0–100. The refresh runs only if the value actually changed.
                 if (GM_NUM >= 0 && GM_NUM < 100) {
                     GM_NUM += 1;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                     mUiHandler.sendEmptyMessage(UPDAT_UI);
                 }
             }
@@ -595,7 +595,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             public void onClick(View v) {
                 if (1 <= GM_NUM && GM_NUM <= 100) {
                     GM_NUM -= 1;
-                    CommandTimer.needRefresh = true;
+                    CommandTimer.needUpdate = true;
                     mUiHandler.sendEmptyMessage(UPDAT_UI);
                 }
             }
@@ -612,7 +612,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
         Log.e("DEV_TRACE", " 光源库: onFragmentResume ");
         // Every resume rebuilds the view and its listeners, and forces one refresh.
         isFragmentResume = true;
-        CommandTimer.needRefresh = true;
+        CommandTimer.needUpdate = true;
         viewModel.mainFragment = (RgbMainContrlFragment) getParentFragment();
         initView();
 
@@ -862,7 +862,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                 }
                 isSetCCT = true;
                 isSetINT = true;
-                CommandTimer.needRefresh = true;
+                CommandTimer.needUpdate = true;
 
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
@@ -1256,7 +1256,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             return;
         }
 
-        CommandTimer.needRefresh = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.postDelayed(
                 () -> mUiHandler.sendEmptyMessage(UPDAT_UI), 300
         );
@@ -1277,7 +1277,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
         if (!fromEffect && isVisibleToUser && isFragmentResume) {
             isSetCCT = true;
             isSetINT = true;
-            CommandTimer.needRefresh = true;
+            CommandTimer.needUpdate = true;
             Log.e(TAG, "UPDAT_UI-------->6");
             isInitSendData = false;
             mUiHandler.sendEmptyMessageDelayed(UPDAT_UI, 500);
@@ -1321,7 +1321,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                         }
                         isSetCCT = true;
                         isSetINT = true;
-                        CommandTimer.needRefresh = true;
+                        CommandTimer.needUpdate = true;
 
                         mUiHandler.sendEmptyMessage(UPDAT_UI);
                     }
@@ -1432,7 +1432,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             binding.lightSourcePicker.setCurrentItem(positionForLibType);
             isSetINT = true;
             isSetCCT = true;
-            CommandTimer.needRefresh = true;
+            CommandTimer.needUpdate = true;
 
             //发送数据到灯具
             mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -1463,7 +1463,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             binding.lightSourcePicker.setCurrentItem(positionForLibType);
             isSetINT = true;
             isSetCCT = true;
-            CommandTimer.needRefresh = true;
+            CommandTimer.needUpdate = true;
 
             //发送数据到灯具
             mUiHandler.sendEmptyMessage(UPDAT_UI);

@@ -113,8 +113,8 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
             switch (msg.what) {
                 case UPDAT_UI:
                     Log.e(TAG, " handleMessage CCT_NUM---->" + CCT_NUM + "----colorTemp--->" + colorTemp);
-                    if (!RgbMainContrlFragment.isInvisible && isVisible && CommandTimer.canSend && isAdded()) {
-                        CommandTimer.canSend = false;
+                    if (!RgbMainContrlFragment.isInvisible && isVisible && CommandTimer.needUpdate && isAdded()) {
+                        CommandTimer.needUpdate = false;
                         // In a demo scene only the on-screen values change and nothing is written
                         // to the lights.
                         if (!App.getInstance().currentScene.isDemoScene()) {
@@ -498,7 +498,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 Log.e(TAG, " onStopTrackingTouch CCT_NUM---->" + seekBar.getProgress());
                 CommandTimer.cancelTimer();
                 isSetCCT = true;
-                CommandTimer.canSend = true;
+                CommandTimer.needUpdate = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
         });
@@ -523,7 +523,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();
-                CommandTimer.canSend = true;
+                CommandTimer.needUpdate = true;
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
@@ -549,7 +549,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();
-                CommandTimer.canSend = true;
+                CommandTimer.needUpdate = true;
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
@@ -578,7 +578,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();
-                CommandTimer.canSend = true;
+                CommandTimer.needUpdate = true;
                 if(mGMState == 1 ) {
                     return;
                 }
@@ -617,7 +617,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                                     resetColorTemperatureSeekBar(true);
                                     destroyCamera();
                                     mUiHandler.sendEmptyMessage(UPDAT_SEEKBAR_UI);
-                                    CommandTimer.canSend = true;
+                                    CommandTimer.needUpdate = true;
                                     isSetCCT = true;
                                     mUiHandler.sendEmptyMessage(UPDAT_UI);
                                 } else {
@@ -641,7 +641,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 if (INT_NUM >= 0) {
                     if (INT_NUM < 100) {
                         INT_NUM++;
-                        CommandTimer.canSend = true;
+                        CommandTimer.needUpdate = true;
                     }
                 }
                 isSetINT = true;
@@ -653,7 +653,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
             public void onClick(View v) {
                 if (INT_NUM >= 1 && INT_NUM <= 100) {
                     INT_NUM--;
-                    CommandTimer.canSend = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -669,7 +669,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                         int unit = INT_NUM * 10 + INT_UNIT_NUM + 1;
                         INT_UNIT_NUM = unit % 10;
                         INT_NUM = unit / 10;
-                        CommandTimer.canSend = true;
+                        CommandTimer.needUpdate = true;
                     }
                 }
                 isSetINT = true;
@@ -684,7 +684,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                     int unit = INT_NUM * 10 + INT_UNIT_NUM - 1;
                     INT_UNIT_NUM = unit % 10;
                     INT_NUM = unit / 10;
-                    CommandTimer.canSend = true;
+                    CommandTimer.needUpdate = true;
                 }
                 isSetINT = true;
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
@@ -700,7 +700,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 if (viewModel.cctMin.get() <= CCT_NUM) {
                     if (CCT_NUM < viewModel.cctMax.get()) {
                         CCT_NUM++;
-                        CommandTimer.canSend = true;
+                        CommandTimer.needUpdate = true;
                     }
                 }
                 isSetCCT = true;
@@ -715,7 +715,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 if (viewModel.cctMin.get() < CCT_NUM) {
                     if (CCT_NUM <= viewModel.cctMax.get()) {
                         CCT_NUM--;
-                        CommandTimer.canSend = true;
+                        CommandTimer.needUpdate = true;
                     }
                 }
                 isSetCCT = true;
@@ -731,7 +731,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 if (GM_NUM >= 0) {
                     if (GM_NUM < 100) {
                         GM_NUM++;
-                        CommandTimer.canSend = true;
+                        CommandTimer.needUpdate = true;
                         mUiHandler.sendEmptyMessage(UPDAT_UI);
                     }
                 }
@@ -746,7 +746,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 }
                 if (GM_NUM >= 1 && GM_NUM <= 100) {
                     GM_NUM--;
-                    CommandTimer.canSend = true;
+                    CommandTimer.needUpdate = true;
                     mUiHandler.sendEmptyMessage(UPDAT_UI);
                 }
             }
@@ -1145,7 +1145,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
         // CCT_NUM is stored in units of 100K, so 5500K becomes 55; updateUi multiplies it back by
         // 100 for display.
         CCT_NUM = colorTemp / 100;
-        CommandTimer.canSend = true;
+        CommandTimer.needUpdate = true;
         isSetCCT = true;
         INT_NUM = 50;
         GM_NUM = 50;

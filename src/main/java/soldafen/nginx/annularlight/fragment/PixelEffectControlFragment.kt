@@ -47,7 +47,7 @@ import unnamed.UserLightFavorites
 
 /**
  * Fragment that edits one pixel effect and pushes it to the selected light or group. All sends go
- * through mHandler with MSG_SEND_DATA, and a send happens only when CommandTimer.needSendData is
+ * through mHandler with MSG_SEND_DATA, and a send happens only when CommandTimer.needUpdate is
  * set, the page is visible and the parent is not invisible.
  */
 class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, PixelEffectControlViewModel>()
@@ -579,7 +579,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
      * Position indexes PixelEffectType.values() directly; a position past the enum size throws.
      */
     private fun changeTypeByPosition(position: Int, isViewPager: Boolean) {
-        CommandTimer.needSendData = true
+        CommandTimer.needUpdate = true
         viewModel.currentType = PixelEffectType.values()[position]
         changeVisibilityByType(viewModel.currentType)
         // Restores the cached settings for the new type before the lock range is recomputed and
@@ -609,7 +609,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             } else if (!isFireBrightnessLeft && brightness.upper > brightness.lower) {
                 viewModel.setFireBrightness(Range(brightness.lower, brightness.upper - 1))
             }
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -625,7 +625,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             } else if (!isFireBrightnessLeft && brightness.upper < 100) {
                 viewModel.setFireBrightness(Range(brightness.lower, brightness.upper + 1))
             }
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -636,7 +636,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             // below.
             if (binding.sbColorBrightness.min < value && value <= binding.sbColorBrightness.max) {
                 viewModel.setColorBrightness(value - 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -645,7 +645,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             val value = viewModel.mColorBrightness.get()!!
             if (binding.sbColorBrightness.min <= value && value < binding.sbColorBrightness.max) {
                 viewModel.setColorBrightness(value + 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -654,7 +654,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             val value = viewModel.mBackgroundBrightness.get()!!
             if (binding.sbBackgroundBrightness.min < value && value <= binding.sbBackgroundBrightness.max) {
                 viewModel.setBackgroundBrightness(value - 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -663,7 +663,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             val value = viewModel.mBackgroundBrightness.get()!!
             if (binding.sbBackgroundBrightness.min <= value && value < binding.sbBackgroundBrightness.max) {
                 viewModel.setBackgroundBrightness(value + 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -672,7 +672,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             val value = viewModel.mReplacementNumber.get()!!
             if (binding.sbReplacementNumber.min < value && value <= binding.sbReplacementNumber.max) {
                 viewModel.setReplacementNumber(value - 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -681,7 +681,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             val value = viewModel.mReplacementNumber.get()!!
             if (binding.sbReplacementNumber.min <= value && value < binding.sbReplacementNumber.max) {
                 viewModel.setReplacementNumber(value + 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -690,7 +690,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             val value = viewModel.mSpeed.get()!!
             if (binding.sbSpeed.min < value && value <= binding.sbSpeed.max) {
                 viewModel.setSpeed(value - 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -699,7 +699,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             val value = viewModel.mSpeed.get()!!
             if (binding.sbSpeed.min <= value && value < binding.sbSpeed.max) {
                 viewModel.setSpeed(value + 1)
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
@@ -720,7 +720,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             // Cancels any running drag timer so this send is not merged into a pending periodic
             // one.
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -729,63 +729,63 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             viewModel.updateMovingColorList()
             viewModel.updateLockRange()
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnDirectionFirst!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setDirection(isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnDirectionSecond!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setDirection(!isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnTransitionFirst!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setTransition(isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnTransitionSecond!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setTransition(!isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnMovementFirst!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setMovement(isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnMovementSecond!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setMovement(!isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnOrientationFirst!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOrientation(isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnOrientationSecond!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOrientation(!isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -798,7 +798,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
                 binding.layoutReplacementNumber.visibility = View.VISIBLE
             }
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -810,7 +810,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
                 viewModel.setReplacementNumber(binding.sbReplacementNumber.max)
             }
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
 
         }
@@ -818,14 +818,14 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         binding.btnOperatingModeFirst!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOperatingMode(isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         binding.btnOperatingModeSecond!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOperatingMode(!isChecked)
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -854,7 +854,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             changeRunningStatusUI(RunningStatus.PLAY)
 
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -872,7 +872,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             changeRunningStatusUI(status)
 
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -881,7 +881,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             changeRunningStatusUI(RunningStatus.STOP)
 
             CommandTimer.cancelTimer()
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
     }
@@ -900,7 +900,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 CommandTimer.cancelTimer()
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 // Remembers which thumb was dragged last so the plus and minus buttons move the
                 // same thumb.
                 isFireBrightnessLeft = isLeft
@@ -931,7 +931,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 CommandTimer.cancelTimer()
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
 
@@ -951,7 +951,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 CommandTimer.cancelTimer()
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
 
@@ -971,7 +971,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 CommandTimer.cancelTimer()
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
 
@@ -991,7 +991,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
                 CommandTimer.cancelTimer()
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
 
@@ -1004,7 +1004,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
     override fun onNotifyCallback() {
         if (visible) {
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             // Delayed 300 ms before sending; needSendData is set at once, so another send in that
             // gap can clear it first.
             mHandler.postDelayed({
@@ -1077,7 +1077,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         // The scene always switches, even when hidden; only the send waits for visibility.
         viewModel?.changeToSceneOne()
         if (visible) {
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
     }
@@ -1085,7 +1085,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
     override fun onEffectBtnTwo() {
         viewModel?.changeToSceneTwo()
         if (visible) {
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
     }
@@ -1159,13 +1159,13 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             // Only the editable color models are stored here. The display list passed in is not
             // used; the view model has to derive its own display colors.
             viewModel.mNormalColorList = normalList
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
         override fun onSureForFire(fireColorPair: Pair<PixelEffectColor, PixelEffectColor>, showFireColorPair: Pair<Int, Int>) {
             viewModel.mFireColorPair = fireColorPair
-            CommandTimer.needSendData = true
+            CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
@@ -1179,10 +1179,10 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == MSG_SEND_DATA) {
-                if (CommandTimer.needSendData && visible && !RgbMainContrlFragment.isInvisible) {
+                if (CommandTimer.needUpdate && visible && !RgbMainContrlFragment.isInvisible) {
                     // Cleared before saving, so repeated messages queued for one change send only
                     // once.
-                    CommandTimer.needSendData = false
+                    CommandTimer.needUpdate = false
 
                     viewModel.savePageCache()
                     viewModel.savePageToJson()
@@ -1213,7 +1213,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
                 viewModel.setJsonToPage(json)
                 viewModel.currentRunningType = viewModel.currentType
 
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 isInitSendData = false
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
@@ -1261,7 +1261,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             viewModel.updateLockRange()
 
             mHandler.postDelayed({
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }, 500L)
         }
@@ -1282,7 +1282,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             viewModel.updateLockRange()
 
             mHandler.postDelayed({
-                CommandTimer.needSendData = true
+                CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }, 500L)
         }

@@ -136,8 +136,8 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
             switch (msg.what) {
                 case MESSAGE_SEND_TAPE_HSI_SEEKBAR:
                     //拖滑动条发送指令
-                    if (CommandTimer.c) {
-                        CommandTimer.c = false;
+                    if (CommandTimer.needUpdate) {
+                        CommandTimer.needUpdate = false;
                         handler.sendEmptyMessage(MESSAGE_SEND_TAPE_HSI_OTHER);
                     }
                     break;
@@ -154,8 +154,8 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
                     break;
                 case MESSAGE_SEND_TAPE_SCENE_SEEKBAR:
                     //拖滑动条发送指令
-                    if (CommandTimer.c) {
-                        CommandTimer.c = false;
+                    if (CommandTimer.needUpdate) {
+                        CommandTimer.needUpdate = false;
                         handler.sendEmptyMessage(MESSAGE_SEND_TAPE_SCENE_OTHER);
                     }
                     break;
@@ -679,7 +679,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
                     return;
                 }
                 updateTapeLightsInt(progress);
-                if (CommandTimer.c) {
+                if (CommandTimer.needUpdate) {
                     if (viewModel.r360Bean.getTapeMode() == 0) {
                         //HSI控制模式
                         handler.sendEmptyMessage(MESSAGE_SEND_TAPE_HSI_SEEKBAR);
@@ -744,7 +744,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
                 updateTapeLightsHue(progress);
                 binding.tapePanel.colorBlocks.setSelectedItem(-1);
                 viewModel.r360Bean.setBlocksSelectedPosition(-1);
-                if (CommandTimer.c) {
+                if (CommandTimer.needUpdate) {
                     handler.sendEmptyMessage(MESSAGE_SEND_TAPE_HSI_SEEKBAR);
                 }
             }
@@ -790,7 +790,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
                 updateTapeLightsSat(progress);
                 binding.tapePanel.colorBlocks.setSelectedItem(-1);
                 viewModel.r360Bean.setBlocksSelectedPosition(-1);
-                if (CommandTimer.c) {
+                if (CommandTimer.needUpdate) {
                     handler.sendEmptyMessage(MESSAGE_SEND_TAPE_HSI_SEEKBAR);
                 }
             }

@@ -64,8 +64,8 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
                 // clears it, so a burst of queued messages turns into one send plus one string
                 // update. Messages that arrive after that are ignored until some caller sets the
                 // flag again.
-                if (CommandTimer.sendPending) {
-                    CommandTimer.sendPending = false;
+                if (CommandTimer.needUpdate) {
+                    CommandTimer.needUpdate = false;
                     // In a demo scene the values still update on screen through updateString
                     // below, but nothing is sent to the light.
                     if (!App.getInstance().currentScene.isDemoScene()) {
@@ -134,7 +134,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 100) return;
             binding.b0.setProgress(progress);
             viewModel.setBrightness(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //全局亮度减
@@ -143,7 +143,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 100) return;
             binding.b0.setProgress(progress);
             viewModel.setBrightness(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //全局小数点亮度加
@@ -157,7 +157,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             // Splitting with /10 and %10 keeps the tenth digit within 0..9. Stepping down from
             // 45.0 gives 449, which becomes 44 and 9.
             viewModel.setDecimalBrightness(decimalProgress / 10, decimalProgress % 10);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //全局小数点亮度减
@@ -166,7 +166,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (decimalProgress < 0 || decimalProgress > 1000) return;
             binding.c0.setProgress(decimalProgress);
             viewModel.setDecimalBrightness(decimalProgress / 10, decimalProgress % 10);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //红色加
@@ -177,7 +177,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.f0.setProgress(progress);
             viewModel.setRed(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //红色减
@@ -186,7 +186,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.f0.setProgress(progress);
             viewModel.setRed(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //绿色加
@@ -195,7 +195,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.e0.setProgress(progress);
             viewModel.setGreen(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //绿色减
@@ -204,7 +204,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.e0.setProgress(progress);
             viewModel.setGreen(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //蓝色加
@@ -213,7 +213,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.a0.setProgress(progress);
             viewModel.setBlue(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //蓝色减
@@ -222,7 +222,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.a0.setProgress(progress);
             viewModel.setBlue(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //冷色加
@@ -231,7 +231,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.d0.setProgress(progress);
             viewModel.setCold(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //冷色减
@@ -240,7 +240,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.d0.setProgress(progress);
             viewModel.setCold(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //暖色加
@@ -249,7 +249,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.g0.setProgress(progress);
             viewModel.setWarm(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //暖色减
@@ -258,7 +258,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             if (progress < 0 || progress > 255) return;
             binding.g0.setProgress(progress);
             viewModel.setWarm(progress);
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
     }
@@ -304,7 +304,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();
-                CommandTimer.sendPending = true;
+                CommandTimer.needUpdate = true;
                 // The final position after release is always sent 80 ms later by sendMsgWithDelay,
                 // whatever the flag says. Setting sendPending here also lets a SEND_DATA message
                 // that is still queued send once.
@@ -491,7 +491,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             viewModel.setBlue(rgbcwDataBean.getBlue());
             viewModel.setCold(rgbcwDataBean.getCold());
             viewModel.setWarm(rgbcwDataBean.getWarm());
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         }
     }
@@ -557,7 +557,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
         // The scene always switches in the view model, even when hidden, so the values are correct
         // when the page appears. Only the visible page sends them.
         if (isVisible) {
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         }
     }
@@ -571,7 +571,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             viewModel.changeToSceneTwo();
         }
         if (isVisible) {
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         }
     }
@@ -606,7 +606,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
     @Override
     public void onNotifyCallback() {
         if (isVisible) {
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             // The refresh is delayed by 300 ms before the gated send. Setting the flag first makes
             // sure the delayed message actually sends.
             mHandler.postDelayed(() -> mHandler.sendEmptyMessage(SEND_DATA), 300);
@@ -628,7 +628,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
         // re-sends its values after a page change.
         if (isVisibleToUser && isFragmentResume && checkForSendData()) {
             //延迟发送数据
-            CommandTimer.sendPending = true;
+            CommandTimer.needUpdate = true;
             // The 300 ms delay gives the page switch time to settle before the command goes out.
             mHandler.sendEmptyMessageDelayed(SEND_DATA, 300);
         }

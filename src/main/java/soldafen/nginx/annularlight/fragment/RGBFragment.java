@@ -80,12 +80,12 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 
 				Log.e(TAG, "---UPDAT_UI----" + RED_NUM + "----" + GREEN_NUM + "-----" + BLUE_NUM);
 
-				// CommandTimer.canSend works as a gate for both the device write and the UI
+				// CommandTimer.needUpdate works as a gate for both the device write and the UI
 				// refresh. Clearing it here means later messages do nothing until the timer, a
 				// stop-tracking event or a button sets it back to true. This keeps slider drags
 				// from flooding the link.
-				if (!RgbMainContrlFragment.isInvisible && isVisible && CommandTimer.canSend) {
-					CommandTimer.canSend = false;
+				if (!RgbMainContrlFragment.isInvisible && isVisible && CommandTimer.needUpdate) {
+					CommandTimer.needUpdate = false;
 					// In a demo scene the screen still updates but nothing is written to the
 					// lights.
 					if (!App.getInstance().currentScene.isDemoScene()) {
@@ -230,7 +230,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 				// When the drag ends, the gate is forced open and one more update is posted, so
 				// the final position always reaches the lights.
 				CommandTimer.cancelTimer();
-				CommandTimer.canSend = true;
+				CommandTimer.needUpdate = true;
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
 		});
@@ -256,7 +256,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				CommandTimer.cancelTimer();
-				CommandTimer.canSend = true;
+				CommandTimer.needUpdate = true;
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
 		});
@@ -280,7 +280,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				CommandTimer.cancelTimer();
-				CommandTimer.canSend = true;
+				CommandTimer.needUpdate = true;
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
 		});
@@ -304,7 +304,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				CommandTimer.cancelTimer();
-				CommandTimer.canSend = true;
+				CommandTimer.needUpdate = true;
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
 		});
@@ -328,7 +328,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 				CommandTimer.cancelTimer();
-				CommandTimer.canSend = true;
+				CommandTimer.needUpdate = true;
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
 		});
@@ -339,7 +339,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 				// Whole-percent intensity is kept within 0 to 100.
 				if (INT_NUM >= 0 && INT_NUM < 100) {
 					INT_NUM += 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 					mUiHandler.sendEmptyMessage(UPDAT_UI);
 				}
 			}
@@ -350,7 +350,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			public void onClick(View view) {
 				if (1 <= INT_NUM && INT_NUM <= 100) {
 					INT_NUM -= 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 					mUiHandler.sendEmptyMessage(UPDAT_UI);
 				}
 			}
@@ -368,7 +368,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 					INT_UNIT_NUM = (numInt + 1) % 10;
 					INT_NUM = (numInt + 1) / 10;
 
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 					mUiHandler.sendEmptyMessage(UPDAT_UI);
 				}
 			}
@@ -384,7 +384,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 					INT_UNIT_NUM = (numInt - 1) % 10;
 					INT_NUM = (numInt - 1) / 10;
 
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 					mUiHandler.sendEmptyMessage(UPDAT_UI);
 				}
 			}
@@ -397,7 +397,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 				// but canSend is not reset, so nothing is sent unless the gate is already open.
 				if (RED_NUM > 0 && RED_NUM <= 255) {
 					RED_NUM -= 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 				}
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
@@ -408,7 +408,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			public void onClick(View view) {
 				if (RED_NUM >= 0 && RED_NUM < 255) {
 					RED_NUM += 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 				}
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
@@ -419,7 +419,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			public void onClick(View view) {
 				if (GREEN_NUM > 0 && GREEN_NUM <= 255) {
 					GREEN_NUM -= 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 				}
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
@@ -430,7 +430,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			public void onClick(View view) {
 				if (GREEN_NUM >= 0 && GREEN_NUM < 255) {
 					GREEN_NUM += 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 				}
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
@@ -441,7 +441,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			public void onClick(View view) {
 				if (BLUE_NUM > 0 && BLUE_NUM <= 255) {
 					BLUE_NUM -= 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 				}
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
@@ -452,7 +452,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			public void onClick(View view) {
 				if (BLUE_NUM >= 0 && BLUE_NUM < 255) {
 					BLUE_NUM += 1;
-					CommandTimer.canSend = true;
+					CommandTimer.needUpdate = true;
 				}
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}
@@ -712,7 +712,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 		// When the page becomes visible again after resume, the gate is opened so the current
 		// values are resent and redrawn at once.
 		if (isVisibleToUser && isFragmentResume) {
-			CommandTimer.canSend = true;
+			CommandTimer.needUpdate = true;
 			mUiHandler.sendEmptyMessage(UPDAT_UI);
 		}
 	}
@@ -772,7 +772,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 		if (isVisible) {
 			// The refresh after a device notification waits 300 ms before opening the gate.
 			mUiHandler.postDelayed(() -> {
-				CommandTimer.canSend = true;
+				CommandTimer.needUpdate = true;
 				mUiHandler.sendEmptyMessage(UPDAT_UI);
 			}, 300);
 		}
@@ -892,7 +892,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 		INT_UNIT_NUM = dataOne.getINT_NUM_1000();
 
 		if (isVisible) {
-			CommandTimer.canSend = true;
+			CommandTimer.needUpdate = true;
 			mUiHandler.sendEmptyMessage(UPDAT_UI);
 		}
 	}
@@ -935,7 +935,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 		INT_UNIT_NUM = dataTwo.getINT_NUM_1000();
 
 		if (isVisible) {
-			CommandTimer.canSend = true;
+			CommandTimer.needUpdate = true;
 			mUiHandler.sendEmptyMessage(UPDAT_UI);
 		}
 	}
@@ -988,7 +988,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			BLUE_NUM = list.get(2);
 		}
 		mUiHandler.postDelayed(() -> {
-			CommandTimer.canSend = true;
+			CommandTimer.needUpdate = true;
 			mUiHandler.sendEmptyMessage(UPDAT_UI);
 		}, 500);
 	}

@@ -57,7 +57,7 @@ import unnamed.InputDialog2;
 
 /**
  * Scene editor for a light or group: seekbars, range seekbars and +/- buttons edit local values,
- * and each change marks CommandTimer.pending and posts message 10000 so mUiHandler refreshes the
+ * and each change marks CommandTimer.needUpdate and posts message 10000 so mUiHandler refreshes the
  * UI and sends the scene.
  */
 public class SceneControlFragment extends LazyLoadingFragment<SceneControlBinding, SceneControlViewModel>
@@ -179,7 +179,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 // Only the final value on release is sent, through the delayed message, rather
                 // than one command per progress step.
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 updateTitleUi();
                 sendMsgWithDelay();
             }
@@ -208,7 +208,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 isDoubleSeekMoving = false;
                 // Remembers which thumb was last dragged so the range +/- buttons step that same
                 // thumb.
@@ -240,7 +240,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 updateTitleUi();
                 sendMsgWithDelay();
             }
@@ -267,7 +267,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 isDoubleSeekMoving = false;
                 isCctLeft = isLeft;
                 updateTitleUi();
@@ -294,7 +294,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 updateTitleUi();
                 sendMsgWithDelay();
             }
@@ -320,7 +320,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 updateTitleUi();
                 sendMsgWithDelay();
             }
@@ -348,7 +348,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 isDoubleSeekMoving = false;
                 isHueLeft = isLeft;
                 updateTitleUi();
@@ -376,7 +376,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 updateTitleUi();
                 sendMsgWithDelay();
             }
@@ -401,7 +401,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 updateTitleUi();
                 sendMsgWithDelay();
             }
@@ -426,7 +426,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-                CommandTimer.pending = true;
+                CommandTimer.needUpdate = true;
                 updateTitleUi();
                 sendMsgWithDelay();
             }
@@ -440,7 +440,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      * drags.
      */
     private void requestUpdate() {
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);// 更新界面
     }
 
@@ -456,7 +456,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         binding.colorThreeButton.setSelected(false);
         binding.colorFourButton.setSelected(false);
 
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -468,7 +468,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         binding.colorThreeButton.setSelected(true);
         binding.colorFourButton.setSelected(false);
 
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -480,7 +480,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         binding.colorThreeButton.setSelected(false);
         binding.colorFourButton.setSelected(true);
 
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -489,7 +489,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // sends no update.
         if(INT_NUM >= 1 && INT_NUM <= 100) {
             INT_NUM--;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);// 更新界面
         }
     }
@@ -498,7 +498,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // At 100 the click does nothing; INT_NUM stays within 0..100.
         if(INT_NUM >= 0 && INT_NUM < 100) {
             INT_NUM++;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);// 更新界面
         }
     }
@@ -513,7 +513,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }else if(!isIntLeft && intMinAndMAX[1] > intMinAndMAX[0]) {
             intMinAndMAX[1]--;
         }
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);// 更新界面
     }
 
@@ -526,7 +526,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }else if(!isIntLeft && intMinAndMAX[1] < 100) {
             intMinAndMAX[1]++;
         }
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);// 更新界面
     }
 
@@ -537,7 +537,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         if(mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
 
             CCT_NUM--;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
 
         }
 
@@ -553,7 +553,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         if(mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
 
             CCT_NUM++;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
 
         }
 
@@ -570,14 +570,14 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }else if(!isCctLeft && cctMinAndMAX[1] > cctMinAndMAX[0]) {
             cctMinAndMAX[1]--;
         }
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);// 更新界面
     }
 
     private void onSwitchChanged(ImageCompoundButton imageCompoundButton, boolean on) {
         // Any pending delayed send is cancelled so that toggling the switch sends at once.
         CommandTimer.cancelTimer();// 释放前一个已经开启的定时器
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);// 更新界面
     }
 
@@ -588,7 +588,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }else if(!isCctLeft && cctMinAndMAX[1] < mDevCCTRange.getUpper()/100) {
             cctMinAndMAX[1]++;
         }
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);// 更新界面
     }
 
@@ -596,7 +596,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // GM stays within 0..100; at 0 the click does nothing.
         if(GM_NUM >= 1 && GM_NUM <= 100) {
             GM_NUM--;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);// 更新界面
         }
     }
@@ -605,7 +605,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // At 100 the click does nothing.
         if(GM_NUM >= 0 && GM_NUM < 100) {
             GM_NUM++;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);// 更新界面
         }
     }
@@ -614,7 +614,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // Hue stays within 0..360 degrees; at 0 the click does nothing.
         if(HUE_NUM >= 1 && HUE_NUM <= 360) {
             HUE_NUM--;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);// 更新界面
         }
     }
@@ -623,7 +623,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // At 360 the click does nothing.
         if(HUE_NUM >= 0 && HUE_NUM < 360) {
             HUE_NUM++;
-            CommandTimer.pending = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);// 更新界面
         }
     }
@@ -637,7 +637,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }else if(!isHueLeft && huesMinAndMAX[1] > huesMinAndMAX[0]) {
             huesMinAndMAX[1]--;
         }
-        CommandTimer.pending = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);// 更新界面
     }
 
@@ -697,7 +697,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }
         // Every control marks the parameters changed and posts the same handler message, 10000, so
         // the new values are sent and shown together.
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -708,7 +708,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // Lower bound 1 lets saturation fall to 0 at most. Values above 100 are left untouched.
         if (1 <= SAT_NUM && SAT_NUM <= 100) {
             --SAT_NUM;
-            CommandTimer.paramChanged = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
         }
     }
@@ -720,7 +720,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // Stops at 100. With the decrease method this keeps saturation within 0..100.
         if (SAT_NUM >= 0 && SAT_NUM < 100) {
             ++SAT_NUM;
-            CommandTimer.paramChanged = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
         }
     }
@@ -732,7 +732,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // Rate stays within 1..10. Decreasing is refused at 1.
         if (1 < RATE_NUM && RATE_NUM <= 10) {
             --RATE_NUM;
-            CommandTimer.paramChanged = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
         }
     }
@@ -745,7 +745,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         ((SceneControlBinding) binding).cctHsiOptionZero.setSelected(true);
         ((SceneControlBinding) binding).cctHsiOptionOne.setSelected(false);
 
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -756,7 +756,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // Increasing is refused at 10, so rate never leaves 1..10.
         if (1 <= RATE_NUM && RATE_NUM < 10) {
             ++RATE_NUM;
-            CommandTimer.paramChanged = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
         }
     }
@@ -768,7 +768,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // Ember frequency uses the same 1..10 bounds as the rate.
         if (1 < EMBER_NUM && EMBER_NUM <= 10) {
             --EMBER_NUM;
-            CommandTimer.paramChanged = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
         }
     }
@@ -779,7 +779,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
     private void onEmberIncreaseClick(@SuppressWarnings("unused") View v) {
         if (1 <= EMBER_NUM && EMBER_NUM < 10) {
             ++EMBER_NUM;
-            CommandTimer.paramChanged = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
         }
     }
@@ -792,7 +792,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         ((SceneControlBinding) binding).cctHsiOptionZero.setSelected(false);
         ((SceneControlBinding) binding).cctHsiOptionOne.setSelected(true);
 
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -804,7 +804,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         ((SceneControlBinding) binding).modeOptionZero.setSelected(true);
         ((SceneControlBinding) binding).modeOptionOne.setSelected(false);
         ((SceneControlBinding) binding).modeOptionTwo.setSelected(false);
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -816,7 +816,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         ((SceneControlBinding) binding).modeOptionZero.setSelected(false);
         ((SceneControlBinding) binding).modeOptionOne.setSelected(true);
         ((SceneControlBinding) binding).modeOptionTwo.setSelected(false);
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -828,7 +828,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         ((SceneControlBinding) binding).modeOptionZero.setSelected(false);
         ((SceneControlBinding) binding).modeOptionOne.setSelected(false);
         ((SceneControlBinding) binding).modeOptionTwo.setSelected(true);
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
     /**
@@ -841,7 +841,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         ((SceneControlBinding) binding).colorOptionTwo.setSelected(false);
         ((SceneControlBinding) binding).colorOptionThree.setSelected(false);
         ((SceneControlBinding) binding).colorOptionFour.setSelected(false);
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -855,7 +855,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         ((SceneControlBinding) binding).colorOptionTwo.setSelected(false);
         ((SceneControlBinding) binding).colorOptionThree.setSelected(false);
         ((SceneControlBinding) binding).colorOptionFour.setSelected(false);
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
 
@@ -879,7 +879,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // Switching effect page reloads that effect's defaults before the change is sent.
         EFFECT_TYPE = getEffectTypeByPosition(position);
         setScenesInitData(EFFECT_TYPE);
-        CommandTimer.paramChanged = true;
+        CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
 
         // The return value is unused and always null.
@@ -2992,7 +2992,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             binding.switchEffect.setChecked(dataOne.isLightingEffectOpen());
             binding.viewPagerEffect.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
             // The flag is set before the message is queued, so the handler sees it on this pass.
-            CommandTimer.sendFlag = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
 
         }
@@ -3038,7 +3038,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 EFFECT_TYPE = dataTwo.getEFFECT_TYPE();
             binding.switchEffect.setChecked(dataTwo.isLightingEffectOpen());
             binding.viewPagerEffect.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
-            CommandTimer.sendFlag = true;
+            CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
 
         }
@@ -3087,7 +3087,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
 
         //设置监听
         RgbMainContrlViewModel.setOnNotify(this);
-        CommandTimer.sendFlag = true;
+        CommandTimer.needUpdate = true;
         Log.e(TAG, "onFragmentResume count---->" + binding.layoutEffect.getChildCount());
         isVisible = true;
         isFragmentResume = true;
@@ -3122,7 +3122,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
     @Override
     public void onNotifyCallback() {
         if (isVisible) {
-            CommandTimer.sendFlag = true;
+            CommandTimer.needUpdate = true;
             // Waits 300 ms after a notification before queuing the message, with sendFlag already
             // set.
             mUiHandler.postDelayed(() ->
@@ -3206,7 +3206,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }
         if (isFragmentResume) {
             if (checkForSendData()) {
-                CommandTimer.sendFlag = true;
+                CommandTimer.needUpdate = true;
                 mUiHandler.sendEmptyMessageDelayed(10000, 300);
             }
         }
@@ -3217,7 +3217,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     public void toShowDialogStation() {
         // The flag is set before the rename dialog opens.
-        CommandTimer.sendFlag = true;
+        CommandTimer.needUpdate = true;
         editDialog = new InputDialog2(getContext(), 3, 0);
         editDialog.setOnlyCount(getResources().getString(R.string.yuan));
         editDialog.show();

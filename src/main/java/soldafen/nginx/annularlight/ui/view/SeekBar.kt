@@ -152,12 +152,12 @@ class SeekBar : LinearLayout {
         // by one index.
         binding.leftHandle.setOnClickListener {
             Log.e("RGBFragment.TAG", "---UPDAT_UI----ivSeekBarAdd")
-            CommandTimer.canSend=true
+            CommandTimer.needUpdate=true
             changeProgress(if (displayMode == 1) stepValue else 1f)
         }
         binding.rightHandle.setOnClickListener {
             Log.e("RGBFragment.TAG", "---UPDAT_UI----ivSeekBarMinus")
-            CommandTimer.canSend=true
+            CommandTimer.needUpdate=true
             changeProgress(if (displayMode == 1) -stepValue else -1f)
         }
     }
@@ -217,7 +217,7 @@ class SeekBar : LinearLayout {
             override fun onStopTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 Log.e("RGBFragment.TAG", "---UPDAT_UI----onStopTrackingTouch")
                 CommandTimer.cancelTimer()
-                CommandTimer.canSend=true
+                CommandTimer.needUpdate=true
             }
 
         })
