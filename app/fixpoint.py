@@ -2,7 +2,7 @@
 """Keeps not-in-build.txt true: compiles src/main/java with kotlinc then javac, drops each file with an
 error (its first error becomes its reason) and repeats until both compile; a line whose reason says
 "stays out" is kept. Run from the project root after a build, with the classpath written first:
-    mvn -B -q compile dependency:build-classpath -Dmdep.outputFile=app/target/classpath.txt
+    mvn -B -q compile dependency:build-classpath -Dmdep.outputFile=$PWD/app/target/classpath.txt
     python3 app/fixpoint.py
 Then check with mvn -B -q compile."""
 import os,re,subprocess,sys,glob,shutil,json
