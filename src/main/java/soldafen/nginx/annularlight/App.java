@@ -51,6 +51,7 @@ public class App extends Application {
         mApplication = this;
         mContext = getApplicationContext();
         AppContextUtils.init(this);
+        com.blankj.utilcode.util.BusRegistry.init();
         user = soldafen.nginx.annularlight.entity.User.getInstance();
         initDatabases();
         LanguageSwitcher.init(this);

@@ -19,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import com.blankj.utilcode.util.AppBuses;
-
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.cloud.CloudServer;
@@ -108,7 +106,6 @@ public class HubTest {
     @Test
     public void invalidTokenShowsAccountOfflineDialog() throws Exception {
         new CloudServer().start();
-        AppBuses.register("TagAccountOfflineEvent", FusionMainViewModel.class, "handleAccountOffline");
         App.getInstance().user.setEmail("someone@mail.test");
         App.getInstance().setToken("not-a-token");
         App.getInstance().networkId = 7;
