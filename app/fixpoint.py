@@ -55,6 +55,14 @@ def sync_mapper():
         for k in sorted(excluded): lf.write('src/main/java/'+k+'\t'+excluded[k].replace('\t',' ')+'\n')
     if os.path.exists(top+'/stubs/pending/make-mapper.py'):
         subprocess.run(['python3','stubs/pending/make-mapper.py'],cwd=top,capture_output=True)
+def pending():
+    # placeholders of stubs/pending stand in for the app's files that are out of the build
+    out=[]
+    for d,_,fs in os.walk(top+'/stubs/pending'):
+        for f in fs:
+            rel=os.path.relpath(os.path.join(d,f),top+'/stubs/pending')
+            if f.endswith(('.java','.kt')) and (rel in excluded or rel not in files): out.append(os.path.join(d,f))
+    return out
 it=0
 while True:
     it+=1
@@ -62,13 +70,7 @@ while True:
     shutil.rmtree(work,ignore_errors=True); os.makedirs(work+'/k'); os.makedirs(work+'/j')
     kts=[SRC+'/'+f for f in inc if f.endswith('.kt')]; javas=[SRC+'/'+f for f in inc if f.endswith('.java')]
     sync_mapper()
-    ex=extra_files()
-    pend=top+'/stubs/pending'
-    for d,_,fs in os.walk(pend):
-        for f in fs:
-            rel=os.path.relpath(os.path.join(d,f),pend)
-            if not f.endswith(('.java','.kt')): continue
-            if rel in excluded or rel not in files: ex.append(os.path.join(d,f))
+    ex=extra_files()+pending()
     open(work+'/kargs','w').write('\n'.join(kts+javas+ex))
     cmd=['java','-Xmx8g','-cp',':'.join(kc),'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','-no-stdlib','-no-reflect','-jvm-target','17','-Xnullability-annotations=@android.annotation:warn','-nowarn','-Xplugin='+parc,'-cp',':'.join(cp),'-d',work+'/k','@'+work+'/kargs']
     r=subprocess.run(cmd,capture_output=True,text=True,cwd=top)
@@ -98,6 +100,7 @@ while True:
         # java-only rounds until javac is clean, then one kotlin round checks again
         while True:
             jsrc=[j for j in jsrc if not (j.startswith(SRC+'/') and os.path.relpath(j,SRC) in excluded)]
+            jsrc+=[p for p in pending() if p.endswith('.java') and p not in jsrc]
             sync_mapper()
             open(work+'/jargs','w').write('\n'.join(jsrc))
             shutil.rmtree(work+'/j',ignore_errors=True); os.makedirs(work+'/j')
