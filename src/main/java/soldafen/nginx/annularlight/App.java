@@ -171,9 +171,10 @@ public class App extends Application {
     // framework:
     public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene currentScene;
     // storage:
-    /** Opens the app's DBFlow databases (running their migrations on an upgrade). */
+    /** Opens the app's DBFlow databases (running their migrations on an upgrade) and fills the light-config table. */
     public void initDatabases() {
         com.raizlabs.android.dbflow.config.FlowManager.init(this);
+        unnamed.DeviceConfigUtil.initDeviceConfigInfo();
     }
     // hub:
     /** The phone's account (User keeps it in store "annular"); taken, and the databases opened, in onCreate. */
