@@ -194,9 +194,9 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
 
 
-                            viewModelDeleteOnClickCommand = viewModel.E;
-                            viewModelSelectAllOnClickCommand = viewModel.D;
-                            viewModelFinishOnClickCommand = viewModel.C;
+                            viewModelDeleteOnClickCommand = viewModel.deleteCommand;
+                            viewModelSelectAllOnClickCommand = viewModel.selectAllCommand;
+                            viewModelFinishOnClickCommand = viewModel.closeCommand;
                         }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -213,7 +213,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
 
 
-                                viewModelCanDelete = viewModel.z;
+                                viewModelCanDelete = viewModel.deleteEnabled;
                         }
 
                         // This is called even when the field is null, so the listener from an
@@ -245,8 +245,8 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
 
 
-                                viewModelItemBinding = viewModel.B;
-                                viewModelObservableList = viewModel.u;
+                                viewModelItemBinding = viewModel.itemBinding;
+                                viewModelObservableList = viewModel.deviceItems;
                         }
 
                         // z(...) is used here instead of y(...), because the list is watched for
@@ -268,7 +268,7 @@ public class ActivityMultiDeleteBinding extends MultiDeleteBinding {
 
 
 
-                                viewModelSelectedDeviceText = viewModel.y;
+                                viewModelSelectedDeviceText = viewModel.selectedText;
                         }
 
                         updateRegistration(1, viewModelSelectedDeviceText);

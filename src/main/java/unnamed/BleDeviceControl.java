@@ -42,6 +42,7 @@ public class BleDeviceControl {
     }
 
     private BleCallback bleCallback;
+    private BleDevice device;
     private List<BleDevice> bleDevices;
     private int scanRule;
 
@@ -49,6 +50,7 @@ public class BleDeviceControl {
     }
 
     public BleDeviceControl(BleDevice device, BleCallback callback) {
+        this.device = device;
         this.bleCallback = callback;
         if (callback != null) {
             BleManager.getInstance().notify(device, UUID_SERVICE, UUID_NOTIFY, new BleNotifyCallback() {
@@ -229,5 +231,71 @@ public class BleDeviceControl {
 
     public void powerOff(List<BleDevice> devices) {
         write(setLightValue(0x81, 1, 2), devices);
+    }
+
+    // ble: the queries the device screens send after a connection, and the 2.4G light list on the master
+
+    /** State query 0x84; the light answers with its power report 0x78 0x02 (byte 3: 1 on). */
+    public void queryLightState(BleDevice device) {
+        write(setLightValue(0x84, 0, 0), device);
+    }
+
+    /** The state query 0x84 for a light behind the master, by its MAC; answered by 0x78 0x04 with the MAC. */
+    public byte[] getInfinityPowerStatus(String mac) {
+        return setRGB1EffectValue(0x8E, 0, 0x84, new int[0], mac);
+    }
+
+    /** DMX switch query 0x95 for a channel; answered by 0x78 0x15 (byte 4: 1 on). */
+    public void queryLightDmxMode(BleDevice device, int channel) {
+        write(setLightValue(0x95, 1, channel), device);
+    }
+
+    /** Battery query 0x8F of a light. */
+    public void queryBatteryByMac(BleDevice device) {
+        write(setLightValue(0x8F, 0, 0), device);
+    }
+
+    /** Battery query 0x8F of a power-supply device, with its port 0 (all). */
+    public byte[] getBatteryBaseInfo() {
+        return setLightValue(0x8F, 1, 0);
+    }
+
+    /**
+     * Adds each light to the list of the master this instance was made with: 0x8E with the
+     * light's MAC, list command 0x9F, the channel and the operation (0 add, 1 delete). The master
+     * acknowledges each with 0x78 0x7F, the MAC, 0x9F and status 0.
+     */
+    public void sendRGB1CHDataAndLightAdd(List<BleDevice> devices, int channel, int operation) {
+        for (BleDevice light : devices) {
+            write(setRGB1EffectValue(0x8E, 2, 0x9F, new int[]{channel, operation}, light.getMac()), device);
+        }
+    }
+
+    /** Deletes the lights from the master's list (0x9F, operation 1), the master last. */
+    public void SyncRGB1LightListDel(List<LightDevice2> devices, int networkId, int channel) {
+        for (LightDevice2 light : devices) {
+            write(setRGB1EffectValue(0x8E, 2, 0x9F, new int[]{channel, 1}, light.getDeviceMac()), device);
+        }
+    }
+
+    /** Deletes one light from the list of the master connected first. */
+    public void SyncRGB1LightListDel(String mac) {
+        write(setRGB1EffectValue(0x8E, 2, 0x9F, new int[]{0, 1}, mac), soldafen.nginx.annularlight.App.getInstance().user.mInfinityDeviceList.get(0));
+    }
+
+    /** The lights with the connected master (first of the infinity list) moved to the end. */
+    public static List<LightDevice2> setMasterEnd(List<LightDevice2> devices) {
+        List<LightDevice2> ordered = new java.util.ArrayList<>(devices);
+        List<BleDevice> masters = soldafen.nginx.annularlight.App.getInstance().user.mInfinityDeviceList;
+        if (!masters.isEmpty()) {
+            for (LightDevice2 light : devices) {
+                if (masters.get(0).getMac().equals(light.getDeviceMac())) {
+                    ordered.remove(light);
+                    ordered.add(light);
+                    break;
+                }
+            }
+        }
+        return ordered;
     }
 }

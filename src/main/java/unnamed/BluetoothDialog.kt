@@ -96,18 +96,18 @@ class BluetoothDialog : AppDialog() {
     private fun initView() {
         if (!title.isNullOrEmpty()) {
             binding.tvTitle.text = title
-            // With a title, tvMessage's j points at tvTitle and i is cleared; without one, j is
-            // cleared and i points at layoutContent. The params are assigned back so the change
+            // With a title, tvMessage's topToBottom points at tvTitle and topToTop is cleared; without one, topToBottom is
+            // cleared and topToTop points at layoutContent. The params are assigned back so the change
             // takes effect.
             val layoutParams = binding.tvMessage.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.j = binding.tvTitle.id
-            layoutParams.i = ConstraintLayout.LayoutParams.UNSET
+            layoutParams.topToBottom = binding.tvTitle.id
+            layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
             binding.tvMessage.layoutParams = layoutParams
         } else {
             binding.tvTitle.visibility = View.GONE
             val layoutParams = binding.tvMessage.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.j = ConstraintLayout.LayoutParams.UNSET
-            layoutParams.i = binding.layoutContent.id
+            layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
+            layoutParams.topToTop = binding.layoutContent.id
             binding.tvMessage.layoutParams = layoutParams
         }
         if (titleTextColor != null) binding.tvTitle.setTextColor(titleTextColor)

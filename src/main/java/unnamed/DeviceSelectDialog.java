@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import soldafen.nginx.annularlight.R;
+
 /**
  * Dialog that lists every device from DeviceUtils and, on confirm, hands the adapter's selected
  * devices to the listener.
@@ -45,7 +47,7 @@ public class DeviceSelectDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493007);
+        setContentView(R.layout.dialog_device_select);
 
         recyclerView = (RecyclerView) findViewById(R.id.device_list);
         titleView = (TextView) findViewById(R.id.title);

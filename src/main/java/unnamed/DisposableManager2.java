@@ -4,7 +4,7 @@ package unnamed;
  * Process-wide container of subscriptions shared through static methods.
  */
 public class DisposableManager2 {
-    private static jv disposables = new jv();
+    private static io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     public static void dispose() {
         // After dispose the container is marked disposed, which isDisposed reports; clear empties
@@ -12,7 +12,7 @@ public class DisposableManager2 {
         disposables.dispose();
     }
 
-    public static void add(fi0 disposable) {
+    public static void add(io.reactivex.disposables.Disposable disposable) {
         // Null values are ignored rather than passed to the container.
         if (disposable != null){
             disposables.add(disposable);
@@ -20,7 +20,7 @@ public class DisposableManager2 {
 
     }
 
-    public static void remove(fi0 disposable) {
+    public static void remove(io.reactivex.disposables.Disposable disposable) {
         if (disposable != null) {
             disposables.remove(disposable);
         }

@@ -146,6 +146,7 @@ import unnamed.MaskEditorBinding;
 import unnamed.ListBinding;
 import unnamed.FragmentErRealtimeVideoBinding;
 import unnamed.RecyclerBinding;
+import unnamed.FragmentFastbleBinding;
 import unnamed.FragmentFlashControlBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
@@ -155,6 +156,7 @@ import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLslFavoritesBinding;
+import unnamed.ActivityMultiDeleteBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
@@ -194,8 +196,10 @@ import unnamed.RecyclerItemFoldingChooseBinding;
 import unnamed.RecyclerItemGroupModeDeviceBinding;
 import unnamed.RecyclerItemGroupTypeBinding;
 import unnamed.CctLayoutBinding;
+import unnamed.RecyclerItemMultiDeleteBinding;
 import unnamed.RecyclerItemNavSceneBinding;
 import unnamed.RecyclerItemScanBinding;
+import unnamed.RecyclerItemScanDeviceBinding;
 import unnamed.RecyclerItemSceneBinding;
 import unnamed.RecyclerItemSceneCollectionBinding;
 import unnamed.RecyclerItemSceneDeviceBinding;
@@ -2193,7 +2197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFASTBLE: {
                     if ("layout/fragment_fastble_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentFastbleBinding is not in the build yet");
+                        return new FragmentFastbleBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_fastble is invalid. Received: " + tag);
                 }
@@ -2387,7 +2391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/fragment_multi_delete_0".equals(tag)) {
                         // The layout fragment_multi_delete uses ActivityMultiDeleteBinding, even
                         // though the layout is a fragment.
-                        throw new IllegalStateException("ActivityMultiDeleteBinding is not in the build yet");
+                        return new ActivityMultiDeleteBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_multi_delete is invalid. Received: " + tag);
                 }
@@ -2846,7 +2850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMMULTIDELETE: {
                     if ("layout/recycler_item_multi_delete_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemMultiDeleteBinding is not in the build yet");
+                        return new RecyclerItemMultiDeleteBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_multi_delete is invalid. Received: " + tag);
                 }
@@ -2864,7 +2868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMSCANDEVICE: {
                     if ("layout/recycler_item_scan_device_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemScanDeviceBinding is not in the build yet");
+                        return new RecyclerItemScanDeviceBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_scan_device is invalid. Received: " + tag);
                 }

@@ -42,7 +42,6 @@ import unnamed.DeviceSelectDialog;
 import unnamed.DialogUtils;
 import unnamed.FastBleListBinding;
 import unnamed.LimitDevicesDialog;
-import unnamed.LiveDataObserver;
 import unnamed.PreferenceStore;
 import unnamed.RateDialog;
 import unnamed.StatusBarUtils;
@@ -79,7 +78,7 @@ public class FastBleFragment extends PortraitBaseFragment<FastBleListBinding, Fa
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.activity_fastble_list;
+        return R.layout.fragment_fastble;
     }
 
     @Override
@@ -118,7 +117,7 @@ public class FastBleFragment extends PortraitBaseFragment<FastBleListBinding, Fa
         RateDialog rateDialog = new RateDialog(getActivity());
         initView();
 
-        viewModel.downEventState.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.downEventState.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 // The rate dialog is created once per initViewObservable and shown again on every

@@ -66,7 +66,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
     public List<BleDevice> failedInfinityDevices = new ArrayList<>();
 
     //RecyclerView的Item布局
-    public ItemBinding<DeviceItemViewModel> itemBinding = ItemBinding.of(22, R.layout.item_beacon_new);
+    public ItemBinding<DeviceItemViewModel> itemBinding = ItemBinding.of(22, R.layout.recycler_item_scan_device);
 
     public DeviceSelectDialog deviceSyncSource;
 
@@ -278,7 +278,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
 
             //同步场景
 
-            DataSyncUtils.instance.syncSceneSilently();
+            DataSyncUtils.INSTANCE.syncSceneSilently();
             Log.e("FastBleViewModel", "添加新蓝牙设备至NeewerDevices: 保存 = " + save);
         } else {
             Log.e("FastBleViewModel", "添加新蓝牙设备至NeewerDevices: 保存 =111 " + twoLightDevice.getSceneId() + "---------" + App.getInstance().currentScene.getSceneId());
@@ -301,7 +301,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
             twoLightDevice.update();
             //同步场景
 
-            DataSyncUtils.instance.syncSceneSilently();   //同步场景
+            DataSyncUtils.INSTANCE.syncSceneSilently();   //同步场景
         }
         // Infinity devices are configured through the first connected infinity device, after
         // merging the stored devices with the selected ones and removing duplicates.

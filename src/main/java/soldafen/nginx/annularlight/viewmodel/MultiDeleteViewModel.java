@@ -89,7 +89,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
                 : Boolean.TRUE;
 
         for (DeviceItem item : deviceItems) {
-            item.c.set(newState);
+            item.checkStatus.set(newState);
         }
         updateSelectedDeviceText();
         updateDeleteStatus();
@@ -103,7 +103,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
         if (Boolean.TRUE.equals(deleteEnabled.get())) {
             List<DeviceItem> selectedItems = new ArrayList<>();
             for (DeviceItem item : deviceItems) {
-                if (Boolean.TRUE.equals(item.c.get())) {
+                if (Boolean.TRUE.equals(item.checkStatus.get())) {
                     selectedItems.add(item);
                 }
             }
@@ -183,7 +183,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
         for (DeviceItem item : deviceItems) {
             // Only an explicit FALSE counts as unchecked, so items whose flag is still null do not
             // stop select-all.
-            if (Boolean.FALSE.equals(item.c.get())) {
+            if (Boolean.FALSE.equals(item.checkStatus.get())) {
                 return false;
             }
         }
@@ -227,8 +227,8 @@ public class MultiDeleteViewModel extends BaseViewModel {
                             byte[] macByte = new byte[]{data[3], data[4], data[5], data[6], data[7], data[8]};
                             String deivceMac = BleDeviceControl.getInstance().getMacString(macByte);
                             for (int i = 0; i < deviceItems.size(); i++) {
-                                if (deviceItems.get(i).b.get().getDeviceMac() != null &&
-                                        deivceMac.equals(deviceItems.get(i).b.get().getDeviceMac())) {
+                                if (deviceItems.get(i).device.get().getDeviceMac() != null &&
+                                        deivceMac.equals(deviceItems.get(i).device.get().getDeviceMac())) {
                                     positon = i;
                                     break;
                                 }
@@ -236,40 +236,40 @@ public class MultiDeleteViewModel extends BaseViewModel {
 
                             if (data[10] == 1) {
                                 if (deviceItems.size() > 0) {
-                                    deviceItems.get(positon).b.get().setSwitchPower(true);
-                                    deviceItems.get(positon).g.set(true);
+                                    deviceItems.get(positon).device.get().setSwitchPower(true);
+                                    deviceItems.get(positon).switchPower.set(true);
                                 }
                             } else {
                                 if (deviceItems.size() > 0) {
-                                    deviceItems.get(positon).b.get().setSwitchPower(false);
-                                    deviceItems.get(positon).g.set(false);
+                                    deviceItems.get(positon).device.get().setSwitchPower(false);
+                                    deviceItems.get(positon).switchPower.set(false);
                                 }
                             }
                         } else if (data[1] == 2 && data.length >= 5) {
                             for (int i = 0; i < deviceItems.size(); i++) {
-                                if (bleDevice.getMac().equals(deviceItems.get(i).b.get().getDeviceMac())) {
+                                if (bleDevice.getMac().equals(deviceItems.get(i).device.get().getDeviceMac())) {
                                     positon = i;
                                     break;
                                 }
                             }
 
                             if (data[3] == 1) {
-                                deviceItems.get(positon).b.get().setSwitchPower(true);
-                                deviceItems.get(positon).g.set(true);
+                                deviceItems.get(positon).device.get().setSwitchPower(true);
+                                deviceItems.get(positon).switchPower.set(true);
                             } else {
-                                deviceItems.get(positon).b.get().setSwitchPower(false);
-                                deviceItems.get(positon).g.set(false);
+                                deviceItems.get(positon).device.get().setSwitchPower(false);
+                                deviceItems.get(positon).switchPower.set(false);
                             }
                         }
                         // Any accepted packet marks the matched device as collected and saves it
                         // to the database with update().
                         if (deviceItems.size() > 0) {
                             //更新收藏状态并保存
-                            deviceItems.get(positon).b.get().setCollect(true);
-                            deviceItems.get(positon).setPowerSwitchVisible(deviceItems.get(positon).b.get().isCollect());
-                            deviceItems.get(positon).d.set(true);
-                            if (deviceItems.get(positon).b.get() != null) {
-                                deviceItems.get(positon).b.get().update();
+                            deviceItems.get(positon).device.get().setCollect(true);
+                            deviceItems.get(positon).setPowerSwitchVisible(deviceItems.get(positon).device.get().isCollect());
+                            deviceItems.get(positon).powerSwitchVisible.set(true);
+                            if (deviceItems.get(positon).device.get() != null) {
+                                deviceItems.get(positon).device.get().update();
                             }
                         }
                     }
@@ -289,7 +289,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
         checkedCount = 0;
 
         for (DeviceItem item : deviceItems) {
-            if (Boolean.TRUE.equals(item.c.get())) {
+            if (Boolean.TRUE.equals(item.checkStatus.get())) {
                 checkedCount++;
             }
         }
@@ -381,9 +381,9 @@ public class MultiDeleteViewModel extends BaseViewModel {
      */
     public void initSelectedDevice() {
         for (DeviceItem item : deviceItems) {
-            LightDevice2 device = item.b.get();
+            LightDevice2 device = item.device.get();
             if (device != null && device.getDeviceMac().equals(selectedMac)) {
-                item.c.set(true);
+                item.checkStatus.set(true);
             }
         }
         updateSelectedDeviceText();
@@ -398,7 +398,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
         // 将UI展示用的完整对象，提取出对应的LightDevice2
         List<LightDevice2> soldafenDeviceList = new ArrayList<>();
         for (DeviceItem item : itemList) {
-            LightDevice2 lightDevice = item.b.get();
+            LightDevice2 lightDevice = item.device.get();
             if (lightDevice != null) {
                 // 先从数据库查询
                 LightDevice2 soldafenDevice = SQLite.select()
@@ -472,7 +472,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
                             break;
                         }
                     }
-                    ObservableList<LightDevice2> mList = LightDataHelper.getAllInfinityDevice();
+                    ObservableList<BleDevice> mList = LightDataHelper.getAllInfinityDevice();
                     if (mList.size() >= 1) {
                         new Handler(Looper.myLooper()).postDelayed(() -> {
 

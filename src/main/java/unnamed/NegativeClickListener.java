@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Click on a dialog's negative button. */
+public interface NegativeClickListener {
+    void onClick();
+}
