@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import soldafen.nginx.annularlight.R;
 
@@ -20,6 +21,7 @@ public class ConnectProgressDialog extends DialogFragment {
     private int fail;
     private int total;
     private View.OnClickListener listener;
+    private boolean showing;
 
     public void init(int success, int fail, int total) {
         setProgress(success, fail, total);
@@ -39,8 +41,24 @@ public class ConnectProgressDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    /** True from show until dismiss, also before the dialog's transaction has run. */
     public boolean isShowing() {
-        return getDialog() != null && getDialog().isShowing();
+        return showing;
+    }
+
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        showing = true;
+        super.show(manager, tag);
+    }
+
+    /** Closes the dialog if it is shown; does nothing otherwise. */
+    @Override
+    public void dismiss() {
+        showing = false;
+        if (isAdded()) {
+            super.dismiss();
+        }
     }
 
     private String message() {

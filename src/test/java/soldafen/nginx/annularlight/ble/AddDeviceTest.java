@@ -1,0 +1,179 @@
+package soldafen.nginx.annularlight.ble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.fragment.FastBleFragment;
+import soldafen.nginx.annularlight.fragment.MultiDeleteFragment;
+import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel;
+import soldafen.nginx.annularlight.viewmodel.FastBleViewModel;
+import soldafen.nginx.annularlight.viewmodel.MultiDeleteViewModel;
+import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
+import unnamed.BleManager;
+import unnamed.CommonDialog;
+import unnamed.ConnectProgressDialog;
+import unnamed.DeleteConfirmDialog;
+import unnamed.DeviceConfigUtil;
+import unnamed.DeviceDetailBinding;
+import unnamed.LightDataHelper;
+import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
+
+/** Scanning, adding, connecting and removing lights from the app's own screens (the hub opens them). */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceTest {
+
+    private static final String MAC = "C0:FF:EE:00:00:07";
+    private StandInLight light;
+
+    @Before
+    public void guestInAWorkspace() {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        // the built-in light configurations (connection type, features) the lists read
+        DeviceConfigUtil.initDeviceConfigInfo();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().networkId = -1;
+        SceneMainViewModel scenes = new SceneMainViewModel(RuntimeEnvironment.getApplication());
+        scenes.addNewScene();
+        // the workspace the hub has open
+        App.getInstance().currentScene = LightDataHelper.getNormalScene().get(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        light = new StandInLight(StandInLight.NAME, MAC, -50);
+    }
+
+    @After
+    public void closeAll() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Opens a fragment the way the hub does: ContainerActivity with the fragment's class name. */
+    private static FragmentActivity open(Class<? extends Fragment> fragment, Bundle bundle) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, fragment.getCanonicalName());
+        if (bundle != null) {
+            intent.putExtra(ContainerActivity.BUNDLE, bundle);
+        }
+        FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T viewModelOf(FragmentActivity activity) throws Exception {
+        java.lang.reflect.Field field = BaseFragment.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        return (T) field.get(activity.getSupportFragmentManager().getFragments().get(0));
+    }
+
+    private FragmentActivity activity;
+
+    private FastBleViewModel scanUntilFound() throws Exception {
+        activity = open(FastBleFragment.class, null);
+        FastBleViewModel model = viewModelOf(activity);
+        idleFor(600); // the scan starts half a second after the screen opens
+        light.advertise();
+        idleFor(10);
+        return model;
+    }
+
+    @Test
+    public void scanListsTheStandInLight() throws Exception {
+        FastBleViewModel model = scanUntilFound();
+        assertEquals(1, model.deviceItems.size());
+        assertEquals(MAC, model.deviceItems.get(0).device.get().getMac());
+    }
+
+    @Test
+    public void addedLightIsConnectedAndSavedInTheWorkspace() throws Exception {
+        FastBleViewModel model = scanUntilFound();
+        DeviceItemViewModel item = model.deviceItems.get(0);
+        item.clickCommand.execute();
+        model.connectCommand.execute();
+        idleFor(1000);
+
+        assertTrue(BleManager.getInstance().isConnected(MAC));
+        LightDevice2 saved = LightDataHelper.getDeviceByMac(MAC);
+        assertNotNull(saved);
+        assertEquals(App.getInstance().currentScene.getSceneId(), saved.getSceneId());
+        assertEquals(1, LightDataHelper.getDeviceNumByScene(App.getInstance().currentScene));
+        // the progress dialog counts it as connected
+        assertEquals(1, model.getConnectSuccessNum());
+        assertTrue(((ConnectProgressDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(ConnectProgressDialog.class.getSimpleName())).isShowing());
+    }
+
+    @Test
+    public void multiDeleteRemovesTheLight() throws Exception {
+        SoldafenScene scene = App.getInstance().currentScene;
+        LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "RGB1200", MAC, 8);
+        device.setSceneId(scene.getSceneId());
+        device.save();
+
+        Bundle bundle = new Bundle();
+        bundle.putString(MultiDeleteFragment.BUNDLE_KEY_SELECT_DEVICE_MAC, MAC);
+        FragmentActivity activity = open(MultiDeleteFragment.class, bundle);
+        MultiDeleteViewModel model = viewModelOf(activity);
+        assertEquals(Boolean.TRUE, model.deleteEnabled.get());
+
+        model.deleteCommand.execute();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeleteConfirmDialog dialog = (DeleteConfirmDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(DeleteConfirmDialog.class.getSimpleName());
+        assertNotNull(dialog);
+        java.lang.reflect.Field binding = DeleteConfirmDialog.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        // the dialog's positive button
+        ((DeviceDetailBinding) binding.get(dialog)).subtitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(LightDataHelper.getAllDevice().isEmpty());
+        assertTrue(model.deviceItems.isEmpty());
+    }
+
+    @Test
+    public void bluetoothOffShowsTheOpenBluetoothPrompt() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        FragmentActivity activity = open(FastBleFragment.class, null);
+        CommonDialog dialog = (CommonDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag(CommonDialog.class.getSimpleName());
+        assertNotNull(dialog);
+        assertTrue(dialog.getDialog().isShowing());
+        android.widget.TextView title = dialog.getDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals(activity.getString(R.string.string_title_open_blue), title.getText().toString());
+        assertEquals(0, light.connectionCount());
+    }
+}
