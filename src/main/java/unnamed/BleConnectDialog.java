@@ -39,6 +39,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.clj.fastble.data.BleScanState;
 import soldafen.nginx.annularlight.App;
@@ -699,7 +700,7 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
             device.setTempUnitType(getActivity().getApplication().getResources().getConfiguration().locale.getCountry().equals("US") ? 1 : 0);
             boolean save = device.save();
 
-            DataSyncUtils.Companion.syncSceneSilently();
+            DataSyncUtils.INSTANCE.syncSceneSilently();
             Log.e("NfcFragmentDialog", "添加新蓝牙设备至LumenDevices: 保存 = " + save);
         } else {
             Log.e("NfcFragmentDialog", "添加新蓝牙设备至LumenDevices: 保存 =111 " + device.getSceneId() + "---------" + App.getInstance().currentScene.getSceneId());
@@ -720,7 +721,7 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
             }
             Log.e("NfcFragmentDialog", "添加新蓝牙设备至LumenDevices: 保存 =222 " + device.toString());
             device.update();
-            DataSyncUtils.Companion.syncSceneSilently();
+            DataSyncUtils.INSTANCE.syncSceneSilently();
         }
 
         if (isInfinity(bleDevice)) {

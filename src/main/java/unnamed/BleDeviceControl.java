@@ -298,4 +298,9 @@ public class BleDeviceControl {
         }
         return ordered;
     }
+
+    /** Find-light 0x8A: the light blinks so it can be told apart from the others. */
+    public void sendFindLight(BleDevice device) {
+        write(setLightValue(0x8A, 0, 0), device);
+    }
 }
