@@ -130,8 +130,17 @@ public class FragmentFastbleBinding extends FastBleListBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FastBleViewModel viewModel = this.viewModel;
+    // the scan results into the list, back and refresh onto their icons
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.deviceList, viewModel.itemBinding, viewModel.deviceItems, adapter, null, null, null);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModel.backCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.refreshIcon, viewModel.refreshCommand, false);
     }
   }
 }

@@ -115,6 +115,8 @@ public class AddDeviceTest {
         FastBleViewModel model = scanUntilFound();
         assertEquals(1, model.deviceItems.size());
         assertEquals(MAC, model.deviceItems.get(0).device.get().getMac());
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.deviceList);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
