@@ -31,7 +31,6 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.fragment.FastBleFragment;
 import soldafen.nginx.annularlight.fragment.MultiDeleteFragment;
-import soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel;
 import soldafen.nginx.annularlight.viewmodel.FastBleViewModel;
 import soldafen.nginx.annularlight.viewmodel.MultiDeleteViewModel;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
@@ -122,8 +121,12 @@ public class AddDeviceTest {
     @Test
     public void addedLightIsConnectedAndSavedInTheWorkspace() throws Exception {
         FastBleViewModel model = scanUntilFound();
-        DeviceItemViewModel item = model.deviceItems.get(0);
-        item.clickCommand.execute();
+        // the user taps the light's row
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.deviceList);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(model.deviceItems.get(0).isSelected.get());
         model.connectCommand.execute();
         idleFor(1000);
 
