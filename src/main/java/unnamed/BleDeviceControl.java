@@ -56,6 +56,7 @@ public class BleDeviceControl {
             BleManager.getInstance().notify(device, UUID_SERVICE, UUID_NOTIFY, new BleNotifyCallback() {
                 @Override
                 public void onCharacteristicChanged(byte[] data) {
+                    countListAck(data);
                     bleCallback.onNotify(device, data);
                 }
 
@@ -266,8 +267,35 @@ public class BleDeviceControl {
      * acknowledges each with 0x78 0x7F, the MAC, 0x9F and status 0.
      */
     public void sendRGB1CHDataAndLightAdd(List<BleDevice> devices, int channel, int operation) {
+        pendingAcks.clear();
+        acked = 0;
+        for (BleDevice light : devices) {
+            pendingAcks.add(light.getMac());
+        }
         for (BleDevice light : devices) {
             write(setRGB1EffectValue(0x8E, 2, 0x9F, new int[]{channel, operation}, light.getMac()), device);
+        }
+    }
+
+    private final java.util.Set<String> pendingAcks = new java.util.HashSet<>();
+    private int acked;
+
+    /**
+     * Counts the master's acknowledgements of the 0x9F list frames (0x78 0x7F, MAC in bytes 3-8,
+     * 0x9F in byte 9, status 0 in byte 10); once every light sent is acknowledged, the callback
+     * gets their number, then sendOver.
+     */
+    private void countListAck(byte[] data) {
+        if (pendingAcks.isEmpty() || data.length < 11 || data[0] != 0x78 || data[1] != 0x7F
+                || (data[9] & 0xFF) != 0x9F || data[10] != 0) {
+            return;
+        }
+        if (pendingAcks.remove(getMacString(java.util.Arrays.copyOfRange(data, 3, 9)))) {
+            acked++;
+        }
+        if (pendingAcks.isEmpty()) {
+            bleCallback.callback(acked);
+            bleCallback.sendOver();
         }
     }
 

@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  *
  * <p>Like the lights, it takes frames 0x78, command, length, data, checksum (low 8 bits of the byte
  * sum), arriving in packets of up to 20 bytes, and answers the state query (command 0x84) with its
- * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects.
+ * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects; as a 2.4G master it
+ * answers the commands it relays by MAC (0x8E): state query 0x84 and light list 0x9F.
  */
 public final class StandInLight {
   public static final UUID SERVICE = UUID.fromString("69400001-B5A3-F393-E0A9-E50E24DCCA99");
@@ -175,6 +176,14 @@ public final class StandInLight {
     if (f.length >= 3 && f[0] == 0x78 && f.length < 4 + (f[2] & 0xFF)) return; // more to come
     frame.reset();
     if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0x84) notify(frame(0x02, 1));
+    // as the master of its 2.4G lights: 0x8E, a light's MAC, its command; the state query gets the
+    // light's power report 0x04, the light-list command 0x9F the acknowledgement 0x7F (status 0)
+    if (f.length >= 11 && f[0] == 0x78 && (f[1] & 0xFF) == 0x8E) {
+      int[] mac = new int[6];
+      for (int i = 0; i < 6; i++) mac[i] = f[3 + i] & 0xFF;
+      if ((f[9] & 0xFF) == 0x84) notify(frame(0x04, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0, 1));
+      if ((f[9] & 0xFF) == 0x9F) notify(frame(0x7F, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0x9F, 0));
+    }
     onWrite.accept(f);
   }
 

@@ -128,15 +128,18 @@ public class AddDeviceTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(model.deviceItems.get(0).isSelected.get());
         model.connectCommand.execute();
-        idleFor(1000);
+        // saved at once; two seconds later the light list goes to the master, which acknowledges it
+        idleFor(2100);
 
         assertTrue(BleManager.getInstance().isConnected(MAC));
         LightDevice2 saved = LightDataHelper.getDeviceByMac(MAC);
         assertNotNull(saved);
         assertEquals(App.getInstance().currentScene.getSceneId(), saved.getSceneId());
         assertEquals(1, LightDataHelper.getDeviceNumByScene(App.getInstance().currentScene));
-        // the progress dialog counts it as connected
+        // the progress dialog counts it as connected, and the list stops loading
         assertEquals(1, model.getConnectSuccessNum());
+        assertEquals(0, model.getConnectFailNum());
+        assertEquals(android.view.View.GONE, model.loadingVisibility.get());
         assertTrue(((ConnectProgressDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag(ConnectProgressDialog.class.getSimpleName())).isShowing());
     }
