@@ -145,6 +145,23 @@ public class AddDeviceTest {
     }
 
     @Test
+    public void guestWorkspaceTakesAtMostFiftyDevices() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "RGB1", String.format("11:22:33:44:55:%02X", i), 8);
+            device.setSceneId(App.getInstance().currentScene.getSceneId());
+            device.save();
+        }
+        FastBleViewModel model = scanUntilFound();
+        model.deviceItems.get(0).clickCommand.execute();
+        model.connectCommand.execute();
+        idleFor(100);
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("limit_thirty_devices_dialog"));
+        assertEquals(0, light.connectionCount());
+        assertEquals(50, LightDataHelper.getDeviceNumByScene(App.getInstance().currentScene));
+    }
+
+    @Test
     public void multiDeleteRemovesTheLight() throws Exception {
         SoldafenScene scene = App.getInstance().currentScene;
         LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "RGB1200", MAC, 8);
