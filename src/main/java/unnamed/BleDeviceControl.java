@@ -256,9 +256,9 @@ public class BleDeviceControl {
         write(setLightValue(0x8F, 0, 0), device);
     }
 
-    /** Battery query 0x8F of a power-supply device, with its port 0 (all). */
+    /** Battery query 0x8F of a power-supply device. */
     public byte[] getBatteryBaseInfo() {
-        return setLightValue(0x8F, 1, 0);
+        return setLightValue(0x8F, 0, 0);
     }
 
     /**

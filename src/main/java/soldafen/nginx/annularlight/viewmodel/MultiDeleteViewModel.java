@@ -54,8 +54,8 @@ import unnamed.SingleLiveEvent;
 
 /**
  * Screen state for picking several saved lights and deleting them together; deviceItems is rebuilt
- * from the database by initDeviceData, and the checked count and delete button follow the items' c
- * flags.
+ * from the database by initDeviceData, and the checked count and delete button follow the items'
+ * checkStatus flags.
  */
 public class MultiDeleteViewModel extends BaseViewModel {
     public Context context = null;
