@@ -56,8 +56,6 @@ public class AddDeviceTest {
         PreferenceStore.getInstance("annular").clear();
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
-        // the built-in light configurations (connection type, features) the lists read
-        DeviceConfigUtil.initDeviceConfigInfo();
         App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
         App.getInstance().networkId = -1;
         SceneMainViewModel scenes = new SceneMainViewModel(RuntimeEnvironment.getApplication());

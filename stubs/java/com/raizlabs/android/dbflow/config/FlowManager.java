@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.transaction.Transaction;
 
 public class FlowManager {
     private static Context context;
@@ -12,6 +13,7 @@ public class FlowManager {
 
     /** Loads com.raizlabs.android.dbflow.config.GeneratedDatabaseHolder and opens every database it names. */
     public static synchronized void init(Context context) {
+        Transaction.awaitQueued();
         FlowManager.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (holder == null) {
             try {
@@ -24,6 +26,7 @@ public class FlowManager {
     }
 
     public static synchronized void destroy() {
+        Transaction.awaitQueued();
         if (holder != null) {
             for (DatabaseDefinition definition : holder.getDatabaseDefinitions()) definition.destroy();
         }

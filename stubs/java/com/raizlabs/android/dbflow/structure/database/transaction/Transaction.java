@@ -32,6 +32,15 @@ public final class Transaction {
         this.builder = builder;
     }
 
+    /** Waits until the transactions queued so far have run (FlowManager does this before it opens or closes databases). */
+    public static void awaitQueued() {
+        try {
+            QUEUE.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void execute() {
         QUEUE.execute(this::executeSync);
     }
@@ -78,7 +87,16 @@ public final class Transaction {
             return new Transaction(this);
         }
 
-        public void execute() {
+        /** Waits until the transactions queued so far have run (FlowManager does this before it opens or closes databases). */
+    public static void awaitQueued() {
+        try {
+            QUEUE.submit(() -> { }).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void execute() {
             build().execute();
         }
     }
