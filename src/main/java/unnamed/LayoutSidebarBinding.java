@@ -10,6 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import soldafen.nginx.annularlight.R;
 
@@ -17,8 +20,30 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the layout_sidebar layout, the type its screen holds.
  */
 public abstract class LayoutSidebarBinding extends ViewDataBinding {
-  protected LayoutSidebarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView rvScene;
+
+  @NonNull
+  public final TextView tvMyScene;
+
+  @NonNull
+  public final TextView tvOfficialWebsite;
+
+  @NonNull
+  public final TextView tvPersonalCenter;
+
+  protected LayoutSidebarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivClose, RecyclerView rvScene, TextView tvMyScene, TextView tvOfficialWebsite,
+      TextView tvPersonalCenter) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
+    this.rvScene = rvScene;
+    this.tvMyScene = tvMyScene;
+    this.tvOfficialWebsite = tvOfficialWebsite;
+    this.tvPersonalCenter = tvPersonalCenter;
   }
 
   @NonNull

@@ -24,7 +24,12 @@ public class LayoutSidebarBinding2 extends LayoutSidebarBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.iv_close, 1);
+    sViewsWithIds.put(R.id.tv_personal_center, 2);
+    sViewsWithIds.put(R.id.tv_my_scene, 3);
+    sViewsWithIds.put(R.id.rv_scene, 4);
+    sViewsWithIds.put(R.id.tv_official_website, 5);
   }
 
   @NonNull
@@ -32,11 +37,13 @@ public class LayoutSidebarBinding2 extends LayoutSidebarBinding {
   private long mDirtyFlags = -1L;
 
   public LayoutSidebarBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private LayoutSidebarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1],
+        (androidx.recyclerview.widget.RecyclerView) bindings[4], (android.widget.TextView) bindings[3],
+        (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

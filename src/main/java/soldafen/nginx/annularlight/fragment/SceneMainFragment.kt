@@ -178,7 +178,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
             }
         })
 
-        binding.ivMore.setOnClickListener {
+        binding.firstImage.setOnClickListener {
             // The drawer's scene list is refreshed on every open so it reflects renames, deletions
             // and additions made since the last open.
             mNavigationViewHelper.refreshScene()
@@ -186,7 +186,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
         }
     }
     private fun initView() {
-        binding.addSceneButton.setOnClickListener {
+        binding.secondImage.setOnClickListener {
             // The view model decides the upper limit on scene count; when it is reached a toast is
             // shown instead of adding.
             val canAddScene = viewModel.canAddNewScene()
@@ -197,7 +197,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
                 ToastUtils.showShort(R.string.scene_count_overflow)
             }
         }
-        val recyclerView = binding.recyclerSceneMenu
+        val recyclerView = binding.recyclerView
         recyclerView.setHasFixedSize(true)
         val mLayoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.layoutManager = mLayoutManager
@@ -307,7 +307,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
     }
 
     override fun initVariableId(): Int {
-        return BR.sceneMainViewModel
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -317,7 +317,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
         }
         // Keeps the more button clear of the translucent status bar, which overlays the content
         // once it is made translucent.
-        StatusBarUtils.setStatusBarMarginAndHeight(binding.ivMore,10f, App.getInstance().mApplication)
+        StatusBarUtils.setStatusBarMarginAndHeight(binding.firstImage,10f, App.getInstance().mApplication)
         viewModel.loadSceneList()
         mSceneMainAdapter.setDataList(viewModel.sceneList)
     }

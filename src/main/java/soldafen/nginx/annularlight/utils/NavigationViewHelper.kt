@@ -25,7 +25,7 @@ import unnamed.KeyValueCache
 import unnamed.LayoutSidebarBinding
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
-import unnamed.SceneAdapter
+import unnamed.SceneMainAdapter
 import com.blankj.utilcode.util.StringUtils
 
 /**
@@ -43,7 +43,7 @@ class NavigationViewHelper(
      */
     private val binding: LayoutSidebarBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_sidebar, parent, true)
-    private val adapter = SceneAdapter()
+    private val adapter = SceneMainAdapter()
     private val sceneList = ArrayList<SoldafenScene>()
     private lateinit var navigationViewListener: NavigationViewListener
 
@@ -63,8 +63,8 @@ class NavigationViewHelper(
         light0.sceneId = scene.sceneId
         light0.groupId = group.groupId
         light0.addGroupId(group.groupId)
-        light0.switchPower = true
-        light0.collect = true
+        light0.isSwitchPower = true
+        light0.isCollect = true
         light0.save()
 
         val light1 = LightDevice2(
@@ -76,8 +76,8 @@ class NavigationViewHelper(
         light1.sceneId = scene.sceneId
         light1.groupId = group.groupId
         light1.addGroupId(group.groupId)
-        light1.switchPower = true
-        light1.collect = true
+        light1.isSwitchPower = true
+        light1.isCollect = true
         light1.save()
 
         val light2 = LightDevice2(
@@ -89,8 +89,8 @@ class NavigationViewHelper(
         light2.sceneId = scene.sceneId
         light2.groupId = group.groupId
         light2.addGroupId(group.groupId)
-        light2.switchPower = true
-        light2.collect = true
+        light2.isSwitchPower = true
+        light2.isCollect = true
         light2.save()
         devices.add(light0)
         devices.add(light1)

@@ -33,13 +33,13 @@ class BleNotifyCallback
             if (data[3].toInt() == 0x01) {
                 ledDevice?.let {
                     it.isSwitchPower = true
-                    it.collect = true
+                    it.isCollect = true
                     it.update()
                 }
             } else {
                 ledDevice?.let {
                     it.isSwitchPower = false
-                    it.collect = true
+                    it.isCollect = true
                     it.update()
                 }
             }

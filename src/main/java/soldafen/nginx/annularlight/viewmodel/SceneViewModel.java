@@ -1,0 +1,436 @@
+package soldafen.nginx.annularlight.viewmodel;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.BaseViewModel;
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import unnamed.BleDeviceControl;
+import unnamed.BleManager;
+import unnamed.BleScanCallback;
+import unnamed.DataModel;
+import unnamed.DeviceConfigUtil;
+import unnamed.GroupEntity;
+import unnamed.KeyValueCache;
+import unnamed.LightDataHelper;
+import unnamed.LightDevice2;
+import unnamed.SingleLiveEvent;
+
+/**
+ * The workspace screen (SceneFragment): the devices and groups of one workspace from the local
+ * database, their power switches over BLE, reconnecting the workspace's lights, and opening a
+ * device's control screen by its type.
+ */
+public class SceneViewModel extends BaseViewModel<DataModel> {
+    /** Control screens by name: they open through ContainerActivity. */
+    private static final String RGB_CONTROL = "soldafen.nginx.annularlight.fragment.RgbMainContrlFragment";
+    private static final String ER_CONTROL = "soldafen.nginx.annularlight.fragment.ERMainFragment";
+    private static final String DL200_CONTROL = "soldafen.nginx.annularlight.fragment.DL200MainFragment";
+    private static final String R360_CONTROL = "soldafen.nginx.annularlight.fragment.R360ControlFragment";
+    private static final String GROUP_CONTROL = "soldafen.nginx.annularlight.fragment.GroupModeFragment";
+
+    public final MutableLiveData<SoldafenScene> scene = new MutableLiveData<>();
+    public final List<LightDevice2> deviceList = new ArrayList<>();
+    public final List<GroupEntity> groupList = new ArrayList<>();
+    public LightDevice2 currentDevice;
+    public GroupEntity currentGroup;
+
+    public final int UI_DEVICES_STATUS = 0;
+    public final int UI_GROUPS_STATUS = 1;
+    public int UI_STATUS = UI_DEVICES_STATUS;
+
+    public final SingleLiveEvent<Boolean> loadingEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> showReconnectEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> reconnectProgressEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> refreshPowerStatusEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> noNetWorkEvent = new SingleLiveEvent<>();
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<String> manualDisconnectMacList = new ArrayList<>();
+    private Bundle pendingBundle;
+    private ConnectActionMode connectActionMode = ConnectActionMode.IDLE;
+    private boolean needRefreshChannelNum;
+    private boolean fromControlDelete;
+    private boolean scanning;
+    private boolean fragmentGone;
+    private boolean networkConnecting;
+    private int reconnectSuccessNum;
+    private int reconnectFailNum;
+    private int reconnectTotalNum;
+
+    public SceneViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public Bundle getPendingBundle() {
+        return pendingBundle;
+    }
+
+    public List<String> getManualDisconnectMacList() {
+        return manualDisconnectMacList;
+    }
+
+    public ConnectActionMode getConnectActionMode() {
+        return connectActionMode;
+    }
+
+    public void setConnectActionMode(ConnectActionMode connectActionMode) {
+        this.connectActionMode = connectActionMode;
+    }
+
+    public boolean getNeedRefreshChannelNum() {
+        return needRefreshChannelNum;
+    }
+
+    public void setNeedRefreshChannelNum(boolean needRefreshChannelNum) {
+        this.needRefreshChannelNum = needRefreshChannelNum;
+    }
+
+    public boolean isFromControlDelete() {
+        return fromControlDelete;
+    }
+
+    public void setFromControlDelete(boolean fromControlDelete) {
+        this.fromControlDelete = fromControlDelete;
+    }
+
+    public boolean isScanning() {
+        return scanning;
+    }
+
+    public void setScanning(boolean scanning) {
+        this.scanning = scanning;
+    }
+
+    public void setFragmentGone(boolean fragmentGone) {
+        this.fragmentGone = fragmentGone;
+    }
+
+    /** The screen has gone to another one (a control screen, a dialog activity) and is not shown. */
+    public boolean isJumpActivity() {
+        return fragmentGone;
+    }
+
+    public boolean getNetworkConnecting() {
+        return networkConnecting;
+    }
+
+    public void setNetworkConnecting(boolean networkConnecting) {
+        this.networkConnecting = networkConnecting;
+    }
+
+    public int getReconnectSuccessNum() {
+        return reconnectSuccessNum;
+    }
+
+    public void setReconnectSuccessNum(int reconnectSuccessNum) {
+        this.reconnectSuccessNum = reconnectSuccessNum;
+    }
+
+    public int getReconnectFailNum() {
+        return reconnectFailNum;
+    }
+
+    public void setReconnectFailNum(int reconnectFailNum) {
+        this.reconnectFailNum = reconnectFailNum;
+    }
+
+    public int getReconnectTotalNum() {
+        return reconnectTotalNum;
+    }
+
+    public void setReconnectTotalNum(int reconnectTotalNum) {
+        this.reconnectTotalNum = reconnectTotalNum;
+    }
+
+    public int getUI_DEVICES_STATUS() {
+        return UI_DEVICES_STATUS;
+    }
+
+    public int getUI_GROUPS_STATUS() {
+        return UI_GROUPS_STATUS;
+    }
+
+    public void setUI_STATUS(int status) {
+        UI_STATUS = status;
+    }
+
+    /** Opens another workspace in this screen (as the AI assistant's answer gives it). */
+    public void setScene(SoldafenScene newScene) {
+        scene.setValue(newScene);
+        App.getInstance().currentScene = newScene;
+        rememberRecentScene(newScene);
+        refreshEvent.call();
+    }
+
+    /** The last workspace opened is the one the app opens next time (the demo never is). */
+    private void rememberRecentScene(SoldafenScene s) {
+        String json = s.isDemoScene() ? "" : GsonUtils.toJson(s);
+        KeyValueCache.getInstance().put(App.getInstance().user.isGuestMode() ? "recent_scene_guestmode" : "recent_scene_loginmode", json);
+    }
+
+    /** Takes the opened workspace as the recent one; the demo workspace shows the groups first. */
+    public void loadIsDemoScene() {
+        SoldafenScene s = scene.getValue();
+        if (s == null) {
+            return;
+        }
+        rememberRecentScene(s);
+        if (s.isDemoScene()) {
+            UI_STATUS = UI_GROUPS_STATUS;
+        }
+    }
+
+    public void loadDevice() {
+        SoldafenScene s = scene.getValue();
+        synchronized (deviceList) {
+            deviceList.clear();
+            if (s != null) {
+                deviceList.addAll(LightDataHelper.getDeviceByScene(s));
+            }
+        }
+    }
+
+    public void loadGroup() {
+        SoldafenScene s = scene.getValue();
+        groupList.clear();
+        if (s != null) {
+            groupList.addAll(LightDataHelper.getGroupByScene(s));
+        }
+    }
+
+    /** Stores the workspace's device and group counts (the workspace list shows them). */
+    public void updateSceneNum() {
+        SoldafenScene s = scene.getValue();
+        if (s == null) {
+            return;
+        }
+        s.setDeviceNum(deviceList.size());
+        s.setGroupNum(groupList.size());
+        s.update();
+    }
+
+    public GroupEntity createGroup() {
+        return createGroupType(0);
+    }
+
+    /** A new group of the workspace, saved before its devices are chosen. */
+    public GroupEntity createGroupType(int groupType) {
+        SoldafenScene s = scene.getValue();
+        GroupEntity group = new GroupEntity();
+        group.setEmailName(App.getInstance().user.getEmail());
+        group.setSceneId(s.getSceneId());
+        group.setServerSceneId(s.getServerId());
+        group.setGroupType(groupType);
+        group.setGroupName(LightDataHelper.getGroupUsefulName(StringUtils.getString(R.string.public_group)));
+        group.save();
+        return group;
+    }
+
+    /** Deletes a group: its devices leave it, then the row goes (or is marked for the sync). */
+    public void deleteGroup(GroupEntity group) {
+        LightDataHelper.removeDeviceFromGroup(LightDataHelper.getDevicesByGroup(group), group);
+        LightDataHelper.deleteGroupByGroupId(group.getGroupId());
+    }
+
+    /** The device choice of a new group was cancelled: the group made for it goes. */
+    public void cancelGroup(GroupEntity group) {
+        deleteGroup(group);
+        loadGroup();
+        updateSceneNum();
+    }
+
+    public boolean isHaveOfflineDevice() {
+        synchronized (deviceList) {
+            for (LightDevice2 device : deviceList) {
+                if (!BleManager.getInstance().isConnected(device.getDeviceMac())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Connects the workspace's lights that are not connected (after a scan finds them). */
+    public void initSceneBleConnection() {
+        SoldafenScene s = scene.getValue();
+        if (s == null || s.isDemoScene() || !BleManager.getInstance().isBlueEnable()) {
+            return;
+        }
+        loadDevice();
+        if (!isHaveOfflineDevice()) {
+            return;
+        }
+        connectActionMode = ConnectActionMode.RECONNECT;
+        startScan();
+    }
+
+    public void startScan() {
+        if (scanning) {
+            return;
+        }
+        scanning = true;
+        List<String> offline = new ArrayList<>();
+        synchronized (deviceList) {
+            for (LightDevice2 device : deviceList) {
+                if (!BleManager.getInstance().isConnected(device.getDeviceMac())) {
+                    offline.add(device.getDeviceMac());
+                }
+            }
+        }
+        reconnectTotalNum = offline.size();
+        reconnectSuccessNum = 0;
+        reconnectFailNum = 0;
+        showReconnectEvent.setValue(reconnectTotalNum > 0);
+        BleManager.getInstance().scan(new BleScanCallback() {
+            @Override
+            public void onScanStarted(boolean success) {
+            }
+
+            @Override
+            public void onScanning(BleDevice bleDevice) {
+            }
+
+            @Override
+            public void onScanFinished(List<BleDevice> scanResultList) {
+                scanning = false;
+                for (String mac : offline) {
+                    BleDevice found = null;
+                    for (BleDevice bleDevice : scanResultList) {
+                        if (mac.equals(bleDevice.getMac())) {
+                            found = bleDevice;
+                        }
+                    }
+                    if (found != null && !manualDisconnectMacList.contains(mac)) {
+                        BleManager.getInstance().connect(found, App.getInstance().mBleGattCallback);
+                        reconnectSuccessNum++;
+                    } else {
+                        reconnectFailNum++;
+                    }
+                }
+                reconnectProgressEvent.call();
+                showReconnectEvent.setValue(false);
+                connectActionMode = ConnectActionMode.IDLE;
+                refreshEvent.call();
+            }
+        });
+    }
+
+    /** A light of the workspace went offline: look for it again. */
+    public void startScanByDeviceOffline(String mac) {
+        if (fragmentGone || manualDisconnectMacList.contains(mac)) {
+            return;
+        }
+        BleManager.getInstance().scan(new MacScanCallback(mac, this));
+    }
+
+    public void disconnect(LightDevice2 device) {
+        BleManager.getInstance().disconnect(device.getDeviceMac());
+        device.setCollect(false);
+        device.update();
+        refreshEvent.call();
+    }
+
+    public void removeCallbacksAndMessages() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    /** Opens the current device: connected, its control screen; otherwise it is looked for first. */
+    public void getDeviceParameters() {
+        LightDevice2 device = currentDevice;
+        if (device == null) {
+            return;
+        }
+        if (BleManager.getInstance().isConnected(device.getDeviceMac())) {
+            jumpToDeviceControl(device, new byte[0]);
+        } else {
+            loadingEvent.setValue(true);
+            BleManager.getInstance().scan(new MacScanCallback(device.getDeviceMac(), this));
+        }
+    }
+
+    /** The control screen of a device, by its type (the firmware-update lights need the network). */
+    public void jumpToDeviceControl(LightDevice2 device, byte[] data) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null) {
+            App.getInstance().mDevice = new BleDevice(adapter.getRemoteDevice(device.getDeviceMac()));
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("mac", device.getDeviceMac());
+        int type = device.getDeviceType();
+        String target;
+        if (type == 23) {
+            target = ER_CONTROL;
+        } else if (type == 35 || type == 41 || type == 93) {
+            target = DL200_CONTROL;
+        } else if (type == 48) {
+            target = R360_CONTROL;
+        } else {
+            bundle.putBoolean("isRBG1", DeviceConfigUtil.getConnectionType(type) == 1);
+            startContainerActivity(RGB_CONTROL, bundle);
+            return;
+        }
+        pendingBundle = bundle;
+        if (NetworkUtils.isConnected()) {
+            startContainerActivity(target, pendingBundle);
+        } else {
+            noNetWorkEvent.call();
+        }
+    }
+
+    public void jumpToGroupControl(GroupEntity group) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("groupId", group.getGroupId());
+        startContainerActivity(GROUP_CONTROL, bundle);
+    }
+
+    public void switchDevice(int position, boolean isOn) {
+        switchGroupDevice(deviceList.get(position), isOn);
+    }
+
+    public void switchGroup(int position, boolean isOn) {
+        for (LightDevice2 device : LightDataHelper.getDevicesByGroup(groupList.get(position))) {
+            switchPower(device, isOn);
+        }
+        refreshPowerStatusEvent.call();
+    }
+
+    public void switchGroupDevice(LightDevice2 device, boolean isOn) {
+        switchPower(device, isOn);
+        refreshPowerStatusEvent.call();
+    }
+
+    private void switchPower(LightDevice2 device, boolean isOn) {
+        device.setSwitchPower(isOn);
+        device.update();
+        if (BleManager.getInstance().isConnected(device.getDeviceMac())) {
+            BleDevice bleDevice = new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(device.getDeviceMac()));
+            if (isOn) {
+                BleDeviceControl.getInstance().powerOn(bleDevice);
+            } else {
+                BleDeviceControl.getInstance().powerOff(bleDevice);
+            }
+        }
+    }
+}
