@@ -2,6 +2,7 @@ package soldafen.nginx.annularlight.viewmodel;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import unnamed.GroupEntity;
 import unnamed.KeyValueCache;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -61,6 +63,8 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     public final SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Void> refreshPowerStatusEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Void> noNetWorkEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> showDialogEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Boolean> showSL90TipEvent = new SingleLiveEvent<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<String> manualDisconnectMacList = new ArrayList<>();
@@ -71,6 +75,8 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     private boolean scanning;
     private boolean fragmentGone;
     private boolean networkConnecting;
+    private boolean needCheckSL90;
+    private boolean firstScanReconnect = true;
     private int reconnectSuccessNum;
     private int reconnectFailNum;
     private int reconnectTotalNum;
@@ -138,6 +144,25 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
 
     public void setNetworkConnecting(boolean networkConnecting) {
         this.networkConnecting = networkConnecting;
+    }
+
+    public boolean getNeedCheckSL90() {
+        return needCheckSL90;
+    }
+
+    public void setNeedCheckSL90(boolean needCheckSL90) {
+        this.needCheckSL90 = needCheckSL90;
+    }
+
+    /** false for a scan the user starts (its progress shows); the automatic one at opening is silent. */
+    public void setFirtScanReconnect(boolean firstScanReconnect) {
+        this.firstScanReconnect = firstScanReconnect;
+    }
+
+    /** The app-start dialog (rate the app, contact us): once, then the flag is cleared. */
+    public void showStartDialog(String email, Context context) {
+        PreferenceStore.getInstance().put("show_start_dialog", false);
+        showDialogEvent.setValue(true);
     }
 
     public int getReconnectSuccessNum() {
@@ -302,7 +327,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         reconnectTotalNum = offline.size();
         reconnectSuccessNum = 0;
         reconnectFailNum = 0;
-        showReconnectEvent.setValue(reconnectTotalNum > 0);
+        showReconnectEvent.setValue(!firstScanReconnect && reconnectTotalNum > 0);
         BleManager.getInstance().scan(new BleScanCallback() {
             @Override
             public void onScanStarted(boolean success) {
@@ -331,6 +356,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
                 }
                 reconnectProgressEvent.call();
                 showReconnectEvent.setValue(false);
+                firstScanReconnect = true;
                 connectActionMode = ConnectActionMode.IDLE;
                 refreshEvent.call();
             }
