@@ -49,7 +49,6 @@ import soldafen.nginx.annularlight.ui.adapter.SceneDeviceAdapter
 import soldafen.nginx.annularlight.ui.adapter.SceneGroupAdapter
 import soldafen.nginx.annularlight.viewmodel.ConnectActionMode
 import soldafen.nginx.annularlight.viewmodel.SceneViewModel
-import unnamed.AppStartDialog
 import unnamed.BleConnectDialog
 import unnamed.BluetoothDialog
 import unnamed.CommonDialog
@@ -70,9 +69,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.tbruyelle.rxpermissions2.RxPermissions
 import soldafen.nginx.annularlight.utils.NavigationViewHelper
-import unnamed.ContextDrawables
 import unnamed.SpacingItemDecoration
-import unnamed.dp2px
 import android.graphics.Rect
 import android.text.Editable
 import android.text.TextWatcher
@@ -81,9 +78,7 @@ import kotlinx.coroutines.CoroutineScope
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.annularlight.ai.DraggableMagneticImageView
 import unnamed.BleManager
-import unnamed.DeviceClassifyUtils
 import unnamed.DeviceLimitDialog
-import unnamed.MacAddressUtils
 import android.content.DialogInterface
 import android.content.IntentFilter
 import android.nfc.NdefRecord
@@ -94,7 +89,6 @@ import java.util.Arrays
 import soldafen.nginx.annularlight.ui.DeleteDeviceDialog
 import soldafen.nginx.annularlight.ui.SelectDeviceDialog
 import soldafen.nginx.annularlight.ui.SelectGroupTypeDialog
-import unnamed.BleManager
 import android.util.Range
 import com.google.gson.reflect.TypeToken
 import soldafen.nginx.annularlight.ai.AiCustomUtils
@@ -128,22 +122,17 @@ import unnamed.RenameDialog
 import unnamed.GroupMoreDialog
 import unnamed.DeviceOptionsSheet
 import unnamed.BleSwitchDialog
-import unnamed.BleManager
-import unnamed.DeviceRepository
-import unnamed.DeviceClassifier
-import unnamed.TipDialogs
-import unnamed.StringHelper
 import android.net.Uri
 import java.net.URI
 import java.net.URLDecoder
 import unnamed.AddSceneSheet
+import unnamed.RateAppDialog
 import android.bluetooth.BluetoothDevice
 import android.content.ActivityNotFoundException
 import android.os.Build.VERSION_CODES
 import androidx.activity.OnBackPressedCallback
 import com.blankj.utilcode.util.ScreenUtils
 import unnamed.AppManager
-import unnamed.DeviceInfo
 import unnamed.Messenger
 import unnamed.StatusBarUtils
 
@@ -199,7 +188,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     private val reconnectDialog = ReconnectDialog()
     private val loadingMaskLayout = LoadingMaskDialog()
     private val mSL90TipDialog = CommonDialog()
-    private val mAppStartDialog = AppStartDialog()
+    private val mAppStartDialog = RateAppDialog()
 
     private var nfcAdapter: NfcAdapter? = null
 
@@ -954,7 +943,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     }
 
     private fun initView() {
-        val divideHeight = 10f.dp2px()
+        val divideHeight = SizeUtils.dp2px(10f)
 
         binding.deviceRecyclerView.apply {
             setHasFixedSize(false)
@@ -975,7 +964,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             val divideLine = DividerItemDecoration(this.context, DividerItemDecoration.VERTICAL)
             // If the dashed-line drawable cannot be loaded, the divider keeps its default
             // drawable.
-            ContextDrawables.getDrawable(this.context, R.drawable.shape_dash_line)?.let {
+            ContextCompat.getDrawable(this.context, R.drawable.shape_dash_line)?.let {
                 divideLine.setDrawable(it)
             }
             addItemDecoration(divideLine)
@@ -1035,7 +1024,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 // prefixed and saved via update() so getRemoteDevice below receives a parsable
                 // address. The rewrite is persisted, so a later tap finds a BLE MAC and skips this
                 // step.
-                if (!MacAddressUtils.getInstance().isBleMac(deviceMac)) {
+                if (!BluetoothAdapter.checkBluetoothAddress(deviceMac)) {
                     deviceMac = "AA:" + viewModel?.currentDevice?.deviceMac
                     viewModel?.currentDevice?.deviceMac = deviceMac
                     viewModel?.currentDevice?.update()
@@ -1050,9 +1039,9 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 // Only classify values 1, 5 and 7 read parameters from the device before control
                 // opens; every other type jumps straight to the control screen with an empty
                 // payload.
-                if (DeviceClassifyUtils.getDeviceClassify(viewModel.currentDevice!!.deviceType) != 5
-                    && DeviceClassifyUtils.getDeviceClassify(viewModel.currentDevice!!.deviceType) != 7
-                    && DeviceClassifyUtils.getDeviceClassify(viewModel.currentDevice!!.deviceType) != 1
+                if (DeviceConfigUtil.getDeviceClassify(viewModel.currentDevice!!.deviceType) != 5
+                    && DeviceConfigUtil.getDeviceClassify(viewModel.currentDevice!!.deviceType) != 7
+                    && DeviceConfigUtil.getDeviceClassify(viewModel.currentDevice!!.deviceType) != 1
                 ) {
                     viewModel.jumpToDeviceControl(viewModel.currentDevice!!, ByteArray(0))
                     return@setOnItemClickListener
@@ -2404,7 +2393,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         bleSwitchDialog.setOnPositiveButtonListener(2131756808
         ) {
             val modelGroup = viewModel.currentGroup
-            val group = DeviceRepository.getGroupByGroupId(
+            val group = LightDataHelper.getGroupByGroupId(
                 modelGroup!!.groupId
             )
             if (group != null) {
@@ -2442,7 +2431,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         sheet.showDisconnectButton =
             viewModel.currentDevice!!.deviceMac.contains(
                 ":"
-            ) && DeviceClassifier.getConnectionType(viewModel.currentDevice!!.deviceType) != 1
+            ) && DeviceConfigUtil.getConnectionType(viewModel.currentDevice!!.deviceType) != 1
         if (sheet.showDisconnectButton!!) {
             sheet.setConnected(
                 BleManager.getInstance().isConnected(viewModel.currentDevice!!.deviceMac)
@@ -2473,7 +2462,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         dialog.setOnRenameListener {
             // An unchanged name skips saving and syncing, but the scene is still refreshed and the
             // dialog closed.
-            if (!StringHelper.equals(
+            if (!StringUtils.equals(
                     dialog.finalName,
                     dialog.firstName
                 )
@@ -2514,7 +2503,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     private fun showForceUpdateNoNetworkDialog() {
         // mNoNetworkDialog is a single reused instance, so it is not shown again while it is
         // already showing.
-        if (TipDialogs.isDialogFragmentShowing(mNoNetworkDialog)) {
+        if (DialogUtils.isDialogFragmentShowing(mNoNetworkDialog)) {
             return
         }
         mNoNetworkDialog.setTitle(2131755604)
@@ -2532,11 +2521,11 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     private fun showFusionLoadingMaskLayer() {
         // Both checks guard against showing the same dialog instance twice, which would throw once
         // it is already added to a fragment manager.
-        if (!TipDialogs.isDialogFragmentShowing(loadingMaskLayout)) {
+        if (!DialogUtils.isDialogFragmentShowing(loadingMaskLayout)) {
             if (!loadingMaskLayout.isShowing && !loadingMaskLayout.isAdded) {
                 //计算耗时
                 val timeout =
-                    DeviceRepository.getOnlineDeviceCount() * 1000L + 500L
+                    LightDataHelper.getOnlineDeviceCount() * 1000L + 500L
                 loadingMaskLayout.setTimeout(timeout)
                 // Dismissal, including by timeout, resets loadingEvent so observers know loading
                 // has ended.
@@ -2585,7 +2574,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         dialog.setLimitNumber(20)
         dialog.setOnRenameListener {
             // Nothing is saved or synced when the name is unchanged; the dialog still closes.
-            if (!StringHelper.equals(
+            if (!StringUtils.equals(
                     dialog.finalName,
                     dialog.firstName
                 )
@@ -2845,10 +2834,10 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 // With devices, the action button is tied to the bottom line with a 15dp end
                 // margin and the other two constraints cleared (-1 means unset).
-                params.u = R.id.scene_bottom_line
-                params.setMarginEnd(com.blankj.utilcode.util.g.dp2px(15f))
-                params.v = -1
-                params.t = -1
+                params.endToStart = R.id.scene_bottom_line
+                params.setMarginEnd(SizeUtils.dp2px(15f))
+                params.endToEnd = -1
+                params.startToStart = -1
                 binding.bottomActionButton.layoutParams = params
             } else {
                 binding.deviceBottomBar.visibility = View.GONE
@@ -2866,10 +2855,10 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 val params = layoutParams as ConstraintLayout.LayoutParams
                 // On the groups tab the button drops that anchor and margin and takes constraint
                 // value 0 on the other two sides instead.
-                params.u = -1
+                params.endToStart = -1
                 params.setMarginEnd(0)
-                params.v = 0
-                params.t = 0
+                params.endToEnd = 0
+                params.startToStart = 0
                 binding.bottomActionButton.layoutParams = params
             } else {
                 binding.bottomActionButton.visibility = View.GONE
@@ -2930,12 +2919,12 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             val groupParams = groupNumLyLayoutParams as ConstraintLayout.LayoutParams
             // With devices present the group header sits below the device list, otherwise below
             // the device count view.
-            groupParams.j = binding.deviceRecyclerView.id
+            groupParams.topToBottom = binding.deviceRecyclerView.id
             binding.groupNumLayout.layoutParams = groupParams
         } else {
             val groupNumLyLayoutParams = binding.groupNumLayout.layoutParams
             val groupParams = groupNumLyLayoutParams as ConstraintLayout.LayoutParams
-            groupParams.j = binding.deviceNumView.id
+            groupParams.topToBottom = binding.deviceNumView.id
             binding.groupNumLayout.layoutParams = groupParams
         }
     }
@@ -3117,8 +3106,8 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
         // Guards against showing the same dialog instance twice, which a DialogFragment does not
         // allow.
-        if (!TipDialogs.isDialogFragmentShowing(mAppStartDialog)) {
-            mAppStartDialog.show(requireFragmentManager(), AppStartDialog::class.java.simpleName)
+        if (!DialogUtils.isDialogFragmentShowing(mAppStartDialog)) {
+            mAppStartDialog.show(requireFragmentManager(), RateAppDialog::class.java.simpleName)
             mAppStartDialog.setJumpKeFuListener {
                 startContainerActivity(ReportFragment::class.java.canonicalName)
             }
@@ -3266,11 +3255,11 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             // With Bluetooth off, the lists are rebuilt from stored data for the current scene,
             // and the app-wide group list is kept in step with the view model.
             viewModel.deviceList.clear()
-            viewModel.deviceList.addAll(DeviceRepository.getDeviceByScene(viewModel.scene.value!!))
+            viewModel.deviceList.addAll(LightDataHelper.getDeviceByScene(viewModel.scene.value!!))
             sceneDeviceAdapter.notifyDataSetChanged()
 
             viewModel.groupList.clear()
-            viewModel.groupList.addAll(DeviceRepository.getGroupByScene(viewModel.scene.value!!))
+            viewModel.groupList.addAll(LightDataHelper.getGroupByScene(viewModel.scene.value!!))
             App.getInstance().currentGroupList.clear()
             App.getInstance().currentGroupList.addAll(viewModel.groupList)
             sceneGroupAdapter.notifyDataSetChanged()
@@ -3336,13 +3325,13 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
     private fun clickDeviceOrGroup() {}
 
-    private fun getCurrentDevice(mac: String): DeviceInfo {
-        return DeviceRepository.getDeviceByMac(mac)
+    private fun getCurrentDevice(mac: String): LightDevice2 {
+        return LightDataHelper.getDeviceByMac(mac)
     }
 
-    private fun getSoldafenDevice(mac: String): DeviceInfo? {
+    private fun getSoldafenDevice(mac: String): LightDevice2? {
         // The elvis with null has no effect; the result is whatever getDeviceByMac returns.
-        return DeviceRepository.getDeviceByMac(mac) ?: null
+        return LightDataHelper.getDeviceByMac(mac) ?: null
     }
 
     private fun startTalk() {
