@@ -19,7 +19,7 @@ class LoadingMaskDialog : AppDialog() {
         val MIN_DISPLAY_TIME = 1000L
     }
 
-    private lateinit var binding: GuidelineBindingBase
+    private lateinit var binding: GuidelinesBindingBase
     private var timeoutTimer: CountDownTimer? = null
     var isShowMinDisplay = true
 
@@ -28,7 +28,7 @@ class LoadingMaskDialog : AppDialog() {
         override fun onTick(millisUntilFinished: Long) {}
         override fun onFinish() {
             com.blankj.utilcode.util.LogUtils.w("已超过1秒")
-            if (isDismissed) {
+            if (isDismissed()) {
                 com.blankj.utilcode.util.LogUtils.e("1秒关闭")
                 dismiss()
             }
@@ -42,7 +42,7 @@ class LoadingMaskDialog : AppDialog() {
         savedInstanceState: Bundle?
     ): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        binding = GuidelineBindingBase.inflate(inflater, container, false)
+        binding = GuidelinesBindingBase.inflate(inflater, container, false)
         initEvent()
         return binding.root
     }
@@ -68,7 +68,7 @@ class LoadingMaskDialog : AppDialog() {
      */
     override fun dismiss() {
         com.blankj.utilcode.util.LogUtils.e("隐藏")
-        isDismissed = true
+        setDismissed(true)
         if (lastShowTime != null && isShowMinDisplay) {
             // Example: shown at t, dismiss at t+400 does nothing; the timer finishing at t+1000
             // hides it.

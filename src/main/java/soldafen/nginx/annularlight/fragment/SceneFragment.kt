@@ -980,8 +980,8 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         binding.svScene.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             onSceneScrollChange(view, scrollX, scrollY, oldScrollX, oldScrollY)
         })
-        binding.tvDeviceTab.setOnClickListener { view -> onDeviceTabClick(view) }
-        binding.tvGroupTab.setOnClickListener { view -> onGroupTabClick(view) }
+        binding.tvDeviceTab.setOnClickListener { view -> onDevicesTabClick(view) }
+        binding.tvGroupTab.setOnClickListener { view -> onGroupsTabClick(view) }
         binding.ivSceneMenu.setOnClickListener { view -> onSceneMenuClick(view) }
         binding.ivAdd.setOnClickListener { view -> onAddClick(view) }
         binding.ivEdit.setOnClickListener { view -> onEditClick(view) }
