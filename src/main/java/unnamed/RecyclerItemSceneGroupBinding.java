@@ -29,13 +29,13 @@ public class RecyclerItemSceneGroupBinding extends ContentListBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.leftPanel, 1);
-    sViewsWithIds.put(R.id.rightPanel, 2);
-    sViewsWithIds.put(R.id.firstIcon, 3);
-    sViewsWithIds.put(R.id.secondIcon, 4);
-    sViewsWithIds.put(R.id.thirdIcon, 5);
-    sViewsWithIds.put(R.id.itemList, 6);
-    sViewsWithIds.put(R.id.label, 7);
+    sViewsWithIds.put(R.id.cl_container, 1);
+    sViewsWithIds.put(R.id.cl_group_title, 2);
+    sViewsWithIds.put(R.id.iv_group_icon, 3);
+    sViewsWithIds.put(R.id.iv_group_switch, 4);
+    sViewsWithIds.put(R.id.iv_group_more, 5);
+    sViewsWithIds.put(R.id.rv_device, 6);
+    sViewsWithIds.put(R.id.tv_group_name, 7);
   }
 
   @NonNull

@@ -48,8 +48,8 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     private static final String GROUP_CONTROL = "soldafen.nginx.annularlight.fragment.GroupModeFragment";
 
     public final MutableLiveData<SoldafenScene> scene = new MutableLiveData<>();
-    public final List<LightDevice2> deviceList = new ArrayList<>();
-    public final List<GroupEntity> groupList = new ArrayList<>();
+    public final ArrayList<LightDevice2> deviceList = new ArrayList<>();
+    public final ArrayList<GroupEntity> groupList = new ArrayList<>();
     public LightDevice2 currentDevice;
     public GroupEntity currentGroup;
 

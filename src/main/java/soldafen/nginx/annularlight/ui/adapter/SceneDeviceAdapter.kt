@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.R
-import unnamed.ClickUtils
-import unnamed.DeviceClassifier
-import unnamed.DeviceInfo
-import unnamed.ItemSceneDeviceBinding
+import unnamed.CommandTimer
+import unnamed.DeviceConfigUtil
+import unnamed.LightDevice2
+import unnamed.RecyclerItemSceneDeviceBinding
 
 /**
  * Adapter for the devices of the current scene. Each row reports its adapter position to the
@@ -24,7 +24,7 @@ import unnamed.ItemSceneDeviceBinding
  */
 class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>() {
 
-    var deviceList = ArrayList<DeviceInfo>()
+    var deviceList = ArrayList<LightDevice2>()
     private var itemClickListener: ((value: Int) -> Unit)? = null
     private var itemFindLightListener: ((value: Int) -> Unit)? = null
     private var itemSwitchListener: ((value: Int, boolean: Boolean) -> Unit)? = null
@@ -34,7 +34,7 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val device = deviceList[position]
         // In the demo scene every device is marked online before binding. This changes the shared
-        // DeviceInfo itself, not just this row's display.
+        // LightDevice2 itself, not just this row's display.
         if (App.getInstance().currentScene.isDemoScene) {
             //demo里面的灯都是在线的
             device.isCollect = true
@@ -60,7 +60,7 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            ItemSceneDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            RecyclerItemSceneDeviceBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .root
         )
     }
@@ -99,7 +99,7 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
         }
 
         fun setData(
-            device: DeviceInfo,
+            device: LightDevice2,
             itemClickListener: () -> Unit,
             itemFindLightListener: () -> Unit,
             itemSwitchListener: (isOn: Boolean) -> Unit,
@@ -109,7 +109,7 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
             container.setOnClickListener {
                 // Rapid repeated taps on the card are dropped, so the control screen is not opened
                 // twice.
-                if (ClickUtils.isFastClick()) {
+                if (CommandTimer.isFastClick()) {
                     return@setOnClickListener
                 }
                 itemClickListener.invoke()
@@ -120,15 +120,15 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
                     device.isCollect -> {
                         // Classification 5 always shows the lit image while online, even when its
                         // power is off.
-                        if (device.isSwitchPower || DeviceClassifier.getDeviceClassify(device.deviceType) == 5) {
-                            DeviceClassifier.getDeviceLightImageId(device.deviceType)
+                        if (device.isSwitchPower || DeviceConfigUtil.getDeviceClassify(device.deviceType) == 5) {
+                            DeviceConfigUtil.getDeviceLightImageId(device.deviceType)
                         } else {
                             //联网状态并且关灯
-                            DeviceClassifier.getDeviceDarkImageId(device.deviceType)
+                            DeviceConfigUtil.getDeviceDarkImageId(device.deviceType)
                         }
                     }
                     else -> {
-                        DeviceClassifier.getDeviceDarkImageId(device.deviceType)
+                        DeviceConfigUtil.getDeviceDarkImageId(device.deviceType)
                     }
                 }
             )
@@ -150,7 +150,7 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
             offlineSwitch.setOnClickListener {
                 //离线开关，点击不做处理
             }
-            if (DeviceClassifier.showBattery(
+            if (DeviceConfigUtil.showBattery(
                     device.deviceType,
                     device.subDeviceStyle
                 ) && !App.getInstance().currentScene.isDemoScene
@@ -161,7 +161,7 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
                 // never shows here. The text is still filled in.
                 batteryNum.visibility = View.INVISIBLE
                 batteryLayout.setBackgroundResource(
-                    DeviceClassifier.getDeviceBatteryImageId(
+                    DeviceConfigUtil.getDeviceBatteryImageId(
                         device.deviceBattery,
                         device.deviceType
                     )
@@ -187,9 +187,9 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
 
                 // In classifications 5, 6 and 7 only type 17 gets a switch. Other types keep the
                 // space with INVISIBLE, so the layout does not shift.
-                if (DeviceClassifier.getDeviceClassify(device.deviceType) == 5
-                    || DeviceClassifier.getDeviceClassify(device.deviceType) == 6
-                    || DeviceClassifier.getDeviceClassify(device.deviceType) == 7
+                if (DeviceConfigUtil.getDeviceClassify(device.deviceType) == 5
+                    || DeviceConfigUtil.getDeviceClassify(device.deviceType) == 6
+                    || DeviceConfigUtil.getDeviceClassify(device.deviceType) == 7
                 ) {
                     //分类为5、6、7时，只有类型17显示离线开关
                     if (device.deviceType == 17) {
@@ -208,9 +208,9 @@ class SceneDeviceAdapter : RecyclerView.Adapter<SceneDeviceAdapter.ViewHolder>()
                 //在线的情况下
                 blueIcon.visibility = View.VISIBLE
                 offlineText.visibility = View.INVISIBLE
-                if (DeviceClassifier.getDeviceClassify(device.deviceType) == 5
-                    || DeviceClassifier.getDeviceClassify(device.deviceType) == 6
-                    || DeviceClassifier.getDeviceClassify(device.deviceType) == 7
+                if (DeviceConfigUtil.getDeviceClassify(device.deviceType) == 5
+                    || DeviceConfigUtil.getDeviceClassify(device.deviceType) == 6
+                    || DeviceConfigUtil.getDeviceClassify(device.deviceType) == 7
                 ) {
                     //分类为5、6、7时，只有类型17显示开关
                     if (device.deviceType == 17) {

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.R
-import unnamed.DeviceClassifier
-import unnamed.DeviceInfo
-import unnamed.ItemSceneDeviceInGroupBinding
+import unnamed.DeviceConfigUtil
+import unnamed.LightDevice2
+import unnamed.RecyclerItemSceneDeviceInGroupBinding
 
 /**
  * Adapter for devices listed inside a group of the scene. It does not force demo devices online,
@@ -21,7 +21,7 @@ import unnamed.ItemSceneDeviceInGroupBinding
  */
 class SceneDeviceInGroupAdapter : RecyclerView.Adapter<SceneDeviceInGroupAdapter.ViewHolder>() {
 
-    var deviceList = ArrayList<DeviceInfo>()
+    var deviceList = ArrayList<LightDevice2>()
 
     private var itemClickListener: ((value: Int) -> Unit)? = null
     private var itemFindLightListener: ((value: Int) -> Unit)? = null
@@ -50,7 +50,7 @@ class SceneDeviceInGroupAdapter : RecyclerView.Adapter<SceneDeviceInGroupAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            ItemSceneDeviceInGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            RecyclerItemSceneDeviceInGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .root
         )
     }
@@ -69,7 +69,7 @@ class SceneDeviceInGroupAdapter : RecyclerView.Adapter<SceneDeviceInGroupAdapter
         private val batteryLayout: RelativeLayout = itemView.findViewById(R.id.ll_battery)
 
         fun setData(
-            device: DeviceInfo,
+            device: LightDevice2,
             itemClickListener: (v: View) -> Unit,
             itemFindLightListener: () -> Unit,
             itemSwitchListener: (isOn: Boolean) -> Unit,
@@ -87,15 +87,15 @@ class SceneDeviceInGroupAdapter : RecyclerView.Adapter<SceneDeviceInGroupAdapter
             deviceIcon.setImageResource(
                 when {
                     device.isCollect -> {
-                        if (device.isSwitchPower || DeviceClassifier.getDeviceClassify(device.deviceType) == 5) {
-                            DeviceClassifier.getDeviceLightImageId(device.deviceType)
+                        if (device.isSwitchPower || DeviceConfigUtil.getDeviceClassify(device.deviceType) == 5) {
+                            DeviceConfigUtil.getDeviceLightImageId(device.deviceType)
                         } else {
                             //联网状态并且关灯
-                            DeviceClassifier.getDeviceDarkImageId(device.deviceType)
+                            DeviceConfigUtil.getDeviceDarkImageId(device.deviceType)
                         }
                     }
                     else -> {
-                        DeviceClassifier.getDeviceDarkImageId(device.deviceType)
+                        DeviceConfigUtil.getDeviceDarkImageId(device.deviceType)
                     }
                 }
             )
@@ -105,7 +105,7 @@ class SceneDeviceInGroupAdapter : RecyclerView.Adapter<SceneDeviceInGroupAdapter
             // The switch is shown only when the device is online and is either outside
             // classification 5 or is type 17. Otherwise INVISIBLE keeps its space.
             deviceSwitch.visibility =
-                if (device.isCollect && (DeviceClassifier.getDeviceClassify(device.deviceType) != 5 || device.deviceType == 17)) View.VISIBLE else View.INVISIBLE
+                if (device.isCollect && (DeviceConfigUtil.getDeviceClassify(device.deviceType) != 5 || device.deviceType == 17)) View.VISIBLE else View.INVISIBLE
             deviceSwitch.setOnClickListener {
                 //设置开关监听
                 itemSwitchListener.invoke(!deviceSwitch.isActivated)
@@ -114,7 +114,7 @@ class SceneDeviceInGroupAdapter : RecyclerView.Adapter<SceneDeviceInGroupAdapter
                 //设置更多监听
                 itemMoreClickListener.invoke(it)
             }
-            if (DeviceClassifier.showBattery(
+            if (DeviceConfigUtil.showBattery(
                     device.deviceType,
                     device.subDeviceStyle
                 ) && !App.getInstance().currentScene.isDemoScene
@@ -123,11 +123,11 @@ class SceneDeviceInGroupAdapter : RecyclerView.Adapter<SceneDeviceInGroupAdapter
                 batteryLayout.visibility = View.VISIBLE
                 // It is overridden to GONE below, so the battery number never shows.
                 batteryNum.visibility = View.VISIBLE
-                // Logs the whole DeviceInfo at error level on every bind of a device with a
+                // Logs the whole LightDevice2 at error level on every bind of a device with a
                 // battery.
                 LogUtils.e("device.deviceBattery---->$device")
                 batteryLayout.setBackgroundResource(
-                    DeviceClassifier.getDeviceBatteryImageId(
+                    DeviceConfigUtil.getDeviceBatteryImageId(
                         device.deviceBattery,
                         device.deviceType
                     )
