@@ -19,7 +19,7 @@ class GroupMoreDialog : BottomSheetDialogFragment() {
     private var onEditGroupListener: ActionCallback<Unit>? = null
     private var onDeleteListener: ActionCallback<Unit>? = null
 
-    private lateinit var binding: GroupMoreBinding
+    private lateinit var binding: ItemDividerBinding2
 
     private fun initEvent() {
         // The callback runs before dismiss(), so it still sees the dialog attached.
@@ -47,7 +47,7 @@ class GroupMoreDialog : BottomSheetDialogFragment() {
     ): View? {
         // The binding is created here and nowhere else. initEvent() must come after this line or
         // the lateinit access throws.
-        binding = GroupMoreBinding.inflate(inflater, container, false)
+        binding = ItemDividerBinding2.inflate(inflater, container, false)
         initEvent()
         return binding.root
     }

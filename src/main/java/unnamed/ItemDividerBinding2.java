@@ -25,13 +25,13 @@ public abstract class ItemDividerBinding2 extends ViewDataBinding {
     @NonNull
     public final MaterialDivider dividerBottom;
     @NonNull
-    public final TextView tvLabelOne;
+    public final TextView closeItem;
     @NonNull
-    public final TextView tvLabelTwo;
+    public final TextView deleteItem;
     @NonNull
-    public final TextView tvLabelThree;
+    public final TextView editGroupItem;
     @NonNull
-    public final TextView tvLabelFour;
+    public final TextView renameItem;
 
     /**
      * Views are stored in argument order. The three MaterialDividers and four TextViews share
@@ -40,18 +40,18 @@ public abstract class ItemDividerBinding2 extends ViewDataBinding {
     protected ItemDividerBinding2(Object _bindingComponent, View _root, int _localFieldCount, MaterialDivider dividerTop,
             MaterialDivider dividerMiddle,
             MaterialDivider dividerBottom,
-            TextView tvLabelOne,
-            TextView tvLabelTwo,
-            TextView tvLabelThree,
-            TextView tvLabelFour) {
+            TextView closeItem,
+            TextView deleteItem,
+            TextView editGroupItem,
+            TextView renameItem) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerTop = dividerTop;
         this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
-        this.tvLabelOne = tvLabelOne;
-        this.tvLabelTwo = tvLabelTwo;
-        this.tvLabelThree = tvLabelThree;
-        this.tvLabelFour = tvLabelFour;
+        this.closeItem = closeItem;
+        this.deleteItem = deleteItem;
+        this.editGroupItem = editGroupItem;
+        this.renameItem = renameItem;
     }
 
     public static ItemDividerBinding2 bind(@NonNull View view) {

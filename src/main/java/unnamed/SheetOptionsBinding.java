@@ -23,39 +23,39 @@ public abstract class SheetOptionsBinding extends ViewDataBinding {
   public final com.google.android.material.divider.MaterialDivider divider3;
 
   @NonNull
-  public final com.google.android.material.divider.MaterialDivider divider2;
+  public final com.google.android.material.divider.MaterialDivider disconnectDivider;
 
   @NonNull
   public final com.google.android.material.divider.MaterialDivider divider1;
 
   @NonNull
-  public final android.widget.TextView tvAbout;
+  public final android.widget.TextView dismissButton;
 
   @NonNull
-  public final android.widget.TextView tvLatestPolicy;
+  public final android.widget.TextView deleteButton;
 
   @NonNull
-  public final android.widget.TextView tvDataSync;
+  public final android.widget.TextView disconnectButton;
 
   @NonNull
-  public final android.widget.TextView tvTechnicalSupport;
+  public final android.widget.TextView renameButton;
 
   protected SheetOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.divider.MaterialDivider divider3,
-      com.google.android.material.divider.MaterialDivider divider2,
+      com.google.android.material.divider.MaterialDivider disconnectDivider,
       com.google.android.material.divider.MaterialDivider divider1,
-      android.widget.TextView tvAbout,
-      android.widget.TextView tvLatestPolicy,
-      android.widget.TextView tvDataSync,
-      android.widget.TextView tvTechnicalSupport) {
+      android.widget.TextView dismissButton,
+      android.widget.TextView deleteButton,
+      android.widget.TextView disconnectButton,
+      android.widget.TextView renameButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider3 = divider3;
-    this.divider2 = divider2;
+    this.disconnectDivider = disconnectDivider;
     this.divider1 = divider1;
-    this.tvAbout = tvAbout;
-    this.tvLatestPolicy = tvLatestPolicy;
-    this.tvDataSync = tvDataSync;
-    this.tvTechnicalSupport = tvTechnicalSupport;
+    this.dismissButton = dismissButton;
+    this.deleteButton = deleteButton;
+    this.disconnectButton = disconnectButton;
+    this.renameButton = renameButton;
   }
 
   @NonNull
