@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.entity.GroupTypeBean
 
 class GroupTypeAdapter : RecyclerView.Adapter<GroupTypeAdapter.GroupTypeViewHolder>() {
@@ -36,7 +37,7 @@ class GroupTypeAdapter : RecyclerView.Adapter<GroupTypeAdapter.GroupTypeViewHold
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupTypeViewHolder {
-        val binding = GroupTypeItemBinding.inflate(
+        val binding = RecyclerItemGroupTypeBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         // Only the root is passed on; the holder finds its views by id.

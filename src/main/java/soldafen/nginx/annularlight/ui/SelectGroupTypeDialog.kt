@@ -33,7 +33,7 @@ class SelectGroupTypeDialog : AppDialog() {
 
     private fun initView() {
         // Cancel always reports false, then closes the dialog.
-        binding.H.setOnClickListener { view ->
+        binding.ivBack.setOnClickListener { view ->
             createGroupCancelListener?.invoke(false)
             dismiss()
         }
@@ -43,25 +43,25 @@ class SelectGroupTypeDialog : AppDialog() {
         if (groupTypes.isNotEmpty()) {
             groupTypes.clear()
         }
-        binding.I.setHasFixedSize(true)
-        (binding.I.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
-        binding.I.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.recyclerView.setHasFixedSize(true)
+        (binding.recyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
         val itemDecoration = DividerItemDecoration(
-            binding.I.getContext(),
+            binding.recyclerView.getContext(),
             DividerItemDecoration.VERTICAL
         )
-        binding.I.context.getDrawable(R.drawable.rcv_divider_16dp)
+        binding.recyclerView.context.getDrawable(R.drawable.rcv_divider_16dp)
             ?.let { itemDecoration.setDrawable(it) }
-        binding.I.addItemDecoration(itemDecoration)
+        binding.recyclerView.addItemDecoration(itemDecoration)
         val groupTypeNames = arrayOf<String>(
-            binding.I.resources.getString(R.string.group_creat2),
-            binding.I.resources.getString(R.string.group_mode_streamer_effect),
-            binding.I.resources.getString(R.string.group_mode_light_effect)
+            binding.recyclerView.resources.getString(R.string.group_creat2),
+            binding.recyclerView.resources.getString(R.string.group_mode_streamer_effect),
+            binding.recyclerView.resources.getString(R.string.group_mode_light_effect)
         )
         val inroductions = arrayOf<String>(
-            binding.I.resources.getString(R.string.group_mode_desc),
-            binding.I.resources.getString(R.string.streamer_des),
-            binding.I.resources.getString(R.string.light_effect_des)
+            binding.recyclerView.resources.getString(R.string.group_mode_desc),
+            binding.recyclerView.resources.getString(R.string.streamer_des),
+            binding.recyclerView.resources.getString(R.string.light_effect_des)
         )
         val icons = intArrayOf(R.drawable.png_main_logo, R.drawable.png_win, R.drawable.png_star)
         // only the first two group types are listed
@@ -76,11 +76,11 @@ class SelectGroupTypeDialog : AppDialog() {
             }
         }
         adapter.setDeviceList(groupTypes)
-        binding.I.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener(fun(index: Int) {
             // Index 2 shows a "coming soon" toast and the listener is not called.
             if (index == 2) {
-                ToastUtils2.showShort(binding.I.context.getString(R.string.coming_soon))
+                ToastUtils2.showShort(binding.recyclerView.context.getString(R.string.coming_soon))
                 return
             }
             createGroupClickListener?.invoke(index)
