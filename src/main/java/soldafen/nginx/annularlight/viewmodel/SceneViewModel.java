@@ -215,15 +215,11 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         KeyValueCache.getInstance().put(App.getInstance().user.isGuestMode() ? "recent_scene_guestmode" : "recent_scene_loginmode", json);
     }
 
-    /** Takes the opened workspace as the recent one; the demo workspace shows the groups first. */
+    /** Takes the opened workspace as the recent one (for the demo workspace, none). */
     public void loadIsDemoScene() {
         SoldafenScene s = scene.getValue();
-        if (s == null) {
-            return;
-        }
-        rememberRecentScene(s);
-        if (s.isDemoScene()) {
-            UI_STATUS = UI_GROUPS_STATUS;
+        if (s != null) {
+            rememberRecentScene(s);
         }
     }
 
