@@ -1186,6 +1186,10 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         }
     }
 
+    private fun onAddDeviceClick(view: View) = jumpToAddDevice()
+
+    private fun onCreateGroupClick(view: View) = jumpToCreateGroup()
+
     private fun onInputSwitchClick(view: View) {
         when (aiOutSideState) {
             AiOutSideState.TEXT_INPUT -> {
