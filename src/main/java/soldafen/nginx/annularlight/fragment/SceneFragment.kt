@@ -78,7 +78,7 @@ import kotlinx.coroutines.CoroutineScope
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.annularlight.ai.DraggableMagneticImageView
 import unnamed.BleManager
-import unnamed.DeviceLimitDialog
+import unnamed.LimitDevicesDialog
 import android.content.DialogInterface
 import android.content.IntentFilter
 import android.nfc.NdefRecord
@@ -1177,7 +1177,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             // Guest users are stopped at exactly 50 devices; the check uses ==, so a list already
             // above 50 is not blocked here.
             if (App.getInstance().user.isGuestMode && size == 50) {
-                DeviceLimitDialog().show(requireActivity().supportFragmentManager, "limite_thirty_devices_dialog")
+                LimitDevicesDialog().show(requireActivity().supportFragmentManager, "limite_thirty_devices_dialog")
             } else {
                 jumpToAddDevice()
             }
