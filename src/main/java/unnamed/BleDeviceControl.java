@@ -6,6 +6,9 @@ import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.entity.FirmwareVersion;
+
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.clj.fastble.exception.BleException;
 
@@ -229,5 +232,121 @@ public class BleDeviceControl {
 
     public void powerOff(List<BleDevice> devices) {
         write(setLightValue(0x81, 1, 2), devices);
+    }
+
+    /** Power of a group: 0x93 to the lights on the group's 2.4G channel (groupIndex), 1 on, 2 off. */
+    public void powerGroupOn(boolean isSceneGroup, int groupIndex, List<BleDevice> devices) {
+        write(setRGB1GroupLightValue(0x93, 1, 0x81, groupIndex, new int[]{1}), devices);
+    }
+
+    public void powerGroupOff(boolean isSceneGroup, int groupIndex, List<BleDevice> devices) {
+        write(setRGB1GroupLightValue(0x93, 1, 0x81, groupIndex, new int[]{2}), devices);
+    }
+
+    /** Power of one light behind the master device (0x90 with its MAC), sent to the master. */
+    public void RGB1powerOn(String mac) {
+        write(setRGB1EffectValue(0x90, 1, 0x81, new int[]{1}, mac), App.getInstance().user.getMasterDevice());
+    }
+
+    public void RGB1powerOff(String mac) {
+        write(setRGB1EffectValue(0x90, 1, 0x81, new int[]{2}, mac), App.getInstance().user.getMasterDevice());
+    }
+
+    /** Asks the master for the state of one light behind it (0x8E with its MAC and 0x84). */
+    public void getSingleRGB1LightState(String mac) {
+        write(setRGB1EffectValue(0x8E, 0, 0x84, new int[0], mac), App.getInstance().user.getMasterDevice());
+    }
+
+    // Replies read by the control screen: 0x78, reply code, length, the replying light's MAC in
+    // bytes 3-8 where it carries one, then its values, checksum.
+    public static final int REPLY_VERSION = 0x01, REPLY_WIFI_STATE = 0x03, REPLY_ONLINE = 0x05,
+            REPLY_BATTERY = 0x06, REPLY_TEMPERATURE_FAN = 0x07, REPLY_TEMPERATURE = 0x08,
+            REPLY_BOOSTER = 0x09, REPLY_EFFECT_PICK_UP = 0x0A, REPLY_DOUBLE_LIGHT = 0x0B,
+            REPLY_STREAMER = 0x0C, REPLY_SCHEDULED_TASKS = 0x0D, REPLY_VERSION_MAC = 0x0E;
+
+    private static boolean isReply(byte[] data, int code, int minLength) {
+        return data != null && data.length >= minLength && data[0] == 0x78 && data[1] == code;
+    }
+
+    public static boolean isDeviceOnlineStatusCommand(byte[] data) {
+        return isReply(data, REPLY_ONLINE, 10);
+    }
+
+    /** The MAC of bytes 3-8 of a reply. */
+    public static String getDeviceOnlineStatusMac(byte[] data) {
+        byte[] mac = new byte[6];
+        System.arraycopy(data, 3, mac, 0, 6);
+        return getInstance().getMacString(mac);
+    }
+
+    /** Byte 9: 1 online. */
+    public static boolean parseDeviceOnlineStatus(byte[] data) {
+        return data[9] == 1;
+    }
+
+    public boolean isDeviceSoftwareVersionCommand(byte[] data) {
+        return isReply(data, REPLY_VERSION, 6);
+    }
+
+    /** Bytes 3-5: the three parts of the version. */
+    public FirmwareVersion parseDeviceSoftwareVersion(byte[] data) {
+        return new FirmwareVersion(data[3] & 0xff, data[4] & 0xff, data[5] & 0xff);
+    }
+
+    public boolean isDeviceSoftwareVersionCommandWithMac(byte[] data) {
+        return isReply(data, REPLY_VERSION_MAC, 12);
+    }
+
+    /** Bytes 9-11 after the MAC. */
+    public FirmwareVersion parseDeviceSoftwareVersionWithMac(byte[] data) {
+        return new FirmwareVersion(data[9] & 0xff, data[10] & 0xff, data[11] & 0xff);
+    }
+
+    public boolean isCB200BBoosterCommand(byte[] data) {
+        return isReply(data, REPLY_BOOSTER, 10);
+    }
+
+    /** Temperature (byte 9, offset by 50), fan mode (10), loading (11). */
+    public boolean isDeviceTemperatureAndFanModeCommand(byte[] data) {
+        return isReply(data, REPLY_TEMPERATURE_FAN, 12);
+    }
+
+    public boolean isTemperatureCommand(byte[] data) {
+        return isReply(data, REPLY_TEMPERATURE, 10);
+    }
+
+    /** Byte 9, offset by 50 as in the fan-mode report. */
+    public int getTemperature(byte[] data) {
+        return (data[9] & 0xff) - 50;
+    }
+
+    /** Byte 3: 2 connected. */
+    public boolean isWifiStateCommand(byte[] data) {
+        return isReply(data, REPLY_WIFI_STATE, 4);
+    }
+
+    public boolean isLightEffectPickUpCommand(byte[] data) {
+        return isReply(data, REPLY_EFFECT_PICK_UP, 4);
+    }
+
+    public boolean isDoubleLightStateRecieve(byte[] data) {
+        return isReply(data, REPLY_DOUBLE_LIGHT, 10);
+    }
+
+    public boolean isStreamerEffectCommand(byte[] data) {
+        return isReply(data, REPLY_STREAMER, 9);
+    }
+
+    public boolean isScheduledTasksCommand(byte[] data) {
+        return isReply(data, REPLY_SCHEDULED_TASKS, 10);
+    }
+
+    public boolean isDeviceBatteryCommand(byte[] data) {
+        return isReply(data, REPLY_BATTERY, 10);
+    }
+
+    /** Byte 9: percent. */
+    public int parseBattery(byte[] data) {
+        return data[9] & 0xff;
     }
 }

@@ -6,12 +6,14 @@ import soldafen.nginx.annularlight.entity.CctDataBean;
 import soldafen.nginx.annularlight.entity.ColorCoordinateDataBean;
 import soldafen.nginx.annularlight.entity.HsvDataBean;
 import soldafen.nginx.annularlight.entity.Pixel12Model;
+import soldafen.nginx.annularlight.entity.PixelEffect12Json;
 import soldafen.nginx.annularlight.entity.RGBCWDataBean;
 import soldafen.nginx.annularlight.entity.SceneDataBean;
 import soldafen.nginx.annularlight.entity.TempNewSceneEntity;
 import soldafen.nginx.annularlight.entity.datasync.DIYEffectJson;
 import soldafen.nginx.annularlight.entity.datasync.DIYModel;
 import soldafen.nginx.annularlight.entity.datasync.GELSJson;
+import soldafen.nginx.annularlight.entity.datasync.PixelEffectJson;
 import soldafen.nginx.annularlight.entity.datasync.RGBWJson;
 import soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect;
 import soldafen.nginx.annularlight.utils.musicfx.opensles.AudioDataJson;
@@ -120,5 +122,21 @@ public class JsonUtils {
 
     public static AudioDataJson convertAudioDataJsonToBean(String json) {
         return GsonUtils.fromJson(json, AudioDataJson.class);
+    }
+
+    public static String convertPixelEffectBeanToJson(PixelEffectJson bean) {
+        return GsonUtils.toJson(bean);
+    }
+
+    public static PixelEffectJson convertPixelEffectJsonToBean(String json) {
+        return GsonUtils.fromJson(json, PixelEffectJson.class);
+    }
+
+    public static String convertPixel12EffectBeanToJson(PixelEffect12Json bean) {
+        return GsonUtils.toJson(bean);
+    }
+
+    public static PixelEffect12Json convertPixel12EffectJsonToBean(String json) {
+        return GsonUtils.fromJson(json, PixelEffect12Json.class);
     }
 }
