@@ -71,13 +71,13 @@ public class CctDataBean {
      */
     public static final int FAN_MODE_CLOSE = 4;
     //Int数量
-    private int INT_NUM = 50;
+    public int INT_NUM = 50;
     //Cct数量
-    private int CCT_NUM = 55;
+    public int CCT_NUM = 55;
     //Gm数量
-    private int GM_NUM = 50;
+    public int GM_NUM = 50;
     //调光单位
-    private int INT_UNIT_NUM = 0;
+    public int INT_UNIT_NUM = 0;
     //cct页面的风格类型
     private int cctViewType = CCT_VIEW_TYPE_NORMAL;
     //调光曲线模式

@@ -6,16 +6,16 @@ public class HsvDataBean {
     /**
      * INT_NUM默认状态，亮度数值
      */
-    private int INT_NUM = 50;
-    private int INT_NUM_1000 = 0;
+    public int INT_NUM = 50;
+    public int INT_NUM_1000 = 0;
     /**
      * HUE_NUM默认状态，色相数值
      */
-    private int HUE_NUM = 210;
+    public int HUE_NUM = 210;
     /**
      * SAT_NUM默认状态，饱和数值
      */
-    private int SAT_NUM = 100;
+    public int SAT_NUM = 100;
     private String RGB_HEX = "";
 
     /**

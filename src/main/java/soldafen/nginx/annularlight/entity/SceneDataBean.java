@@ -7,25 +7,25 @@ import java.util.Arrays;
  */
 public class SceneDataBean {
 
-    private int INT_NUM;//改变第一个seekbar的进度值
+    public int INT_NUM;//改变第一个seekbar的进度值
 
-    private int CCT_NUM;//改变第二个seekbar进度值
+    public int CCT_NUM;//改变第二个seekbar进度值
 
-    private int HUE_NUM;//改变第7个seekbar的进度值
+    public int HUE_NUM;//改变第7个seekbar的进度值
 
-    private int SAT_NUM;//改变第8个seekbar的进度值
+    public int SAT_NUM;//改变第8个seekbar的进度值
 
-    private int RATE_NUM;//改变第9个seekbar的进度值
+    public int RATE_NUM;//改变第9个seekbar的进度值
 
-    private int GM_NUM;//改变第4个seekbar的进度值
+    public int GM_NUM;//改变第4个seekbar的进度值
 
-    private int EMBER_NUM;//改变第5个seekbar的进度值
+    public int EMBER_NUM;//改变第5个seekbar的进度值
 
-    private int COLOR_NUM;//改变第6个seekbar的进度值
+    public int COLOR_NUM;//改变第6个seekbar的进度值
 
-    private int MODE_NUM;//第几次点击了效果
+    public int MODE_NUM;//第几次点击了效果
 
-    private int CCT_HSI_NUM;//第几次点击了cct的模式
+    public int CCT_HSI_NUM;//第几次点击了cct的模式
 
     private int[] intMinAndMAX;//改变第一个seekbar的刻度显示
 
@@ -33,17 +33,17 @@ public class SceneDataBean {
 
     private int[] huesMinAndMAX;//改变第7个seekbar的刻度显示
 
-    private int EFFECT_TYPE;//改变工作模式下的效果种类
+    public int EFFECT_TYPE;//改变工作模式下的效果种类
 
-    private int OLD_EFFECT_TYPE;//改变工作模式的类型 1 呼吸 2 闪烁 3 电影
+    public int OLD_EFFECT_TYPE;//改变工作模式的类型 1 呼吸 2 闪烁 3 电影
 
-    private int OLD_EFFECT_MODE;//改变该效果下的模式的种类
+    public int OLD_EFFECT_MODE;//改变该效果下的模式的种类
 
     /**
      * Starts at 2 through its initializer; only the 18-argument constructor and the setter ever
      * change it.
      */
-    private int SCENE_CLASSIFY = 2;//保存场景的哪个分类，0 1 2 3 分别对应外景、人像、氛围和赛事
+    public int SCENE_CLASSIFY = 2;//保存场景的哪个分类，0 1 2 3 分别对应外景、人像、氛围和赛事
 
     private boolean lightingEffectOpen;
 

@@ -44,7 +44,7 @@ import soldafen.nginx.annularlight.entity.datasync.scene.SceneOld8Model
 import soldafen.nginx.annularlight.entity.datasync.scene.SceneOld9Model
 
 import unnamed.EffectTypeConverter
-import unnamed.JsonParser2
+import com.google.gson.JsonParser
 import unnamed.JsonUtils
 import unnamed.UserLightEffect
 import unnamed.UserLightFavorites
@@ -586,7 +586,7 @@ object FavEffectStringUtil {
         }
         LogUtils.d(sceneJson)
         val sceneDataBean = SceneDataBean()
-        val jsonObject = JsonParser2.parseString(jsonStr).asJsonObject
+        val jsonObject = JsonParser.parseString(jsonStr).asJsonObject
         LogUtils.d(jsonObject)
         // The key fanModeIdx, when present, overrides the fanMode that Gson produced. It is read
         // from the raw JSON tree because SceneJson has no field of that name.
@@ -1026,7 +1026,7 @@ object FavEffectStringUtil {
         }
         Log.e("FavEffectStringUtil", "device---zhuang--->" + JsonUtils.getCctBeanToJson(bean))
         // 从原始JSON字符串中读取fanModeIdx
-        val jsonObject = JsonParser2.parseString(jsonStr).asJsonObject
+        val jsonObject = JsonParser.parseString(jsonStr).asJsonObject
         if (jsonObject.get("fanModeIdx") != null) {
             bean.fanMode = jsonObject.get("fanModeIdx").asInt
         }
@@ -1094,7 +1094,7 @@ object FavEffectStringUtil {
             INT_NUM_1000 = hsiJson.decimalBrightness
         }
         // 从原始JSON字符串中读取fanModeIdx
-        val jsonObject = JsonParser2.parseString(jsonStr).asJsonObject
+        val jsonObject = JsonParser.parseString(jsonStr).asJsonObject
         // Same override as for CCT: fanModeIdx beats the parsed fanMode.
         if (jsonObject.get("fanModeIdx") != null) {
             bean.fanMode = jsonObject.get("fanModeIdx").asInt
@@ -1142,7 +1142,7 @@ object FavEffectStringUtil {
             decimalBrightness = rgbcwJson.decimalBrightness
         }
         // 兼容fanModeIdx字段
-        val jsonObject = JsonParser2.parseString(jsonStr).asJsonObject
+        val jsonObject = JsonParser.parseString(jsonStr).asJsonObject
         // Same override as the other readers: fanModeIdx beats the parsed fanMode.
         if (jsonObject.get("fanModeIdx") != null) {
             rgbcwDataBean.fanMode = jsonObject.get("fanModeIdx").asInt

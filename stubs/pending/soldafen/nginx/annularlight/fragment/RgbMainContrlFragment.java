@@ -1,0 +1,26 @@
+// Placeholder for RgbMainContrlFragment (a light's control screen), built only while the real one (fragment/RgbMainContrlFragment.java) is out of the build: the shared state its tabs read.
+package soldafen.nginx.annularlight.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.disposables.Disposable;
+import soldafen.nginx.annularlight.entity.CctDataBean;
+import soldafen.nginx.annularlight.entity.HsvDataBean;
+import unnamed.LightDevice2;
+
+public class RgbMainContrlFragment extends Fragment {
+    public static LightDevice2 currentDev = new LightDevice2();
+    public static int groupHeaderPosition = -1;
+    public static Disposable mSubscription;
+    public static CctDataBean cctDataBean_one = new CctDataBean();
+    public static CctDataBean cctDataBean_two = new CctDataBean();
+    public static HsvDataBean hsvDataBean_one = new HsvDataBean();
+    public static HsvDataBean hsvDataBean_two = new HsvDataBean();
+    public static HsvDataBean hsvRgbDataBean_one = new HsvDataBean();
+    public static HsvDataBean hsvRgbDataBean_two = new HsvDataBean();
+    public static boolean isBooster = false;
+    public static boolean isInvisible = false;
+    public static boolean isGetDeviceData = false;
+    public static boolean isChangePage = false;
+    public static int sceneClassify = 2;
+}
