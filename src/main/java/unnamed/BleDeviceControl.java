@@ -349,4 +349,16 @@ public class BleDeviceControl {
     public int parseBattery(byte[] data) {
         return data[9] & 0xff;
     }
+
+    /**
+     * The dimming curve of a light that has no GM: the CCT frame 0x87 with intensity, CCT, GM at
+     * its middle (50) and the curve, to the connected light of that MAC.
+     */
+    public void sendCurveType(int[] params, String mac, int dimmingCurveType) {
+        for (BleDevice device : BleManager.getInstance().getAllConnectedDevice()) {
+            if (device.getMac().equalsIgnoreCase(mac)) {
+                write(setRGBLightValue(0x87, 4, new int[]{params[0], params[1], 50, dimmingCurveType}), device);
+            }
+        }
+    }
 }

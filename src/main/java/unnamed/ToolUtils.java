@@ -1,5 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Vibrator;
+import android.text.InputFilter;
+
 /**
  * Small formatting helpers of the control screens.
  */
@@ -10,5 +15,36 @@ public class ToolUtils {
      */
     public static String numToString(int num) {
         return num < 10 && num >= 0 ? "0" + num : String.valueOf(num);
+    }
+
+    /**
+     * The heavy face of titles and values: style 1 black, style 2 bold. The app's Inter font files
+     * are not among its sources, so the system's sans-serif faces of those weights stand in.
+     */
+    public static Typeface getBlackTypeFace(Context context, int style) {
+        return style == 2 ? Typeface.create("sans-serif", Typeface.BOLD) : Typeface.create("sans-serif-black", Typeface.NORMAL);
+    }
+
+    /** A short tick when a value reaches the end of its range. */
+    public static void setVibrator(Context context) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(30);
+        }
+    }
+
+    /** Keeps names to letters, digits, spaces and common punctuation: emoji and other symbols are dropped. */
+    public static InputFilter getInputFilter() {
+        return (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                char c = source.charAt(i);
+                int type = Character.getType(c);
+                if (type != Character.SURROGATE && type != Character.OTHER_SYMBOL && type != Character.PRIVATE_USE) {
+                    kept.append(c);
+                }
+            }
+            return kept.length() == end - start ? null : kept.toString();
+        };
     }
 }

@@ -132,6 +132,7 @@ import unnamed.FragmentAdjustlightBinding;
 import unnamed.FragmentAiPictureAndVideoDisplayBinding;
 import unnamed.FragmentAllFavoritesBinding;
 import unnamed.FragmentBatteryControlBinding;
+import unnamed.FragmentCctBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
@@ -1983,7 +1984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCCT: {
                     if ("layout/fragment_cct_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentCctBinding is not in the build yet");
+                        return new FragmentCctBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cct is invalid. Received: " + tag);
                 }

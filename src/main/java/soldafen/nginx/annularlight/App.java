@@ -179,5 +179,8 @@ public class App extends Application {
     public soldafen.nginx.annularlight.entity.User user;
     /** The shared BLE connection callback (BleConnectionCallback.getInstance()). */
     public unnamed.BleConnectionCallback mBleGattCallback = unnamed.BleConnectionCallback.getInstance();
+    // control:
+    /** The groups of the open workspace (the hub fills it); a control screen reads its group by position. */
+    public java.util.List<unnamed.GroupEntity> currentGroupList = new java.util.ArrayList<>();
 
 }

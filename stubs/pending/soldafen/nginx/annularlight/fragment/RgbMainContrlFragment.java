@@ -23,4 +23,8 @@ public class RgbMainContrlFragment extends Fragment {
     public static boolean isGetDeviceData = false;
     public static boolean isChangePage = false;
     public static int sceneClassify = 2;
+    public int mCurrentCH = -1;
+    public int groupId = -1;
+    public String deviceMac = null;
+    public boolean isRBG1In = false;
 }

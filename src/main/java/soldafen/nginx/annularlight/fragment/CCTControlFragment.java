@@ -39,7 +39,7 @@ import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.UserLightFavorites;
-import unnamed.CctControlBinding;
+import unnamed.CctControlFragmentBinding;
 import unnamed.GroupEntity;
 import unnamed.DeviceConfigUtil;
 import unnamed.SceneEventListener;
@@ -50,7 +50,7 @@ import unnamed.BleDeviceFilter;
 import unnamed.ToolUtils;
 import unnamed.InputDialog2;
 
-public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, CctContrlViewModel> implements SceneEventListener, RgbMainContrlViewModel.EffectListener, CompoundButton.OnCheckedChangeListener {
+public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBinding, CctContrlViewModel> implements SceneEventListener, RgbMainContrlViewModel.EffectListener, CompoundButton.OnCheckedChangeListener {
 
     private static final String TAG = "CCTControlFragment";
     private static final int UPDATE_UI = 10000;
@@ -128,47 +128,47 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
     };
 
     private void updateUi() {
-        binding.intValueText.setText(String.valueOf(INT_NUM));
+        binding.valueText1.setText(String.valueOf(INT_NUM));
         if (isUnit1000) {
-            binding.intTextView.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "." + String.valueOf(INT_UNIT_NUM) + "%");
-            binding.intLabel2.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "." + String.valueOf(INT_UNIT_NUM) + "%");
+            binding.labelText.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "." + String.valueOf(INT_UNIT_NUM) + "%");
+            binding.valueText2.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "." + String.valueOf(INT_UNIT_NUM) + "%");
         } else {
-            binding.intTextView.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "%");
-            binding.intLabel2.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "%");
+            binding.labelText.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "%");
+            binding.valueText2.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "%");
         }
 
-        binding.cctLabel.setText(getResources().getString(2131755239) + ": " + String.valueOf(CCT_NUM * 100) + "K");
-        binding.cctLabel2.setText(getResources().getString(2131755239) + ": " + String.valueOf(CCT_NUM * 100) + "K");
+        binding.valueText3.setText(getResources().getString(2131755239) + ": " + String.valueOf(CCT_NUM * 100) + "K");
+        binding.valueText4.setText(getResources().getString(2131755239) + ": " + String.valueOf(CCT_NUM * 100) + "K");
 
-        binding.cctValueRaw.setText(String.valueOf(CCT_NUM * 100));
-        binding.gmLabel.setText(getResources().getString(2131755309) + ": " + getGmNumUnit(GM_NUM) + getGmNum(GM_NUM));
-        binding.gmValueText.setText(getGmNum(GM_NUM));
+        binding.valueText5.setText(String.valueOf(CCT_NUM * 100));
+        binding.valueText6.setText(getResources().getString(2131755309) + ": " + getGmNumUnit(GM_NUM) + getGmNum(GM_NUM));
+        binding.valueText7.setText(getGmNum(GM_NUM));
 
         // The CCT seek bar starts at zero, so its progress is an offset from the lower range
         // bound. With a 2700–6500 K range, defaultIntensity is 27, so CCT_NUM 55 gives progress
         // 28.
-        binding.cctSeekBar.setProgress(CCT_NUM - viewModel.defaultIntensity.get());
-        binding.intSeekBar.setProgress(INT_NUM);
+        binding.greenSeekBar.setProgress(CCT_NUM - viewModel.defaultIntensity.get());
+        binding.brightnessSeekBar.setProgress(INT_NUM);
         // The fine intensity bar works in tenths: 45.3% gives progress 453.
-        binding.intUnitSeekBar.setProgress(INT_NUM * 10 + INT_UNIT_NUM);
-        binding.gmSeekBar.setProgress(GM_NUM);
+        binding.redSeekBar.setProgress(INT_NUM * 10 + INT_UNIT_NUM);
+        binding.blueSeekBar.setProgress(GM_NUM);
 
         switch (dimmingCurveType) {
             case 1:
-                binding.dcRadio1.setChecked(true);
-                binding.dimmingCurveText.setText(getResources().getString(2131755479));
+                binding.modeRadio1.setChecked(true);
+                binding.valueText8.setText(getResources().getString(2131755479));
                 break;
             case 2:
-                binding.dcRadio2.setChecked(true);
-                binding.dimmingCurveText.setText(getResources().getString(2131755481));
+                binding.modeRadio2.setChecked(true);
+                binding.valueText8.setText(getResources().getString(2131755481));
                 break;
             case 3:
-                binding.dcRadio3.setChecked(true);
-                binding.dimmingCurveText.setText(getResources().getString(2131755484));
+                binding.modeRadio3.setChecked(true);
+                binding.valueText8.setText(getResources().getString(2131755484));
                 break;
             default:
-                binding.dcRadio4.setChecked(true);
-                binding.dimmingCurveText.setText(getResources().getString(2131755480));
+                binding.modeRadio4.setChecked(true);
+                binding.valueText8.setText(getResources().getString(2131755480));
                 break;
         }
         // Whatever the controls show is written back into the active slot, so switching slots
@@ -282,11 +282,11 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                     // Only the three ring-light presets have a radio button. Any other CCT leaves
                     // the previous check as it was.
                     if (CCT_NUM == 32) {
-                        binding.radio32.setChecked(true);
+                        binding.modeRadio5.setChecked(true);
                     } else if (CCT_NUM == 43) {
-                        binding.radio43.setChecked(true);
+                        binding.modeRadio6.setChecked(true);
                     } else if (CCT_NUM == 55) {
-                        binding.radio55.setChecked(true);
+                        binding.modeRadio7.setChecked(true);
                     }
                     updateUi();
                 }
@@ -326,11 +326,11 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 if (!App.getInstance().currentScene.isDemoScene()) {
                     Log.e(TAG, "---UPDAT_UI----1");
                     if (CCT_NUM == 32) {
-                        binding.radio32.setChecked(true);
+                        binding.modeRadio5.setChecked(true);
                     } else if (CCT_NUM == 43) {
-                        binding.radio43.setChecked(true);
+                        binding.modeRadio6.setChecked(true);
                     } else if (CCT_NUM == 55) {
-                        binding.radio55.setChecked(true);
+                        binding.modeRadio7.setChecked(true);
                     }
                     updateUi();
                 }
@@ -351,7 +351,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/Inter-Black-3.otf");
 
         viewModel.rgbFragment = (RgbMainContrlFragment) getParentFragment();
-        binding.intTextView.setText(getResources().getString(2131755314));
+        binding.labelText.setText(getResources().getString(2131755314));
         binding.titleText.setTypeface(typeface);
 
         isGesture = false;
@@ -362,11 +362,11 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
             // whole-percent layout (0..100).
             isUnit1000 = DeviceConfigUtil.getGroupIntTypeNum(viewModel.rgbFragment.groupId);
             if (isUnit1000) {
-                binding.intUnit1000Layout.setVisibility(View.VISIBLE);
-                binding.intNormalLayout.setVisibility(View.GONE);
+                binding.rowContainer2.setVisibility(View.VISIBLE);
+                binding.rowContainer1.setVisibility(View.GONE);
             } else {
-                binding.intUnit1000Layout.setVisibility(View.GONE);
-                binding.intNormalLayout.setVisibility(View.VISIBLE);
+                binding.rowContainer2.setVisibility(View.GONE);
+                binding.rowContainer1.setVisibility(View.VISIBLE);
             }
 
 
@@ -389,46 +389,46 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                     CCT_NUM = 55;
                 }
             } else {
-                binding.cctLayout.setVisibility(View.GONE);
+                binding.rowContainer3.setVisibility(View.GONE);
                 CCT_NUM = Integer.parseInt(groupRange.getLower().toString()) / 100;
             }
 
-            binding.intWheel.setRang(viewModel.intensityLevel.get() + viewModel.defaultIntensity.get());
+            binding.leftInput.setRang(viewModel.intensityLevel.get() + viewModel.defaultIntensity.get());
 
 
             mGMState = DeviceConfigUtil.getGroupGMState(viewModel.rgbFragment.groupId);
             if (mGMState == 2) {
-                binding.gmLayout.setVisibility(View.VISIBLE);
-                binding.gmLabelLayout.setVisibility(View.VISIBLE);
+                binding.rowContainer4.setVisibility(View.VISIBLE);
+                binding.rowContainer5.setVisibility(View.VISIBLE);
                 setGmState(true);//这里默认设置gm的状态
             } else {
-                binding.gmLayout.setVisibility(View.GONE);
-                binding.gmLabelLayout.setVisibility(View.GONE);
+                binding.rowContainer4.setVisibility(View.GONE);
+                binding.rowContainer5.setVisibility(View.GONE);
             }
 
             if (DeviceConfigUtil.haveRingLightByGroup(viewModel.rgbFragment.groupId)) {
-                binding.ringLightLayout.setVisibility(View.VISIBLE);
-                binding.radio32.setOnCheckedChangeListener(mLineCheckedChangeListener);
-                binding.radio43.setOnCheckedChangeListener(mLineCheckedChangeListener);
-                binding.radio55.setOnCheckedChangeListener(mLineCheckedChangeListener);
+                binding.rowContainer11.setVisibility(View.VISIBLE);
+                binding.modeRadio5.setOnCheckedChangeListener(mLineCheckedChangeListener);
+                binding.modeRadio6.setOnCheckedChangeListener(mLineCheckedChangeListener);
+                binding.modeRadio7.setOnCheckedChangeListener(mLineCheckedChangeListener);
             }
 
             mCctState = DeviceConfigUtil.getGroupCCTState(viewModel.rgbFragment.groupId);
             if (mCctState == 2) {
-                binding.cctLayout.setVisibility(View.VISIBLE);
+                binding.rowContainer3.setVisibility(View.VISIBLE);
             } else {
-                binding.cctLayout.setVisibility(View.GONE);
+                binding.rowContainer3.setVisibility(View.GONE);
             }
 
 
             // Runs after the cctState check, so a fixed range always ends with the CCT controls
             // hidden, whatever mCctState says.
             if (Objects.equals(groupRange.getLower(), groupRange.getUpper())) {
-                binding.cctLayout.setVisibility(View.GONE);
-                binding.cctDivider.setVisibility(View.GONE);
+                binding.rowContainer3.setVisibility(View.GONE);
+                binding.valueText9.setVisibility(View.GONE);
             } else {
-                binding.cctLayout.setVisibility(View.VISIBLE);
-                binding.cctDivider.setVisibility(View.VISIBLE);
+                binding.rowContainer3.setVisibility(View.VISIBLE);
+                binding.valueText9.setVisibility(View.VISIBLE);
             }
         } else {
 
@@ -441,31 +441,31 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
 
             if (isUnit1000) {
-                binding.intUnit1000Layout.setVisibility(View.VISIBLE);
-                binding.intNormalLayout.setVisibility(View.GONE);
+                binding.rowContainer2.setVisibility(View.VISIBLE);
+                binding.rowContainer1.setVisibility(View.GONE);
             } else {
-                binding.intUnit1000Layout.setVisibility(View.GONE);
-                binding.intNormalLayout.setVisibility(View.VISIBLE);
+                binding.rowContainer2.setVisibility(View.GONE);
+                binding.rowContainer1.setVisibility(View.VISIBLE);
             }
 
             if (DeviceConfigUtil.isRealRingLight(viewModel.rgbFragment.deviceMac)) {
-                binding.ringLightLayout.setVisibility(View.VISIBLE);
-                binding.radio32.setOnCheckedChangeListener(mLineCheckedChangeListener);
-                binding.radio43.setOnCheckedChangeListener(mLineCheckedChangeListener);
-                binding.radio55.setOnCheckedChangeListener(mLineCheckedChangeListener);
+                binding.rowContainer11.setVisibility(View.VISIBLE);
+                binding.modeRadio5.setOnCheckedChangeListener(mLineCheckedChangeListener);
+                binding.modeRadio6.setOnCheckedChangeListener(mLineCheckedChangeListener);
+                binding.modeRadio7.setOnCheckedChangeListener(mLineCheckedChangeListener);
             }
             mGMState = DeviceConfigUtil.haveGM(viewModel.rgbFragment.deviceMac) ? 2 : 0;
             if (mGMState == 2) {
-                binding.gmLayout.setVisibility(View.VISIBLE);
-                binding.gmLabelLayout.setVisibility(View.VISIBLE);
+                binding.rowContainer4.setVisibility(View.VISIBLE);
+                binding.rowContainer5.setVisibility(View.VISIBLE);
             } else {
-                binding.gmLayout.setVisibility(View.GONE);
-                binding.gmLabelLayout.setVisibility(View.GONE);
+                binding.rowContainer4.setVisibility(View.GONE);
+                binding.rowContainer5.setVisibility(View.GONE);
             }
             if (DeviceConfigUtil.haveCCT(viewModel.rgbFragment.deviceMac)) {
-                binding.cctLayout.setVisibility(View.VISIBLE);
+                binding.rowContainer3.setVisibility(View.VISIBLE);
             } else {
-                binding.cctLayout.setVisibility(View.GONE);
+                binding.rowContainer3.setVisibility(View.GONE);
             }
 
             Range deviceRange = DeviceConfigUtil.getDeviceCCTRange(viewModel.rgbFragment.deviceMac);
@@ -474,19 +474,19 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
             viewModel.intensityLevel.set(Integer.parseInt(deviceRange.getUpper().toString()) / 100 - Integer.parseInt(deviceRange.getLower().toString()) / 100);
             viewModel.temperatureLevel.set(Integer.parseInt(deviceRange.getUpper().toString()) / 100);
             if (deviceRange.getLower().equals(deviceRange.getUpper())) {
-                binding.cctLayout.setVisibility(View.GONE);
+                binding.rowContainer3.setVisibility(View.GONE);
                 CCT_NUM = Integer.parseInt(deviceRange.getLower().toString()) / 100;
             }
 
             LogUtils.e(Objects.equals(deviceRange.getLower(), deviceRange.getUpper()));
             if (Objects.equals(deviceRange.getLower(), deviceRange.getUpper())) {
-                binding.cctLayout.setVisibility(View.GONE);
-                binding.cctDivider.setVisibility(View.GONE);
+                binding.rowContainer3.setVisibility(View.GONE);
+                binding.valueText9.setVisibility(View.GONE);
             } else {
-                binding.cctLayout.setVisibility(View.VISIBLE);
-                binding.cctDivider.setVisibility(View.VISIBLE);
+                binding.rowContainer3.setVisibility(View.VISIBLE);
+                binding.valueText9.setVisibility(View.VISIBLE);
             }
-            binding.intWheel.setRang(viewModel.intensityLevel.get() + viewModel.defaultIntensity.get());
+            binding.leftInput.setRang(viewModel.intensityLevel.get() + viewModel.defaultIntensity.get());
 
         }
         // Dimming curves are offered only if every selected device supports them. Once isSupportDC
@@ -507,11 +507,11 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 // from storage get curve 4.
                 mDefaultDC = 4;
                 dimmingCurveType = 4;
-                binding.dimmingCurveLayout.setVisibility(View.VISIBLE);
-                binding.dcRadio1.setOnCheckedChangeListener(this);
-                binding.dcRadio2.setOnCheckedChangeListener(this);
-                binding.dcRadio3.setOnCheckedChangeListener(this);
-                binding.dcRadio4.setOnCheckedChangeListener(this);
+                binding.rowContainer6.setVisibility(View.VISIBLE);
+                binding.modeRadio1.setOnCheckedChangeListener(this);
+                binding.modeRadio2.setOnCheckedChangeListener(this);
+                binding.modeRadio3.setOnCheckedChangeListener(this);
+                binding.modeRadio4.setOnCheckedChangeListener(this);
             }
         }
         // Must come after the range and curve setup above, because it uses mDefaultDC and updateUi
@@ -519,7 +519,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         initDataPage();
 
 
-        binding.cctSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.greenSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -529,9 +529,9 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
                     // A manual CCT change clears the ring-light preset selection. clearCheck fires
                     // only an unchecked event, which the preset listener ignores.
-                    if (binding.ringLightLayout.getVisibility() == View.VISIBLE) {
-                        if (binding.ringLightRadioGroup.getCheckedRadioButtonId() != -1)
-                            binding.ringLightRadioGroup.clearCheck();
+                    if (binding.rowContainer11.getVisibility() == View.VISIBLE) {
+                        if (binding.typeGroup.getCheckedRadioButtonId() != -1)
+                            binding.typeGroup.clearCheck();
                     }
 
                 }
@@ -563,7 +563,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         });
 
 
-        binding.intSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -589,7 +589,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 sendMsgWithDelay();
             }
         });
-        binding.intUnitSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.redSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -616,7 +616,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 sendMsgWithDelay();
             }
         });
-        binding.gmSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.blueSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
@@ -653,7 +653,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         });
 
 
-        binding.intWheel.setOnDrawClickListener(new GetIntView.OnDrawClickListener() {
+        binding.leftInput.setOnDrawClickListener(new GetIntView.OnDrawClickListener() {
             @Override
             public void getCctNum(float x, float y) {
 
@@ -740,7 +740,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         });
 
 
-        binding.intUnitWheel.setOnDrawClickListener(new GetIntView.OnDrawClickListener() {
+        binding.rightInput.setOnDrawClickListener(new GetIntView.OnDrawClickListener() {
             @Override
             public void getCctNum(float x, float y) {
 
@@ -833,7 +833,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
         // Scene classification 4 hides the scene layout.
         if (RgbMainContrlFragment.sceneClassify == 4) {
-            binding.sceneLayout.setVisibility(View.GONE);
+            binding.rowContainer10.setVisibility(View.GONE);
         }
         setOnClickListener();
         // Device-reported parameters, when present, override the stored slot values before the
@@ -915,17 +915,17 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
     private final CompoundButton.OnCheckedChangeListener mLineCheckedChangeListener = (compoundButton, b) -> {
         if (b) {
             int id = compoundButton.getId();
-            if (id == binding.radio32.getId()) {
+            if (id == binding.modeRadio5.getId()) {
                 CCT_NUM = 32;
-            } else if (id == binding.radio43.getId()) {
+            } else if (id == binding.modeRadio6.getId()) {
                 CCT_NUM = 43;
-            } else if (id == binding.radio55.getId()) {
+            } else if (id == binding.modeRadio7.getId()) {
                 CCT_NUM = 55;
             }
             CommandTimer.cancelTimer();
             isSetCCT = true;
             CommandTimer.needUpdate = true;
-            binding.cctSeekBar.setProgress(CCT_NUM - viewModel.defaultIntensity.get());
+            binding.greenSeekBar.setProgress(CCT_NUM - viewModel.defaultIntensity.get());
             Log.e(TAG, "---UPDAT_UI----10");
             mUiHandler.sendEmptyMessage(UPDATE_UI);
         }
@@ -945,7 +945,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         lightEffect.setUserEmail(App.getInstance().user.getEmail());
         lightEffect.setGroupType("y,1");
         lightEffect.setType(2);
-        lightEffect.setCctRange(binding.cctSeekBar.getMin() * 100 + "-" + binding.cctSeekBar.getMax() * 100);
+        lightEffect.setCctRange(binding.greenSeekBar.getMin() * 100 + "-" + binding.greenSeekBar.getMax() * 100);
         int fanModeValue = 0;
         // groupId -1 is treated as single-device mode, and only then is the fan mode read from
         // currentDev.
@@ -1451,61 +1451,61 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         } else {
             alp = 1.0f;
         }
-        binding.modeSwitch.setAlpha(alp);
-        binding.cctPlusBtn.setAlpha(alp);
-        binding.cctMinusBtn.setAlpha(alp);
-        binding.cctSeekBar.setAlpha(alp);
-        binding.gmPlusBtn.setAlpha(alp);
-        binding.gmMinusBtn.setAlpha(alp);
-        binding.gmSeekBar.setAlpha(alp);
-        binding.intPlusSmallBtn.setAlpha(alp);
-        binding.intMinusSmallBtn.setAlpha(alp);
-        binding.intSeekBar.setAlpha(alp);
-        binding.intUnitSeekBar.setAlpha(alp);
-        binding.intWheel.setAlpha(alp);
+        binding.pageContainer1.setAlpha(alp);
+        binding.saveButton.setAlpha(alp);
+        binding.presetButton.setAlpha(alp);
+        binding.greenSeekBar.setAlpha(alp);
+        binding.menuButton.setAlpha(alp);
+        binding.resetButton.setAlpha(alp);
+        binding.blueSeekBar.setAlpha(alp);
+        binding.forwardButton.setAlpha(alp);
+        binding.backButton.setAlpha(alp);
+        binding.brightnessSeekBar.setAlpha(alp);
+        binding.redSeekBar.setAlpha(alp);
+        binding.leftInput.setAlpha(alp);
 
         if (isOn) {
-            binding.modeSwitch.setEnabled(true);
-            binding.cctPlusBtn.setEnabled(true);
-            binding.cctMinusBtn.setEnabled(true);
-            binding.cctSeekBar.setEnabled(true);
-            binding.gmPlusBtn.setEnabled(true);
-            binding.gmMinusBtn.setEnabled(true);
-            binding.gmSeekBar.setEnabled(true);
-            binding.intPlusSmallBtn.setEnabled(true);
-            binding.intMinusSmallBtn.setEnabled(true);
-            binding.intUnitPlusBtn.setEnabled(true);
-            binding.intUnitMinusBtn.setEnabled(true);
-            binding.intSeekBar.setEnabled(true);
-            binding.intUnitSeekBar.setEnabled(true);
+            binding.pageContainer1.setEnabled(true);
+            binding.saveButton.setEnabled(true);
+            binding.presetButton.setEnabled(true);
+            binding.greenSeekBar.setEnabled(true);
+            binding.menuButton.setEnabled(true);
+            binding.resetButton.setEnabled(true);
+            binding.blueSeekBar.setEnabled(true);
+            binding.forwardButton.setEnabled(true);
+            binding.backButton.setEnabled(true);
+            binding.modeButton.setEnabled(true);
+            binding.powerButton.setEnabled(true);
+            binding.brightnessSeekBar.setEnabled(true);
+            binding.redSeekBar.setEnabled(true);
 
-            binding.gestureOffBtn.setEnabled(true);
-            binding.gestureOnBtn.setEnabled(true);
+            binding.leftValueText.setEnabled(true);
+            binding.rightValueText.setEnabled(true);
 
-            binding.intWheel.setMove(true);
-            RadioGroupUtil.enableRadioGroup(binding.dimmingCurveRadioGroup);
+            binding.leftInput.setMove(true);
+            RadioGroupUtil.enableRadioGroup(binding.modeGroup);
 
         } else {
-            binding.modeSwitch.setEnabled(false);
-            binding.cctPlusBtn.setEnabled(false);
-            binding.cctMinusBtn.setEnabled(false);
-            binding.cctSeekBar.setEnabled(false);
-            binding.gmPlusBtn.setEnabled(false);
-            binding.gmMinusBtn.setEnabled(false);
-            binding.gmSeekBar.setEnabled(false);
-            binding.intPlusSmallBtn.setEnabled(false);
-            binding.intMinusSmallBtn.setEnabled(false);
-            binding.intUnitPlusBtn.setEnabled(false);
-            binding.intUnitMinusBtn.setEnabled(false);
-            binding.intSeekBar.setEnabled(false);
-            binding.intUnitSeekBar.setEnabled(false);
+            binding.pageContainer1.setEnabled(false);
+            binding.saveButton.setEnabled(false);
+            binding.presetButton.setEnabled(false);
+            binding.greenSeekBar.setEnabled(false);
+            binding.menuButton.setEnabled(false);
+            binding.resetButton.setEnabled(false);
+            binding.blueSeekBar.setEnabled(false);
+            binding.forwardButton.setEnabled(false);
+            binding.backButton.setEnabled(false);
+            binding.modeButton.setEnabled(false);
+            binding.powerButton.setEnabled(false);
+            binding.brightnessSeekBar.setEnabled(false);
+            binding.redSeekBar.setEnabled(false);
 
-            binding.gestureOffBtn.setEnabled(false);
-            binding.gestureOnBtn.setEnabled(false);
+            binding.leftValueText.setEnabled(false);
+            binding.rightValueText.setEnabled(false);
 
-            binding.intWheel.setMove(true);
+            binding.leftInput.setMove(true);
 
-            RadioGroupUtil.disableRadioGroup(binding.dimmingCurveRadioGroup);
+            RadioGroupUtil.disableRadioGroup(binding.modeGroup);
         }
 
     }
@@ -1516,22 +1516,22 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
      */
     private void setGesture(boolean isOn) {
         if (isOn) {
-            binding.gestureOnBtn.unSelect();
-            binding.gestureOffBtn.select();
-            binding.hiddenPanel.setVisibility(View.GONE);
-            binding.cctLayout.setVisibility(View.GONE);
-            binding.gestureCctLayout.setVisibility(View.GONE);
-            binding.gestureLayout.setVisibility(View.VISIBLE);
+            binding.rightValueText.unSelect();
+            binding.leftValueText.select();
+            binding.sliderPanel.setVisibility(View.GONE);
+            binding.rowContainer3.setVisibility(View.GONE);
+            binding.rowContainer8.setVisibility(View.GONE);
+            binding.rowContainer7.setVisibility(View.VISIBLE);
         } else {
-            binding.gestureOnBtn.select();
-            binding.gestureOffBtn.unSelect();
-            binding.gestureLayout.setVisibility(View.GONE);
-            binding.hiddenPanel.setVisibility(View.GONE);
+            binding.rightValueText.select();
+            binding.leftValueText.unSelect();
+            binding.rowContainer7.setVisibility(View.GONE);
+            binding.sliderPanel.setVisibility(View.GONE);
             if (viewModel.intensityLevel.get() != 0) {
-                binding.cctLayout.setVisibility(View.VISIBLE);
+                binding.rowContainer3.setVisibility(View.VISIBLE);
             }
 
-            binding.gestureCctLayout.setVisibility(View.VISIBLE);
+            binding.rowContainer8.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1602,17 +1602,17 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         }
         if (b) {
             int id = compoundButton.getId();
-            if (id == binding.dcRadio1.getId()) {
-                binding.dimmingCurveText.setText(getResources().getString(2131755479));
+            if (id == binding.modeRadio1.getId()) {
+                binding.valueText8.setText(getResources().getString(2131755479));
                 dimmingCurveType = 1;
-            } else if (id == binding.dcRadio2.getId()) {
-                binding.dimmingCurveText.setText(getResources().getString(2131755481));
+            } else if (id == binding.modeRadio2.getId()) {
+                binding.valueText8.setText(getResources().getString(2131755481));
                 dimmingCurveType = 2;
-            } else if (id == binding.dcRadio3.getId()) {
-                binding.dimmingCurveText.setText(getResources().getString(2131755484));
+            } else if (id == binding.modeRadio3.getId()) {
+                binding.valueText8.setText(getResources().getString(2131755484));
                 dimmingCurveType = 3;
-            } else if (id == binding.dcRadio4.getId()) {
-                binding.dimmingCurveText.setText(getResources().getString(2131755480));
+            } else if (id == binding.modeRadio4.getId()) {
+                binding.valueText8.setText(getResources().getString(2131755480));
                 dimmingCurveType = 4;
             }
             CommandTimer.cancelTimer();
@@ -1624,10 +1624,10 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
     }
 
     private void setOnClickListener() {
-        binding.gestureOnBtn.setOnClickListener(new View.OnClickListener() {
+        binding.rightValueText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.gestureOnBtn.isSelected()) {
+                if (binding.rightValueText.isSelected()) {
                     isGesture = true;
                 } else {
                     isGesture = false;
@@ -1638,10 +1638,10 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
             }
         });
-        binding.gestureOffBtn.setOnClickListener(new View.OnClickListener() {
+        binding.leftValueText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding.gestureOffBtn.isSelected()) {
+                if (binding.leftValueText.isSelected()) {
                     isGesture = false;
                 } else {
                     isGesture = true;
@@ -1651,7 +1651,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
             }
         });
-        binding.intPlusSmallBtn.setOnClickListener(new View.OnClickListener() {
+        binding.forwardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1666,7 +1666,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
             }
         });
-        binding.intMinusSmallBtn.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (1 <= INT_NUM && INT_NUM <= 100) {
@@ -1677,7 +1677,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
             }
         });
-        binding.intUnitPlusBtn.setOnClickListener(new View.OnClickListener() {
+        binding.modeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1699,7 +1699,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
             }
         });
-        binding.intUnitMinusBtn.setOnClickListener(new View.OnClickListener() {
+        binding.powerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (1 <= INT_NUM * 10 + INT_UNIT_NUM && INT_NUM * 10 + INT_UNIT_NUM <= 1000) {
@@ -1716,7 +1716,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
             }
         });
-        binding.cctPlusBtn.setOnClickListener(new View.OnClickListener() {
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onClick(View v) {
@@ -1731,13 +1731,13 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 isSetCCT = true;
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
 
-                if (binding.ringLightLayout.getVisibility() == View.VISIBLE) {
-                    if (binding.ringLightRadioGroup.getCheckedRadioButtonId() != -1)
-                        binding.ringLightRadioGroup.clearCheck();
+                if (binding.rowContainer11.getVisibility() == View.VISIBLE) {
+                    if (binding.typeGroup.getCheckedRadioButtonId() != -1)
+                        binding.typeGroup.clearCheck();
                 }
             }
         });
-        binding.cctMinusBtn.setOnClickListener(new View.OnClickListener() {
+        binding.presetButton.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void onClick(View v) {
@@ -1749,13 +1749,13 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
                 }
                 isSetCCT = true;
                 mUiHandler.sendEmptyMessage(UPDATE_UI);
-                if (binding.ringLightLayout.getVisibility() == View.VISIBLE) {
-                    if (binding.ringLightRadioGroup.getCheckedRadioButtonId() != -1)
-                        binding.ringLightRadioGroup.clearCheck();
+                if (binding.rowContainer11.getVisibility() == View.VISIBLE) {
+                    if (binding.typeGroup.getCheckedRadioButtonId() != -1)
+                        binding.typeGroup.clearCheck();
                 }
             }
         });
-        binding.gmPlusBtn.setOnClickListener(new View.OnClickListener() {
+        binding.menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1772,7 +1772,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
             }
         });
-        binding.gmMinusBtn.setOnClickListener(new View.OnClickListener() {
+        binding.resetButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -1792,7 +1792,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
 
 
         App.getInstance().currentScene.isDemoScene();
-        binding.extraLayout.setVisibility(View.GONE);
+        binding.rowContainer9.setVisibility(View.GONE);
 
     }
 
@@ -1825,37 +1825,37 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlBinding, C
         } else {
             alp = 1.0f;
         }
-        binding.gmLayout.setAlpha(alp);
-        binding.gmPlusBtn.setAlpha(alp);
-        binding.gmMinusBtn.setAlpha(alp);
-        binding.gmSeekBar.setAlpha(alp);
-        binding.intWheel.setAlpha(alp);
-        binding.intUnitWheel.setAlpha(alp);
+        binding.rowContainer4.setAlpha(alp);
+        binding.menuButton.setAlpha(alp);
+        binding.resetButton.setAlpha(alp);
+        binding.blueSeekBar.setAlpha(alp);
+        binding.leftInput.setAlpha(alp);
+        binding.rightInput.setAlpha(alp);
         if (isEnable) {
-            binding.intWheel.setMove(true);
-            binding.gmPlusBtn.setEnabled(true);
-            binding.gmMinusBtn.setEnabled(true);
-            binding.gmSeekBar.setEnabled(true);
-            binding.gmPlusBtn.setFocusable(true);
-            binding.gmMinusBtn.setFocusable(true);
-            binding.gmSeekBar.setFocusable(true);
+            binding.leftInput.setMove(true);
+            binding.menuButton.setEnabled(true);
+            binding.resetButton.setEnabled(true);
+            binding.blueSeekBar.setEnabled(true);
+            binding.menuButton.setFocusable(true);
+            binding.resetButton.setFocusable(true);
+            binding.blueSeekBar.setFocusable(true);
 
-            binding.gmPlusBtn.setSelected(true);
-            binding.gmMinusBtn.setSelected(true);
-            binding.gmSeekBar.setSelected(true);
+            binding.menuButton.setSelected(true);
+            binding.resetButton.setSelected(true);
+            binding.blueSeekBar.setSelected(true);
         } else {
-            binding.gmSeekBar.setProgress(50);
-            binding.gmPlusBtn.setEnabled(false);
-            binding.gmMinusBtn.setEnabled(false);
-            binding.gmSeekBar.setEnabled(false);
-            binding.gmPlusBtn.setFocusable(false);
-            binding.gmMinusBtn.setFocusable(false);
-            binding.gmSeekBar.setFocusable(false);
+            binding.blueSeekBar.setProgress(50);
+            binding.menuButton.setEnabled(false);
+            binding.resetButton.setEnabled(false);
+            binding.blueSeekBar.setEnabled(false);
+            binding.menuButton.setFocusable(false);
+            binding.resetButton.setFocusable(false);
+            binding.blueSeekBar.setFocusable(false);
 
-            binding.gmPlusBtn.setSelected(false);
-            binding.gmMinusBtn.setSelected(false);
-            binding.gmSeekBar.setSelected(false);
-            binding.intWheel.setMove(false);
+            binding.menuButton.setSelected(false);
+            binding.resetButton.setSelected(false);
+            binding.blueSeekBar.setSelected(false);
+            binding.leftInput.setMove(false);
         }
 
 
