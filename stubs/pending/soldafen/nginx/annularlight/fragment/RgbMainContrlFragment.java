@@ -1,5 +1,11 @@
-// Placeholder for RgbMainContrlFragment (a light's control screen), built only while the real one (fragment/RgbMainContrlFragment.java) is out of the build: the shared state its tabs read.
+// Placeholder for RgbMainContrlFragment (a light's control screen), built only while the real one (fragment/RgbMainContrlFragment.java) is out of the build: the shared state its tabs read and a frame (TABS) that holds a tab.
 package soldafen.nginx.annularlight.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,4 +33,13 @@ public class RgbMainContrlFragment extends Fragment {
     public int groupId = -1;
     public String deviceMac = null;
     public boolean isRBG1In = false;
+
+    public static final int TABS = android.R.id.tabcontent;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout tabs = new FrameLayout(inflater.getContext());
+        tabs.setId(TABS);
+        return tabs;
+    }
 }

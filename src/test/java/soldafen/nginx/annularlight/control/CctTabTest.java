@@ -1,0 +1,153 @@
+package soldafen.nginx.annularlight.control;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.clj.fastble.exception.BleException;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.fragment.CCTControlFragment;
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import unnamed.BaseGattCallback;
+import unnamed.BleManager;
+import unnamed.CctControlFragmentBinding;
+import unnamed.DeviceConfigUtil;
+import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
+
+/** The CCT tab of a light's control screen, with the stand-in light connected. */
+@RunWith(RobolectricTestRunner.class)
+public class CctTabTest {
+    private static final String MAC = "C0:FF:EE:00:00:07";
+    private StandInLight light;
+    private BleDevice device;
+
+    @Before
+    public void connectedLight() {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        // the built-in device capabilities (nothing in the app calls this yet: the start should)
+        DeviceConfigUtil.initDeviceConfigInfo();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // a T100C: a light with GM that takes the whole CCT frame (command type 1)
+        light = new StandInLight("NW-T100C&00000000", MAC, -50);
+        device = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(device, new BaseGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().mDevice = device;
+        assertEquals(44, device.getLightType());
+        LightDevice2 stored = new LightDevice2("", "T100C", MAC, device.getLightType());
+        stored.setSwitchPower(true);
+        stored.save();
+        RgbMainContrlFragment.currentDev = stored;
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    /** The control screen as the hub opens it, with its CCT tab shown (as its pager shows a tab). */
+    private CctControlFragmentBinding openCctTab(boolean demoWorkspace) throws Exception {
+        SoldafenScene scene = new SoldafenScene();
+        scene.setSceneType(demoWorkspace ? 0 : 1);
+        App.getInstance().currentScene = scene;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName());
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        CCTControlFragment tab = new CCTControlFragment();
+        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(device)));
+        screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field binding = BaseFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        return (CctControlFragmentBinding) binding.get(tab);
+    }
+
+    /** What a finger on the bar does: touch, move to progress, let go. */
+    private static void drag(SeekBar bar, int progress) throws Exception {
+        Field field = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        field.setAccessible(true);
+        SeekBar.OnSeekBarChangeListener listener = (SeekBar.OnSeekBarChangeListener) field.get(bar);
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onProgressChanged(bar, progress, true);
+        listener.onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void movingTheCctBarSendsTheCctFrameWithTheBarsValues() throws Exception {
+        CctControlFragmentBinding binding = openCctTab(false);
+        int before = light.writes().size();
+
+        drag(binding.greenSeekBar, 20);
+
+        assertTrue(light.writes().size() > before);
+        byte[] sent = light.writes().get(light.writes().size() - 1);
+        // 0x78 0x87 5: intensity and GM as their bars show them, CCT = bar + the 3200 K floor (in 100 K), curve, 0.1 % unit
+        assertEquals(0x87, sent[1] & 0xff);
+        assertEquals(5, sent[2]);
+        assertEquals(binding.brightnessSeekBar.getProgress(), sent[3]);
+        assertEquals(20 + 32, sent[4]);
+        assertEquals(binding.blueSeekBar.getProgress(), sent[5]);
+    }
+
+    @Test
+    public void aDeviceOfTheDemoWorkspaceSendsNothing() throws Exception {
+        CctControlFragmentBinding binding = openCctTab(true);
+        int before = light.writes().size();
+
+        drag(binding.greenSeekBar, 20);
+
+        assertEquals(before, light.writes().size());
+    }
+}
