@@ -95,6 +95,10 @@ public class CctTabTest {
 
     /** The control screen as the hub opens it, with its CCT tab shown (as its pager shows a tab). */
     private CctControlFragmentBinding openCctTab(boolean demoWorkspace) throws Exception {
+        return openCctTab(demoWorkspace, device, false);
+    }
+
+    private CctControlFragmentBinding openCctTab(boolean demoWorkspace, BleDevice selected, boolean behindMaster) throws Exception {
         SoldafenScene scene = new SoldafenScene();
         scene.setSceneType(demoWorkspace ? 0 : 1);
         App.getInstance().currentScene = scene;
@@ -102,8 +106,9 @@ public class CctTabTest {
                 .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName());
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
         RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        screen.isRBG1In = behindMaster;
         CCTControlFragment tab = new CCTControlFragment();
-        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(device)));
+        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(selected)));
         screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
         tab.setUserVisibleHint(true);
         shadowOf(Looper.getMainLooper()).idle();
@@ -149,5 +154,28 @@ public class CctTabTest {
         drag(binding.greenSeekBar, 20);
 
         assertEquals(before, light.writes().size());
+    }
+
+    @Test
+    public void aLightBehindTheMasterGetsTheCctValuesThroughTheMaster() throws Exception {
+        String behind = "11:22:33:44:55:66";
+        new LightDevice2("", "RGB1", behind, 8).save();
+        // the connected light is the master of the 2.4G lights (the hub's list of them)
+        App.getInstance().user.mInfinityDeviceList.add(device);
+        BleDevice light2 = new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind));
+        CctControlFragmentBinding binding = openCctTab(false, light2, true);
+        int before = light.writes().size();
+
+        drag(binding.greenSeekBar, 20);
+
+        assertTrue(light.writes().size() > before);
+        byte[] sent = light.writes().get(light.writes().size() - 1);
+        // 0x78 0x90 12: the light's MAC, its CCT command 0x87, intensity, CCT, GM, curve, unit
+        assertEquals(0x90, sent[1] & 0xff);
+        assertEquals(0x11, sent[3]);
+        assertEquals(0x66, sent[8]);
+        assertEquals(0x87, sent[9] & 0xff);
+        assertEquals(binding.brightnessSeekBar.getProgress(), sent[10]);
+        assertEquals(20 + 32, sent[11]);
     }
 }
