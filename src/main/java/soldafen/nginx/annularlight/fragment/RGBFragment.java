@@ -205,7 +205,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 	}
 
 	private void initSbListener() {
-		binding.sbIntensity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		binding.seekBar4.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (fromUser) {
@@ -235,7 +235,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			}
 		});
 
-		binding.sbIntensity1000.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		binding.seekBar5.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (fromUser) {
@@ -261,7 +261,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			}
 		});
 
-		binding.sbRed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		binding.seekBar3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (fromUser) {
@@ -285,7 +285,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			}
 		});
 
-		binding.sbGreen.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		binding.seekBar2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (fromUser) {
@@ -309,7 +309,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 			}
 		});
 
-		binding.sbBlue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		binding.seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				if (fromUser) {
@@ -491,9 +491,9 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 		}
 
 
-		binding.sbRed.setProgress(RED_NUM);
-		binding.sbGreen.setProgress(GREEN_NUM);
-		binding.sbBlue.setProgress(BLUE_NUM);
+		binding.seekBar3.setProgress(RED_NUM);
+		binding.seekBar2.setProgress(GREEN_NUM);
+		binding.seekBar1.setProgress(BLUE_NUM);
 
 		binding.textView6.setText(RED_NUM + "");
 		binding.textView5.setText(GREEN_NUM + "");
@@ -610,7 +610,7 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 
 	@Override
 	public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		return R.layout.light_panel;
+		return R.layout.fragment_r_g_b;
 	}
 
 	@Override
@@ -785,13 +785,13 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 		binding.constraintLayout1.setAlpha(index);
 		binding.imageButton10.setEnabled(isOn);
 		binding.imageButton9.setEnabled(isOn);
-		binding.sbRed.setEnabled(isOn);
+		binding.seekBar3.setEnabled(isOn);
 		binding.imageButton8.setEnabled(isOn);
 		binding.imageButton7.setEnabled(isOn);
-		binding.sbGreen.setEnabled(isOn);
+		binding.seekBar2.setEnabled(isOn);
 		binding.imageButton6.setEnabled(isOn);
 		binding.imageButton5.setEnabled(isOn);
-		binding.sbBlue.setEnabled(isOn);
+		binding.seekBar1.setEnabled(isOn);
 	}
 
 	/**
@@ -805,16 +805,16 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 		} else {
 			binding.textView7.setText(getString(R.string.gj_intensity) + ":" + INT_NUM + "%");
 		}
-		binding.sbIntensity.setProgress(INT_NUM);
-		binding.sbIntensity1000.setProgress(INT_NUM * 10 + INT_UNIT_NUM);
+		binding.seekBar4.setProgress(INT_NUM);
+		binding.seekBar5.setProgress(INT_NUM * 10 + INT_UNIT_NUM);
 
 		binding.textView6.setText(RED_NUM + "");
 		binding.textView5.setText(GREEN_NUM + "");
 		binding.textView4.setText(BLUE_NUM + "");
 
-		binding.sbRed.setProgress(RED_NUM);
-		binding.sbGreen.setProgress(GREEN_NUM);
-		binding.sbBlue.setProgress(BLUE_NUM);
+		binding.seekBar3.setProgress(RED_NUM);
+		binding.seekBar2.setProgress(GREEN_NUM);
+		binding.seekBar1.setProgress(BLUE_NUM);
 
 		String color = ColorTemperatureConverter.INSTANCE.rgbToHex(RED_NUM, GREEN_NUM, BLUE_NUM);
 

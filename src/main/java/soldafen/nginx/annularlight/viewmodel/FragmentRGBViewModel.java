@@ -13,7 +13,7 @@ import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
  */
 public class FragmentRGBViewModel extends BaseViewModel {
 
-    public RgbMainContrlFragment fragment;
+    public RgbMainContrlFragment rgbFragment;
 
     public FragmentRGBViewModel(@NonNull Application application) {
         super(application);

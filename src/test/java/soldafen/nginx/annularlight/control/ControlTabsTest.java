@@ -32,17 +32,20 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.fragment.CCTControlFragment;
+import soldafen.nginx.annularlight.fragment.LazyLoadingFragment;
+import soldafen.nginx.annularlight.fragment.RGBFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
 import unnamed.DeviceConfigUtil;
 import unnamed.LightDevice2;
+import unnamed.LightPanelBinding;
 import unnamed.PreferenceStore;
 
-/** The CCT tab of a light's control screen, with the stand-in light connected. */
+/** The tabs of a light's control screen, with the stand-in light connected. */
 @RunWith(RobolectricTestRunner.class)
-public class CctTabTest {
+public class ControlTabsTest {
     private static final String MAC = "C0:FF:EE:00:00:07";
     private StandInLight light;
     private BleDevice device;
@@ -93,12 +96,8 @@ public class CctTabTest {
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
     }
 
-    /** The control screen as the hub opens it, with its CCT tab shown (as its pager shows a tab). */
-    private CctControlFragmentBinding openCctTab(boolean demoWorkspace) throws Exception {
-        return openCctTab(demoWorkspace, device, false);
-    }
-
-    private CctControlFragmentBinding openCctTab(boolean demoWorkspace, BleDevice selected, boolean behindMaster) throws Exception {
+    /** The control screen as the hub opens it, with one tab shown (as its pager shows a tab). */
+    private <B> B openTab(LazyLoadingFragment<?, ?> tab, boolean demoWorkspace, boolean behindMaster) throws Exception {
         SoldafenScene scene = new SoldafenScene();
         scene.setSceneType(demoWorkspace ? 0 : 1);
         App.getInstance().currentScene = scene;
@@ -107,14 +106,22 @@ public class CctTabTest {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
         RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
         screen.isRBG1In = behindMaster;
-        CCTControlFragment tab = new CCTControlFragment();
-        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(selected)));
         screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
         tab.setUserVisibleHint(true);
         shadowOf(Looper.getMainLooper()).idle();
         Field binding = BaseFragment.class.getDeclaredField("binding");
         binding.setAccessible(true);
-        return (CctControlFragmentBinding) binding.get(tab);
+        return (B) binding.get(tab);
+    }
+
+    private CctControlFragmentBinding openCctTab(boolean demoWorkspace) throws Exception {
+        return openCctTab(demoWorkspace, device, false);
+    }
+
+    private CctControlFragmentBinding openCctTab(boolean demoWorkspace, BleDevice selected, boolean behindMaster) throws Exception {
+        CCTControlFragment tab = new CCTControlFragment();
+        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(selected)));
+        return openTab(tab, demoWorkspace, behindMaster);
     }
 
     /** What a finger on the bar does: touch, move to progress, let go. */
@@ -177,5 +184,26 @@ public class CctTabTest {
         assertEquals(0x87, sent[9] & 0xff);
         assertEquals(binding.brightnessSeekBar.getProgress(), sent[10]);
         assertEquals(20 + 32, sent[11]);
+    }
+
+    @Test
+    public void movingTheRgbBarsSendsTheRgbFrameWithTheirHueAndSaturation() throws Exception {
+        RGBFragment tab = new RGBFragment();
+        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(device)));
+        LightPanelBinding binding = openTab(tab, false, false);
+        drag(binding.seekBar3, 255); // red
+        drag(binding.seekBar2, 0); // green
+        int before = light.writes().size();
+
+        drag(binding.seekBar1, 255); // blue: magenta, hue 300, saturation 100 %
+
+        assertTrue(light.writes().size() > before);
+        byte[] sent = light.writes().get(light.writes().size() - 1);
+        // 0x78 0x86 5: hue (low byte, high byte), saturation, intensity as its bar shows, 0.1 % unit
+        assertEquals(0x86, sent[1] & 0xff);
+        assertEquals(5, sent[2]);
+        assertEquals(300, (sent[3] & 0xff) | (sent[4] & 0xff) << 8);
+        assertEquals(100, sent[5]);
+        assertEquals(binding.seekBar4.getProgress(), sent[6]);
     }
 }
