@@ -53,7 +53,7 @@ import unnamed.ItemPickerDialog;
 import unnamed.LightUtils;
 import unnamed.RangeChangedListener;
 import unnamed.SceneControlCallback;
-import unnamed.SceneJsonUtils;
+import unnamed.JsonUtils;
 import unnamed.Scene10Binding;
 import unnamed.ScreenUtils;
 import unnamed.SendController;
@@ -1233,10 +1233,10 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 setState(EffectUtils.getGroupLightPowerState(groupInfo.getGroupId()));
                 // Both scenes must exist; one alone is treated as none.
                 if (groupInfo.getScene1() != null && groupInfo.getScene2() != null) {
-                    dataOne = SceneJsonUtils.getSceneDataJsonToBean(groupInfo.getScene1());
-                    dataTwo = SceneJsonUtils.getSceneDataJsonToBean(groupInfo.getScene2());
-                    TempNewSceneEntity tempNewSceneEntity1 = SceneJsonUtils.getTempNewSceneEntity(groupInfo.getTempScene1());
-                    TempNewSceneEntity tempNewSceneEntity2 = SceneJsonUtils.getTempNewSceneEntity(groupInfo.getTempScene2());
+                    dataOne = JsonUtils.getSceneDataJsonToBean(groupInfo.getScene1());
+                    dataTwo = JsonUtils.getSceneDataJsonToBean(groupInfo.getScene2());
+                    TempNewSceneEntity tempNewSceneEntity1 = JsonUtils.getTempNewSceneEntity(groupInfo.getTempScene1());
+                    TempNewSceneEntity tempNewSceneEntity2 = JsonUtils.getTempNewSceneEntity(groupInfo.getTempScene2());
                     tempNewSceneEntities.add(tempNewSceneEntity1);
                     tempNewSceneEntities.add(tempNewSceneEntity2);
 
@@ -1277,10 +1277,10 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 Log.e(TAG, "initDataPage: 目标mac = " + RgbMainContrlFragment.currentDev.getDeviceMac());
                 setState(RgbMainContrlFragment.currentDev.isSwitchPower());
                 if (RgbMainContrlFragment.currentDev.getScence1() != null && RgbMainContrlFragment.currentDev.getScence2() != null) {
-                    dataOne = SceneJsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence1());
-                    dataTwo = SceneJsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence2());
-                    TempNewSceneEntity tempNewSceneEntity1 = SceneJsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene1());
-                    TempNewSceneEntity tempNewSceneEntity2 = SceneJsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene2());
+                    dataOne = JsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence1());
+                    dataTwo = JsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence2());
+                    TempNewSceneEntity tempNewSceneEntity1 = JsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene1());
+                    TempNewSceneEntity tempNewSceneEntity2 = JsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene2());
                     tempNewSceneEntities.add(tempNewSceneEntity1);
                     tempNewSceneEntities.add(tempNewSceneEntity2);
                     setData();
@@ -2240,7 +2240,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
             effectCollect.setDataTime(System.currentTimeMillis());
             sceneDataBean.setSCENE_CLASSIFY(4);
             sceneDataBean.setGM_NUM(-1);
-            effectCollect.setColorEffect(SceneJsonUtils.getSceneBeanToJson(sceneDataBean));
+            effectCollect.setColorEffect(JsonUtils.getSceneBeanToJson(sceneDataBean));
             effectCollect.setFromDemo(App.getInstance().currentScene.isDemoScene());
             boolean EffectSave = effectCollect.save();
             Log.e(TAG, "saveEffect: EffectSave -- >" + EffectSave);
@@ -2274,7 +2274,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
             favoriteCollect.setDataTime(System.currentTimeMillis());
             sceneDataBean.setSCENE_CLASSIFY(4);
             sceneDataBean.setGM_NUM(-1);
-            favoriteCollect.setColorEffect(SceneJsonUtils.getSceneBeanToJson(sceneDataBean));
+            favoriteCollect.setColorEffect(JsonUtils.getSceneBeanToJson(sceneDataBean));
             boolean collectSave = favoriteCollect.save();
             Log.e(TAG, "saveFavorites: FavorSave-->" + collectSave);
         }

@@ -54,7 +54,7 @@ import unnamed.RangeSeekBarListener;
 import unnamed.Scene12Binding;
 import unnamed.SceneCodeTable;
 import unnamed.SceneControlListener;
-import unnamed.SceneJsonUtils;
+import unnamed.JsonUtils;
 import unnamed.SceneSelectDialog;
 import unnamed.SceneViewPagerAdapter;
 import unnamed.ViewUtils;
@@ -267,11 +267,11 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
                 setState(EffectUtils.getGroupLightPowerState(groupInfo.getGroupId()));
 
                 if (groupInfo.getScene1() != null && groupInfo.getScene2() != null) {
-                    dataOne = SceneJsonUtils.getSceneDataJsonToBean(groupInfo.getScene1());
-                    dataTwo = SceneJsonUtils.getSceneDataJsonToBean(groupInfo.getScene2());
+                    dataOne = JsonUtils.getSceneDataJsonToBean(groupInfo.getScene1());
+                    dataTwo = JsonUtils.getSceneDataJsonToBean(groupInfo.getScene2());
 
-                    TempNewSceneEntity temp1 = SceneJsonUtils.getTempNewSceneEntity(groupInfo.getTempScene1());
-                    TempNewSceneEntity temp2 = SceneJsonUtils.getTempNewSceneEntity(groupInfo.getTempScene2());
+                    TempNewSceneEntity temp1 = JsonUtils.getTempNewSceneEntity(groupInfo.getTempScene1());
+                    TempNewSceneEntity temp2 = JsonUtils.getTempNewSceneEntity(groupInfo.getTempScene2());
                     // Entry 0 belongs to scene one and entry 1 to scene two. All later code
                     // indexes the list this way.
                     tempNewSceneEntities.add(temp1);
@@ -322,11 +322,11 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
                 setState(RgbMainContrlFragment.currentDev.isSwitchPower());
 
                 if (RgbMainContrlFragment.currentDev.getScence1() != null && RgbMainContrlFragment.currentDev.getScence2() != null) {
-                    dataOne = SceneJsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence1());
-                    dataTwo = SceneJsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence2());
+                    dataOne = JsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence1());
+                    dataTwo = JsonUtils.getSceneDataJsonToBean(RgbMainContrlFragment.currentDev.getScence2());
 
-                    TempNewSceneEntity temp1 = SceneJsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene1());
-                    TempNewSceneEntity temp2 = SceneJsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene2());
+                    TempNewSceneEntity temp1 = JsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene1());
+                    TempNewSceneEntity temp2 = JsonUtils.getTempNewSceneEntity(RgbMainContrlFragment.currentDev.getTempScene2());
                     tempNewSceneEntities.add(temp1);
                     tempNewSceneEntities.add(temp2);
 
@@ -1234,7 +1234,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
             effectCollect.setDataTime(System.currentTimeMillis());
             sceneDataBean.setSCENE_CLASSIFY(sceneClassify);
             sceneDataBean.setGM_NUM(-1);
-            effectCollect.setColorEffect(SceneJsonUtils.getSceneBeanToJson(sceneDataBean));
+            effectCollect.setColorEffect(JsonUtils.getSceneBeanToJson(sceneDataBean));
             effectCollect.setFromDemo(App.getInstance().currentScene.isDemoScene());
             boolean effectSave = effectCollect.save();
 
@@ -1280,7 +1280,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
             favoriteCollect.setDataTime(System.currentTimeMillis());
             sceneDataBean.setSCENE_CLASSIFY(sceneClassify);
             sceneDataBean.setGM_NUM(-1);
-            favoriteCollect.setColorEffect(SceneJsonUtils.getSceneBeanToJson(sceneDataBean));
+            favoriteCollect.setColorEffect(JsonUtils.getSceneBeanToJson(sceneDataBean));
             boolean favorSave = favoriteCollect.save();
 
             Log.e(TAG, "saveFavorites: FavorSave-->" + favorSave);
