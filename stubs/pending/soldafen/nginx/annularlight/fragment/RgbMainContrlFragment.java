@@ -33,6 +33,8 @@ public class RgbMainContrlFragment extends Fragment {
     public int groupId = -1;
     public String deviceMac = null;
     public boolean isRBG1In = false;
+    public boolean[] isCCT = new boolean[2];
+    public boolean isCustomEffectTwo;
 
     public static final int TABS = android.R.id.tabcontent;
 
