@@ -13,6 +13,7 @@ import soldafen.nginx.annularlight.entity.TempNewSceneEntity;
 import soldafen.nginx.annularlight.entity.datasync.DIYEffectJson;
 import soldafen.nginx.annularlight.entity.datasync.DIYModel;
 import soldafen.nginx.annularlight.entity.datasync.GELSJson;
+import soldafen.nginx.annularlight.entity.datasync.MusicFxJson;
 import soldafen.nginx.annularlight.entity.datasync.PixelEffectJson;
 import soldafen.nginx.annularlight.entity.datasync.RGBWJson;
 import soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect;
@@ -138,5 +139,13 @@ public class JsonUtils {
 
     public static PixelEffect12Json convertPixel12EffectJsonToBean(String json) {
         return GsonUtils.fromJson(json, PixelEffect12Json.class);
+    }
+
+    public static String convertMusicFxBeanToJson(MusicFxJson bean) {
+        return GsonUtils.toJson(bean);
+    }
+
+    public static MusicFxJson convertMusicFxJsonToBean(String json) {
+        return GsonUtils.fromJson(json, MusicFxJson.class);
     }
 }
