@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -13,7 +14,8 @@ import retrofit2.http.POST
 import soldafen.nginx.annularlight.utils.OKHttpUtils
 
 /**
- * The account's devices on the cloud server (appserver/Device/). Each call runs on the calling
+ * The account's devices on the cloud server (appserver/Device/), each sent as DeviceSyncItem reads it
+ * (its MAC as deviceCode, its server scene as sceneId). Each call runs on the calling
  * (sync) thread and reports there, as the push threads' locks need.
  */
 object DeviceApi {
@@ -45,7 +47,19 @@ object DeviceApi {
     private fun params(emailName: String, list: List<Any>) = JsonRequestUtils.toJsonRequestBody(JsonObject().apply {
         addProperty("emailName", emailName)
         CommonParams.addCommonParam(this)
-        JsonRequestUtils.addItems(this, "RequestDeviceItem", list, "deviceId")
+        add("RequestDeviceItem", JsonArray().apply {
+            for (device in list.filterIsInstance<LightDevice2>()) {
+                add(JsonObject().apply {
+                    addProperty("deviceId", device.serverId)
+                    addProperty("localDataId", device.deviceId)
+                    addProperty("deviceCode", device.deviceMac)
+                    addProperty("deviceType", device.deviceType)
+                    addProperty("deviceNickName", device.deviceNickName)
+                    addProperty("sceneId", device.serverSceneId)
+                    addProperty("groupId", device.serverGroupId)
+                })
+            }
+        })
     })
 
     @JvmStatic

@@ -23,4 +23,23 @@ class DeviceSyncItem {
 
     @SerializedName("groupId")
     var groupId: Int? = null
+
+    @SerializedName("deviceType")
+    var deviceType: Int = 0
+
+    @SerializedName("deviceNickName")
+    var deviceNickName: String? = null
+
+    fun toSoldafenDevice(): LightDevice2 = toSoldafenDevice(LightDevice2())
+
+    /** The server's fields onto a local device (matched by its MAC, deviceCode). */
+    fun toSoldafenDevice(device: LightDevice2): LightDevice2 = device.apply {
+        serverId = (this@DeviceSyncItem.deviceId ?: 0).toLong()
+        emailName = this@DeviceSyncItem.emailName
+        deviceMac = this@DeviceSyncItem.deviceCode
+        serverSceneId = this@DeviceSyncItem.sceneId ?: 0
+        serverGroupId = this@DeviceSyncItem.groupId ?: 0
+        deviceType = this@DeviceSyncItem.deviceType
+        deviceNickName = this@DeviceSyncItem.deviceNickName
+    }
 }

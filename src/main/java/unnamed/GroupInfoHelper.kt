@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
 object GroupInfoHelper {
 
     /**
@@ -7,7 +10,7 @@ object GroupInfoHelper {
      * 0. An empty or fully skipped list still writes an empty array.
      */
     fun addInfoByAdd(json: JsonObject, list: List<out GroupEntity>) {
-        val array = JsonList()
+        val array = JsonArray()
         for (item in list) {
             if (item.serverSceneId == 0) {
                 continue
@@ -29,7 +32,7 @@ object GroupInfoHelper {
      * every entry is included.
      */
     fun addInfoByDelete(json: JsonObject, list: List<out GroupEntity>) {
-        val array = JsonList()
+        val array = JsonArray()
         for (item in list) {
             JsonObject().also {
                 it.addProperty("groupid", item.serverId)
@@ -44,7 +47,7 @@ object GroupInfoHelper {
      * Edit sends the add fields plus groupid. Like add, it skips entries whose serverSceneId is 0.
      */
     fun addInfoByEdit(json: JsonObject, list: List<out GroupEntity>) {
-        val array = JsonList()
+        val array = JsonArray()
         for (item in list) {
             if (item.serverSceneId == 0) {
                 continue

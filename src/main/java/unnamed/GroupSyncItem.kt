@@ -23,4 +23,15 @@ class GroupSyncItem {
 
     @SerializedName("groupType")
     var groupType: Int = 0
+
+    fun toSoldafenGroup(): GroupEntity = toSoldafenGroup(GroupEntity())
+
+    /** The server's fields onto a local group: its server id, server scene id, name and type. */
+    fun toSoldafenGroup(group: GroupEntity): GroupEntity = group.apply {
+        serverId = this@GroupSyncItem.groupId ?: 0
+        serverSceneId = this@GroupSyncItem.sceneId ?: 0
+        emailName = this@GroupSyncItem.emailName
+        groupName = this@GroupSyncItem.groupName
+        groupType = this@GroupSyncItem.groupType
+    }
 }

@@ -11,4 +11,5 @@ public final class UserLightEffectColumns {
     public static final Property<Integer> status = EffectTable.REAL_STATUS;
     public static final Property<String> collectName = EffectTable.COLLECT_NAME;
     public static final Property<Integer> id = EffectTable.ID;
+    public static final Property<Integer> effectId = EffectTable.effectId;
 }

@@ -13,4 +13,5 @@ public final class UserLightFavoriteColumns {
     public static final Property<String> collectName = FavoritesModelAdapter.COLLECT_NAME;
     public static final Property<String> favoritesName = FavoritesModelAdapter.COLLECT_NAME;
     public static final Property<Integer> id = FavoritesModelAdapter.ID;
+    public static final Property<Integer> favoriteId = FavoritesModelAdapter.favoriteId;
 }

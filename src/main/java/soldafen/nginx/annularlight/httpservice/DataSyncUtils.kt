@@ -35,11 +35,11 @@ import soldafen.nginx.annularlight.event.ManualSyncEvent
 
 import okhttp3.ResponseBody
 
-import unnamed.CctData
+import unnamed.UserLightEffect
 import unnamed.DbMigrations
 import unnamed.DeviceApi
-import unnamed.DeviceInfo
-import unnamed.DeviceRepository
+import unnamed.LightDevice2
+import unnamed.LightDataHelper
 import unnamed.DmxApi
 import unnamed.FavoritesApi
 import unnamed.GroupManager
@@ -48,7 +48,7 @@ import unnamed.DeviceSyncItem
 import unnamed.FavoriteSyncItem
 import unnamed.ListResponse
 import unnamed.SoldafenDeviceColumns
-import unnamed.SoldafenGroup
+import unnamed.GroupEntity
 import unnamed.SoldafenGroupColumns
 import unnamed.SoldafenSceneColumns
 import unnamed.SceneApi
@@ -507,8 +507,8 @@ object DataSyncUtils {
                 }
                 // Runs for every server item, including ones skipped above. In that case
                 // soldafenScene is the untouched local row.
-                DeviceRepository.updateSceneId(soldafenScene, db)
-                DeviceRepository.deleteDirtySceneInfo(db)
+                LightDataHelper.updateSceneId(soldafenScene, db)
+                LightDataHelper.deleteDirtySceneInfo(db)
                 //同步群组信息
                 if (it.groupList != null && it.groupList!!.isNotEmpty())
                     // Groups and devices are merged after their scene is saved, so
@@ -527,8 +527,8 @@ object DataSyncUtils {
         private fun pullGroupList(list: List<GroupSyncItem>, db: DatabaseWrapper) {
             LogUtils.e("pull group list $list")
             list.forEach {
-                var group: SoldafenGroup? = null
-                group = SQLite.select().from(SoldafenGroup::class.java)
+                var group: GroupEntity? = null
+                group = SQLite.select().from(GroupEntity::class.java)
                     .where(SoldafenGroupColumns.emailName.eq(it.emailName))
                     .and(
                         OperatorGroup.clause().orAll(
@@ -548,7 +548,7 @@ object DataSyncUtils {
                         // A zero local sceneId is filled from the local scene that has this server
                         // scene id. If no such scene exists, it stays 0.
                         if (group.sceneId == 0 && group.serverSceneId != 0) {
-                            val scene = DeviceRepository.getSceneByServerId(group.serverSceneId, db)
+                            val scene = LightDataHelper.getSceneByServerId(group.serverSceneId, db)
                             if (scene != null) {
                                 group.sceneId = scene.sceneId
                             }
@@ -562,7 +562,7 @@ object DataSyncUtils {
                     //新加群组，新用户同步到新数据
                     group = it.toSoldafenGroup()
                     if (group.sceneId == 0 && group.serverSceneId != 0) {
-                        val scene = DeviceRepository.getSceneByServerId(group.serverSceneId, db)
+                        val scene = LightDataHelper.getSceneByServerId(group.serverSceneId, db)
                         if (scene != null) {
                             group.sceneId = scene.sceneId
                         }
@@ -571,7 +571,7 @@ object DataSyncUtils {
                     LogUtils.e("云端新增保存群组 $group")
                     group.save(db)
                 }
-                DeviceRepository.updateGroupId(group, db)
+                LightDataHelper.updateGroupId(group, db)
             }
         }
 
@@ -582,7 +582,7 @@ object DataSyncUtils {
         private fun pullDeviceList(list: List<DeviceSyncItem>, db: DatabaseWrapper) {
             LogUtils.e("pull device list $list")
             list.forEach {
-                val device = SQLite.select().from(DeviceInfo::class.java)
+                val device = SQLite.select().from(LightDevice2::class.java)
                     .where(SoldafenDeviceColumns.emailName.eq(it.emailName))
                     .and(SoldafenDeviceColumns.deviceMac.eq(it.deviceCode)).querySingle(db)
 
@@ -593,7 +593,7 @@ object DataSyncUtils {
                         var changeDevice = it.toSoldafenDevice(device)
                         //找到设备对应的场景，设置sceneId
                         if (changeDevice.sceneId == 0 && changeDevice.serverSceneId != 0) {
-                            val scene = DeviceRepository.getSceneByServerId(changeDevice.serverSceneId, db)
+                            val scene = LightDataHelper.getSceneByServerId(changeDevice.serverSceneId, db)
                             if (scene != null) {
                                 changeDevice.sceneId = scene.sceneId
                             }
@@ -606,7 +606,7 @@ object DataSyncUtils {
                     //跳过设备类型为0的云端设备
                     if (changeDevice.deviceType == 0) return@forEach
                     if (changeDevice.sceneId == 0 && changeDevice.serverSceneId != 0) {
-                        val scene = DeviceRepository.getSceneByServerId(changeDevice.serverSceneId, db)
+                        val scene = LightDataHelper.getSceneByServerId(changeDevice.serverSceneId, db)
                         if (scene != null) {
                             changeDevice.sceneId = scene.sceneId
                         }
@@ -722,9 +722,8 @@ object DataSyncUtils {
          * This stage only advances stage and clears running. No request is sent for the ADD list.
          */
         private suspend fun addSceneAsync(list: MutableList<SoldafenScene>) {
-            stage++
-            running = false
-            return
+            // The batch add (ScenePushRunnableAddScene.kt) advances stage and clears running.
+            addScene(list.toList())
         }
 
         /**
@@ -769,7 +768,7 @@ object DataSyncUtils {
                                         update(writeDB)
                                     }
                                 }
-                                DeviceRepository.deleteDirtySceneInfo(writeDB)
+                                LightDataHelper.deleteDirtySceneInfo(writeDB)
                                 running = false
                             } else
                                 delay(1000L)
@@ -834,7 +833,7 @@ object DataSyncUtils {
             groupStatus = ThreadSyncStatus.PUSH
             // These queries filter on the status column, while the merge code checks realStatus.
             // The ADD list also takes rows whose status is null.
-            val groupEditList = SQLite.select().from(SoldafenGroup::class.java)
+            val groupEditList = SQLite.select().from(GroupEntity::class.java)
                 .where(
                     OperatorGroup.clause().orAll(
                         SoldafenGroupColumns.status.eq(DataSyncStatus.ADD.code),
@@ -844,12 +843,12 @@ object DataSyncUtils {
                 .and(SoldafenGroupColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
 
-            val addGroupList = SQLite.select().from(SoldafenGroup::class.java)
+            val addGroupList = SQLite.select().from(GroupEntity::class.java)
                 .where(SoldafenGroupColumns.status.eq(DataSyncStatus.EDIT.code))
                 .and(SoldafenGroupColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
 
-            val deleteGroupList = SQLite.select().from(SoldafenGroup::class.java)
+            val deleteGroupList = SQLite.select().from(GroupEntity::class.java)
                 .where(SoldafenGroupColumns.status.eq(DataSyncStatus.DELETED.code))
                 .and(SoldafenGroupColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
@@ -864,7 +863,7 @@ object DataSyncUtils {
                         else -> {
                             val db: DatabaseWrapper =
                                 FlowManager.getWritableDatabase(DbMigrations::class.java)
-                            DeviceRepository.deleteDirtySceneInfo(db)
+                            LightDataHelper.deleteDirtySceneInfo(db)
                             running = false
                             groupStatus = ThreadSyncStatus.PUSH_FINISH
                             checkStatus()
@@ -879,13 +878,13 @@ object DataSyncUtils {
             }
         }
 
-        private fun addGroup(list: List<SoldafenGroup>) {
+        private fun addGroup(list: List<GroupEntity>) {
             LogUtils.e("add group")
             if (list.isNotEmpty()) {
                 // Taken on the run() thread before the request. Until onComplete or onError
                 // releases it, the loop does not call the next stage.
                 groupLock.lock()
-                GroupManager.addGroup(App.getInstance().user.email, list, object : Observer<ResponseBody> {
+                GroupManager.addGroup(App.getInstance().user.email, list, observer = object : Observer<ResponseBody> {
                     override fun onComplete() {
                         stage++
                         groupLock.unlock()
@@ -904,9 +903,9 @@ object DataSyncUtils {
                     override fun onNext(t: ResponseBody) {
                         t.string().let {
                             LogUtils.e(it)
-                            val result = GsonUtils.fromJson<ListResponse<SysEffectResultData<GroupSyncItem>>>(
+                            val result = GsonUtils.fromJson<ListResponse<GroupSyncItem>>(
                                 it,
-                                object : TypeToken<ListResponse<SysEffectResultData<GroupSyncItem>>>() {}.type
+                                object : TypeToken<ListResponse<GroupSyncItem>>() {}.type
                             )
                             if (result.isResultStatus && result.resultDataObjectList != null) {
                                 if (result.resultDataObjectList.isNotEmpty()) {
@@ -921,26 +920,26 @@ object DataSyncUtils {
                                             FlowManager.getDatabase(DbMigrations::class.java).writableDatabase
 
                                         sysEffectResultData.resultItemList.forEach {
-                                            var soldafenGroup: SoldafenGroup? = null
+                                            var soldafenGroup: GroupEntity? = null
                                             // Lookup order: the local id if localDataId > 0, then
                                             // the server scene id if sceneId > 0, otherwise the
                                             // group name. All are scoped to the item's email.
                                             if (it.localDataId != null && it.localDataId!! > 0)
                                                 soldafenGroup = SQLite.select()
-                                                    .from(SoldafenGroup::class.java)
+                                                    .from(GroupEntity::class.java)
                                                     .where(SoldafenGroupColumns.emailName.eq(it.emailName))
                                                     .and(SoldafenGroupColumns.groupId.eq(it.localDataId))
                                                     .querySingle(db)
                                             else if (it.sceneId != null && it.sceneId!! > 0) {
                                                 soldafenGroup = SQLite.select()
-                                                    .from(SoldafenGroup::class.java)
+                                                    .from(GroupEntity::class.java)
                                                     .where(SoldafenGroupColumns.emailName.eq(it.emailName))
                                                     .and(SoldafenGroupColumns.serverSceneId.eq(it.sceneId)).querySingle(
                                                         db
                                                     )
                                             } else
                                                 soldafenGroup = SQLite.select()
-                                                    .from(SoldafenGroup::class.java)
+                                                    .from(GroupEntity::class.java)
                                                     .where(SoldafenGroupColumns.emailName.eq(it.emailName))
                                                     .and(SoldafenGroupColumns.groupName.eq(it.groupName)).querySingle(
                                                         db
@@ -955,7 +954,7 @@ object DataSyncUtils {
                                                 ) {
                                                     soldafenGroup = it.toSoldafenGroup(soldafenGroup)
                                                     if (soldafenGroup.sceneId == 0 && soldafenGroup.serverSceneId != 0)
-                                                        DeviceRepository.getSceneByServerId(
+                                                        LightDataHelper.getSceneByServerId(
                                                             soldafenGroup.serverSceneId, db
                                                         )?.let { localScene ->
                                                             soldafenGroup.sceneId = localScene.sceneId
@@ -966,7 +965,7 @@ object DataSyncUtils {
                                             } else {
                                                 soldafenGroup = it.toSoldafenGroup()
                                                 if (soldafenGroup.sceneId == 0 && soldafenGroup.serverSceneId != 0)
-                                                    DeviceRepository.getSceneByServerId(
+                                                    LightDataHelper.getSceneByServerId(
                                                         soldafenGroup.serverSceneId, db
                                                     )?.let { localScene ->
                                                         soldafenGroup.sceneId = localScene.sceneId
@@ -976,7 +975,7 @@ object DataSyncUtils {
                                             }
                                             // Runs even when the merge was skipped. soldafenGroup
                                             // then holds the unchanged local row.
-                                            DeviceRepository.updateGroupId(soldafenGroup, db)
+                                            LightDataHelper.updateGroupId(soldafenGroup, db)
 
                                         }
                                     }
@@ -992,24 +991,24 @@ object DataSyncUtils {
                 stage++
         }
 
-        private fun editGroup(list: List<SoldafenGroup>) {
+        private fun editGroup(list: List<GroupEntity>) {
             LogUtils.e("edit group")
             if (list.isNotEmpty()) {
                 groupLock.lock()
                 // GroupUpdateCallback gets this runnable so it can advance stage and release
                 // groupLock.
-                GroupManager.editGroup(App.getInstance().user.email, list, GroupUpdateCallback(list, this))
+                GroupManager.editGroup(App.getInstance().user.email, list, observer = GroupUpdateCallback(list, this))
             } else {
                 LogUtils.e("编辑群组为空")
                 stage++
             }
         }
 
-        private fun deleteGroup(list: List<SoldafenGroup>) {
+        private fun deleteGroup(list: List<GroupEntity>) {
             LogUtils.e("delete group")
             if (list.isNotEmpty()) {
                 groupLock.lock()
-                GroupManager.deleteGroup(App.getInstance().user.email, list, GroupDeleteCallback(list, this))
+                GroupManager.deleteGroup(App.getInstance().user.email, list, observer = GroupDeleteCallback(list, this))
             } else {
                 stage++
             }
@@ -1029,7 +1028,7 @@ object DataSyncUtils {
             running = true
             stage = 0
             deviceStatus = ThreadSyncStatus.PUSH
-            val addDeviceList = SQLite.select().from(DeviceInfo::class.java)
+            val addDeviceList = SQLite.select().from(LightDevice2::class.java)
                 .where(
                     OperatorGroup.clause().orAll(
                         SoldafenDeviceColumns.realStatus.eq(DataSyncStatus.ADD.code),
@@ -1039,13 +1038,13 @@ object DataSyncUtils {
                 .and(SoldafenDeviceColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
             val editDeviceList =
-                SQLite.select().from(DeviceInfo::class.java)
+                SQLite.select().from(LightDevice2::class.java)
                     .where(SoldafenDeviceColumns.realStatus.eq(DataSyncStatus.EDIT.code))
                     .and(SoldafenDeviceColumns.emailName.eq(App.getInstance().user.email))
                     .queryList()
 
             val deleteDeviceList =
-                SQLite.select().from(DeviceInfo::class.java)
+                SQLite.select().from(LightDevice2::class.java)
                     .where(SoldafenDeviceColumns.realStatus.eq(DataSyncStatus.DELETED.code))
                     .and(SoldafenDeviceColumns.emailName.eq(App.getInstance().user.email))
                     .queryList()
@@ -1058,7 +1057,7 @@ object DataSyncUtils {
                         else -> {
                             val db: DatabaseWrapper =
                                 FlowManager.getWritableDatabase(DbMigrations::class.java)
-                            DeviceRepository.deleteDirtySceneInfo(db)
+                            LightDataHelper.deleteDirtySceneInfo(db)
                             running = false
                             deviceStatus = ThreadSyncStatus.PUSH_FINISH
                             checkStatus()
@@ -1073,7 +1072,7 @@ object DataSyncUtils {
             }
         }
 
-        private fun addDevice(list: List<DeviceInfo>) {
+        private fun addDevice(list: List<LightDevice2>) {
             LogUtils.d("add device")
             if (list.isNotEmpty()) {
                 deviceLock.lock()
@@ -1098,9 +1097,9 @@ object DataSyncUtils {
                             t.string().let {
                                 LogUtils.d(it)
                                 val result =
-                                    GsonUtils.fromJson<ListResponse<SysEffectResultData<DeviceSyncItem>>>(
+                                    GsonUtils.fromJson<ListResponse<DeviceSyncItem>>(
                                         it,
-                                        object : TypeToken<ListResponse<SysEffectResultData<DeviceSyncItem>>>() {}.type
+                                        object : TypeToken<ListResponse<DeviceSyncItem>>() {}.type
                                     )
                                 if (result != null) {
                                     if (result.resultDataObjectList != null && result.isResultStatus) {
@@ -1119,7 +1118,7 @@ object DataSyncUtils {
                                                     //更新本地设备信息状态
                                                     val soldafenDevice =
                                                         SQLite.select()
-                                                            .from(DeviceInfo::class.java)
+                                                            .from(LightDevice2::class.java)
                                                             .where(
                                                                 SoldafenDeviceColumns.emailName.eq(
                                                                     item.emailName
@@ -1138,7 +1137,7 @@ object DataSyncUtils {
                                                                     //找到设备对应的场景，设置sceneId
                                                                     if (sceneId == 0 && serverSceneId != 0) {
                                                                         val scene =
-                                                                            DeviceRepository.getSceneByServerId(serverSceneId, db)
+                                                                            LightDataHelper.getSceneByServerId(serverSceneId, db)
                                                                         if (scene != null) {
                                                                             sceneId = scene.sceneId
                                                                         }
@@ -1157,7 +1156,7 @@ object DataSyncUtils {
                                                                 //找到设备对应的场景，设置sceneId
                                                                 if (sceneId == 0 && serverSceneId != 0) {
                                                                     val scene =
-                                                                        DeviceRepository.getSceneByServerId(serverSceneId, db)
+                                                                        LightDataHelper.getSceneByServerId(serverSceneId, db)
                                                                     if (scene != null) {
                                                                         sceneId = scene.sceneId
                                                                     }
@@ -1183,20 +1182,20 @@ object DataSyncUtils {
                 stage++
         }
 
-        private fun editDevice(list: List<DeviceInfo>) {
+        private fun editDevice(list: List<LightDevice2>) {
             LogUtils.d("edit device")
             if (list.isNotEmpty()) {
                 deviceLock.lock()
-                DeviceApi.editDeviceInfo(App.getInstance().user.email, list, DeviceUpdateCallback(list, this))
+                DeviceApi.editDeviceInfo(App.getInstance().user.email, list, UpdateStatusResponseObserver(list, this))
             } else
                 stage++
         }
 
-        private fun deleteDevice(list: List<DeviceInfo>) {
+        private fun deleteDevice(list: List<LightDevice2>) {
             LogUtils.d("delete device ${list.size}")
             if (list.isNotEmpty()) {
                 deviceLock.lock()
-                DeviceApi.deleteDeviceInfo(App.getInstance().user.email, list, DeviceDeleteCallback(list, this))
+                DeviceApi.deleteDeviceInfo(App.getInstance().user.email, list, DeleteResponseObserver(list, this))
             } else
                 stage++
 
@@ -1218,9 +1217,9 @@ object DataSyncUtils {
                         body.string().let {
                             LogUtils.json(it)
                             val result =
-                                GsonUtils.fromJson<ListResponse<SysEffectResultData<FavoriteSyncItem>>>(
+                                GsonUtils.fromJson<ListResponse<FavoriteSyncItem>>(
                                     it,
-                                    object : TypeToken<ListResponse<SysEffectResultData<FavoriteSyncItem>>>() {}.type
+                                    object : TypeToken<ListResponse<FavoriteSyncItem>>() {}.type
                                 )
                             if (result != null) {
                                 // Code "407" is handled as a no-op, like any other code other than
@@ -1280,7 +1279,7 @@ object DataSyncUtils {
                             // A zero local sceneId is filled from the local scene that has this
                             // server scene id. It stays 0 when none exists.
                             if (changeUserFavorite.sceneId == 0 && changeUserFavorite.serverSceneId != 0) {
-                                val scene = DeviceRepository.getSceneByServerId(changeUserFavorite.serverSceneId, db)
+                                val scene = LightDataHelper.getSceneByServerId(changeUserFavorite.serverSceneId, db)
                                 if (scene != null) {
                                     changeUserFavorite.sceneId = scene.sceneId
                                 }
@@ -1292,7 +1291,7 @@ object DataSyncUtils {
                     } else {
                         val changeUserFavorite = it.toUserFavorites()
                         if (changeUserFavorite.sceneId == 0 && changeUserFavorite.serverSceneId != 0) {
-                            val scene = DeviceRepository.getSceneByServerId(changeUserFavorite.serverSceneId, db)
+                            val scene = LightDataHelper.getSceneByServerId(changeUserFavorite.serverSceneId, db)
                             if (scene != null) {
                                 changeUserFavorite.sceneId = scene.sceneId
                             }
@@ -1350,7 +1349,7 @@ object DataSyncUtils {
                         else -> {
                             val db: DatabaseWrapper =
                                 FlowManager.getWritableDatabase(DbMigrations::class.java)
-                            DeviceRepository.deleteDirtySceneInfo(db)
+                            LightDataHelper.deleteDirtySceneInfo(db)
                             running = false
                             favoritesStatus = ThreadSyncStatus.PUSH_FINISH
                             checkStatus()
@@ -1383,9 +1382,9 @@ object DataSyncUtils {
                     override fun onNext(t: ResponseBody) {
                         t.string().let {
                             LogUtils.e(it)
-                            val result = GsonUtils.fromJson<ListResponse<SysEffectResultData<FavoriteSyncItem>>>(
+                            val result = GsonUtils.fromJson<ListResponse<FavoriteSyncItem>>(
                                 it,
-                                object : TypeToken<ListResponse<SysEffectResultData<FavoriteSyncItem>>>() {}.type
+                                object : TypeToken<ListResponse<FavoriteSyncItem>>() {}.type
                             )
                             if (result != null && result.isResultStatus) {
                                 if (result.resultDataObjectList.isNotEmpty()) {
@@ -1426,7 +1425,7 @@ object DataSyncUtils {
                                                 ) {
                                                     userFavorite = it.toUserFavorites(userFavorite)
                                                     if (userFavorite.sceneId == 0 && userFavorite.serverSceneId != 0)
-                                                        DeviceRepository.getSceneByServerId(
+                                                        LightDataHelper.getSceneByServerId(
                                                             userFavorite.serverSceneId, db
                                                         )?.let { localScene ->
                                                             userFavorite.sceneId = localScene.sceneId
@@ -1437,7 +1436,7 @@ object DataSyncUtils {
                                             } else {
                                                 userFavorite = it.toUserFavorites()
                                                 if (userFavorite.sceneId == 0 && userFavorite.serverSceneId != 0)
-                                                    DeviceRepository.getSceneByServerId(
+                                                    LightDataHelper.getSceneByServerId(
                                                         userFavorite.serverSceneId, db
                                                     )?.let { localScene ->
                                                         userFavorite.sceneId = localScene.sceneId
@@ -1497,9 +1496,9 @@ object DataSyncUtils {
                         body.string().let {
                             LogUtils.json(it)
                             val result =
-                                GsonUtils.fromJson<ListResponse<SysEffectResultData<SysDmxEffectItem>>>(
+                                GsonUtils.fromJson<ListResponse<SysDmxEffectItem>>(
                                     it,
-                                    object : TypeToken<ListResponse<SysEffectResultData<SysDmxEffectItem>>>() {}.type
+                                    object : TypeToken<ListResponse<SysDmxEffectItem>>() {}.type
                                 )
                             if (result != null) {
                                 when (result.code) {
@@ -1547,7 +1546,7 @@ object DataSyncUtils {
                         "pullEffectList: 下拉收藏效果-obj--》$it"
                     )
                     val cctData =
-                        SQLite.select().from(CctData::class.java)
+                        SQLite.select().from(UserLightEffect::class.java)
                             .where(UserLightEffectColumns.emailName.eq(it.emailName))
                             .and(UserLightEffectColumns.effectId.eq(it.effectId))
                             .querySingle(db)
@@ -1584,7 +1583,7 @@ object DataSyncUtils {
     }
 
     /**
-     * Pushes CctData effects through add, edit and delete stages. The lock here is named
+     * Pushes UserLightEffect effects through add, edit and delete stages. The lock here is named
      * favoritesLock but guards effect requests only.
      */
     class EffectPushRunnable : Runnable{
@@ -1603,7 +1602,7 @@ object DataSyncUtils {
             // Despite the names, favoritesEditList holds ADD or null effects, addFavoritesList
             // holds EDIT effects, and deleteDeviceList holds DELETED effects.
             val favoritesEditList =
-                SQLite.select().from(CctData::class.java)
+                SQLite.select().from(UserLightEffect::class.java)
                     .where(
                         OperatorGroup.clause().orAll(
                             UserLightEffectColumns.status.eq(DataSyncStatus.ADD.code),
@@ -1613,13 +1612,13 @@ object DataSyncUtils {
                     .and(UserLightEffectColumns.emailName.eq(App.getInstance().user.email))
                     .queryList()
 
-            val addFavoritesList = SQLite.select().from(CctData::class.java)
+            val addFavoritesList = SQLite.select().from(UserLightEffect::class.java)
                 .where(UserLightEffectColumns.status.eq(DataSyncStatus.EDIT.code))
                 .and(UserLightEffectColumns.emailName.eq(App.getInstance().user.email))
                 .queryList()
 
             val deleteDeviceList =
-                SQLite.select().from(CctData::class.java)
+                SQLite.select().from(UserLightEffect::class.java)
                     .where(UserLightEffectColumns.status.eq(DataSyncStatus.DELETED.code))
                     .and(UserLightEffectColumns.emailName.eq(App.getInstance().user.email))
                     .queryList()
@@ -1642,7 +1641,7 @@ object DataSyncUtils {
             }
         }
 
-        private fun addEffect(list: List<CctData>) {
+        private fun addEffect(list: List<UserLightEffect>) {
             LogUtils.e("add effect")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()
@@ -1665,9 +1664,9 @@ object DataSyncUtils {
                     override fun onNext(t: ResponseBody) {
                         t.string().let {
                             Log.e("DataSyncUtils", "onNext: 推送Effect光效到服务器的返回--》$it")
-                            val result = GsonUtils.fromJson<ListResponse<SysEffectResultData<SysDmxEffectItem>>>(
+                            val result = GsonUtils.fromJson<ListResponse<SysDmxEffectItem>>(
                                 it,
-                                object : TypeToken<ListResponse<SysEffectResultData<SysDmxEffectItem>>>() {}.type
+                                object : TypeToken<ListResponse<SysDmxEffectItem>>() {}.type
                             )
                             if (result != null && result.isResultStatus) {
                                 if (result.resultDataObjectList.isNotEmpty()) {
@@ -1682,14 +1681,14 @@ object DataSyncUtils {
                                             Log.e(
                                                 "DataSyncUtils",
                                                 "addEffect onNext: obj-->$it")
-                                            var cctData: CctData? = null
+                                            var cctData: UserLightEffect? = null
                                             // Only localDataId > 0 narrows the lookup to one id. A
                                             // null or non-positive id matches whichever row of
                                             // that email querySingle returns first.
                                             cctData = if (it.localDataId != null) {
                                                 if (it.localDataId!! > 0) {
                                                     SQLite.select()
-                                                        .from(CctData::class.java)
+                                                        .from(UserLightEffect::class.java)
                                                         .where(
                                                             UserLightEffectColumns.emailName.eq(
                                                                 it.emailName
@@ -1699,7 +1698,7 @@ object DataSyncUtils {
                                                         .querySingle(db)
                                                 } else {
                                                     SQLite.select()
-                                                        .from(CctData::class.java)
+                                                        .from(UserLightEffect::class.java)
                                                         .where(
                                                             UserLightEffectColumns.emailName.eq(
                                                                 it.emailName
@@ -1709,7 +1708,7 @@ object DataSyncUtils {
                                                 }
                                             } else {
                                                 SQLite.select()
-                                                    .from(CctData::class.java)
+                                                    .from(UserLightEffect::class.java)
                                                     .where(
                                                         UserLightEffectColumns.emailName.eq(
                                                             it.emailName
@@ -1747,21 +1746,21 @@ object DataSyncUtils {
                 stage++
         }
 
-        private fun editEffect(list: List<CctData>) {
+        private fun editEffect(list: List<UserLightEffect>) {
             LogUtils.e("edit effect")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()
-                DmxApi.editEffect(App.getInstance().user.email, list, EffectUpdateCallback(list, this))
+                DmxApi.editEffect(App.getInstance().user.email, list, UpdateCallback(list, this))
             } else {
                 stage++
             }
         }
 
-        private fun deleteEffect(list: List<CctData>) {
+        private fun deleteEffect(list: List<UserLightEffect>) {
             LogUtils.e("delete effect")
             if (list.isNotEmpty()) {
                 favoritesLock.lock()
-                DmxApi.deleteEffect(App.getInstance().user.email, list, EffectDeleteCallback(list, this))
+                DmxApi.deleteEffect(App.getInstance().user.email, list, DeleteCallback(list, this))
             } else {
                 stage++
             }

@@ -7,7 +7,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
 
 import okhttp3.ResponseBody
 
-import unnamed.CctData
+import unnamed.UserLightEffect
 import unnamed.DbMigrations
 import unnamed.ListResponse
 import io.reactivex.disposables.Disposable
@@ -16,15 +16,15 @@ import io.reactivex.Observer
 /**
  * Handles the reply to an effect delete push and deletes the matching local rows.
  */
-class DeleteCallback(private val items: List<CctData>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : Observer<ResponseBody> {
+class DeleteCallback(private val items: List<UserLightEffect>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : Observer<ResponseBody> {
 
     /**
-     * Advances the stage and releases effectLock. onError does the same, so the lock is freed on
+     * Advances the stage and releases favoritesLock. onError does the same, so the lock is freed on
      * either outcome.
      */
     override fun onComplete() {
         pushRunnable.stage += 1
-        pushRunnable.effectLock.unlock()
+        pushRunnable.favoritesLock.unlock()
     }
 
     override fun onError(e: Throwable) {
@@ -32,7 +32,7 @@ class DeleteCallback(private val items: List<CctData>, private val pushRunnable:
         val syncUtils = DataSyncUtils
         syncUtils.effectStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
         pushRunnable.stage += 1
-        pushRunnable.effectLock.unlock()
+        pushRunnable.favoritesLock.unlock()
         syncUtils.checkStatus()
     }
 

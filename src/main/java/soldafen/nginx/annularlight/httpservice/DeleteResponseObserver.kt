@@ -39,7 +39,7 @@ class DeleteResponseObserver(private val devices: List<LightDevice2>, private va
      */
     override fun onError(e: Throwable) {
         LogUtils.e(e.message)
-        val instance = DataSyncUtils.instance
+        val instance = DataSyncUtils
         instance.deviceStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
         runnable.stage++
         runnable.deviceLock.unlock()

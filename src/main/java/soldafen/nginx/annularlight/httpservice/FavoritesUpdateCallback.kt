@@ -11,7 +11,7 @@ import okhttp3.ResponseBody
 
 import unnamed.DbMigrations
 import unnamed.ListResponse
-import unnamed.SyncItemData
+import unnamed.FavoriteSyncItem
 import unnamed.UserLightFavorites
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
@@ -48,7 +48,7 @@ class FavoritesUpdateCallback(private val items: List<UserLightFavorites>, priva
         // string() consumes the body, so it is read once and reused.
         val str = responseBody.string()
         LogUtils.e(str)
-        val response = GsonUtils.fromJson<ListResponse<SyncItemData>>(str, FavoritesUpdateTypeToken().type)
+        val response = GsonUtils.fromJson<ListResponse<FavoriteSyncItem>>(str, FavoritesUpdateTypeToken().type)
         if (response?.isResultStatus == true) {
             val code = response.code
             LogUtils.e(code)

@@ -1,9 +1,9 @@
 package soldafen.nginx.annularlight.httpservice
 
 import unnamed.ListResponse
-import unnamed.SyncItemData
+import unnamed.FavoriteSyncItem
 
 /**
- * Subclassing keeps the ListResponse<SyncItemData> generic type available to Gson at runtime.
+ * Subclassing keeps the ListResponse<FavoriteSyncItem> generic type available to Gson at runtime.
  */
-class FavoritesUpdateTypeToken : com.google.gson.reflect.TypeToken<ListResponse<SyncItemData>>()
+class FavoritesUpdateTypeToken : com.google.gson.reflect.TypeToken<ListResponse<FavoriteSyncItem>>()

@@ -8,7 +8,7 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper
 import okhttp3.ResponseBody
 
 import unnamed.DbMigrations
-import unnamed.LightGroup
+import unnamed.GroupEntity
 import unnamed.ListResponse
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
@@ -16,7 +16,7 @@ import io.reactivex.Observer
 /**
  * Handles the reply to a group delete push and removes the matching local groups.
  */
-class GroupDeleteCallback(private val items: List<LightGroup>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : Observer<ResponseBody> {
+class GroupDeleteCallback(private val items: List<GroupEntity>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases groupLock. onError does the same, so the lock is freed on

@@ -10,8 +10,8 @@ import soldafen.nginx.annularlight.db.DataSyncStatus
 import okhttp3.ResponseBody
 
 import unnamed.DbMigrations
-import unnamed.GroupData
-import unnamed.LightGroup
+import unnamed.GroupSyncItem
+import unnamed.GroupEntity
 import unnamed.ListResponse
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
@@ -19,7 +19,7 @@ import io.reactivex.Observer
 /**
  * Handles the reply to a group update push and marks the local groups as NORMAL.
  */
-class GroupUpdateCallback(private val items: List<LightGroup>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : Observer<ResponseBody> {
+class GroupUpdateCallback(private val items: List<GroupEntity>, private val pushRunnable: DataSyncUtils.GroupPushRunnable) : Observer<ResponseBody> {
 
     /**
      * Advances the stage and releases groupLock. onError does the same, so the lock is freed on
@@ -46,7 +46,7 @@ class GroupUpdateCallback(private val items: List<LightGroup>, private val pushR
         // string() consumes the body, so it is read once and reused for logging and parsing.
         val str = responseBody.string()
         LogUtils.e(str)
-        val response = GsonUtils.fromJson<ListResponse<GroupData>>(str, GroupUpdateTypeToken().type)
+        val response = GsonUtils.fromJson<ListResponse<GroupSyncItem>>(str, GroupUpdateTypeToken().type)
         LogUtils.e(response)
         if (response?.isResultStatus == true) {
             val code = response.code

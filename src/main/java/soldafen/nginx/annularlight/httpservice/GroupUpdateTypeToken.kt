@@ -2,10 +2,10 @@ package soldafen.nginx.annularlight.httpservice
 
 import com.google.gson.reflect.TypeToken
 
-import unnamed.GroupData
+import unnamed.GroupSyncItem
 import unnamed.ListResponse
 
 /**
- * Subclassing keeps the ListResponse<GroupData> generic type available to Gson at runtime.
+ * Subclassing keeps the ListResponse<GroupSyncItem> generic type available to Gson at runtime.
  */
-class GroupUpdateTypeToken : TypeToken<ListResponse<GroupData>>()
+class GroupUpdateTypeToken : TypeToken<ListResponse<GroupSyncItem>>()

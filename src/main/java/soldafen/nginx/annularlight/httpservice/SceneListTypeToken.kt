@@ -2,9 +2,9 @@ package soldafen.nginx.annularlight.httpservice
 
 import com.google.gson.reflect.TypeToken
 import unnamed.ListResponse
-import unnamed.SceneData
+import unnamed.DeviceSyncItem
 
 /**
  * The subclass keeps the generic ListResponse type available to Gson at runtime.
  */
-class SceneListTypeToken : TypeToken<ListResponse<SceneData>>()
+class SceneListTypeToken : TypeToken<ListResponse<DeviceSyncItem>>()

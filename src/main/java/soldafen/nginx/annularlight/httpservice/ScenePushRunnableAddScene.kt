@@ -50,14 +50,14 @@ internal suspend fun DataSyncUtils.ScenePushRunnable.addScene(sceneList: List<So
                 }
             }
             // A non-200 code still counts as completed. Only an exception sets PUSH_FAIL.
-            completedCount++
+            stage++
             running = false
         } catch (e: Exception) {
             LogUtils.e(e.message)
-            val instance = DataSyncUtils.instance
+            val instance = DataSyncUtils
             // Set before checkStatus so the check sees the failure.
             instance.sceneStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
-            completedCount++
+            stage++
             running = false
             instance.checkStatus()
         }

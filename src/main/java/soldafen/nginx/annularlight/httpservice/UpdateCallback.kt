@@ -9,7 +9,7 @@ import soldafen.nginx.annularlight.db.DataSyncStatus
 
 import okhttp3.ResponseBody
 
-import unnamed.CctData
+import unnamed.UserLightEffect
 import unnamed.DbMigrations
 import unnamed.ListResponse
 import unnamed.SysDmxEffectItem
@@ -19,15 +19,15 @@ import io.reactivex.Observer
 /**
  * Handles the reply to an effect update push and marks the local rows as NORMAL.
  */
-class UpdateCallback(private val items: List<CctData>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : Observer<ResponseBody> {
+class UpdateCallback(private val items: List<UserLightEffect>, private val pushRunnable: DataSyncUtils.EffectPushRunnable) : Observer<ResponseBody> {
 
     override fun onComplete() {
         pushRunnable.stage += 1
-        pushRunnable.effectLock.unlock()
+        pushRunnable.favoritesLock.unlock()
     }
 
     /**
-     * The status is set to PUSH_FAIL before the unlock, so it already holds once effectLock is
+     * The status is set to PUSH_FAIL before the unlock, so it already holds once favoritesLock is
      * released. checkStatus runs last.
      */
     override fun onError(e: Throwable) {
@@ -35,7 +35,7 @@ class UpdateCallback(private val items: List<CctData>, private val pushRunnable:
         val syncUtils = DataSyncUtils
         syncUtils.effectStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
         pushRunnable.stage += 1
-        pushRunnable.effectLock.unlock()
+        pushRunnable.favoritesLock.unlock()
         syncUtils.checkStatus()
     }
 

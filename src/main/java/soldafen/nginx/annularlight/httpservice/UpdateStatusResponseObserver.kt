@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposable
 import unnamed.LightDevice2
 import unnamed.ListResponse
 import io.reactivex.Observer
-import unnamed.SceneData
+import unnamed.DeviceSyncItem
 
 /**
  * Marks the pushed devices NORMAL on success. Both terminal callbacks advance stage and release
@@ -20,7 +20,7 @@ class UpdateStatusResponseObserver(private val devices: List<LightDevice2>, priv
     override fun onNext(value: ResponseBody) {
         val json = value.string()
         // The declared type fixes the generic result of fromJson.
-        val listResponse: ListResponse<SceneData>? = GsonUtils.fromJson(json, UpdateStatusTypeToken().type)
+        val listResponse: ListResponse<DeviceSyncItem>? = GsonUtils.fromJson(json, UpdateStatusTypeToken().type)
         // Status changes only when isResultStatus is true and the code is "200".
         if (listResponse != null && listResponse.isResultStatus) {
             val code = listResponse.code
@@ -43,7 +43,7 @@ class UpdateStatusResponseObserver(private val devices: List<LightDevice2>, priv
      */
     override fun onError(e: Throwable) {
         LogUtils.e(e.message)
-        val instance = DataSyncUtils.instance
+        val instance = DataSyncUtils
         instance.deviceStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
         runnable.stage++
         runnable.deviceLock.unlock()

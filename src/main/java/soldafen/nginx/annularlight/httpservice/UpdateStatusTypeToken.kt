@@ -2,9 +2,9 @@ package soldafen.nginx.annularlight.httpservice
 
 import com.google.gson.reflect.TypeToken
 import unnamed.ListResponse
-import unnamed.SceneData
+import unnamed.DeviceSyncItem
 
 /**
  * Same type as SceneListTypeToken; UpdateStatusResponseObserver parses with it.
  */
-class UpdateStatusTypeToken : TypeToken<ListResponse<SceneData>>()
+class UpdateStatusTypeToken : TypeToken<ListResponse<DeviceSyncItem>>()
