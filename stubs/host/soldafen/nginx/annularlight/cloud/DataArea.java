@@ -20,7 +20,7 @@ import soldafen.nginx.annularlight.cloud.CloudServer.Reply;
 /**
  * Records are kept per account (the AccessToken's email): an area's Add/Edit/Delete take the array
  * "Request&lt;Kind&gt;Item" (as GroupInfoHelper builds it), each item with its localDataId and, to edit
- * or delete, its server id; Get&lt;Kind&gt; returns all. Replies: {CODE, Message, resultStatus, respCode,
+ * or delete, its server id (an Edit of an item without one adds it); Get&lt;Kind&gt; returns all. Replies: {CODE, Message, resultStatus, respCode,
  * resultData: [{resultItemList: [...]}]}; the Scene area answers {CODE, Message, resultStatus, Data:
  * [...], sceneAddResultData} and each scene comes back with its groups and devices. 406: token missing
  * or expired; 404: no such record. Feedback/SaveFeedback stores the text and images (an empty text,
@@ -118,6 +118,10 @@ public final class DataArea implements CloudServer.Area {
         for (JsonObject item : items(call, area)) {
             JsonElement id = item.get(ID.get(area));
             JsonObject stored = id == null || id.isJsonNull() ? null : own.get(id.getAsInt());
+            if (stored == null && action.startsWith("Edit") && (id == null || id.isJsonNull() || id.getAsInt() == 0)) {
+                done.addAll(store(email, area, List.of(item)));
+                continue;
+            }
             if (stored == null) {
                 return reply(area, "404", false, "no such record: " + item, done);
             }
