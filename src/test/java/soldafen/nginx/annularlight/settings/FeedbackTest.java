@@ -35,7 +35,7 @@ public class FeedbackTest {
     @Before
     public void open() throws IOException {
         server = new CloudServer().start();
-        App.getInstance().user = new User();
+        App.getInstance().user = User.getInstance();
         AppManager.getAppManager().addActivity(Robolectric.buildActivity(Activity.class).setup().get());
         // as AppViewModelFactory builds it for ReportFragment
         report = new ReportViewModel(RuntimeEnvironment.getApplication(), RepositoryProvider.getRepository());
