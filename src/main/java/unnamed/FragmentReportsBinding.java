@@ -24,7 +24,8 @@ public class FragmentReportsBinding extends ReportBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(soldafen.nginx.annularlight.R.id.statusBarView, 1);
   }
 
   @NonNull
@@ -32,11 +33,11 @@ public class FragmentReportsBinding extends ReportBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentReportsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentReportsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (View) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

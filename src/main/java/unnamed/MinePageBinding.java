@@ -243,7 +243,7 @@ public class MinePageBinding extends MinePageBindingBase  {
                 }
 
                 if (viewModel != null) {
-                    ViewModelUpdateRedIcon = viewModel.updateRedIcon;
+                    ViewModelUpdateRedIcon = viewModel.updateVisibility;
                 }
             // Registration runs even with null, so a new view model drops the watch on the old
             // field.

@@ -17,8 +17,12 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_reports layout, the type its screen holds.
  */
 public abstract class ReportBinding extends ViewDataBinding {
-  protected ReportBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final View statusBarView;
+
+  protected ReportBinding(Object _bindingComponent, View _root, int _localFieldCount, View statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.statusBarView = statusBarView;
   }
 
   @NonNull

@@ -155,6 +155,7 @@ import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLslFavoritesBinding;
+import unnamed.MinePageBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
@@ -2373,7 +2374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
-                        throw new IllegalStateException("MinePageBinding is not in the build yet");
+                        return new MinePageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                 }

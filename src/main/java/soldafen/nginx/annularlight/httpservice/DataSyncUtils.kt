@@ -67,6 +67,10 @@ import io.reactivex.Observer
  * 全量同步顺序：场景拉取 -> 场景推送 -> 收藏拉取与群组推送 -> 设备推送
  */
 object DataSyncUtils {
+    /** The object itself, as callers name it (DataSyncUtils.instance). */
+    @JvmField
+    val instance = this
+
 
     /**
      * Each value selects which push or pull runnables NetworkCheckTask.onSuccess starts. It also
