@@ -29,6 +29,11 @@ public final class ReleaseArea implements CloudServer.Area {
 
     /** The newest app for an OS ("ANDROID"), with its change log and package. */
     public synchronized void setApp(String osType, String versionCode, String updateLog, byte[] apk) {
+        setApp(osType, versionCode, updateLog, apk, "");
+    }
+
+    /** The same, with the release's menu flag (sellitemmenu: the app's force-update flag text asks it to offer the update). */
+    public synchronized void setApp(String osType, String versionCode, String updateLog, byte[] apk, String sellitemmenu) {
         String name = "app-" + versionCode + ".apk";
         files.put(name, apk);
         Map<String, Object> app = new LinkedHashMap<>();
@@ -41,7 +46,7 @@ public final class ReleaseArea implements CloudServer.Area {
         app.put("packageSize", String.valueOf(apk.length));
         app.put("maintenanceStatus", false);
         app.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        app.put("sellitemmenu", "");
+        app.put("sellitemmenu", sellitemmenu);
         apps.put(osType.toUpperCase(), app);
     }
 
