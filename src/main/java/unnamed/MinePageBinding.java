@@ -49,10 +49,11 @@ public class MinePageBinding extends MinePageBindingBase  {
         sViewsWithIds.put(2131298545, 13);
         sViewsWithIds.put(2131298513, 14);
         sViewsWithIds.put(2131299252, 15);
+        sViewsWithIds.put(soldafen.nginx.annularlight.R.id.tvVersion, 16);
     }
 
     public MinePageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private MinePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: slot 0 watches the user, slot 1 watches the red-icon field of the view
@@ -69,6 +70,7 @@ public class MinePageBinding extends MinePageBindingBase  {
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         this.cloudServiceText.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

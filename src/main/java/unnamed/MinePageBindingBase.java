@@ -46,6 +46,9 @@ public abstract class MinePageBindingBase extends ViewDataBinding {
   public final android.widget.TextView tvLangName;
 
   @NonNull
+  public final android.widget.TextView tvVersion;
+
+  @NonNull
   public final android.widget.TextView userFeedbackText;
 
   @NonNull
@@ -77,7 +80,8 @@ public abstract class MinePageBindingBase extends ViewDataBinding {
       android.widget.TextView userFeedbackText,
       android.widget.TextView userGuideText,
       android.widget.TextView view2,
-      android.widget.TextView view15) {
+      android.widget.TextView view15,
+      android.widget.TextView tvVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cloudServiceText = cloudServiceText;
     this.permissionText = permissionText;
@@ -90,6 +94,7 @@ public abstract class MinePageBindingBase extends ViewDataBinding {
     this.userGuideText = userGuideText;
     this.view2 = view2;
     this.view15 = view15;
+    this.tvVersion = tvVersion;
   }
 
   public abstract void setIsLogin(@Nullable boolean mIsLogin);

@@ -45,14 +45,14 @@ import unnamed.DialogUtils;
 import unnamed.LanguageProvider;
 import unnamed.LightDataHelper;
 import unnamed.LocaleSymbolsKt;
-import unnamed.MineBinding;
-import unnamed.PopupBuilderHelper;
+import unnamed.MinePageBindingBase;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarUtils;
 import unnamed.ThreeButtonDialog;
 import unnamed.ToastUtils2;
 
-public class MineFragment extends PortraitBaseFragment<MineBinding, MineViewModel> {
+public class MineFragment extends PortraitBaseFragment<MinePageBindingBase, MineViewModel> {
     public DisplayMetrics dm;
     public Configuration config;
     public Resources resources;
@@ -73,7 +73,7 @@ public class MineFragment extends PortraitBaseFragment<MineBinding, MineViewMode
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
-                binding.tvCacheSize.setText(totalCacheSize);
+                binding.tvCleanCrach.setText(totalCacheSize);
             }
         }
     };
@@ -315,7 +315,7 @@ public class MineFragment extends PortraitBaseFragment<MineBinding, MineViewMode
             viewModel.cloudServiceOpen.set(!App.getInstance().user.isGuestMode() && App.getInstance().isOpenCloudService());
         }
         // This must run after list is filled above, or getLanguageName always returns "English".
-        binding.tvLanguage.setText(getLanguageName());
+        binding.tvLangName.setText(getLanguageName());
     }
 
     @Override
@@ -323,7 +323,7 @@ public class MineFragment extends PortraitBaseFragment<MineBinding, MineViewMode
         initView();
         StatusBarUtils mStatusBarUtils = StatusBarUtils.INSTANCE;
         mStatusBarUtils.setStatusBarTranslucent(getActivity());
-        mStatusBarUtils.setStatusBarMarginAndHeight(binding.rootLayout, 10, App.getInstance().mApplication);
+        mStatusBarUtils.setStatusBarMarginAndHeight(binding.getRoot(), 10, App.getInstance().mApplication);
         binding.setUser(App.getInstance().user);
         binding.setIsLogin(!App.getInstance().user.isGuestMode());
 
@@ -334,11 +334,11 @@ public class MineFragment extends PortraitBaseFragment<MineBinding, MineViewMode
             // This local shadows the totalCacheSize field, so the initial size is shown directly
             // and the field stays unset until a cache clear runs.
             String totalCacheSize = CacheUtils.getTotalCacheSize(getContext());
-            binding.tvCacheSize.setText(totalCacheSize);
+            binding.tvCleanCrach.setText(totalCacheSize);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.tvCacheSize.setOnClickListener(new View.OnClickListener() {
+        binding.tvCleanCrach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CommonCenterTipsDialog dialog = new CommonCenterTipsDialog(getContext());
@@ -395,7 +395,7 @@ public class MineFragment extends PortraitBaseFragment<MineBinding, MineViewMode
                 });
 
 
-                new PopupBuilderHelper.PopupBuilder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .asCustom(dialog)
                         .show();
@@ -567,7 +567,7 @@ public class MineFragment extends PortraitBaseFragment<MineBinding, MineViewMode
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.mine;
+        return R.layout.fragment_mine;
     }
 
     @Override

@@ -64,6 +64,7 @@ public class MineViewModel extends BaseViewModel {
     public class UiEvents {
 
         public SingleLiveEvent<Boolean> cloudServiceEvent = new SingleLiveEvent<Boolean>();
+        public SingleLiveEvent<Boolean> guestLogoutEvent = new SingleLiveEvent<Boolean>();
     }
 
     public UiEvents uiEvents = new UiEvents();
