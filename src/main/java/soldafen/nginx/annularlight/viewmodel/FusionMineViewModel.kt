@@ -21,11 +21,12 @@ import soldafen.nginx.annularlight.httpservice.DataSyncUtils
 import okhttp3.ResponseBody
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
-import unnamed.Schedulers
+import io.reactivex.schedulers.Schedulers
 import unnamed.SingleLiveEvent
 import unnamed.TokenApi
 import unnamed.TokenValidResponse
@@ -62,7 +63,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
     constructor(application: Application) : super(application)
 
     //点击手动同步
-    var onClickManualSync = BindingCommand<Any> {
+    var onClickManualSync = BindingCommand<Any>(BindingAction {
         if (App.getInstance().user.isGuestMode()) {
             //游客模式
             mShowManualSyncGuestModeDialog.setValue(true)
@@ -74,7 +75,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ManualSyncConsumer(this@FusionMineViewModel))
         }
-    }
+    })
 
     //点击手动同步-判断网络是否可用
     private class NetworkAvailabilityObservable : Observable<Boolean>() {
@@ -98,10 +99,10 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
 
     //点击手动同步-判断是否已经打开网络权限
     private class ManualSyncConsumer(private val model: FusionMineViewModel) : Observer<Boolean> {
-        override fun onSubscribe(disposable: Disposable?) {
+        override fun onSubscribe(disposable: Disposable) {
         }
 
-        override fun onError(throwable: Throwable?) {
+        override fun onError(throwable: Throwable) {
         }
 
         override fun onComplete() {
@@ -117,7 +118,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
 
         // Token 是否失效
         private class TokenValidityObserver internal constructor(private val model: FusionMineViewModel) : Observer<ResponseBody> {
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
             }
 
             override fun onNext(response: ResponseBody) {
@@ -136,7 +137,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
                 }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
             }
 
             override fun onComplete() {
