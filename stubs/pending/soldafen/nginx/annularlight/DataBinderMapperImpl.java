@@ -147,6 +147,7 @@ import unnamed.ListBinding;
 import unnamed.FragmentErRealtimeVideoBinding;
 import unnamed.RecyclerBinding;
 import unnamed.FragmentFlashControlBinding;
+import unnamed.FragmentFusionMineBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
 import unnamed.FragmentGroupBinding;
@@ -2212,7 +2213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFUSIONMINE: {
                     if ("layout/fragment_fusion_mine_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentFusionMineBinding is not in the build yet");
+                        return new FragmentFusionMineBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_fusion_mine is invalid. Received: " + tag);
                 }
