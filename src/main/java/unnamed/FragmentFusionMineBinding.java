@@ -54,6 +54,7 @@ public class FragmentFusionMineBinding extends MineBinding {
     sViewsWithIds.put(R.id.nameText, 15);
     sViewsWithIds.put(R.id.idText, 16);
     sViewsWithIds.put(R.id.levelText, 17);
+    sViewsWithIds.put(R.id.toolbar, 18);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public class FragmentFusionMineBinding extends MineBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentFusionMineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private FragmentFusionMineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,7 +83,8 @@ public class FragmentFusionMineBinding extends MineBinding {
         , (ConstraintLayout) bindings[14]
         , (TextView) bindings[15]
         , (TextView) bindings[16]
-        , (TextView) bindings[17]);
+        , (TextView) bindings[17]
+        , (View) bindings[18]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

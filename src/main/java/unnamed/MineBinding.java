@@ -80,6 +80,9 @@ public abstract class MineBinding extends ViewDataBinding {
   @NonNull
   public final TextView levelText;
 
+  @NonNull
+  public final View toolbar;
+
   /**
    * Set separately from the view model; either may be null while the other is set.
    */
@@ -98,7 +101,8 @@ public abstract class MineBinding extends ViewDataBinding {
       ImageView settingsIcon, ImageView messageIcon, ImageView shareIcon, LinearLayout menuItemOne,
       LinearLayout menuItemTwo, LinearLayout menuItemThree, LinearLayout menuItemFour,
       NavigationView navigationView, RelativeLayout switchRow, Switch switchControl,
-      ConstraintLayout headerLayout, TextView nameText, TextView idText, TextView levelText) {
+      ConstraintLayout headerLayout, TextView nameText, TextView idText, TextView levelText,
+      View toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.backIcon = backIcon;
@@ -117,6 +121,7 @@ public abstract class MineBinding extends ViewDataBinding {
     this.nameText = nameText;
     this.idText = idText;
     this.levelText = levelText;
+    this.toolbar = toolbar;
   }
 
   /**

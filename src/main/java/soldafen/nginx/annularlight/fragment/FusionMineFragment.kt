@@ -421,7 +421,7 @@ class FusionMineFragment : PortraitBaseFragment<MineBinding, FusionMineViewModel
     }
 
     override fun initVariableId(): Int {
-        return BR.FusionMineFragment
+        return BR.viewModel
     }
 
     override fun initViewObservable() {
