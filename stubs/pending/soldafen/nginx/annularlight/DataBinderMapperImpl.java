@@ -157,6 +157,7 @@ import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLslFavoritesBinding;
 import unnamed.MinePageBinding;
+import unnamed.FragmentMyCouldServiceBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
@@ -2401,7 +2402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMYCOULDSERVICE: {
                     if ("layout/fragment_my_could_service_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentMyCouldServiceBinding is not in the build yet");
+                        return new FragmentMyCouldServiceBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_my_could_service is invalid. Received: " + tag);
                 }

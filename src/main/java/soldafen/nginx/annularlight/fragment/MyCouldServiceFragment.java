@@ -28,11 +28,11 @@ import unnamed.DataSyncingDialog;
 import unnamed.DialogUtils;
 import unnamed.LightDataHelper;
 import unnamed.LocaleSymbolsKt;
-import unnamed.LogoutWithoutCloudServiceDialog;
+import unnamed.ThreeButtonDialog;
 import unnamed.StatusBarUtils;
 import unnamed.ToastUtils2;
-import unnamed.kl1;
-import unnamed.tz4;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Account and cloud service screen: login state, cloud sync, app update and logout flows, all
@@ -191,9 +191,9 @@ public class MyCouldServiceFragment extends LazyLoadingFragment<CloudServiceBind
 
         // The listener is attached again on every resume. Each toggle updates both the view model
         // and the app-wide flag, so the two stay in step.
-        binding.loginSwitch.setOnCheckedListener(new kl1<Boolean, tz4>() {
+        binding.loginSwitch.setOnCheckedListener(new Function1<Boolean, Unit>() {
             @Override
-            public tz4 invoke(Boolean aBoolean) {
+            public Unit invoke(Boolean aBoolean) {
                 if(aBoolean){
                     viewModel.cloudServiceOpen.set(true);
                     App.getInstance().setOpenCloudService(true);
@@ -297,7 +297,7 @@ public class MyCouldServiceFragment extends LazyLoadingFragment<CloudServiceBind
     }
 
     private void showLogoutWithoutCloudServiceDialog() {
-        LogoutWithoutCloudServiceDialog logoutDialog = new LogoutWithoutCloudServiceDialog();
+        ThreeButtonDialog logoutDialog = new ThreeButtonDialog();
         logoutDialog.setTitle(getString(2131755219));
         logoutDialog.setMessageText(getString(2131755222));
         logoutDialog.setMessageTextSize(12.0F);

@@ -55,7 +55,7 @@ import unnamed.SingleLiveEvent;
 import unnamed.TokenApi;
 import unnamed.TokenValidResponse;
 import unnamed.ToastUtils2;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.StringUtils;
 
 public class MyCouldServiceModel extends BaseViewModel {
