@@ -149,6 +149,7 @@ import unnamed.FragmentErRealtimeVideoBinding;
 import unnamed.RecyclerBinding;
 import unnamed.FragmentFastbleBinding;
 import unnamed.FragmentFlashControlBinding;
+import unnamed.FragmentFusionMineBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
 import unnamed.FragmentGroupBinding;
@@ -157,7 +158,9 @@ import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLslFavoritesBinding;
+import unnamed.MinePageBinding;
 import unnamed.ActivityMultiDeleteBinding;
+import unnamed.FragmentMyCouldServiceBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
@@ -2216,7 +2219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFUSIONMINE: {
                     if ("layout/fragment_fusion_mine_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentFusionMineBinding is not in the build yet");
+                        return new FragmentFusionMineBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_fusion_mine is invalid. Received: " + tag);
                 }
@@ -2378,7 +2381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
-                        throw new IllegalStateException("MinePageBinding is not in the build yet");
+                        return new MinePageBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                 }
@@ -2404,7 +2407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMYCOULDSERVICE: {
                     if ("layout/fragment_my_could_service_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentMyCouldServiceBinding is not in the build yet");
+                        return new FragmentMyCouldServiceBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_my_could_service is invalid. Received: " + tag);
                 }
