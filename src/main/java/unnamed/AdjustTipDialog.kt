@@ -1,6 +1,7 @@
 package unnamed
 
 import com.blankj.utilcode.util.StringUtils
+import soldafen.nginx.annularlight.R
 
 import android.content.DialogInterface
 import android.os.Bundle
