@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Process-wide container of subscriptions shared through static methods.
  */
 public class DisposableManager2 {
-    private static jv disposables = new jv();
+    private static CompositeDisposable disposables = new CompositeDisposable();
 
     public static void dispose() {
         // After dispose the container is marked disposed, which isDisposed reports; clear empties
@@ -12,7 +15,7 @@ public class DisposableManager2 {
         disposables.dispose();
     }
 
-    public static void add(fi0 disposable) {
+    public static void add(Disposable disposable) {
         // Null values are ignored rather than passed to the container.
         if (disposable != null){
             disposables.add(disposable);
@@ -20,7 +23,7 @@ public class DisposableManager2 {
 
     }
 
-    public static void remove(fi0 disposable) {
+    public static void remove(Disposable disposable) {
         if (disposable != null) {
             disposables.remove(disposable);
         }

@@ -36,14 +36,14 @@ public class SimpleDialogFragment extends DialogFragment {
 
     private void initEvent() {
         // Listeners are read when clicked, so setting them after the view is created still works.
-        binding.positiveButton.setOnClickListener(v -> {
+        binding.tvContinue.setOnClickListener(v -> {
             if (positiveListener != null) {
                 positiveListener.onClick();
             }
             dismiss();
         });
 
-        binding.negativeButton.setOnClickListener(v -> {
+        binding.tvCancel.setOnClickListener(v -> {
             if (negativeListener != null) {
                 negativeListener.onClick();
             }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Click callback of a dialog's negative button.
+ */
+public interface NegativeClickListener {
+    void onClick();
+}
