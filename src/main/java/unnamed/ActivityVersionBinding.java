@@ -226,7 +226,7 @@ public class ActivityVersionBinding extends VersionBinding {
             if (canUpdateDirty != 0L) {
                 ObservableField<Boolean> canUpdateField;
                 if (versionViewModel != null) {
-                    canUpdateField = versionViewModel.canUpdate;
+                    canUpdateField = versionViewModel.updateAvailable;
                 }
                 else {
                     canUpdateField = null;
@@ -261,7 +261,7 @@ public class ActivityVersionBinding extends VersionBinding {
             if (instructionsDirty != 0L) {
                 ObservableField<String> updateInstructionsField;
                 if (versionViewModel != null) {
-                    updateInstructionsField = versionViewModel.updateInstructions;
+                    updateInstructionsField = versionViewModel.updateLog;
                 }
                 else {
                     updateInstructionsField = null;
@@ -296,7 +296,7 @@ public class ActivityVersionBinding extends VersionBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 ObservableField<String> deviceDescField;
                 if (versionViewModel != null) {
-                    deviceDescField = versionViewModel.deviceDesc;
+                    deviceDescField = versionViewModel.statusText;
                 }
                 else {
                     deviceDescField = null;
