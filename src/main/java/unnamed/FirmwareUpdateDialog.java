@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.blankj.utilcode.util.StringUtils;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
@@ -119,9 +124,9 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
             switch (msg.what) {
                 case 1:
                     if (progress == 0) {
-                        binding.textFour.setText("");
+                        binding.textSettings.setText("");
                     } else {
-                        binding.textFour.setText(String.format("%d%%", progressPercent));
+                        binding.textSettings.setText(String.format("%d%%", progressPercent));
                     }
                     break;
                 case 2:
@@ -168,7 +173,7 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
             if (bleDevice.getLightType() == 60 || bleDevice.getLightType() == 119) {
                 tips1 = getString(R.string.firmware_update_tips_1_1);
             }
-            binding.textTwelve.setText(tips1);
+            binding.textSmallValues.setText(tips1);
         } else {
             //设备无效
             changeUiByCurrentState(0);
@@ -206,11 +211,11 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
     private void initView() {
         Glide.with(binding.getRoot())
                 .asGif().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .load(R.drawable.update_icon).into(binding.iconOne);
+                .load(R.drawable.update_icon).into(binding.iconMaxScene);
     }
 
     private void initEvent() {
-        binding.buttonQuaternary.setOnClickListener(view -> {
+        binding.buttonSettings.setOnClickListener(view -> {
             if (!CommandTimer.isFastClick()) {
                 connected = BleManager.getInstance().isConnected(mac);
                 if (connected) {
@@ -221,15 +226,15 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
                 }
             }
         });
-        binding.buttonPrimary.setOnClickListener(view -> dismiss());
-        binding.buttonSecondary.setOnClickListener(view -> {
+        binding.buttonMax.setOnClickListener(view -> dismiss());
+        binding.buttonHue.setOnClickListener(view -> {
             getActivity().finish();
             //跳转
             Bundle bundle = new Bundle();
             bundle.putParcelable("KEY_SCENE", App.getInstance().currentScene);
             startContainerActivity(SceneFragment.class.getCanonicalName(), bundle);
         });
-        binding.buttonTertiary.setOnClickListener(view -> {
+        binding.buttonBrightness.setOnClickListener(view -> {
             getActivity().finish();
             //跳转
             Bundle bundle = new Bundle();
@@ -289,7 +294,7 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
                     return false;
                 }
                 return true;
-            }, new Observer3<Boolean>() {
+            }, new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(@NotNull Disposable d) {
 
@@ -344,33 +349,33 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
     private void changeUiByCurrentState(int state) {
         switch (state) {
             case 0:
-                binding.containerThree.setVisibility(View.GONE);
-                binding.containerOne.setVisibility(View.VISIBLE);
+                binding.constraintLayout3.setVisibility(View.GONE);
+                binding.constraintLayout.setVisibility(View.VISIBLE);
                 if (dfuMode) {
-                    binding.textOne.setVisibility(View.VISIBLE);
-                    binding.buttonTertiary.setVisibility(View.VISIBLE);
-                    binding.textTen.setVisibility(View.GONE);
-                    binding.textSeven.setVisibility(View.GONE);
-                    binding.textEight.setVisibility(View.GONE);
-                    binding.textNine.setVisibility(View.GONE);
-                    binding.buttonQuaternary.setVisibility(View.GONE);
-                    binding.buttonPrimary.setVisibility(View.GONE);
+                    binding.textMaxScene.setVisibility(View.VISIBLE);
+                    binding.buttonBrightness.setVisibility(View.VISIBLE);
+                    binding.textBigRegion.setVisibility(View.GONE);
+                    binding.textHsiRgb.setVisibility(View.GONE);
+                    binding.textHsiRgbValues.setVisibility(View.GONE);
+                    binding.textInputWarning.setVisibility(View.GONE);
+                    binding.buttonSettings.setVisibility(View.GONE);
+                    binding.buttonMax.setVisibility(View.GONE);
                 } else {
-                    binding.textOne.setVisibility(View.GONE);
-                    binding.buttonTertiary.setVisibility(View.GONE);
-                    binding.textTen.setVisibility(View.VISIBLE);
-                    binding.textSeven.setVisibility(View.VISIBLE);
-                    binding.textEight.setVisibility(View.VISIBLE);
-                    binding.textNine.setVisibility(View.VISIBLE);
-                    binding.buttonQuaternary.setVisibility(View.VISIBLE);
-                    binding.buttonPrimary.setVisibility(View.VISIBLE);
+                    binding.textMaxScene.setVisibility(View.GONE);
+                    binding.buttonBrightness.setVisibility(View.GONE);
+                    binding.textBigRegion.setVisibility(View.VISIBLE);
+                    binding.textHsiRgb.setVisibility(View.VISIBLE);
+                    binding.textHsiRgbValues.setVisibility(View.VISIBLE);
+                    binding.textInputWarning.setVisibility(View.VISIBLE);
+                    binding.buttonSettings.setVisibility(View.VISIBLE);
+                    binding.buttonMax.setVisibility(View.VISIBLE);
                 }
-                binding.containerTwo.setVisibility(View.GONE);
+                binding.constraintLayout2.setVisibility(View.GONE);
                 break;
             default:
-                binding.containerThree.setVisibility(View.GONE);
-                binding.containerOne.setVisibility(View.GONE);
-                binding.containerTwo.setVisibility(View.VISIBLE);
+                binding.constraintLayout3.setVisibility(View.GONE);
+                binding.constraintLayout.setVisibility(View.GONE);
+                binding.constraintLayout2.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 Messenger.getDefault().sendNoMsg("TagSettingActivityFinish");
@@ -381,9 +386,9 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
                     if (progress >= 100) {
                         progressPercent = 100;
                         handler.sendEmptyMessage(1);
-                        binding.containerThree.setVisibility(View.VISIBLE);
-                        binding.containerOne.setVisibility(View.GONE);
-                        binding.containerTwo.setVisibility(View.GONE);
+                        binding.constraintLayout3.setVisibility(View.VISIBLE);
+                        binding.constraintLayout.setVisibility(View.GONE);
+                        binding.constraintLayout2.setVisibility(View.GONE);
                     }
                 }, 5 * 1000);
                 break;
@@ -483,7 +488,7 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
                 emitter.onError(new Throwable("file path == null"));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer3<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
 
@@ -598,7 +603,7 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
                                 if (mac.equalsIgnoreCase(bleDevice.getMac())) {
                                     connected = true;
                                     //设备连接
-                                    binding.buttonQuaternary.performClick();
+                                    binding.buttonSettings.performClick();
                                 }
                             } else if (this.bleDevice != null
                                     && DeviceConfigUtil.getFirmwareUpdateMode(lightDevice2.getDeviceType()) != 1

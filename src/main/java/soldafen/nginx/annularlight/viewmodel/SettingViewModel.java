@@ -341,7 +341,7 @@ public class SettingViewModel extends BaseViewModel {
                                                                                                                                                                                                                                                                                                                     device.getProjectName()
                     , updateType, new Observer<ResponseBody>() {
                         @Override
-                        public void onSubscribe(@NotNull unnamed.Disposable d) {
+                        public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                         }
 
