@@ -120,9 +120,9 @@ public class EditDeviceUtil {
             if (BleManager.getInstance().getScanSate() != BleScanState.STATE_IDLE) {
                 BleManager.getInstance().cancelScan();
             }
-            // While b_3 is still set (no node change finished), the scan is restarted for the same
-            // mac, so this retries every 3 s until a device shows up or b_3 is cleared.
-            if (App.getInstance().mBleGattCallback.b_3) {
+            // While pendingFlag is still set (no node change finished), the scan is restarted for the same
+            // mac, so this retries every 3 s until a device shows up or pendingFlag is cleared.
+            if (App.getInstance().mBleGattCallback.pendingFlag) {
                 EditDeviceUtil.startChangMasterScan(masterScanMac);
             }
         }
@@ -142,9 +142,9 @@ public class EditDeviceUtil {
         if (App.getInstance().user.mInfinityDeviceList == null || App.getInstance().user.mInfinityDeviceList.isEmpty()) {
             return;
         }
-        // b_3 marks a node change in progress; the timeout timer reads it to decide whether to
+        // pendingFlag marks a node change in progress; the timeout timer reads it to decide whether to
         // rescan.
-        App.getInstance().mBleGattCallback.b_3 = true;
+        App.getInstance().mBleGattCallback.pendingFlag = true;
         startChangMasterScan(device.getDeviceMac());
     }
 
@@ -158,7 +158,7 @@ public class EditDeviceUtil {
         if (App.getInstance().user.mInfinityDeviceList == null || App.getInstance().user.mInfinityDeviceList.isEmpty()) {
             return;
         }
-        App.getInstance().mBleGattCallback.b_3 = true;
+        App.getInstance().mBleGattCallback.pendingFlag = true;
         startChangMasterScan(device.getMac());
     }
 
