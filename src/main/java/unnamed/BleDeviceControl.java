@@ -230,4 +230,9 @@ public class BleDeviceControl {
     public void powerOff(List<BleDevice> devices) {
         write(setLightValue(0x81, 1, 2), devices);
     }
+
+    /** The battery query of a light behind the master: 0x8E with its MAC and 0x95 (CommandGenerator's battery query). */
+    public byte[] getBatteryByMac(String mac) {
+        return setRGB1EffectValue(0x8E, 0, 0x95, new int[0], mac);
+    }
 }

@@ -44,6 +44,7 @@ import unnamed.ActivitySingleFrameTimeDl200Binding;
 import unnamed.ActivityStatementBinding;
 import unnamed.ActivityTimeLapseBinding;
 import unnamed.ActivityTimeLengthBinding;
+import unnamed.ActivityVersionBinding;
 import unnamed.ActivityWifiloginBinding;
 import unnamed.BottomSheetAiAssistantBinding;
 import unnamed.BottomSheetAiEffectMoreBinding;
@@ -1420,7 +1421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYVERSION: {
                     if ("layout/activity_version_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityVersionBinding is not in the build yet");
+                        return new ActivityVersionBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_version is invalid. Received: " + tag);
                 }
