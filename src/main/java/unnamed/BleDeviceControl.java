@@ -462,4 +462,9 @@ public class BleDeviceControl {
             }
         }
     }
+
+    /** The battery query of a light behind the master: 0x8E with its MAC and 0x95 (a guess: no code of this version shows the battery query). */
+    public byte[] getBatteryByMac(String mac) {
+        return setRGB1EffectValue(0x8E, 0, 0x95, new int[0], mac);
+    }
 }
