@@ -49,7 +49,7 @@ public abstract class GuidelineLayoutBinding4 extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView positiveButton;
 
   @NonNull
   public final TextView labelText;
@@ -61,7 +61,7 @@ public abstract class GuidelineLayoutBinding4 extends ViewDataBinding {
       ConstraintLayout rootLayout, ConstraintLayout contentLayout, View divider,
       Guideline guidelineStart, Guideline guidelineTop, Guideline guidelineEnd,
       Guideline guidelineBottom, ImageView imageView, TextView titleText, TextView subtitleText,
-      TextView captionText, TextView labelText, View separator) {
+      TextView positiveButton, TextView labelText, View separator) {
     // The superclass must be initialized first; the field assignments that follow only store the
     // views passed in and never check them for null.
     super(_bindingComponent, _root, _localFieldCount);
@@ -75,7 +75,7 @@ public abstract class GuidelineLayoutBinding4 extends ViewDataBinding {
     this.imageView = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.captionText = captionText;
+    this.positiveButton = positiveButton;
     this.labelText = labelText;
     this.separator = separator;
   }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding with no variables or observed fields; executeBindings only clears the dirty flags.
  */
-public class MusicFxBarBinding extends AbstractMusicFxBarBinding {
+public class MusicFxBarBinding extends ProgressDialogBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -24,7 +24,7 @@ class ReconnectDialog : AppDialog() {
 
         override fun onFinish() {
             //重连时，每5秒修改一次tip文案
-            if (!isDismissed) {
+            if (!isDismissed()) {
                 refreshTipText()
                 restartCountDownTimer()
             }
@@ -126,7 +126,7 @@ class ReconnectDialog : AppDialog() {
 
     fun setProgress(times: Int, pageSize: Int, totalNum: Int) {
         // Updates are dropped while the dialog is hidden or detached.
-        if (!isShowing || !isAdded) {
+        if (!isShowing() || !isAdded) {
             return
         }
 

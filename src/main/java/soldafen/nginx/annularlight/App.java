@@ -181,5 +181,10 @@ public class App extends Application {
     public soldafen.nginx.annularlight.entity.User user;
     /** The shared BLE connection callback (BleConnectionCallback.getInstance()). */
     public unnamed.BleConnectionCallback mBleGattCallback = unnamed.BleConnectionCallback.getInstance();
+    // scene:
+    /** The groups of the scene the hub shows (the control screens index it by group position); the same as the control part's. */
+    public java.util.List<unnamed.GroupEntity> currentGroupList = new java.util.ArrayList<>();
+    /** The scene the hub showed last, kept when the hub pauses. */
+    public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene lastScene;
 
 }

@@ -20,7 +20,7 @@ import unnamed.Messenger;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
-    protected VM viewModel;
+    public VM viewModel;
     private int viewModelId;
     private ProgressDialog dialog;
 

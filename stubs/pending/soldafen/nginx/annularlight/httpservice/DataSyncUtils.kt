@@ -7,4 +7,7 @@ object DataSyncUtils {
     fun syncSceneSilently() {}
 
     fun syncSilently() {}
+
+    /** The scene the AI assistant sent back (its JSON); none while the assistant is a placeholder. */
+    fun directBack(data: String): Any? = null
 }

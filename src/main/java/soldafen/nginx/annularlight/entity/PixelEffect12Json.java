@@ -42,7 +42,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setBrightness(50);
                     pixelModel.setSpeed(20);
                     pixelModel.setDirection(1);
-                    List<PixelEffectColor> arrColorEdit = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit = new ArrayList<>();
                     // Each preset gets a fresh list, so editing the colors of one preset never
                     // changes another.
                     arrColorEdit.add(new PixelEffectColor(1, null, null, 0, 100, 0));
@@ -57,7 +57,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setDirection(1);
                     pixelModel.setSectionType(1);
                     pixelModel.setRunCurve(0);
-                    List<PixelEffectColor> arrColorEdit1 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit1 = new ArrayList<>();
                     arrColorEdit1.add(new PixelEffectColor(1, null, null, 0, 100, 0));
                     arrColorEdit1.add(new PixelEffectColor(1, null, null, 45, 100, 1));
                     arrColorEdit1.add(new PixelEffectColor(1, null, null, 60, 100, 2));
@@ -73,13 +73,13 @@ public class PixelEffect12Json implements Parcelable {
                     // edit lists are kept in step with each other.
                     pixelModel.setRunStyle(0);
                     pixelModel.setBackgroundColor(new PixelEffectColor(0, 55, 50, 0, 0, 0));
-                    List<PixelEffectColor> leftColor = new ArrayList<>();
+                    ArrayList<PixelEffectColor> leftColor = new ArrayList<>();
                     leftColor.add(new PixelEffectColor(1, 0,50,0,100,0));
                     pixelModel.setLeftColorList(leftColor);
-                    List<PixelEffectColor> rightColor = new ArrayList<>();
+                    ArrayList<PixelEffectColor> rightColor = new ArrayList<>();
                     rightColor.add(new PixelEffectColor(1, 0,50,0,100,0));
                     pixelModel.setRightColorList(rightColor);
-                    List<PixelEffectColor> arrColorEdit2 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit2 = new ArrayList<>();
                     arrColorEdit2.add(new PixelEffectColor(1, 0,50,0,100,0));
                     pixelModel.setArrColorEdit(arrColorEdit2);
                     break;
@@ -90,15 +90,15 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setDirection(1);
                     pixelModel.setRunStyle(0);
                     pixelModel.setBackgroundColor(new PixelEffectColor(0, 55, 50, 0, 0, 0));
-                    List<PixelEffectColor> leftColor4 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> leftColor4 = new ArrayList<>();
                     leftColor4.add(new PixelEffectColor(1, 0,50,60,100,0));
                     leftColor4.add(new PixelEffectColor(1, 55,50,0,100,1));
                     pixelModel.setLeftColorList(leftColor4);
-                    List<PixelEffectColor> rightColor4 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> rightColor4 = new ArrayList<>();
                     rightColor4.add(new PixelEffectColor(1, 0,50,60,100,0));
                     rightColor4.add(new PixelEffectColor(1, 0,50,0,100,1));
                     pixelModel.setRightColorList(rightColor4);
-                    List<PixelEffectColor> arrColorEdit4 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit4 = new ArrayList<>();
                     arrColorEdit4.add(new PixelEffectColor(1, 0, 50, 60, 100, 0));
                     arrColorEdit4.add(new PixelEffectColor(1, 55, 50, 0, 100, 1));
                     pixelModel.setArrColorEdit(arrColorEdit4);
@@ -110,17 +110,17 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setDirection(1);
                     pixelModel.setRunStyle(1);
                     pixelModel.setBackgroundColor(new PixelEffectColor(0, 55, 50, 0, 0, 0));
-                    List<PixelEffectColor> leftColor5 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> leftColor5 = new ArrayList<>();
                     leftColor5.add(new PixelEffectColor(1, 0,50,120,100,0));
                     leftColor5.add(new PixelEffectColor(1, 0,50,60,100,1));
                     leftColor5.add(new PixelEffectColor(1, 0,50,0,100,2));
                     pixelModel.setLeftColorList(leftColor5);
-                    List<PixelEffectColor> rightColor5 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> rightColor5 = new ArrayList<>();
                     rightColor5.add(new PixelEffectColor(1, 0,50,120,100,0));
                     rightColor5.add(new PixelEffectColor(1, 0,50,60,100,1));
                     rightColor5.add(new PixelEffectColor(1, 0,50,0,100,2));
                     pixelModel.setRightColorList(rightColor5);
-                    List<PixelEffectColor> arrColor5 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColor5 = new ArrayList<>();
                     arrColor5.add(new PixelEffectColor(1, 0, 50, 120, 100, 0));
                     arrColor5.add(new PixelEffectColor(1, 0, 50, 60, 100, 1));
                     arrColor5.add(new PixelEffectColor(1, 0, 50, 0, 100, 2));
@@ -130,7 +130,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setBrightness(50);
                     pixelModel.setSpeed(20);
                     pixelModel.setDirection(1);
-                    List<PixelEffectColor> arrColorEdit3 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit3 = new ArrayList<>();
                     arrColorEdit3.add(new PixelEffectColor(1, null, null, 0, 100, 0));
                     arrColorEdit3.add(new PixelEffectColor(1, null, null, 45, 100, 1));
                     arrColorEdit3.add(new PixelEffectColor(1, null, null, 60, 100, 2));
@@ -148,7 +148,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setFireColor(PixelEffectPageCache.Fire.Companion.getDEFAULT_FIRE_COLOR());
                     pixelModel.setBackgroundColor(PixelEffectPageCache.Fire.Companion.getDEFAULT_BACKGROUND_COLOR());
                     pixelModel.setFireDirection(0);
-                    List<PixelEffectColor> arrColorEdit7 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit7 = new ArrayList<>();
                     arrColorEdit7.add(new PixelEffectColor(1, null, null, 0, 100, 0));
                     arrColorEdit7.add(new PixelEffectColor(1, null, null, 45, 100, 1));
                     arrColorEdit7.add(new PixelEffectColor(1, null, null, 60, 100, 2));
@@ -165,7 +165,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setBrightness(50);
                     pixelModel.setBrightnessBg(50);
                     pixelModel.setDirection(1);
-                    List<PixelEffectColor> arrColorEdit8 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit8 = new ArrayList<>();
                     arrColorEdit8.add(new PixelEffectColor(1, 0,50,0,100,0));
                     arrColorEdit8.add(new PixelEffectColor(1, 0,50,60,100,1));
                     arrColorEdit8.add(new PixelEffectColor(1, 0,50,120,100,2));
@@ -181,7 +181,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setBrightnessBg(0);
                     pixelModel.setSpeed(20);
                     pixelModel.setDirection(1);
-                    List<PixelEffectColor> arrColorEdit9 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit9 = new ArrayList<>();
                     arrColorEdit9.add(new PixelEffectColor(1, 0,50,45,100,0));
                     arrColorEdit9.add(new PixelEffectColor(1, 0,50,60,100,1));
                     // In this list the positions repeat as 0, 1, 0, 1 instead of counting up.
@@ -195,7 +195,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setSpeed(20);
                     pixelModel.setDirection(1);
                     pixelModel.setSectionType(0);
-                    List<PixelEffectColor> arrColorEdit10 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit10 = new ArrayList<>();
                     arrColorEdit10.add(new PixelEffectColor(1, null, null, 0, 100, 0));
                     arrColorEdit10.add(new PixelEffectColor(1, null, null, 45, 100, 1));
                     arrColorEdit10.add(new PixelEffectColor(1, null, null, 60, 100, 2));
@@ -205,7 +205,7 @@ public class PixelEffect12Json implements Parcelable {
                 case 11:
                     pixelModel.setBrightness(50);
                     pixelModel.setDirection(1);
-                    List<PixelEffectColor> arrColor11 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColor11 = new ArrayList<>();
                     arrColor11.add(new PixelEffectColor(1, null, null, 0, 100, 0));
                     arrColor11.add(new PixelEffectColor(1, null, null, 45, 100, 1));
                     arrColor11.add(new PixelEffectColor(1, null, null, 60, 100, 2));
@@ -216,7 +216,7 @@ public class PixelEffect12Json implements Parcelable {
                     pixelModel.setBrightness(50);
                     pixelModel.setSpeed(20);
                     pixelModel.setDirection(1);
-                    List<PixelEffectColor> arrColorEdit12 = new ArrayList<>();
+                    ArrayList<PixelEffectColor> arrColorEdit12 = new ArrayList<>();
                     arrColorEdit12.add(new PixelEffectColor(1, null, null, 0, 100, 0));
                     arrColorEdit12.add(new PixelEffectColor(1, null, null, 45, 100, 1));
                     arrColorEdit12.add(new PixelEffectColor(1, null, null, 60, 100, 2));

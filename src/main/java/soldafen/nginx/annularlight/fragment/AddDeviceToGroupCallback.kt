@@ -26,6 +26,6 @@ internal class AddDeviceToGroupCallback(
         fragment.updateDataAreaVisible()
         fragment.sceneGroupAdapter.notifyDataSetChanged()
         // Syncing runs last, after local data and views agree.
-        DataSyncUtils.instance.syncSceneSilently()
+        DataSyncUtils.syncSceneSilently()
     }
 }

@@ -24,6 +24,6 @@ internal class AddDeviceToGroupTypeCallback(
         fragment.updateDataAreaVisible()
         fragment.sceneGroupAdapter.notifyDataSetChanged()
         // Syncing runs last, after local data and views agree.
-        DataSyncUtils.instance.syncSceneSilently()
+        DataSyncUtils.syncSceneSilently()
     }
 }

@@ -21,7 +21,7 @@ internal class CancelAddGroupAction(
             fragment.updateDataAreaVisible()
             fragment.sceneGroupAdapter.notifyDataSetChanged()
             // Syncing runs last so the deletion is uploaded.
-            DataSyncUtils.instance.syncSceneSilently()
+            DataSyncUtils.syncSceneSilently()
         }
     }
 }

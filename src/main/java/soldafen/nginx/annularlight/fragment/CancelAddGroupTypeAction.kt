@@ -21,7 +21,7 @@ internal class CancelAddGroupTypeAction(
             fragment.updateDataAreaVisible()
             fragment.sceneGroupAdapter.notifyDataSetChanged()
             // Syncing runs last so the deletion is uploaded.
-            DataSyncUtils.instance.syncSceneSilently()
+            DataSyncUtils.syncSceneSilently()
         }
     }
 }

@@ -387,7 +387,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 // The network check runs on an IO thread, and onSuccess then decides on recording.
                 // Pressing down with no network only shows a toast, and the input state is left
                 // unchanged.
-                ThreadUtils.executeByIo(object : ThreadUtils.e<Boolean>() {
+                ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
                     override fun doInBackground(): Boolean {
                         return NetworkUtils.isAvailable()
                     }
@@ -661,7 +661,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                                             )
                                             // collect is cleared and stored before the events are
                                             // posted, so listeners read the updated local record.
-                                            light.collect = false
+                                            light.isCollect = false
                                             // 更新本地数据
                                             light.update()
 
@@ -817,9 +817,9 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 Log.e("SceneFragment", "initDataEvent: 刷新灯的开关状态************")
                 // The adapters are given the view model's lists again before the full refresh, so
                 // any list instance that was replaced is picked up.
-                sceneDeviceAdapter.setDeviceList(viewModel.deviceList)
+                sceneDeviceAdapter.deviceList = viewModel.deviceList
                 sceneDeviceAdapter.notifyDataSetChanged()
-                sceneGroupAdapter.setGroupList(viewModel.groupList)
+                sceneGroupAdapter.groupList = viewModel.groupList
                 sceneGroupAdapter.notifyDataSetChanged()
             })
 
@@ -845,24 +845,6 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
         viewModel.noNetWorkEvent.observe(this) {
             showForceUpdateNoNetworkDialog()
-        }
-
-        viewModel.notifyAiDeviceOnlineStatusEvent.observe(this) {
-            lifecycleScope.launch {
-                // The AI entry is the device-list row whose deviceId is 999999999; its online flag
-                // follows the current scene's onLine being 1, and nothing happens when no such row
-                // exists.
-                when (val result = sceneDeviceAdapter.getDeviceList().find { it.deviceId == 999999999 }) {
-                    null -> {
-                    }
-                    else -> {
-                        result.onLine = App.getInstance().currentScene.onLine == 1
-                        sceneDeviceAdapter.notifyItemChanged(sceneDeviceAdapter.getDeviceList().indexOfFirst {
-                            it.deviceId == 999999999
-                        })
-                    }
-                }
-            }
         }
 
         // Ignored while the AI panel toggle is already selected. If the AI page has not finished
@@ -954,7 +936,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 override fun canScrollVertically(): Boolean = false
             }
             addItemDecoration(SpacingItemDecoration(2, divideHeight, false))
-            sceneDeviceAdapter.setDeviceList(viewModel.deviceList)
+            sceneDeviceAdapter.deviceList = viewModel.deviceList
             adapter = sceneDeviceAdapter
         }
         binding.groupRecyclerView.apply {
@@ -968,7 +950,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 divideLine.setDrawable(it)
             }
             addItemDecoration(divideLine)
-            sceneGroupAdapter.setGroupList(viewModel.groupList)
+            sceneGroupAdapter.groupList = viewModel.groupList
             adapter = sceneGroupAdapter
         }
         binding.hiddenView.visibility = View.GONE
@@ -982,9 +964,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         })
         binding.tvDeviceTab.setOnClickListener { view -> onDevicesTabClick(view) }
         binding.tvGroupTab.setOnClickListener { view -> onGroupsTabClick(view) }
-        binding.ivSceneMenu.setOnClickListener { view -> onSceneMenuClick(view) }
         binding.ivAdd.setOnClickListener { view -> onAddClick(view) }
-        binding.ivEdit.setOnClickListener { view -> onEditClick(view) }
         binding.ivInputSwitch.setOnClickListener { view -> onInputSwitchClick(view) }
         binding.tvHoldToTalk.setOnTouchListener { view, event -> onHoldToTalkTouch(view, event) }
         binding.etAiMessage.addTextChangedListener(object : TextWatcher {
@@ -1131,7 +1111,6 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
         binding.btnAddDevice.setOnClickListener { view -> onAddDeviceClick(view) }
         binding.btnCreateGroup.setOnClickListener { view -> onCreateGroupClick(view) }
-        binding.ivListMode.setOnClickListener { view -> onListModeClick(view) }
         binding.ivAiHistory.setOnClickListener { view -> onAiHistoryClick(view) }
         binding.ivAiAssistant.setOnClickListener(DraggableMagneticImageView.OnClickListener { view ->
             onAiAssistantClick(view)
@@ -1213,38 +1192,23 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         }
     }
 
+    private fun onAiSendClick(view: View) = viewModel.aiSendEvent.call()
+
+    private fun onAiCloseClick(view: View) {
+        aiSendUserMessage.clear()
+        binding.etAiMessage.setText("")
+        KeyboardUtils.hideSoftInput(view)
+    }
+
+    private fun onAiHistoryClick(view: View) = openAi()
+
+    private fun onAiAssistantClick(view: View) = openAi()
+
     private fun onHoldToTalkTouch(view: View, event: MotionEvent): Boolean {
         // Any text message is cleared on every touch event, before the event is handled, so a
         // voice message never carries leftover typed text.
         aiSendUserMessage.clear()
         return handleTouchEvent(event)
-    }
-
-    private fun onCollectClick(view: View) {
-        if (viewModel.canCollectScene()) {
-            // The database insert and the LiveData updates run on IO, so postValue is used instead
-            // of setValue.
-            lifecycleScope.launch(Dispatchers.IO){
-                AppDatabase.getInstance()
-                    .sceneDao()
-                    .insert(viewModel.currentScene.copy())
-                //成功收藏
-                viewModel.tipTextLiveData.postValue(App.getInstance().getString(R.string.collection_success))
-                var scene:Scene?=null
-                // A copy with comment and category is made only when both are set; otherwise a
-                // plain copy of the current scene is recommended.
-                if (viewModel.comment!=null && viewModel.category!=null){
-                    scene=viewModel.currentScene.copy(comment = viewModel.comment?:"",category = viewModel.category?:"any")
-                }
-
-                // This throws if there is no logged-in user or the uid is null.
-                val user=App.getInstance().currentUser!!
-                viewModel.recommendSceneLiveData.postValue(Result.RecommendScene(user.uid!!,user.accessToken, scene
-                    ?:viewModel.currentScene.copy(), SoldafenUtils.getSoldafenDeviceMap()))
-            }
-        }else{
-            ToastUtils.showShort(R.string.connect_can_save)
-        }
     }
 
     private fun onFactoryTestClick(view: View) {
@@ -1311,11 +1275,11 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             val groupFragment = SelectDeviceDialog(0)
             groupFragment.setDeviceList(viewModel.deviceList)
 
-            groupFragment.setOnConfirmListener(GroupConfirmListener(groupEntity,this))
-            val cancelFunction = GroupCancelListener(groupEntity,this)
+            groupFragment.setOnConfirmListener(AddDeviceToGroupCallback(groupEntity,this))
+            val cancelFunction = CancelAddGroupAction(groupEntity,this)
             // One listener instance covers both the dialog's own cancel callback and the system
             // cancel, so both paths discard the pending group.
-            groupFragment.setOnDialogCancelListener(cancelFunction)
+            groupFragment.setOnDialogCancelListener { cancelFunction() }
             groupFragment.setOnCancelListener(cancelFunction)
             groupFragment.show(
                 requireFragmentManager(),
@@ -1324,76 +1288,6 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         } else {
             ToastUtils.showShort(R.string.sorry_group_limit)
         }
-    }
-
-    private class GroupConfirmListener(
-        val groupEntity: GroupEntity,
-        val fragment: SceneFragment
-    ) :
-        SelectDeviceDialog.OnSureListener {
-        override fun onSure(
-            dialogFragment: SelectDeviceDialog?,
-            bufChoose: ByteArray?,
-            Devices: MutableList<LightDevice2>?
-        ) {
-            fragment.viewModel.confirmGroup(groupEntity, dialogFragment, bufChoose)
-
-            // After the new group is confirmed, the list scrolls one past the last group's index,
-            // the position the new group is expected to take.
-            fragment.binding.mSceneRv.scrollToPosition(fragment.viewModel.groupList.lastIndex + 1)
-        }
-    }
-
-    private class GroupTypeConfirmListener(
-        val groupEntity: GroupEntity,
-        val fragment: SceneFragment
-    ) :
-        SelectDeviceDialog.OnSureListener {
-
-        override fun onSure(
-            dialogFragment: SelectDeviceDialog?,
-            bufChoose: ByteArray?,
-            Devices: MutableList<LightDevice2>?
-        ) {
-            fragment.viewModel.confirmGroup(groupEntity, dialogFragment, bufChoose)
-        }
-    }
-
-    /**
-     * 取消添加分组
-     */
-    private class GroupCancelListener(
-        val groupEntity: GroupEntity,
-        val fragment: SceneFragment
-    ) :
-        SelectDeviceDialog.OnCancelListener, DialogInterface.OnCancelListener {
-
-        override fun onCancel(dialog: DialogInterface?) {
-            fragment.viewModel.cancelGroup(groupEntity)
-        }
-
-        override fun onCancel() {
-            fragment.viewModel.cancelGroup(groupEntity)
-        }
-    }
-
-    /**
-     * 取消添加分组
-     */
-    private class GroupTypeCancelListener(
-        val groupEntity: GroupEntity,
-        val fragment: SceneFragment
-    ) :
-        SelectDeviceDialog.OnCancelListener, DialogInterface.OnCancelListener {
-
-        override fun onCancel(dialog: DialogInterface?) {
-            fragment.viewModel.cancelGroup(groupEntity)
-        }
-
-        override fun onCancel() {
-            fragment.viewModel.cancelGroup(groupEntity)
-        }
-
     }
 
     /**
@@ -1406,12 +1300,12 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             val groupFragment = SelectDeviceDialog(groupType)
             groupFragment.setDeviceList(viewModel.deviceList)
 
-            groupFragment.setOnConfirmListener(GroupTypeConfirmListener(groupEntity,this))
+            groupFragment.setOnConfirmListener(AddDeviceToGroupTypeCallback(groupEntity,this))
             // This listener is replaced a few lines below by cancelFunction, so only that one
             // stays registered.
-            groupFragment.setOnCancelListener(GroupTypeCancelListener(groupEntity,this))
-            val cancelFunction = GroupTypeCancelListener(groupEntity,this)
-            groupFragment.setOnDialogCancelListener(cancelFunction)
+            groupFragment.setOnCancelListener(CancelAddGroupTypeAction(groupEntity,this))
+            val cancelFunction = CancelAddGroupTypeFunction(groupEntity,this)
+            groupFragment.setOnDialogCancelListener { cancelFunction() }
             groupFragment.setOnCancelListener(cancelFunction)
             groupFragment.show(
                 requireFragmentManager(),
@@ -1552,7 +1446,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         lastClickTime=currentTimeMillis
         // The network check runs on an IO thread; the dialog is shown from onSuccess. Failure and
         // cancellation are silently ignored.
-        ThreadUtils.executeByIo(object : ThreadUtils.e<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
             override fun doInBackground(): Boolean {
                 var isConnected = NetworkUtils.isAvailable()
                 return isConnected
@@ -1747,10 +1641,10 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         try {
             // The reply is a JSON array; each element targets one light or one group and is
             // applied in list order.
-            val type = object : TypeToken<ArrayList<AiDirectBackData>>() {}.type
+            val type = object : TypeToken<ArrayList<AiDirectBackData<Any>>>() {}.type
             // A malformed reply throws here and lands in the catch at the end, so nothing is
             // applied and no result is sent.
-            val baseObjList = GsonUtils.fromJson<ArrayList<AiDirectBackData>>(directBackJson, type)
+            val baseObjList = GsonUtils.fromJson<ArrayList<AiDirectBackData<Any>>>(directBackJson, type)
             LogUtils.e("SceneFragment", "onDirectBack: baseObjList-->$baseObjList")
             // Entries are independent: each one resolves its own targets, mode and commands, and a
             // later entry for the same light overrides an earlier one.
@@ -2274,7 +2168,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             // The dialog is fetched again after the delay because it may have been created or
             // dropped during the wait; if it is still null the message is discarded but the input
             // is still reset.
-            val aiAssistantBottomDialog: AiAssistantBottomDialog? = getAiAssistantBottomDialog()
+            val aiAssistantBottomDialog: AiAssistantBottomDialog? = aiAssistantBottomDialog
             if (aiAssistantBottomDialog != null) {
                 aiAssistantBottomDialog.sendUserMsg(message)
             }
@@ -2437,7 +2331,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 ":"
             ) && DeviceConfigUtil.getConnectionType(viewModel.currentDevice!!.deviceType) != 1
         if (sheet.showDisconnectButton!!) {
-            sheet.setConnected(
+            sheet.connected = (
                 BleManager.getInstance().isConnected(viewModel.currentDevice!!.deviceMac)
             )
         }
@@ -2526,7 +2420,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         // Both checks guard against showing the same dialog instance twice, which would throw once
         // it is already added to a fragment manager.
         if (!DialogUtils.isDialogFragmentShowing(loadingMaskLayout)) {
-            if (!loadingMaskLayout.isShowing && !loadingMaskLayout.isAdded) {
+            if (!loadingMaskLayout.isShowing() && !loadingMaskLayout.isAdded) {
                 //计算耗时
                 val timeout =
                     LightDataHelper.getOnlineDeviceCount() * 1000L + 500L
@@ -2642,7 +2536,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         // Both checks guard against showing the same dialog instance twice, which would throw
         // since a DialogFragment can only be added once.
         if (!DialogUtils.isDialogFragmentShowing(reconnectDialog) &&
-            !reconnectDialog.isShowing
+            !reconnectDialog.isShowing()
         ) {
             // Counters are cleared before showing so the dialog starts from zero for this
             // reconnect round.
@@ -2650,7 +2544,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             viewModel.reconnectFailNum = 0
             viewModel.reconnectTotalNum = 0
             //设置弹窗隐藏回调
-            reconnectDialog.onDismissListener = {
+            reconnectDialog.setOnDismissListener {
                 viewModel.needRefreshChannelNum = true
                 if (!viewModel.isJumpActivity()) {
                     // The scene list is only reloaded when the dismissal did not come from leaving
@@ -2660,7 +2554,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 viewModel.connectActionMode = ConnectActionMode.IDLE
                 viewModel.needCheckSL90 = true
             }
-            reconnectDialog.context = context
+            reconnectDialog.setContext(context)
             reconnectDialog.show(requireFragmentManager(), ReconnectDialog::class.java.simpleName)
         }
 
@@ -2669,7 +2563,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     @SuppressLint("CheckResult")
     private fun showRequestMicroPermission(rxPermissions: RxPermissions) {
         val commonDialog = CommonDialog()
-        commonDialog.title = getString(R.string.mic_permission_teach_title)
+        commonDialog.setTitle(getString(R.string.mic_permission_teach_title))
         commonDialog.setMessageText(
             getString(R.string.mic_permission_teach_content)
         )
@@ -2704,7 +2598,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         // The tip dialog is a single shared instance, so it is only shown when not already on
         // screen.
         if (!DialogUtils.isDialogFragmentShowing(mSL90TipDialog) &&
-            !mSL90TipDialog.isShowing
+            !mSL90TipDialog.isAdded
         ) {
             mSL90TipDialog.setTitle(R.string.title_tip)
             mSL90TipDialog.setMessageText(R.string.tips_sl90_connect)
@@ -3337,6 +3231,8 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         // The elvis with null has no effect; the result is whatever getDeviceByMac returns.
         return LightDataHelper.getDeviceByMac(mac) ?: null
     }
+
+    private fun startTalkXunFei() = xunFeiVoiceDictationUtils.runAsrAudio()
 
     private fun startTalk() {
         speechRecognizerHelper?.startListening(object : SpeechRecognizerHelper.SpeakListener {

@@ -68,7 +68,7 @@ class DeleteDeviceDialog : AppDialog() {
         }
 
         binding.deleteButton.setOnClickListener {
-            deleteDeviceList(adapter.resultList)
+            deleteDeviceList(adapter.getResultList())
         }
     }
 
@@ -155,7 +155,7 @@ class DeleteDeviceDialog : AppDialog() {
         }
         binding.recyclerView.addItemDecoration(itemDecoration)
 
-        adapter.setShowGroupName(false)
+        adapter.showGroupName = false
         adapter.setDeviceList(devices)
         adapter.setGroupType(0)
         // The counter mirrors the adapter's checked count; StringUtils serves as a fallback when

@@ -87,7 +87,7 @@ class EditGroupDialog : AppDialog() {
         // other device left in the list is removed from the group.
         binding.emptyText.setOnClickListener {
             // 选中的设备加入组，其余设备移出组
-            val adds = adapter.resultList
+            val adds = adapter.getResultList()
             // This turns devices into the unchecked remainder; it is not restored afterwards, so
             // the dialog closes straight after.
             devices.removeAll(adds.toSet())
@@ -123,7 +123,7 @@ class EditGroupDialog : AppDialog() {
         }
         binding.recyclerView.addItemDecoration(itemDecoration)
 
-        adapter.setShowGroupName(true)
+        adapter.showGroupName = true
         adapter.setDeviceList(devices)
         adapter.check(groupDevices)
         binding.recyclerView.adapter = adapter

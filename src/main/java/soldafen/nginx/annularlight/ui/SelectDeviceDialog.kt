@@ -40,60 +40,60 @@ class SelectDeviceDialog(type: Int) : AppDialog() {
     }
 
     private fun initView() {
-        adapter.groupType = type
+        adapter.setGroupType(type)
         if (type == 1) {
             // Type 1 hides this button, so its check() action cannot be triggered there.
-            binding.J.visibility = View.GONE
+            binding.remarkText.visibility = View.GONE
         } else {
-            binding.J.visibility = View.VISIBLE
+            binding.remarkText.visibility = View.VISIBLE
         }
         // Confirm stays enabled only while at least one device is checked.
         adapter.setOnCheckNumChangeListener { checkNum ->
-            binding.L.setEnabled(
+            binding.urlText.setEnabled(
                 checkNum > 0
             )
         }
-        binding.I.setHasFixedSize(true)
+        binding.rssiText.setHasFixedSize(true)
         // The cast assumes the RecyclerView's animator is a SimpleItemAnimator. Turning off change
         // animations stops rows from cross-fading when a check state toggles.
-        val animator: SimpleItemAnimator = binding.I.getItemAnimator() as SimpleItemAnimator
+        val animator: SimpleItemAnimator = binding.rssiText.getItemAnimator() as SimpleItemAnimator
         animator.supportsChangeAnimations = false
-        binding.I.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding.rssiText.setLayoutManager(LinearLayoutManager(requireContext()))
         val itemDecoration = DividerItemDecoration(
-            binding.I.getContext(),
+            binding.rssiText.getContext(),
             DividerItemDecoration.VERTICAL
         )
-        val drawable = binding.I.getContext().getDrawable(R.drawable.rcv_divider_16dp)
+        val drawable = binding.rssiText.getContext().getDrawable(R.drawable.rcv_divider_16dp)
         if (drawable != null) {
             itemDecoration.setDrawable(drawable)
         }
-        binding.I.addItemDecoration(itemDecoration)
-        adapter.isShowGroupName = true
+        binding.rssiText.addItemDecoration(itemDecoration)
+        adapter.showGroupName = true
         adapter.setDeviceList(deviceList)
-        binding.I.setAdapter(adapter)
+        binding.rssiText.setAdapter(adapter)
     }
 
     private fun initEvent() {
         // Cancel fires the listener before dismissing, so callers see the cancel while the dialog
         // still exists.
-        binding.H.setOnClickListener(View.OnClickListener {
+        binding.checkIcon.setOnClickListener(View.OnClickListener {
             cancelListener?.invoke()
             dismiss()
         })
-        binding.J.setOnClickListener(View.OnClickListener { adapter.check() })
-        binding.L.setOnClickListener(View.OnClickListener {
+        binding.remarkText.setOnClickListener(View.OnClickListener { adapter.check() })
+        binding.urlText.setOnClickListener(View.OnClickListener {
             // type 1 needs more than one selected device
             if (type == 1) {
                 // With zero or one device selected, only a toast is shown and the dialog stays
                 // open.
-                if (adapter.resultList.size > 1) {
-                    confirmListener?.invoke(adapter.resultList)
+                if (adapter.getResultList().size > 1) {
+                    confirmListener?.invoke(adapter.getResultList())
                     dismiss()
                 } else {
                     ToastUtils2.showShort(getString(R.string.please_select_3_lamps_at_least))
                 }
             } else {
-                confirmListener?.invoke(adapter.resultList)
+                confirmListener?.invoke(adapter.getResultList())
                 dismiss()
             }
         })

@@ -455,4 +455,31 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
             }
         }
     }
+
+    /** 0 hides the AI assistant's entry, 1 shows it. */
+    public final SingleLiveEvent<Integer> showAiEvent = new SingleLiveEvent<>();
+    public final SingleLiveEvent<Void> aiSendEvent = new SingleLiveEvent<>();
+
+    /**
+     * Shows the AI assistant where the user has it on ("ai_show", set on the Mine screen). While the
+     * assistant's own classes are out of the build (placeholders) it stays hidden.
+     */
+    public void canShowAi(String email) {
+        showAiEvent.setValue(0);
+    }
+
+    /** The AI page asked for a fresh login. */
+    public void toAiLogin() {
+        startActivity(soldafen.nginx.annularlight.activity.LoginActivity.class);
+    }
+
+    /** Find-light: the connected light blinks so it can be told apart from the others. */
+    public void sendFindLightToDevice(LightDevice2 device) {
+        for (BleDevice bleDevice : BleManager.getInstance().getAllConnectedDevice()) {
+            if (bleDevice.getMac().equals(device.getDeviceMac())) {
+                BleDeviceControl.getInstance().sendFindLight(bleDevice);
+                return;
+            }
+        }
+    }
 }

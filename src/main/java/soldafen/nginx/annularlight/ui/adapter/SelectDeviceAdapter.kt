@@ -228,19 +228,19 @@ class SelectDeviceAdapter : RecyclerView.Adapter<SelectDeviceAdapter.DeviceViewH
         }
 
         /**
-         * H is the layout-params field adjusted for each state: 0.3 when the group name shows, 0.5
+         * verticalBias is the layout-params field adjusted for each state: 0.3 when the group name shows, 0.5
          * when it is hidden.
          */
         private fun changeGroupNameVisible(isVisible: Boolean) {
             if (isVisible) {
                 groupName.visibility = View.VISIBLE
                 val layoutParams = deviceName.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.H = 0.3F
+                layoutParams.verticalBias = 0.3F
                 deviceName.layoutParams = layoutParams
             } else {
                 groupName.visibility = View.GONE
                 val layoutParams = deviceName.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.H = 0.5F
+                layoutParams.verticalBias = 0.5F
                 deviceName.layoutParams = layoutParams
 
             }

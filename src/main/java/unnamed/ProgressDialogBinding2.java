@@ -23,15 +23,15 @@ import androidx.constraintlayout.widget.Guideline;
  * Binding base for the dialog_reconnect layout: the views with ids, in the order its implementation
  * passes them, and its variables.
  */
-public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
+public abstract class ProgressDialogBinding2 extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout view5;
+  public final ConstraintLayout clViewBackground;
 
   @NonNull
-  public final View divider;
+  public final View layoutFinish;
 
   @NonNull
   public final Guideline guideLineBottom;
@@ -46,78 +46,78 @@ public abstract class AbstractMusicFxBarBinding extends ViewDataBinding {
   public final Guideline guideLineTop;
 
   @NonNull
-  public final ImageView id7f090393;
+  public final ImageView buttonClose;
 
   @NonNull
-  public final SeekBar view6;
+  public final SeekBar progressBar;
 
   @NonNull
-  public final TextView tvMessage;
+  public final TextView textTip;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView buttonConfirm;
 
   @NonNull
-  public final TextView view7;
+  public final TextView textProgress;
 
-  protected AbstractMusicFxBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ProgressDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout,
-      ConstraintLayout view5,
-      View divider,
+      ConstraintLayout clViewBackground,
+      View layoutFinish,
       Guideline guideLineBottom,
       Guideline guideLineLeft,
       Guideline guideLineRight,
       Guideline guideLineTop,
-      ImageView id7f090393,
-      SeekBar view6,
-      TextView tvMessage,
-      TextView valueText,
-      TextView view7) {
+      ImageView buttonClose,
+      SeekBar progressBar,
+      TextView textTip,
+      TextView buttonConfirm,
+      TextView textProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.view5 = view5;
-    this.divider = divider;
+    this.clViewBackground = clViewBackground;
+    this.layoutFinish = layoutFinish;
     this.guideLineBottom = guideLineBottom;
     this.guideLineLeft = guideLineLeft;
     this.guideLineRight = guideLineRight;
     this.guideLineTop = guideLineTop;
-    this.id7f090393 = id7f090393;
-    this.view6 = view6;
-    this.tvMessage = tvMessage;
-    this.valueText = valueText;
-    this.view7 = view7;
+    this.buttonClose = buttonClose;
+    this.progressBar = progressBar;
+    this.textTip = textTip;
+    this.buttonConfirm = buttonConfirm;
+    this.textProgress = textProgress;
   }
 
   @NonNull
-  public static AbstractMusicFxBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ProgressDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AbstractMusicFxBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ProgressDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<AbstractMusicFxBarBinding>inflateInternal(inflater, R.layout.dialog_reconnect, root, attachToRoot, component);
+    return ViewDataBinding.<ProgressDialogBinding2>inflateInternal(inflater, R.layout.dialog_reconnect, root, attachToRoot, component);
   }
 
   @NonNull
-  public static AbstractMusicFxBarBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ProgressDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AbstractMusicFxBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<AbstractMusicFxBarBinding>inflateInternal(inflater, R.layout.dialog_reconnect, null, false, component);
+  public static ProgressDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ProgressDialogBinding2>inflateInternal(inflater, R.layout.dialog_reconnect, null, false, component);
   }
 
-  public static AbstractMusicFxBarBinding bind(@NonNull View view) {
+  public static ProgressDialogBinding2 bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static AbstractMusicFxBarBinding bind(@NonNull View view, @Nullable Object component) {
-    return (AbstractMusicFxBarBinding)bind(component, view, R.layout.dialog_reconnect);
+  public static ProgressDialogBinding2 bind(@NonNull View view, @Nullable Object component) {
+    return (ProgressDialogBinding2)bind(component, view, R.layout.dialog_reconnect);
   }
 }

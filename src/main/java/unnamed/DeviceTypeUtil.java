@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Device-type helpers of the light replies.
+ */
+public class DeviceTypeUtil {
+
+    /** The MAC a light's reply carries in bytes 3-8, as "AA:BB:CC:DD:EE:FF". */
+    public static String formatBleMac(byte[] data) {
+        byte[] mac = new byte[6];
+        System.arraycopy(data, 3, mac, 0, 6);
+        return BleDeviceControl.getInstance().getMacString(mac);
+    }
+
+    /** Whether the light plays streamer (flowing) effects: the TL60 RGB (types 32, 59, 115) and TL120C (50, 101) tubes and type 1000, the lights StreamColorSetViewModel counts channels of. */
+    public static boolean isSupportStreamerEffect(int deviceType) {
+        return deviceType == 32 || deviceType == 59 || deviceType == 115 || deviceType == 50 || deviceType == 101 || deviceType == 1000;
+    }
+}
