@@ -140,6 +140,29 @@ public class WorkspaceTest {
         assertEquals(null, opened[0]);
     }
 
+    @Test
+    public void hubListsTheDeviceSavedInItsWorkspace() {
+        new SceneMainViewModel(RuntimeEnvironment.getApplication()).addNewScene();
+        SoldafenScene scene = LightDataHelper.getNormalScene().get(0);
+        LightDevice2 rgb = new LightDevice2(App.getInstance().user.getEmail(), "RGB1", "11:22:33:44:55:66", 8);
+        rgb.setSceneId(scene.getSceneId());
+        rgb.save();
+        App.getInstance().currentScene = scene;
+
+        android.os.Bundle args = new android.os.Bundle();
+        args.putParcelable(SceneFragment.KEY_SCENE, scene);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SceneFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args);
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        idle();
+
+        RecyclerView devices = activity.findViewById(R.id.scene_device_recycler_view);
+        assertEquals(1, devices.getAdapter().getItemCount());
+        android.widget.TextView name = devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_device_name);
+        assertEquals("RGB1", name.getText().toString());
+    }
+
     /** Taps the more button of the workspace in row 1, then item {@code index} of the sheet. */
     private static void tapMenu(FragmentManager fragments, RecyclerView list, String sheetTag, int index) {
         find(list.findViewHolderForAdapterPosition(1).itemView, ImageButton.class).performClick();
