@@ -460,10 +460,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     public final SingleLiveEvent<Integer> showAiEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Void> aiSendEvent = new SingleLiveEvent<>();
 
-    /**
-     * Shows the AI assistant where the user has it on ("ai_show", set on the Mine screen). While the
-     * assistant's own classes are out of the build (placeholders) it stays hidden.
-     */
+    /** The AI assistant's entry: hidden while the assistant's own classes are out of the build (placeholders). */
     public void canShowAi(String email) {
         showAiEvent.setValue(0);
     }
