@@ -184,5 +184,8 @@ public class App extends Application {
     // control:
     /** The groups of the open workspace (the hub fills it); a control screen reads its group by position. */
     public java.util.List<unnamed.GroupEntity> currentGroupList = new java.util.ArrayList<>();
+    // scene:
+    /** The scene the hub showed last, kept when the hub pauses. */
+    public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene lastScene;
 
 }

@@ -139,6 +139,10 @@ object DataSyncUtils {
         ThreadUtils.executeByIo(SyncCheckTask())
     }
 
+    /** The AI assistant's direct reply: a workspace (scene) in JSON, read as the hub shows it. */
+    fun directBack(result: String): Any? =
+        GsonUtils.fromJson(result, soldafen.nginx.annularlight.db.groupsdb.SoldafenScene::class.java)
+
     fun setOfflineCallback(offlineCallback: () -> Unit) {
         DataSyncUtils.offlineCallback = offlineCallback
     }
