@@ -48,7 +48,7 @@ public class FragmentGetLogoutVerifyBinding extends LogoutVerifyBinding {
   }
 
   private FragmentGetLogoutVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (AppCompatTextView) bindings[1]
         , (TextView) bindings[2]
         , (EditText) bindings[3]
@@ -100,13 +100,51 @@ public class FragmentGetLogoutVerifyBinding extends LogoutVerifyBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x4L << localFieldId;
+    }
+    return true;
   }
+
+  /** Pushes the typed code into viewModel.verifyCode. */
+  private final androidx.databinding.InverseBindingListener codeInputWatcher = () -> {
+    GetLogoutVerifyViewModel model = viewModel;
+    if (model != null) {
+      model.verifyCode.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput));
+    }
+  };
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    GetLogoutVerifyViewModel model = viewModel;
+    // 1 view model, 2 first pass, 4 maskedEmail, 8 buttonText, 16 getCodeEnabled
+    if ((dirtyFlags & 0x7L) != 0) {
+      updateRegistration(0, model != null ? model.maskedEmail : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionText, model != null ? model.maskedEmail.get() : null);
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      updateRegistration(1, model != null ? model.buttonText : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(timerText, model != null ? model.buttonText.get() : null);
+    }
+    if ((dirtyFlags & 0x13L) != 0) {
+      updateRegistration(2, model != null ? model.getCodeEnabled : null);
+      timerText.setEnabled(model == null || model.getCodeEnabled.get());
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(codeInput, null, null, null, codeInputWatcher);
+    }
+    if ((dirtyFlags & 0x3L) != 0 && model != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(confirmButton, model.logoutVerifyCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(timerText, model.getCodeCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(resendText, model.notReceivedCommand, false);
     }
   }
 }

@@ -98,8 +98,15 @@ public class FragmentLogoutPromtBinding extends LogoutPromptBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LogoutPromtViewModel model = viewModel;
+    if ((dirtyFlags & 0x3L) != 0 && model != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(confirmButton, model.confirmCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(cancelButton, model.cancelCommand, false);
     }
   }
 }

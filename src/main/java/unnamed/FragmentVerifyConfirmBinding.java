@@ -24,7 +24,11 @@ public class FragmentVerifyConfirmBinding extends VerifyConfirmBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.backButton, 2);
+    sViewsWithIds.put(R.id.deadlineText, 3);
+    sViewsWithIds.put(R.id.confirmButton, 4);
   }
 
   @NonNull
@@ -32,11 +36,12 @@ public class FragmentVerifyConfirmBinding extends VerifyConfirmBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentVerifyConfirmBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentVerifyConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1, (android.widget.RelativeLayout) bindings[1], (android.widget.ImageView) bindings[2],
+        (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -46,7 +51,7 @@ public class FragmentVerifyConfirmBinding extends VerifyConfirmBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,21 +65,50 @@ public class FragmentVerifyConfirmBinding extends VerifyConfirmBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
+    if (variableId == 22) {
+      setViewModel((soldafen.nginx.annularlight.viewmodel.VerifyConfirmViewModel) variable);
+      return true;
     }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.VerifyConfirmViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    soldafen.nginx.annularlight.viewmodel.VerifyConfirmViewModel model = viewModel;
+    // 1 view model, 2 first pass, 4 deadLine
+    if ((dirtyFlags & 0x7L) != 0) {
+      updateRegistration(0, model != null ? model.deadLine : null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(deadlineText, model != null ? model.deadLine.get() : null);
+    }
+    if ((dirtyFlags & 0x3L) != 0 && model != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(backButton, model.backCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(confirmButton, model.logoutCommand, false);
     }
   }
 }

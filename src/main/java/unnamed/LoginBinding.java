@@ -30,19 +30,19 @@ import soldafen.nginx.annularlight.viewmodel.LoginViewModel;
  */
 public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatCheckBox cbRemember;
+  public final AppCompatCheckBox rememberCheckBox;
 
   @NonNull
-  public final EditText etPassword;
+  public final EditText passwordInput;
 
   @NonNull
-  public final PasswordEditText etUserName;
+  public final PasswordEditText emailInput;
 
   @NonNull
   public final AppCompatImageView ivApple;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeView;
 
   @NonNull
   public final AppCompatImageView view19;
@@ -69,16 +69,16 @@ public abstract class LoginBinding extends ViewDataBinding {
   public final LinearLayout view13;
 
   @NonNull
-  public final TextView tvErrorEmail;
+  public final TextView emailErrorView;
 
   @NonNull
-  public final TextView tvErrorPassword;
+  public final TextView passwordErrorView;
 
   @NonNull
   public final TextView tvForgetPassword;
 
   @NonNull
-  public final TextView tvLogin;
+  public final TextView loginButton;
 
   @NonNull
   public final TextView tvRegister;
@@ -86,15 +86,33 @@ public abstract class LoginBinding extends ViewDataBinding {
   @NonNull
   public final TextView view16;
 
+  @NonNull
+  public final View statusBarView;
+
+  @NonNull
+  public final TextView agreementText;
+
+  @NonNull
+  public final ImageView agreeCheckView;
+
+  @NonNull
+  public final LinearLayout rememberLayout;
+
+  @NonNull
+  public final LinearLayout signInView;
+
+  @NonNull
+  public final TextView signInHintView;
+
   @Bindable
   protected LoginViewModel mViewModel;
 
   protected LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatCheckBox cbRemember,
-      EditText etPassword,
-      PasswordEditText etUserName,
+      AppCompatCheckBox rememberCheckBox,
+      EditText passwordInput,
+      PasswordEditText emailInput,
       AppCompatImageView ivApple,
-      ImageView ivClose,
+      ImageView closeView,
       AppCompatImageView view19,
       ImageView view8,
       AppCompatImageView view15,
@@ -103,18 +121,30 @@ public abstract class LoginBinding extends ViewDataBinding {
       LinearLayout view12,
       LinearLayout view14,
       LinearLayout view13,
-      TextView tvErrorEmail,
-      TextView tvErrorPassword,
+      TextView emailErrorView,
+      TextView passwordErrorView,
       TextView tvForgetPassword,
-      TextView tvLogin,
+      TextView loginButton,
       TextView tvRegister,
-      TextView view16) {
+      TextView view16,
+      View statusBarView,
+      TextView agreementText,
+      ImageView agreeCheckView,
+      LinearLayout rememberLayout,
+      LinearLayout signInView,
+      TextView signInHintView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cbRemember = cbRemember;
-    this.etPassword = etPassword;
-    this.etUserName = etUserName;
+    this.statusBarView = statusBarView;
+    this.agreementText = agreementText;
+    this.agreeCheckView = agreeCheckView;
+    this.rememberLayout = rememberLayout;
+    this.signInView = signInView;
+    this.signInHintView = signInHintView;
+    this.rememberCheckBox = rememberCheckBox;
+    this.passwordInput = passwordInput;
+    this.emailInput = emailInput;
     this.ivApple = ivApple;
-    this.ivClose = ivClose;
+    this.closeView = closeView;
     this.view19 = view19;
     this.view8 = view8;
     this.view15 = view15;
@@ -123,10 +153,10 @@ public abstract class LoginBinding extends ViewDataBinding {
     this.view12 = view12;
     this.view14 = view14;
     this.view13 = view13;
-    this.tvErrorEmail = tvErrorEmail;
-    this.tvErrorPassword = tvErrorPassword;
+    this.emailErrorView = emailErrorView;
+    this.passwordErrorView = passwordErrorView;
     this.tvForgetPassword = tvForgetPassword;
-    this.tvLogin = tvLogin;
+    this.loginButton = loginButton;
     this.tvRegister = tvRegister;
     this.view16 = view16;
   }

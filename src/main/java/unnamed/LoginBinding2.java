@@ -48,10 +48,10 @@ public class LoginBinding2 extends LoginBinding {
         @Override
         public void onChange() {
 
-            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etUserName);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             LoginViewModel loginViewModel = mViewModel;
             if (loginViewModel != null) {
-                ObservableField<String> field = loginViewModel.userName;
+                ObservableField<String> field = loginViewModel.username;
                 if (field != null) {
                     field.set(textString);
                 }
@@ -63,7 +63,7 @@ public class LoginBinding2 extends LoginBinding {
         @Override
         public void onChange() {
 
-            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
+            String textString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             LoginViewModel loginViewModel = mViewModel;
             if (loginViewModel != null) {
                 ObservableField<String> field = loginViewModel.password;
@@ -91,10 +91,16 @@ public class LoginBinding2 extends LoginBinding {
         sViewsWithIds.put(2131297401, 17);
         sViewsWithIds.put(2131297146, 18);
         sViewsWithIds.put(2131297251, 19);
+        sViewsWithIds.put(soldafen.nginx.annularlight.R.id.status_bar_view, 20);
+        sViewsWithIds.put(soldafen.nginx.annularlight.R.id.agreement_text, 21);
+        sViewsWithIds.put(soldafen.nginx.annularlight.R.id.agree_check_view, 22);
+        sViewsWithIds.put(soldafen.nginx.annularlight.R.id.remember_layout, 23);
+        sViewsWithIds.put(soldafen.nginx.annularlight.R.id.sign_in_view, 24);
+        sViewsWithIds.put(soldafen.nginx.annularlight.R.id.sign_in_hint_view, 25);
     }
 
     public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -157,7 +163,7 @@ public class LoginBinding2 extends LoginBinding {
                 loginCommand = loginViewModel.loginCommand;
             }
             if ((dirtyFlags & 25) != 0) {
-                ObservableField<Boolean> rememberField = loginViewModel != null ? loginViewModel.rememberCheckStatus : null;
+                ObservableField<Boolean> rememberField = loginViewModel != null ? loginViewModel.rememberPassword : null;
                 // Registration slot 0 tracks the remember field; re-registering drops the old
                 // model's field when the model is replaced.
                 updateRegistration(0, rememberField);
@@ -165,7 +171,7 @@ public class LoginBinding2 extends LoginBinding {
                 rememberCheckStatus = ViewDataBinding.safeUnbox(rememberField != null ? rememberField.get() : null);
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableField<String> userNameField = loginViewModel != null ? loginViewModel.userName : null;
+                ObservableField<String> userNameField = loginViewModel != null ? loginViewModel.username : null;
                 updateRegistration(1, userNameField);
                 if (userNameField != null) {
                     userName = userNameField.get();
@@ -181,25 +187,25 @@ public class LoginBinding2 extends LoginBinding {
         }
 
         if ((25 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbRemember, rememberCheckStatus);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, rememberCheckStatus);
         }
         if ((26 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUserName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, userName);
         }
         // Text watchers are attached only on the first pass (bit 16), so they are not stacked on
         // each rebind.
         if ((16 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etUserName, null, null, null, this.userNameWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, this.passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.userNameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
         }
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, password);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, password);
         }
         if ((24 & dirtyFlags) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.ivClose, clearCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.closeView, clearCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvForgetPassword, forgetPwdCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRegister, registerCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvLogin, loginCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.loginButton, loginCommand, false);
         }
     }
 
@@ -257,17 +263,17 @@ public class LoginBinding2 extends LoginBinding {
 
     private LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed fields, matching registration slots 0 to 2.
-        super(bindingComponent, root, 3, (AppCompatCheckBox) bindings[4], (EditText) bindings[2], (PasswordEditText) bindings[3], (AppCompatImageView) bindings[18], (ImageView) bindings[1], (AppCompatImageView) bindings[19], (ImageView) bindings[8], (AppCompatImageView) bindings[15], (LinearLayout) bindings[17], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[14], (LinearLayout) bindings[13], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[16]);
-        this.cbRemember.setTag((Object) null);
-        this.etUserName.setTag((Object) null);
-        this.etPassword.setTag((Object) null);
-        this.ivClose.setTag((Object) null);
+        super(bindingComponent, root, 3, (AppCompatCheckBox) bindings[4], (EditText) bindings[2], (PasswordEditText) bindings[3], (AppCompatImageView) bindings[18], (ImageView) bindings[1], (AppCompatImageView) bindings[19], (ImageView) bindings[8], (AppCompatImageView) bindings[15], (LinearLayout) bindings[17], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[14], (LinearLayout) bindings[13], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[16], (View) bindings[20], (TextView) bindings[21], (ImageView) bindings[22], (LinearLayout) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25]);
+        this.rememberCheckBox.setTag((Object) null);
+        this.emailInput.setTag((Object) null);
+        this.passwordInput.setTag((Object) null);
+        this.closeView.setTag((Object) null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.tvForgetPassword.setTag((Object) null);
         this.tvRegister.setTag((Object) null);
-        this.tvLogin.setTag((Object) null);
+        this.loginButton.setTag((Object) null);
         setRootTag(root);
         // Schedules the initial full bind once all views are tagged.
         invalidateAll();

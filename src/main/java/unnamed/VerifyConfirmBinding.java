@@ -17,9 +17,32 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_verify_confirm layout, the type its screen holds.
  */
 public abstract class VerifyConfirmBinding extends ViewDataBinding {
-  protected VerifyConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RelativeLayout titleBar;
+
+  @NonNull
+  public final android.widget.ImageView backButton;
+
+  @NonNull
+  public final android.widget.TextView deadlineText;
+
+  @NonNull
+  public final android.widget.TextView confirmButton;
+
+  @Bindable
+  protected soldafen.nginx.annularlight.viewmodel.VerifyConfirmViewModel viewModel;
+
+  protected VerifyConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RelativeLayout titleBar, android.widget.ImageView backButton,
+      android.widget.TextView deadlineText, android.widget.TextView confirmButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.backButton = backButton;
+    this.deadlineText = deadlineText;
+    this.confirmButton = confirmButton;
   }
+
+  public abstract void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.VerifyConfirmViewModel viewModel);
 
   @NonNull
   public static VerifyConfirmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -28,6 +28,7 @@ import unnamed.ActivityFlashTypeBinding;
 import unnamed.ActivityFusionMainBinding;
 import unnamed.ActivityGm16FavoritesBinding;
 import unnamed.ActivityInstructionBinding;
+import unnamed.LoginBinding2;
 import unnamed.MainLoginBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.ActivityMaskCutShootBinding;
@@ -44,6 +45,7 @@ import unnamed.ActivitySingleFrameTimeDl200Binding;
 import unnamed.ActivityStatementBinding;
 import unnamed.ActivityTimeLapseBinding;
 import unnamed.ActivityTimeLengthBinding;
+import unnamed.VerifyBindingImpl;
 import unnamed.ActivityWifiloginBinding;
 import unnamed.BottomSheetAiAssistantBinding;
 import unnamed.BottomSheetAiEffectMoreBinding;
@@ -149,11 +151,13 @@ import unnamed.RecyclerBinding;
 import unnamed.FragmentFlashControlBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
+import unnamed.FragmentGetLogoutVerifyBinding;
 import unnamed.FragmentGroupBinding;
 import unnamed.FragmentHsiFavoritesBinding;
 import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
+import unnamed.FragmentLogoutPromtBinding;
 import unnamed.FragmentLslFavoritesBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
@@ -1276,7 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYLOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        throw new IllegalStateException("LoginBinding2 is not in the build yet");
+                        return new LoginBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
@@ -1414,7 +1418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYVERIFY: {
                     if ("layout/activity_verify_0".equals(tag)) {
-                        throw new IllegalStateException("VerifyBindingImpl is not in the build yet");
+                        return new VerifyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_verify is invalid. Received: " + tag);
                 }
@@ -2235,7 +2239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGETLOGOUTVERIFY: {
                     if ("layout/fragment_get_logout_verify_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGetLogoutVerifyBinding is not in the build yet");
+                        return new FragmentGetLogoutVerifyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_get_logout_verify is invalid. Received: " + tag);
                 }
@@ -2349,7 +2353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLOGOUTPROMT: {
                     if ("layout/fragment_logout_promt_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentLogoutPromtBinding is not in the build yet");
+                        return new FragmentLogoutPromtBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_logout_promt is invalid. Received: " + tag);
                 }

@@ -20,7 +20,7 @@ public class VerifyConfirmFragment extends PortraitBaseFragment<VerifyConfirmBin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_verify_confirmation;
+        return R.layout.fragment_verify_confirm;
     }
 
     @Override

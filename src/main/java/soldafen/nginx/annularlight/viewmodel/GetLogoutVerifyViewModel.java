@@ -28,7 +28,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import io.reactivex.Observer;
 import unnamed.TokenApi;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils2;
 import unnamed.UiHandler;
 
 /**
@@ -134,17 +134,17 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
                                 case "405":
                                     //验证码无效
                                     if (hostContext == null) {
-                                        ToastUtil.showShort(R.string.verification_code_invalid);
+                                        ToastUtils2.showShort(R.string.verification_code_invalid);
                                     } else {
-                                        ToastUtil.showShort(hostContext.getString(R.string.verification_code_invalid));
+                                        ToastUtils2.showShort(hostContext.getString(R.string.verification_code_invalid));
                                     }
                                     break;
                                 case "404":
                                     //邮箱不存在
                                     if (hostContext == null) {
-                                        ToastUtil.showShort(R.string.email_address_not_in_the_system);
+                                        ToastUtils2.showShort(R.string.email_address_not_in_the_system);
                                     } else {
-                                        ToastUtil.showShort(hostContext.getString(R.string.email_address_not_in_the_system));
+                                        ToastUtils2.showShort(hostContext.getString(R.string.email_address_not_in_the_system));
                                     }
                                     break;
                                 case "200":
@@ -156,7 +156,7 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
                                     finish();
                                     break;
                                 default:
-                                    ToastUtil.showShort(jsonObject.get("Message").getAsString());
+                                    ToastUtils2.showShort(jsonObject.get("Message").getAsString());
                                     break;
                             }
                         } catch (Exception e) {
@@ -168,9 +168,9 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         alertProgressDialog.dismiss();
                         if (hostContext == null) {
-                            ToastUtil.showShort(R.string.network_anomaly);
+                            ToastUtils2.showShort(R.string.network_anomaly);
                         } else {
-                            ToastUtil.showShort(hostContext.getString(R.string.network_anomaly));
+                            ToastUtils2.showShort(hostContext.getString(R.string.network_anomaly));
                         }
                     }
 
@@ -211,16 +211,16 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
                     switch (code) {
                         case "200":
                             if (hostContext == null) {
-                                ToastUtil.showShort(R.string.send_success);
+                                ToastUtils2.showShort(R.string.send_success);
                             } else {
-                                ToastUtil.showShort(hostContext.getString(R.string.send_success));
+                                ToastUtils2.showShort(hostContext.getString(R.string.send_success));
                             }
                             break;
                         case "404":
                             if (hostContext == null) {
-                                ToastUtil.showShort(2131755230);
+                                ToastUtils2.showShort(2131755230);
                             } else {
-                                ToastUtil.showShort(hostContext.getString(2131755230));
+                                ToastUtils2.showShort(hostContext.getString(2131755230));
                             }
                             break;
                         // Codes other than 200 and 404 show nothing, yet onComplete still starts
@@ -242,10 +242,10 @@ public class GetLogoutVerifyViewModel extends BaseViewModel {
                 getCodeEnabled.set(true);
 
                 if (hostContext == null) {
-                    ToastUtil.showShort(R.string.network_anomaly);
+                    ToastUtils2.showShort(R.string.network_anomaly);
                     buttonText.set(getApplication().getString(R.string.verification_code_get));
                 } else {
-                    ToastUtil.showShort(hostContext.getString(R.string.network_anomaly));
+                    ToastUtils2.showShort(hostContext.getString(R.string.network_anomaly));
                     buttonText.set(hostContext.getString(R.string.verification_code_get));
                 }
             }

@@ -22,7 +22,7 @@ import unnamed.PreferenceStore;
 import unnamed.RxSchedulers;
 import unnamed.ToastUtils2;
 import unnamed.BindingCommand;
-import unnamed.pn;
+import unnamed.LanguageUtils;
 
 public class ModifyPwdViewModel extends BaseViewModel {
     public ObservableField<String> oldPwd = new ObservableField<>("");
@@ -53,7 +53,7 @@ public class ModifyPwdViewModel extends BaseViewModel {
             return;
         }
         //输入的密码不为字母或数字
-        if (!pn.isLetterDigit(confirmPwd.get())) {
+        if (!LanguageUtils.isLetterDigit(confirmPwd.get())) {
             errorVisibility.set(View.VISIBLE);
             errorText.set(getApplication().getString(2131755982));
             return;

@@ -26,6 +26,7 @@ import unnamed.AlertProgressDialog
 import unnamed.AppConstants
 import unnamed.AppManager
 import com.blankj.utilcode.util.StringUtils
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
@@ -40,7 +41,7 @@ import unnamed.SingleLiveEvent
 import unnamed.TokenApi
 import unnamed.TokenResponse
 import unnamed.TokenValidResponse
-import unnamed.ToastUtil
+import unnamed.ToastUtils2
 
 class SimpleVerifyViewModel(application: Application, model: DataModel?) :
     BaseViewModel<DataModel>(application, model) {
@@ -89,9 +90,9 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
         //输入不正确，并提示要输入什么
         if (email.get() == "" || !email.get()!!.contains("@")) {
             if (context == null) {
-                ToastUtil.showShort(R.string.login_tips4)
+                ToastUtils2.showShort(R.string.login_tips4)
             } else
-                ToastUtil.showShort(context!!.getString(R.string.login_tips4))
+                ToastUtils2.showShort(context!!.getString(R.string.login_tips4))
             return false
         }
         return true
@@ -193,28 +194,28 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                             404 -> {
                                 clearErrorVisibility.set(View.VISIBLE)
                                 if (context == null) {
-                                    ToastUtil.showShort(R.string.login_tips11)
+                                    ToastUtils2.showShort(R.string.login_tips11)
                                 } else {
-                                    ToastUtil.showShort(context!!.getString(R.string.login_tips11))
+                                    ToastUtils2.showShort(context!!.getString(R.string.login_tips11))
                                 }
                             }
                             405 ->
                                 if (context == null) {
-                                    ToastUtil.showShort(R.string.login_tips12)
+                                    ToastUtils2.showShort(R.string.login_tips12)
                                 } else {
-                                    ToastUtil.showShort(context!!.getString(R.string.login_tips12))
+                                    ToastUtils2.showShort(context!!.getString(R.string.login_tips12))
                                 }
                             406 ->
                                 if (context == null) {
-                                    ToastUtil.showShort(R.string.login_tips11)
+                                    ToastUtils2.showShort(R.string.login_tips11)
                                 } else {
-                                    ToastUtil.showShort(context!!.getString(R.string.login_tips11))
+                                    ToastUtils2.showShort(context!!.getString(R.string.login_tips11))
                                 }
                             407 ->
                                 if (context == null) {
-                                    ToastUtil.showShort(R.string.network_tips3)
+                                    ToastUtils2.showShort(R.string.network_tips3)
                                 } else {
-                                    ToastUtil.showShort(context!!.getString(R.string.network_tips3))
+                                    ToastUtils2.showShort(context!!.getString(R.string.network_tips3))
                                 }
                             408 -> {
                                 if ("resetPwd" == from) {
@@ -222,18 +223,18 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                                 }
                                 if ("signUp" == from) {
                                     if (context == null) {
-                                        ToastUtil.showShort(R.string.signup_verify_tip)
+                                        ToastUtils2.showShort(R.string.signup_verify_tip)
                                     } else {
-                                        ToastUtil.showShort(context!!.getString(R.string.signup_verify_tip))
+                                        ToastUtils2.showShort(context!!.getString(R.string.signup_verify_tip))
                                     }
                                 }
                             }
                             201 -> {
                                 if ("resetPwd" == from) {
                                     if (context == null) {
-                                        ToastUtil.showShort(R.string.verify_invalid_tip)
+                                        ToastUtils2.showShort(R.string.verify_invalid_tip)
                                     } else {
-                                        ToastUtil.showShort(context!!.getString(R.string.verify_invalid_tip))
+                                        ToastUtils2.showShort(context!!.getString(R.string.verify_invalid_tip))
                                     }
                                 }
                                 if ("signUp" == from) {
@@ -241,7 +242,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                                 }
                             }
                             else ->
-                                ToastUtil.showShort(mLoginJsonObject["Message"].asString)
+                                ToastUtils2.showShort(mLoginJsonObject["Message"].asString)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -320,7 +321,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                                 App.getInstance().user.photoPath = loginResponse!!.data.headIcon
                                 LogUtils.e("onComplete simpverify" + App.getInstance().user.email)
                                 PreferenceStore.getInstance("annular")
-                                    .put("email", email.get())
+                                    .put("email", email.get()!!)
                                 PreferenceStore.getInstance("annular")
                                     .put("PWD", PasswordUtils.getRealPwd(desPwd))
                                 PreferenceStore.getInstance("annular")
@@ -362,9 +363,9 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                             when (loginErrorResponse!!.code) {
                                 "404" ->
                                     if (context == null) {
-                                        ToastUtil.showShort(R.string.login_tips14)
+                                        ToastUtils2.showShort(R.string.login_tips14)
                                     } else {
-                                        ToastUtil.showShort(context!!.getString(R.string.login_tips14))
+                                        ToastUtils2.showShort(context!!.getString(R.string.login_tips14))
                                     }
                                 "405" -> {
                                 }
@@ -461,17 +462,17 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                         when (mCode.toInt()) {
                             200 -> {
                                 if (context == null) {
-                                    ToastUtil.showShort(R.string.tips_verify_sent)
+                                    ToastUtils2.showShort(R.string.tips_verify_sent)
                                 } else {
-                                    ToastUtil.showShort(context!!.getString(R.string.tips_verify_sent))
+                                    ToastUtils2.showShort(context!!.getString(R.string.tips_verify_sent))
                                 }
                                 mShowVerifyCodeTipsEvent.call()
                             }
                             404 ->
                                 if (context == null) {
-                                    ToastUtil.showShort(R.string.common_fail)
+                                    ToastUtils2.showShort(R.string.common_fail)
                                 } else {
-                                    ToastUtil.showShort(context!!.getString(R.string.common_fail))
+                                    ToastUtils2.showShort(context!!.getString(R.string.common_fail))
                                 }
                             else -> {
                             }
@@ -517,28 +518,28 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
         else
             mTimer.set(context!!.getString(R.string.verify_one))
 
-        onBack = BindingCommand(
+        onBack = BindingCommand<Any>(
             //返回键事件
-            {
+            BindingAction {
                 finish()
             })
 
 
-        commandGetCode = BindingCommand(
-            {
+        commandGetCode = BindingCommand<Any>(
+            BindingAction {
                 if (checkEmailValue()) {
                     getVerifyCode()
                 }
             })
 
-        commandNotReceived = BindingCommand(
-            {
+        commandNotReceived = BindingCommand<Any>(
+            BindingAction {
                 startContainerActivity(VerifyNotReceivedFragment::class.java.canonicalName)
             }
         )
 
-        commandNext = BindingCommand(
-            {
+        commandNext = BindingCommand<Any>(
+            BindingAction {
                 if (pageType == PAGE_TYPE_1 || pageType == PAGE_TYPE_2) {
                 if (mVerifyCode.get() == "" || mVerifyCode.get()!!.length != 6) {
                     clearErrorVisibility.set(View.VISIBLE)
@@ -547,10 +548,10 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                     } else {
                         errorInfo.set(context!!.getString(R.string.login_tips5))
                     }
-                    return@BindingCommand
+                    return@BindingAction
                 }
                 checkVerifyCode()
-                return@BindingCommand
+                return@BindingAction
             }
                 // 邮箱验证
                 val emailFlag = email.get()!!.contains("@")
@@ -561,7 +562,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                     } else {
                         errorInfo.set(context!!.getString(R.string.login_tips4))
                     }
-                    return@BindingCommand
+                    return@BindingAction
                 }
                 //验证码验证
                 if (mVerifyCode.get() == "" || mVerifyCode.get()!!.length != 6) {
@@ -571,7 +572,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                     } else {
                         errorInfo.set(context!!.getString(R.string.login_tips5))
                     }
-                    return@BindingCommand
+                    return@BindingAction
                 }
                 checkVerifyCode()
 

@@ -21,8 +21,8 @@ import unnamed.AlertProgressDialog;
 import unnamed.AppManager;
 import unnamed.BindingCommand;
 import io.reactivex.disposables.Disposable;
-import unnamed.JsonObject;
-import unnamed.JsonParser2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import io.reactivex.Observer;
 import unnamed.TokenApi;
 import unnamed.ToastUtils2;
@@ -35,7 +35,7 @@ public class VerifyConfirmViewModel extends BaseViewModel {
         super(application);
     }
 
-    public ObservableField<String> titleField = new ObservableField();
+    public ObservableField<String> deadLine = new ObservableField();
     public BindingCommand backCommand = new BindingCommand<>(this::finish);  //退出
     public BindingCommand logoutCommand = new BindingCommand<>(this::confirmLogout);  //退出登录
 
@@ -71,7 +71,7 @@ public class VerifyConfirmViewModel extends BaseViewModel {
                 try {
                     String logoutJsonStr = responseBody.string();
                     Log.e("VerifyConfirmViewModel", "onNext: logoutUser jsonStr-->" + logoutJsonStr);
-                    JsonObject jsonObject1 = (JsonObject) JsonParser2.parseString(logoutJsonStr);
+                    JsonObject jsonObject1 = (JsonObject) JsonParser.parseString(logoutJsonStr);
                     String code = jsonObject1.get("CODE").getAsString();
                     switch (code) {
                         case "200":
