@@ -38,7 +38,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
     private androidx.databinding.InverseBindingListener checkPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // ViewModel object instance
             RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
@@ -55,7 +55,7 @@ public class RegisterPageBinding extends GeneratedBindingBase {
     private androidx.databinding.InverseBindingListener userNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
+            String userNameInputTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
             // ViewModel object instance
             RegisterViewModel viewModel = RegisterPageBinding.this.mViewModel;
             if ((viewModel != null) != false) {
@@ -305,19 +305,19 @@ public class RegisterPageBinding extends GeneratedBindingBase {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelCheckpasswordGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, viewModelCheckpasswordGet);
         }
         // The watchers are attached only on a full rebind. Attaching them again on every change
         // would be needless repeat work.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, checkPasswordWatcher);
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, userNameWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, checkPasswordWatcher);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, userNameWatcher);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, passwordWatcher);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, viewModelUserNameGet);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelUserNameGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

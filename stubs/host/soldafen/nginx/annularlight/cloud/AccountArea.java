@@ -86,6 +86,12 @@ public final class AccountArea implements CloudServer.Area {
         return accounts.containsKey(email.toLowerCase());
     }
 
+    /** Makes an account with a password, as a finished sign-up leaves it (the start and tests use it). */
+    public synchronized void register(String email, String password) {
+        Account account = accounts.get(email.toLowerCase());
+        (account != null ? account : create(email.toLowerCase())).password = password;
+    }
+
     /** The account (email) of a valid token, or null: the other areas keep their data per account. */
     public synchronized String emailOf(String token) {
         Token found = tokens.get(token);

@@ -45,7 +45,7 @@ public class RegisterActivity extends BaseActivity<GeneratedBindingBase,Register
         super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(this);
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.titleBar,10f,App.getInstance().mApplication);
-        // The confirm button starts disabled; nothing in this class enables it.
+        // The confirm button starts disabled until both password fields hold text.
         binding.btnConfirm.setEnabled(false);
         binding.etPassword.setEditTextInputSpeChat();
         binding.etName.setEditTextInputSpeChat();
@@ -82,6 +82,24 @@ public class RegisterActivity extends BaseActivity<GeneratedBindingBase,Register
                 }
             }
         });
+        // The confirm button follows the two password fields: enabled once both hold text.
+        TextWatcher passwordWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                binding.btnConfirm.setEnabled(!StringUtils.isTrimEmpty(binding.etPassword.getText().toString())
+                        && !StringUtils.isTrimEmpty(binding.etName.getText().toString()));
+            }
+        };
+        binding.etPassword.addTextChangedListener(passwordWatcher);
+        binding.etName.addTextChangedListener(passwordWatcher);
         // Error codes: 0 hides the message, 1 and 2 show their messages, and any other value
         // leaves the current state unchanged.
         viewModel.errorEvent.observe(this, integer -> {

@@ -1,0 +1,147 @@
+package soldafen.nginx.annularlight.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.activity.FusionMainActivity;
+import soldafen.nginx.annularlight.activity.LoginActivity;
+import soldafen.nginx.annularlight.activity.RegisterActivity;
+import soldafen.nginx.annularlight.activity.VerifyActivity;
+import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.entity.User;
+import unnamed.GeneratedBindingBase;
+import unnamed.LoginBinding;
+import unnamed.PreferenceStore;
+import unnamed.VerifyBindingBase;
+
+/** Sign-up by mailed code and password log-in, through the account screens against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpAndLoginTest {
+    static final String EMAIL = "new.user@mail.test";
+    CloudServer server;
+
+    @Before
+    public void start() throws IOException {
+        server = new CloudServer().start();
+        App.getInstance().setToken(null);
+        App.getInstance().user = User.getInstance();
+        PreferenceStore.getInstance("login").clear();
+    }
+
+    @Test
+    public void signUpWithMailedCodeLandsOnMainScreen() {
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        VerifyBindingBase screen = binding(verify);
+        screen.etEmail.setText(EMAIL);
+        screen.buttonSendCode.performClick();
+        waitFor(() -> server.lastCode(EMAIL) != null);
+        screen.ivAgree.performClick();
+        screen.etVerificationCode.setText(server.lastCode(EMAIL));
+        screen.btnVerify.performClick();
+
+        Intent next = nextStarted(verify);
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GeneratedBindingBase password = binding(register);
+        // the email field (the binding's confirmPasswordInput view) shows the account; etName is the repeated password
+        assertEquals(EMAIL, password.confirmPasswordInput.getText().toString());
+        assertFalse(password.btnConfirm.isEnabled());
+        password.etPassword.setText("pass123");
+        password.etName.setText("pass123");
+        password.btnConfirm.performClick();
+
+        assertEquals(FusionMainActivity.class.getName(), nextStarted(register).getComponent().getClassName());
+        assertTrue(server.accounts.hasAccount(EMAIL));
+        assertTrue(App.getInstance().networkId > 0);
+    }
+
+    @Test
+    public void logInWithPasswordLandsOnMainScreen() {
+        server.accounts.register(EMAIL, "pass123");
+        LoginActivity login = logIn(EMAIL, "pass123");
+        assertEquals(FusionMainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(EMAIL, App.getInstance().user.getEmail());
+        assertNotNull(App.getInstance().getToken());
+    }
+
+    @Test
+    public void wrongPasswordAndEmptyEmailShowTheirMessages() {
+        server.accounts.register(EMAIL, "pass123");
+        LoginActivity login = logIn(EMAIL, "wrong99");
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(login.getString(2131756351), ShadowToast.getTextOfLatestToast());
+        assertTrue(login.isFinishing() == false && shadowOf(login).peekNextStartedActivity() == null);
+
+        LoginBinding screen = binding(login);
+        screen.emailInput.setText("");
+        assertEquals(View.VISIBLE, screen.emailErrorView.getVisibility());
+        assertFalse(screen.loginButton.isEnabled());
+
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        SignUpAndLoginTest.<VerifyBindingBase>binding(verify).buttonSendCode.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(verify.getString(2131755960), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.outbox.isEmpty());
+    }
+
+    /** Types the email and password on the login screen, agrees to the terms and taps log in. */
+    static LoginActivity logIn(String email, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginBinding screen = binding(login);
+        screen.emailInput.setText(email);
+        screen.passwordInput.setText(password);
+        screen.agreeCheckView.performClick();
+        assertTrue(screen.loginButton.isEnabled());
+        screen.loginButton.performClick();
+        return login;
+    }
+
+    static <T extends ViewDataBinding> T binding(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
+    /** The next screen the activity starts, waiting for the server's replies. */
+    static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on its own threads). */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
