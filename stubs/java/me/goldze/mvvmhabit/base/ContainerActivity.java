@@ -26,6 +26,8 @@ public class ContainerActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // kept in the app's activity stack as BaseActivity keeps itself (screens find their host there)
+        unnamed.AppManager.getAppManager().addActivity(this);
         if (savedInstanceState == null) {
             String name = getIntent().getStringExtra(FRAGMENT);
             if (name == null) {
@@ -35,5 +37,11 @@ public class ContainerActivity extends AppCompatActivity {
             fragment.setArguments(getIntent().getBundleExtra(BUNDLE));
             getSupportFragmentManager().beginTransaction().add(CONTENT_ID, fragment).commitNow();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unnamed.AppManager.getAppManager().removeActivity(this);
     }
 }

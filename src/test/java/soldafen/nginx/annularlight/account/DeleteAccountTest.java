@@ -1,0 +1,102 @@
+package soldafen.nginx.annularlight.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.EMAIL;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.nextStarted;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.waitFor;
+
+import android.content.Intent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import java.io.IOException;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.activity.MainLoginActivity;
+import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.AccountSettingFragment;
+import soldafen.nginx.annularlight.fragment.GetLogoutVerifyFragment;
+import soldafen.nginx.annularlight.fragment.LogoutPromtFragment;
+import soldafen.nginx.annularlight.fragment.VerifyConfirmFragment;
+import unnamed.FragmentAccountSettingBinding;
+import unnamed.LogoutPromptBinding;
+import unnamed.LogoutVerifyBinding;
+import unnamed.VerifyConfirmBinding;
+
+/** Deleting the account from account settings, confirmed by a mailed code, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountTest {
+    CloudServer server;
+
+    @Before
+    public void loggedIn() throws IOException {
+        server = new CloudServer().start();
+        App.getInstance().setToken(null);
+        App.getInstance().user = User.getInstance();
+        server.accounts.register(EMAIL, "pass123");
+        nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
+    }
+
+    @Test
+    public void deleteAccountByMailedCode() {
+        ContainerActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, AccountSettingFragment.class.getCanonicalName()));
+        FragmentAccountSettingBinding setting = binding(settings);
+        assertEquals(EMAIL, setting.emailText.getText().toString());
+        setting.deleteAccountRow.performClick();
+
+        ContainerActivity prompt = open(next(settings, LogoutPromtFragment.class));
+        DeleteAccountTest.<LogoutPromptBinding>binding(prompt).confirmButton.performClick();
+
+        ContainerActivity verify = open(next(prompt, GetLogoutVerifyFragment.class));
+        LogoutVerifyBinding code = binding(verify);
+        assertTrue(code.descriptionText.getText().toString().endsWith("user@mail.test"));
+        code.timerText.performClick();
+        waitFor(() -> server.lastCode(EMAIL) != null);
+        code.codeInput.setText(server.lastCode(EMAIL));
+        code.confirmButton.performClick();
+
+        Intent confirmIntent = next(verify, VerifyConfirmFragment.class);
+        ContainerActivity confirm = open(confirmIntent);
+        VerifyConfirmBinding last = binding(confirm);
+        assertFalse(last.deadlineText.getText().toString().isEmpty());
+        assertTrue(server.accounts.hasAccount(EMAIL));
+        last.confirmButton.performClick();
+
+        assertEquals(MainLoginActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
+        assertFalse(server.accounts.hasAccount(EMAIL));
+        assertNull(App.getInstance().getToken());
+    }
+
+    static ContainerActivity open(Intent intent) {
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        waitFor(() -> true);
+        return activity;
+    }
+
+    /** The next container screen the activity opens, checked to hold the given fragment. */
+    static Intent next(ContainerActivity from, Class<? extends Fragment> fragment) {
+        Intent intent = nextStarted(from);
+        assertEquals(fragment.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
+        return intent;
+    }
+
+    static <T extends ViewDataBinding> T binding(ContainerActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().getFragments().get(0);
+        return DataBindingUtil.getBinding(fragment.requireView());
+    }
+}
