@@ -33,7 +33,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
      */
     private androidx.databinding.InverseBindingListener errorInfoWatcher = new PasswordChangeCallback();
     /**
-     * Pushes text typed into confirmPasswordEdit back into viewModel.checkpassword.
+     * Pushes text typed into confirmPasswordEdit back into viewModel.confirmPassword.
      */
     private androidx.databinding.InverseBindingListener passwordWatcher = new CheckpasswordChangeCallback();
     /**
@@ -55,7 +55,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
             // Skipped when there is no view model or field, so typed text is dropped rather than
             // causing a crash.
             if (viewModel != null) {
-                ObservableField<String> checkpassword = viewModel.checkpassword;
+                ObservableField<String> checkpassword = viewModel.confirmPassword;
                 if (checkpassword != null) {
                     checkpassword.set(confirmPasswordEditTextString);
                 }
@@ -229,7 +229,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
             // changed; the others combine their own bit the same way.
             if ((dirtyFlags & 49) != 0) {
                 if (viewModel != null) {
-                    checkpassword = viewModel.checkpassword;
+                    checkpassword = viewModel.confirmPassword;
                 } else {
                     checkpassword = null;
                 }
@@ -242,7 +242,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
             }
             if ((dirtyFlags & 50) != 0) {
                 if (viewModel != null) {
-                    checkpassword = viewModel.errorInfo;
+                    checkpassword = viewModel.errorMessage;
                 } else {
                     checkpassword = null;
                 }
@@ -253,8 +253,8 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
             }
             // 48 = 16 | 32: commands are plain fields, so they change only with the view model.
             if ((dirtyFlags & 48) != 0 && viewModel != null) {
-                mineOnClickCommandJavaLangObjectNull = viewModel.mineOnClickCommand;
-                submitOnClickCommand2 = viewModel.submitOnClickCommand;
+                mineOnClickCommandJavaLangObjectNull = viewModel.mineCommand;
+                submitOnClickCommand2 = viewModel.submitCommand;
             } else {
                 mineOnClickCommandJavaLangObjectNull = null;
                 submitOnClickCommand2 = null;
@@ -272,7 +272,7 @@ public class ActivityPasswordEditBinding extends PasswordBindingBase {
             }
             if ((dirtyFlags & 56) != 0) {
                 if (viewModel != null) {
-                    clearErrorVisibility = viewModel.clearErrorVisibility;
+                    clearErrorVisibility = viewModel.errorVisibility;
                 } else {
                     clearErrorVisibility = null;
                 }

@@ -43,7 +43,7 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
   public final TextView submitText;
 
   @NonNull
-  public final LinearLayout line1;
+  public final LinearLayout titleBar;
 
   @Bindable
   protected PasswordEditViewModel viewModel;
@@ -54,14 +54,14 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
       ImageView mineIcon,
       PasswordEditText passwordEdit,
       TextView submitText,
-      LinearLayout line1) {
+      LinearLayout titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmPasswordEdit = confirmPasswordEdit;
     this.errorMessageText = errorMessageText;
     this.mineIcon = mineIcon;
     this.passwordEdit = passwordEdit;
     this.submitText = submitText;
-    this.line1 = line1;
+    this.titleBar = titleBar;
   }
 
   public abstract void setViewModel(@Nullable PasswordEditViewModel viewModel);

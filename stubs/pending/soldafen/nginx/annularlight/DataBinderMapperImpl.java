@@ -14,6 +14,7 @@ import java.util.List;
 import unnamed.ActivityAdvancedSettingBinding;
 import unnamed.ActivityBatchControlBinding;
 import unnamed.ActivityBatteryManageBinding;
+import unnamed.ActivityPasswordEditBinding;
 import unnamed.ActivityDl200FavoritesBinding;
 import unnamed.ActivityDl200ShootingHistoryBinding;
 import unnamed.ActivityDl200TimelapseRunOverBinding;
@@ -40,6 +41,7 @@ import unnamed.ScheduledTasksSettingBinding2;
 import unnamed.ActivitySetLanguageBinding;
 import unnamed.ActivitySetNewEmailBinding;
 import unnamed.ActivityShutterSpeedBinding2;
+import unnamed.SimpleVerifyBinding;
 import unnamed.ActivitySingleFrameTimeBinding;
 import unnamed.ActivitySingleFrameTimeDl200Binding;
 import unnamed.ActivityStatementBinding;
@@ -1166,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // ActivityPasswordEditBinding, not to a class named after the layout.
                         // Several cases below pair layouts with classes in this way, so keep each
                         // pair as it stands.
-                        throw new IllegalStateException("ActivityPasswordEditBinding is not in the build yet");
+                        return new ActivityPasswordEditBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
                 }
@@ -1376,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSIMPLEVERIFY: {
                     if ("layout/activity_simple_verify_0".equals(tag)) {
-                        throw new IllegalStateException("SimpleVerifyBinding is not in the build yet");
+                        return new SimpleVerifyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_simple_verify is invalid. Received: " + tag);
                 }

@@ -9,20 +9,20 @@ import androidx.lifecycle.ViewModelProviders
 import me.goldze.mvvmhabit.base.BaseActivity
 import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.viewmodel.SimpleVerifyViewModel
-import unnamed.ActivitySimpleVerifyBinding
+import unnamed.AbstractSimpleVerifyBinding
 import unnamed.AppViewModelFactory
 import unnamed.CommonDialog
 import unnamed.StatusBarUtils
 import com.blankj.utilcode.util.StringUtils
 
-class SimpleVerifyActivity : BaseActivity<ActivitySimpleVerifyBinding, SimpleVerifyViewModel>() {
+class SimpleVerifyActivity : BaseActivity<AbstractSimpleVerifyBinding, SimpleVerifyViewModel>() {
     private fun checkInput() {
-        val emailText = binding.I.text.toString()
-        val codeText = binding.J.text.toString()
+        val emailText = binding.emailInput.text.toString()
+        val codeText = binding.verifyCodeInput.text.toString()
         // The submit button is enabled only when the email holds both "@" and "." and the code is
         // exactly six characters and not blank after trimming; any edit to either field re-runs
         // this check.
-        binding.S.isEnabled =
+        binding.nextButton.isEnabled =
             emailText.contains("@") && emailText.contains(".") && !StringUtils.isTrimEmpty(
                 codeText
             ) && codeText.length == 6
@@ -43,36 +43,36 @@ class SimpleVerifyActivity : BaseActivity<ActivitySimpleVerifyBinding, SimpleVer
 
     override fun initData() {
         StatusBarUtils.setStatusBarTranslucent(this)
-        StatusBarUtils.setStatusBarMarginAndHeight(binding.P, 10f, App.instance.mApplication)
-        viewModel.context = this
+        StatusBarUtils.setStatusBarMarginAndHeight(binding.view14, 10f, App.instance.mApplication)
+        viewModel.setContext(this)
         val bundle = intent.extras
         // An absent bundle or a missing key reads as "", so it falls through to the last branch
         // and pageType becomes empty.
         if (bundle != null && bundle.getString(viewModel.BUNDLE_KEY, "") == viewModel.PAGE_TYPE_1) {
-            binding.T.setText(getString(2131755279))
-            binding.M.setVisibility(View.GONE)
-            binding.N.setVisibility(View.VISIBLE)
+            binding.view2.setText(getString(2131755279))
+            binding.view10.setVisibility(View.GONE)
+            binding.view11.setVisibility(View.VISIBLE)
             // Only PAGE_TYPE_1 relabels the submit button; PAGE_TYPE_2 keeps the label from the
             // layout.
-            binding.S.setText("更换电子邮箱")
-            binding.Q.setText(App.instance.user.email)
+            binding.nextButton.setText("更换电子邮箱")
+            binding.tvEmail.setText(App.instance.user.email)
             viewModel.pageType = viewModel.PAGE_TYPE_1
         } else if (bundle != null && bundle.getString(viewModel.BUNDLE_KEY, "") == viewModel.PAGE_TYPE_2) {
-            binding.T.setText(getString(2131755279))
-            binding.M.setVisibility(View.GONE)
-            binding.N.setVisibility(View.VISIBLE)
-            binding.Q.setText(App.instance.user.email)
+            binding.view2.setText(getString(2131755279))
+            binding.view10.setVisibility(View.GONE)
+            binding.view11.setVisibility(View.VISIBLE)
+            binding.tvEmail.setText(App.instance.user.email)
             viewModel.pageType = viewModel.PAGE_TYPE_2
         } else {
-            binding.M.setVisibility(View.VISIBLE)
-            binding.N.setVisibility(View.GONE)
+            binding.view10.setVisibility(View.VISIBLE)
+            binding.view11.setVisibility(View.GONE)
             viewModel.pageType = ""
         }
         viewModel.email.set(App.instance.user.email)
         // The email field is disabled, so its watcher fires only on text set from code, such as
         // the user email bound through viewModel.email.
-        binding.I.isEnabled = false
-        binding.I.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.isEnabled = false
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -84,14 +84,14 @@ class SimpleVerifyActivity : BaseActivity<ActivitySimpleVerifyBinding, SimpleVer
                 // This uses the same "@" and "." test as checkInput, so the hint is hidden exactly
                 // when the email half of the submit check passes.
                 if (codeText.contains("@") && codeText.contains(".")) {
-                    binding.R.visibility = View.GONE
+                    binding.tvErrorEmail.visibility = View.GONE
                 } else {
-                    binding.R.visibility = View.VISIBLE
+                    binding.tvErrorEmail.visibility = View.VISIBLE
                 }
                 checkInput()
             }
         })
-        binding.J.addTextChangedListener(object : TextWatcher {
+        binding.verifyCodeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -115,7 +115,7 @@ class SimpleVerifyActivity : BaseActivity<ActivitySimpleVerifyBinding, SimpleVer
                 showNoNetworkDialog()
             }
         }
-        viewModel.mShowVerifyCodeTipsEvent.observe(this) { binding.V.visibility = View.VISIBLE }
+        viewModel.mShowVerifyCodeTipsEvent.observe(this) { binding.view15.visibility = View.VISIBLE }
     }
 
     override fun initParam() {

@@ -22,24 +22,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.MainLoginActivity;
+import soldafen.nginx.annularlight.activity.PasswordEditActivity;
+import soldafen.nginx.annularlight.activity.SimpleVerifyActivity;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.entity.User;
 import soldafen.nginx.annularlight.fragment.AccountSettingFragment;
 import soldafen.nginx.annularlight.fragment.GetLogoutVerifyFragment;
 import soldafen.nginx.annularlight.fragment.LogoutPromtFragment;
 import soldafen.nginx.annularlight.fragment.VerifyConfirmFragment;
+import unnamed.AbstractSimpleVerifyBinding;
 import unnamed.FragmentAccountSettingBinding;
+import unnamed.PasswordBindingBase;
 import unnamed.LogoutPromptBinding;
 import unnamed.LogoutVerifyBinding;
 import unnamed.VerifyConfirmBinding;
 
-/** Deleting the account from account settings, confirmed by a mailed code, against the cloud stand-in. */
+/** Account settings against the cloud stand-in: a new password, and deleting the account, each confirmed by a mailed code. */
 @RunWith(RobolectricTestRunner.class)
-public class DeleteAccountTest {
+public class AccountSettingsTest {
     CloudServer server;
 
     @Before
@@ -52,15 +58,46 @@ public class DeleteAccountTest {
     }
 
     @Test
+    public void changedPasswordLogsInInsteadOfTheOld() {
+        ContainerActivity settings = openSettings();
+        AccountSettingsTest.<FragmentAccountSettingBinding>binding(settings).changePasswordRow.performClick();
+
+        Intent next = nextStarted(settings);
+        assertEquals(SimpleVerifyActivity.class.getName(), next.getComponent().getClassName());
+        SimpleVerifyActivity verify = Robolectric.buildActivity(SimpleVerifyActivity.class, next).setup().get();
+        waitFor(() -> true);
+        AbstractSimpleVerifyBinding code = SignUpAndLoginTest.binding(verify);
+        assertEquals(EMAIL, code.tvEmail.getText().toString());
+        code.getCodeButton.performClick();
+        waitFor(() -> server.lastCode(EMAIL) != null);
+        code.verifyCodeInput.setText(server.lastCode(EMAIL));
+        assertTrue(code.nextButton.isEnabled());
+        code.nextButton.performClick();
+
+        next = nextStarted(verify);
+        assertEquals(PasswordEditActivity.class.getName(), next.getComponent().getClassName());
+        PasswordEditActivity edit = Robolectric.buildActivity(PasswordEditActivity.class, next).setup().get();
+        PasswordBindingBase password = SignUpAndLoginTest.binding(edit);
+        password.passwordEdit.setText("next456");
+        password.confirmPasswordEdit.setText("next456");
+        password.submitText.performClick();
+        waitFor(edit::isFinishing);
+
+        SignUpAndLoginTest.logIn(EMAIL, "pass123");
+        // the old password is refused with the code's message
+        waitFor(() -> edit.getString(2131756351).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(FusionMainActivity.class.getName(), nextStarted(SignUpAndLoginTest.logIn(EMAIL, "next456")).getComponent().getClassName());
+    }
+
+    @Test
     public void deleteAccountByMailedCode() {
-        ContainerActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, AccountSettingFragment.class.getCanonicalName()));
+        ContainerActivity settings = openSettings();
         FragmentAccountSettingBinding setting = binding(settings);
         assertEquals(EMAIL, setting.emailText.getText().toString());
         setting.deleteAccountRow.performClick();
 
         ContainerActivity prompt = open(next(settings, LogoutPromtFragment.class));
-        DeleteAccountTest.<LogoutPromptBinding>binding(prompt).confirmButton.performClick();
+        AccountSettingsTest.<LogoutPromptBinding>binding(prompt).confirmButton.performClick();
 
         ContainerActivity verify = open(next(prompt, GetLogoutVerifyFragment.class));
         LogoutVerifyBinding code = binding(verify);
@@ -80,6 +117,11 @@ public class DeleteAccountTest {
         assertEquals(MainLoginActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
         assertFalse(server.accounts.hasAccount(EMAIL));
         assertNull(App.getInstance().getToken());
+    }
+
+    static ContainerActivity openSettings() {
+        return open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, AccountSettingFragment.class.getCanonicalName()));
     }
 
     static ContainerActivity open(Intent intent) {
