@@ -16,10 +16,11 @@ import soldafen.nginx.annularlight.fragment.VerifyNotReceivedFragment
 import okhttp3.ResponseBody
 import unnamed.AlertProgressDialog
 import unnamed.AppManager
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
-import unnamed.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.reactivex.Observer
 import unnamed.SingleLiveEvent
@@ -76,24 +77,24 @@ class SetNewEmailViewModel(application: Application) : BaseViewModel<DataModel>(
     }
 
     //返回按钮
-    var onBack: BindingCommand<*> = BindingCommand<Any> { finish() }
+    var onBack: BindingCommand<*> = BindingCommand<Any>(BindingAction { finish() })
     /**
      * A code is requested only when the email is non-empty and contains "@".
      */
-    var commandGetCode: BindingCommand<*> = BindingCommand<Any> {
+    var commandGetCode: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         if (checkEmailValue()) {
             // Reading this property is what sends the request; the value itself is Unit.
             verifyCode
         }
-    }
+    })
 
     //未收到验证码按钮
-    var commandNotReceived: BindingCommand<*> = BindingCommand<Any> {
+    var commandNotReceived: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         startContainerActivity(VerifyNotReceivedFragment::class.java.canonicalName)
-    }
+    })
 
     //下一步按钮
-    var commandNext: BindingCommand<*> = BindingCommand<Any> {
+    var commandNext: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // On these two page types only the code is checked, because the email is not checked again
         // here.
         if (pageType == PAGE_TYPE_1 || pageType == PAGE_TYPE_2) {
@@ -114,7 +115,7 @@ class SetNewEmailViewModel(application: Application) : BaseViewModel<DataModel>(
         } else {
             checkVerifyCode()
         }
-    }
+    })
 
     /**
      * 检查邮箱是否正确的（非空或格式不正确） .

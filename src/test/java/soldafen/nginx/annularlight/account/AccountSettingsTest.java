@@ -29,6 +29,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.MainLoginActivity;
 import soldafen.nginx.annularlight.activity.PasswordEditActivity;
+import soldafen.nginx.annularlight.activity.SetNewEmailActivity;
 import soldafen.nginx.annularlight.activity.SimpleVerifyActivity;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.entity.User;
@@ -37,6 +38,7 @@ import soldafen.nginx.annularlight.fragment.GetLogoutVerifyFragment;
 import soldafen.nginx.annularlight.fragment.LogoutPromtFragment;
 import soldafen.nginx.annularlight.fragment.VerifyConfirmFragment;
 import unnamed.AbstractSimpleVerifyBinding;
+import unnamed.ActivitySetNewEmailBinding;
 import unnamed.FragmentAccountSettingBinding;
 import unnamed.PasswordBindingBase;
 import unnamed.LogoutPromptBinding;
@@ -87,6 +89,32 @@ public class AccountSettingsTest {
         // the old password is refused with the code's message
         waitFor(() -> edit.getString(2131756351).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(FusionMainActivity.class.getName(), nextStarted(SignUpAndLoginTest.logIn(EMAIL, "next456")).getComponent().getClassName());
+    }
+
+    @Test
+    public void newEmailTakesItsMailedCode() {
+        ContainerActivity settings = openSettings();
+        AccountSettingsTest.<FragmentAccountSettingBinding>binding(settings).changeEmailRow.performClick();
+        SimpleVerifyActivity verify = Robolectric.buildActivity(SimpleVerifyActivity.class, nextStarted(settings)).setup().get();
+        waitFor(() -> true);
+        AbstractSimpleVerifyBinding code = SignUpAndLoginTest.binding(verify);
+        code.getCodeButton.performClick();
+        waitFor(() -> server.lastCode(EMAIL) != null);
+        code.verifyCodeInput.setText(server.lastCode(EMAIL));
+        code.nextButton.performClick();
+
+        Intent next = nextStarted(verify);
+        assertEquals(SetNewEmailActivity.class.getName(), next.getComponent().getClassName());
+        SetNewEmailActivity change = Robolectric.buildActivity(SetNewEmailActivity.class, next).setup().get();
+        ActivitySetNewEmailBinding email = SignUpAndLoginTest.binding(change);
+        email.etEmail.setText("moved@mail.test");
+        email.getCodeButton.performClick();
+        waitFor(() -> server.lastCode("moved@mail.test") != null);
+        email.etCode.setText(server.lastCode("moved@mail.test"));
+        assertTrue(email.btnNext.isEnabled());
+        email.btnNext.performClick();
+        waitFor(change::isFinishing);
+        assertEquals("moved@mail.test", App.getInstance().user.getEmail());
     }
 
     @Test
