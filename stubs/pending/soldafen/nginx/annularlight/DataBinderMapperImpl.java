@@ -14,6 +14,7 @@ import java.util.List;
 import unnamed.ActivityAdvancedSettingBinding;
 import unnamed.ActivityBatchControlBinding;
 import unnamed.ActivityBatteryManageBinding;
+import unnamed.ActivityPasswordEditBinding;
 import unnamed.ActivityDl200FavoritesBinding;
 import unnamed.ActivityDl200ShootingHistoryBinding;
 import unnamed.ActivityDl200TimelapseRunOverBinding;
@@ -28,6 +29,7 @@ import unnamed.ActivityFlashTypeBinding;
 import unnamed.ActivityFusionMainBinding;
 import unnamed.ActivityGm16FavoritesBinding;
 import unnamed.ActivityInstructionBinding;
+import unnamed.LoginBinding2;
 import unnamed.MainLoginBinding;
 import unnamed.ActivityMainBinding;
 import unnamed.ActivityMaskCutShootBinding;
@@ -39,11 +41,13 @@ import unnamed.ScheduledTasksSettingBinding2;
 import unnamed.ActivitySetLanguageBinding;
 import unnamed.ActivitySetNewEmailBinding;
 import unnamed.ActivityShutterSpeedBinding2;
+import unnamed.SimpleVerifyBinding;
 import unnamed.ActivitySingleFrameTimeBinding;
 import unnamed.ActivitySingleFrameTimeDl200Binding;
 import unnamed.ActivityStatementBinding;
 import unnamed.ActivityTimeLapseBinding;
 import unnamed.ActivityTimeLengthBinding;
+import unnamed.VerifyBindingImpl;
 import unnamed.ActivityVersionBinding;
 import unnamed.ActivityWifiloginBinding;
 import unnamed.BottomSheetAiAssistantBinding;
@@ -153,11 +157,13 @@ import unnamed.FragmentFlashControlBinding;
 import unnamed.FragmentFusionMineBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
+import unnamed.FragmentGetLogoutVerifyBinding;
 import unnamed.FragmentGroupBinding;
 import unnamed.FragmentHsiFavoritesBinding;
 import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
+import unnamed.FragmentLogoutPromtBinding;
 import unnamed.FragmentLslFavoritesBinding;
 import unnamed.MinePageBinding;
 import unnamed.ActivityMultiDeleteBinding;
@@ -1171,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // ActivityPasswordEditBinding, not to a class named after the layout.
                         // Several cases below pair layouts with classes in this way, so keep each
                         // pair as it stands.
-                        throw new IllegalStateException("ActivityPasswordEditBinding is not in the build yet");
+                        return new ActivityPasswordEditBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_change_password is invalid. Received: " + tag);
                 }
@@ -1285,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYLOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        throw new IllegalStateException("LoginBinding2 is not in the build yet");
+                        return new LoginBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
@@ -1381,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSIMPLEVERIFY: {
                     if ("layout/activity_simple_verify_0".equals(tag)) {
-                        throw new IllegalStateException("SimpleVerifyBinding is not in the build yet");
+                        return new SimpleVerifyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_simple_verify is invalid. Received: " + tag);
                 }
@@ -1423,7 +1429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYVERIFY: {
                     if ("layout/activity_verify_0".equals(tag)) {
-                        throw new IllegalStateException("VerifyBindingImpl is not in the build yet");
+                        return new VerifyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_verify is invalid. Received: " + tag);
                 }
@@ -2244,7 +2250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGETLOGOUTVERIFY: {
                     if ("layout/fragment_get_logout_verify_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGetLogoutVerifyBinding is not in the build yet");
+                        return new FragmentGetLogoutVerifyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_get_logout_verify is invalid. Received: " + tag);
                 }
@@ -2358,7 +2364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLOGOUTPROMT: {
                     if ("layout/fragment_logout_promt_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentLogoutPromtBinding is not in the build yet");
+                        return new FragmentLogoutPromtBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_logout_promt is invalid. Received: " + tag);
                 }

@@ -57,6 +57,7 @@ public class AddDeviceTest {
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
         App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean(); // a guest: no account left signed in by an earlier test
         App.getInstance().networkId = -1;
         SceneMainViewModel scenes = new SceneMainViewModel(RuntimeEnvironment.getApplication());
         scenes.addNewScene();

@@ -56,6 +56,7 @@ public class ControlTabsTest {
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
         App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean(); // a guest: no account left signed in by an earlier test
         // the built-in device capabilities (nothing in the app calls this yet: the start should)
         DeviceConfigUtil.initDeviceConfigInfo();
         Application app = RuntimeEnvironment.getApplication();

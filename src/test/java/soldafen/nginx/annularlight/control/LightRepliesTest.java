@@ -42,6 +42,7 @@ public class LightRepliesTest {
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
         App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean(); // a guest: no account left signed in by an earlier test
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
