@@ -30,16 +30,16 @@ import soldafen.nginx.annularlight.viewmodel.SettingViewModel;
  */
 public abstract class ActivitySettingBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView nameImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView dmxImage;
+  public final ImageView ivDoubleLightSelected;
 
   @NonNull
-  public final ImageView dmxTitle;
+  public final ImageView ivFillUpSelected;
 
   @NonNull
-  public final ImageView fanModeSelect;
+  public final ImageView ivBeautyLampSelected;
 
   @NonNull
   public final ImageView modelImage;
@@ -78,7 +78,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final LinearLayout cb200bLayout;
 
   @NonNull
-  public final LinearLayout notifyImage;
+  public final LinearLayout titleLayout;
 
   @NonNull
   public final LinearLayout directionLayout;
@@ -87,22 +87,22 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final LinearLayout dmxLayout;
 
   @NonNull
-  public final LinearLayout dmxSwitch;
+  public final Switch switchSettingDmx;
 
   @NonNull
-  public final LoadingView refreshLayout;
+  public final LoadingView loadingView;
 
   @NonNull
   public final RelativeLayout doubleLightLayout;
 
   @NonNull
-  public final RelativeLayout dmxHint;
+  public final RelativeLayout llDoubleLight;
 
   @NonNull
-  public final RelativeLayout dmxSelect;
+  public final RelativeLayout llFillUp;
 
   @NonNull
-  public final RelativeLayout fanModeImage;
+  public final RelativeLayout llBeautyLamp;
 
   @NonNull
   public final RelativeLayout er1DeviceLayout;
@@ -114,25 +114,25 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final RelativeLayout instructionsLayout;
 
   @NonNull
-  public final RelativeLayout bankSelect;
+  public final RelativeLayout llMasterDevice;
 
   @NonNull
   public final RelativeLayout rgb1DeviceLayout;
 
   @NonNull
-  public final RelativeLayout channelSelect;
+  public final RelativeLayout llNodeList;
 
   @NonNull
-  public final RelativeLayout cycleSelect;
+  public final RelativeLayout llWifi;
 
   @NonNull
-  public final RelativeLayout scheduledTaskLayout;
+  public final RelativeLayout llScheduledTasks;
 
   @NonNull
-  public final RelativeLayout circulateSelect;
+  public final RelativeLayout llRename;
 
   @NonNull
-  public final RelativeLayout groupSelect;
+  public final RelativeLayout llVersion;
 
   @NonNull
   public final RelativeLayout shootHistoryLayout;
@@ -150,10 +150,10 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final Switch batchControlText;
 
   @NonNull
-  public final Switch boosterSwitch;
+  public final Switch switchBooster;
 
   @NonNull
-  public final TextView motorInfo;
+  public final TextView tvDeleteDevice;
 
   @NonNull
   public final TextView connectedText;
@@ -195,7 +195,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final TextView bankAtoBValue;
 
   @NonNull
-  public final TextView fanModeTitle;
+  public final TextView tvTempUnit;
 
   @NonNull
   public final TextView channelTitle;
@@ -210,7 +210,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final ImageView circulateValue;
 
   @NonNull
-  public final TextView channelValue;
+  public final TextView version;
 
   @NonNull
   public final TextView circulateTitle;
@@ -228,10 +228,10 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   protected SettingViewModel mViewModel;
 
   protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView nameImage,
-      ImageView dmxImage,
-      ImageView dmxTitle,
-      ImageView fanModeSelect,
+      ImageView ivBack,
+      ImageView ivDoubleLightSelected,
+      ImageView ivFillUpSelected,
+      ImageView ivBeautyLampSelected,
       ImageView modelImage,
       ImageView bankAtoBImage,
       ImageView channelImage,
@@ -244,32 +244,32 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       ImageView manageSelect,
       ImageView batchControlLayout,
       LinearLayout cb200bLayout,
-      LinearLayout notifyImage,
+      LinearLayout titleLayout,
       LinearLayout directionLayout,
       LinearLayout dmxLayout,
-      LinearLayout dmxSwitch,
-      LoadingView refreshLayout,
+      Switch switchSettingDmx,
+      LoadingView loadingView,
       RelativeLayout doubleLightLayout,
-      RelativeLayout dmxHint,
-      RelativeLayout dmxSelect,
-      RelativeLayout fanModeImage,
+      RelativeLayout llDoubleLight,
+      RelativeLayout llFillUp,
+      RelativeLayout llBeautyLamp,
       RelativeLayout er1DeviceLayout,
       RelativeLayout fanModeLayout,
       RelativeLayout instructionsLayout,
-      RelativeLayout bankSelect,
+      RelativeLayout llMasterDevice,
       RelativeLayout rgb1DeviceLayout,
-      RelativeLayout channelSelect,
-      RelativeLayout cycleSelect,
-      RelativeLayout scheduledTaskLayout,
-      RelativeLayout circulateSelect,
-      RelativeLayout groupSelect,
+      RelativeLayout llNodeList,
+      RelativeLayout llWifi,
+      RelativeLayout llScheduledTasks,
+      RelativeLayout llRename,
+      RelativeLayout llVersion,
       RelativeLayout shootHistoryLayout,
       RelativeLayout smartBatteryInfoLayout,
       RelativeLayout bankAtoBTop,
       RelativeLayout smartBatteryLayout,
       Switch batchControlText,
-      Switch boosterSwitch,
-      TextView motorInfo,
+      Switch switchBooster,
+      TextView tvDeleteDevice,
       TextView connectedText,
       TextView nameTop,
       TextView manageTitle,
@@ -283,21 +283,21 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
       TextView ledSelect,
       TextView nodeStatusText,
       TextView bankAtoBValue,
-      TextView fanModeTitle,
+      TextView tvTempUnit,
       TextView channelTitle,
       TextView cycleTitle,
       TextView circulateTop,
       ImageView circulateValue,
-      TextView channelValue,
+      TextView version,
       TextView circulateTitle,
       TextView updateImage,
       TextView groupTitle,
       TextView manageImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameImage = nameImage;
-    this.dmxImage = dmxImage;
-    this.dmxTitle = dmxTitle;
-    this.fanModeSelect = fanModeSelect;
+    this.ivBack = ivBack;
+    this.ivDoubleLightSelected = ivDoubleLightSelected;
+    this.ivFillUpSelected = ivFillUpSelected;
+    this.ivBeautyLampSelected = ivBeautyLampSelected;
     this.modelImage = modelImage;
     this.bankAtoBImage = bankAtoBImage;
     this.channelImage = channelImage;
@@ -310,32 +310,32 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.manageSelect = manageSelect;
     this.batchControlLayout = batchControlLayout;
     this.cb200bLayout = cb200bLayout;
-    this.notifyImage = notifyImage;
+    this.titleLayout = titleLayout;
     this.directionLayout = directionLayout;
     this.dmxLayout = dmxLayout;
-    this.dmxSwitch = dmxSwitch;
-    this.refreshLayout = refreshLayout;
+    this.switchSettingDmx = switchSettingDmx;
+    this.loadingView = loadingView;
     this.doubleLightLayout = doubleLightLayout;
-    this.dmxHint = dmxHint;
-    this.dmxSelect = dmxSelect;
-    this.fanModeImage = fanModeImage;
+    this.llDoubleLight = llDoubleLight;
+    this.llFillUp = llFillUp;
+    this.llBeautyLamp = llBeautyLamp;
     this.er1DeviceLayout = er1DeviceLayout;
     this.fanModeLayout = fanModeLayout;
     this.instructionsLayout = instructionsLayout;
-    this.bankSelect = bankSelect;
+    this.llMasterDevice = llMasterDevice;
     this.rgb1DeviceLayout = rgb1DeviceLayout;
-    this.channelSelect = channelSelect;
-    this.cycleSelect = cycleSelect;
-    this.scheduledTaskLayout = scheduledTaskLayout;
-    this.circulateSelect = circulateSelect;
-    this.groupSelect = groupSelect;
+    this.llNodeList = llNodeList;
+    this.llWifi = llWifi;
+    this.llScheduledTasks = llScheduledTasks;
+    this.llRename = llRename;
+    this.llVersion = llVersion;
     this.shootHistoryLayout = shootHistoryLayout;
     this.smartBatteryInfoLayout = smartBatteryInfoLayout;
     this.bankAtoBTop = bankAtoBTop;
     this.smartBatteryLayout = smartBatteryLayout;
     this.batchControlText = batchControlText;
-    this.boosterSwitch = boosterSwitch;
-    this.motorInfo = motorInfo;
+    this.switchBooster = switchBooster;
+    this.tvDeleteDevice = tvDeleteDevice;
     this.connectedText = connectedText;
     this.nameTop = nameTop;
     this.manageTitle = manageTitle;
@@ -349,12 +349,12 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
     this.ledSelect = ledSelect;
     this.nodeStatusText = nodeStatusText;
     this.bankAtoBValue = bankAtoBValue;
-    this.fanModeTitle = fanModeTitle;
+    this.tvTempUnit = tvTempUnit;
     this.channelTitle = channelTitle;
     this.cycleTitle = cycleTitle;
     this.circulateTop = circulateTop;
     this.circulateValue = circulateValue;
-    this.channelValue = channelValue;
+    this.version = version;
     this.circulateTitle = circulateTitle;
     this.updateImage = updateImage;
     this.groupTitle = groupTitle;

@@ -1135,7 +1135,7 @@ class AnnularLightCommandUtil {
         }
 
         fun parseLimitInfo(data: ByteArray): TimelapseLimitInfo {
-            val maxFps = data[3]
+            val maxFps = data[3].toInt()
             // Each field is seconds, minutes and hours, one byte each. Example: 0, 30, 1 gives 0 +
             // 1800 + 3600 = 5400.
             val timeHourLength = (data[4] + data[5] * 60) + data[6] * 60 * 60

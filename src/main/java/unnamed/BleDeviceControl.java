@@ -467,4 +467,26 @@ public class BleDeviceControl {
     public byte[] getBatteryByMac(String mac) {
         return setRGB1EffectValue(0x8E, 0, 0x95, new int[0], mac);
     }
+
+    // device2: the writes of the device settings screen (the command codes are guesses: no code of this version shows them)
+
+    /** DMX switch 0x96 of the connected light: 1 on, 2 off; the light answers with its DMX state 0x78 0x15. */
+    public void setLightDmxSwicth(BleDevice device, Boolean on) {
+        write(setLightValue(0x96, 1, Boolean.TRUE.equals(on) ? 1 : 2), device);
+    }
+
+    /** Booster 0x9A of a light behind the master: 1 on, 2 off, answered by 0x78 0x09. */
+    public byte[] getBoosterDataByMac(String mac, boolean on) {
+        return setRGB1EffectValue(0x8E, 1, 0x9A, new int[]{on ? 1 : 2}, mac);
+    }
+
+    /** Which of the two lamps of a double light is used (0 both, 1 fill, 2 beauty): 0x9B, answered by 0x78 0x0B. */
+    public byte[] setDoubleLightState(int state, String mac) {
+        return setRGB1EffectValue(0x8E, 1, 0x9B, new int[]{state}, mac);
+    }
+
+    /** Query 0x9C of a light's scheduled task, answered by 0x78 0x0D. */
+    public byte[] getScheduledTasks(String mac) {
+        return setRGB1EffectValue(0x8E, 0, 0x9C, new int[0], mac);
+    }
 }

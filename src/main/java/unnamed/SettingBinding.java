@@ -79,7 +79,7 @@ public class SettingBinding extends ActivitySettingBinding  {
         sViewsWithIds.put(R.id.name_top, 63); 
         sViewsWithIds.put(R.id.notify_image, 64); 
         sViewsWithIds.put(R.id.notify_select, 65); 
-        sViewsWithIds.put(R.id.refreshLayout, 66); 
+        sViewsWithIds.put(R.id.loadingView, 66); 
     }
     // views 
     @NonNull
@@ -121,7 +121,7 @@ public class SettingBinding extends ActivitySettingBinding  {
          , (LinearLayout) bindings[64] 
          , (LinearLayout) bindings[4] 
          , (LinearLayout) bindings[21] 
-         , (LinearLayout) bindings[6] 
+         , (Switch) bindings[6] 
          , (LoadingView) bindings[66] 
          , (RelativeLayout) bindings[16] 
          , (RelativeLayout) bindings[44] 
@@ -184,14 +184,14 @@ public class SettingBinding extends ActivitySettingBinding  {
         this.smartBatteryLayout.setTag(null); 
         this.smartBatteryInfoLayout.setTag(null); 
         this.directionLayout.setTag(null); 
-        this.scheduledTaskLayout.setTag(null); 
+        this.llScheduledTasks.setTag(null); 
         this.rgb1DeviceLayout.setTag(null); 
         this.instructionsLayout.setTag(null); 
         this.shootHistoryLayout.setTag(null); 
         this.er1DeviceLayout.setTag(null); 
         this.fanModeLayout.setTag(null); 
-        this.boosterSwitch.setTag(null); 
-        this.dmxSwitch.setTag(null); 
+        this.switchBooster.setTag(null); 
+        this.switchSettingDmx.setTag(null); 
         this.batchControlText.setTag(null); 
         this.directionText.setTag(null); 
         this.deviceNameText.setTag(null); 
@@ -603,14 +603,14 @@ public class SettingBinding extends ActivitySettingBinding  {
         BindingCommand ViewModelEr1DeviceCommand = null ; 
         BindingCommand ViewModelFanModeCommand = null ; 
 
-        // read SettingViewModel.isConnectedString (a static field, so it does not depend on viewModel)
+        // read SettingViewModel.titleText (a static field, so it does not depend on viewModel)
         boolean batchRead17 = (dirtyFlags & 0x220000L) != 0;
         // The mask 0x220000 is bit 17 plus the full-invalidation bit, without the view-model bit
         // 0x100000, because this field is static and replacing the model cannot change it. The
         // outer mask 0x3dffff leaves out bit 17 for the same reason, so a change to this string
         // alone skips every per-model read below.
         if(batchRead17) { 
-            ViewModelIsConnectedString = SettingViewModel.isConnectedString ; 
+            ViewModelIsConnectedString = SettingViewModel.titleText ; 
             updateRegistration(17, ViewModelIsConnectedString);
             if(ViewModelIsConnectedString != null) { 
                 ViewModelIsConnectedStringGet = ViewModelIsConnectedString.get();
@@ -659,22 +659,22 @@ public class SettingBinding extends ActivitySettingBinding  {
                 // model or a full invalidation. Assigning a different command to the model later
                 // does not reach the views until setViewModel runs again. With a null model all
                 // nine stay null.
-                ViewModelEr1DeviceCommand = viewModel.er1DeviceCommand ; 
-                ViewModelForwardDirectionCommand = viewModel.forwardDirectionCommand ; 
-                ViewModelFanModeCommand = viewModel.fanModeCommand ; 
-                ViewModelBatteryInfoCommand = viewModel.batteryInfoCommand ; 
-                ViewModelBatteryCommand = viewModel.batteryCommand ; 
-                ViewModelInstructionsCommand = viewModel.instructionsCommand ; 
+                ViewModelEr1DeviceCommand = viewModel.autoAbCommand ; 
+                ViewModelForwardDirectionCommand = viewModel.reverseCommand ; 
+                ViewModelFanModeCommand = viewModel.toggleCommand ; 
+                ViewModelBatteryInfoCommand = viewModel.powerStrategyCommand ; 
+                ViewModelBatteryCommand = viewModel.batteryManageCommand ; 
+                ViewModelInstructionsCommand = viewModel.history ; 
                 ViewModelBatchControlCommand = viewModel.batchControlCommand ; 
                 ViewModelShootingHistoryCommand = viewModel.shootingHistoryCommand ; 
-                ViewModelRgb1DeviceCommand = viewModel.rgb1DeviceCommand ; 
+                ViewModelRgb1DeviceCommand = viewModel.nodeListCommand ; 
             }
 
-            // read viewModel.isDoubleLight 
+            // read viewModel.supportDoubleLight 
             boolean batchRead1 = (dirtyFlags & 0x300002L) != 0;
             if(batchRead1) { 
                 if(viewModel != null)
-                    ViewModelIsDoubleLight = viewModel.isDoubleLight ; 
+                    ViewModelIsDoubleLight = viewModel.supportDoubleLight ; 
                 updateRegistration(1, ViewModelIsDoubleLight);
                 if(ViewModelIsDoubleLight != null) { 
                     ViewModelIsDoubleLightGet = ViewModelIsDoubleLight.get();
@@ -696,13 +696,13 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isBooster 
+            // read viewModel.boosterEnabled 
             boolean batchRead2 = (dirtyFlags & 0x300004L) != 0;
             // isBooster only drives the booster switch's checked state, so no visibility value is
             // derived from it.
             if(batchRead2) { 
                 if(viewModel != null)
-                    ViewModelIsBooster = viewModel.isBooster ; 
+                    ViewModelIsBooster = viewModel.boosterEnabled ; 
                 updateRegistration(2, ViewModelIsBooster);
                 if(ViewModelIsBooster != null) { 
                     ViewModelIsBoosterGet = ViewModelIsBooster.get();
@@ -718,11 +718,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isRGB1Device 
+            // read viewModel.isInfinityDevice 
             boolean batchRead3 = (dirtyFlags & 0x300008L) != 0;
             if(batchRead3) { 
                 if(viewModel != null)
-                    ViewModelIsRGB1Device = viewModel.isRGB1Device ; 
+                    ViewModelIsRGB1Device = viewModel.isInfinityDevice ; 
                 updateRegistration(3, ViewModelIsRGB1Device);
                 if(ViewModelIsRGB1Device != null) { 
                     ViewModelIsRGB1DeviceGet = ViewModelIsRGB1Device.get();
@@ -744,11 +744,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.canUpdate 
+            // read viewModel.hasUpdate 
             boolean batchRead4 = (dirtyFlags & 0x300010L) != 0;
             if(batchRead4) { 
                 if(viewModel != null)
-                    ViewModelCanUpdate = viewModel.canUpdate ; 
+                    ViewModelCanUpdate = viewModel.hasUpdate ; 
                 updateRegistration(4, ViewModelCanUpdate);
                 if(ViewModelCanUpdate != null) { 
                     ViewModelCanUpdateGet = ViewModelCanUpdate.get();
@@ -796,11 +796,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isSmartBattery 
+            // read viewModel.showBattery 
             boolean batchRead6 = (dirtyFlags & 0x300040L) != 0;
             if(batchRead6) { 
                 if(viewModel != null)
-                    ViewModelIsSmartBattery = viewModel.isSmartBattery ; 
+                    ViewModelIsSmartBattery = viewModel.showBattery ; 
                 updateRegistration(6, ViewModelIsSmartBattery);
                 if(ViewModelIsSmartBattery != null) { 
                     ViewModelIsSmartBatteryGet = ViewModelIsSmartBattery.get();
@@ -822,11 +822,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isSupportFanMode 
+            // read viewModel.supportFanMode 
             boolean batchRead7 = (dirtyFlags & 0x300080L) != 0;
             if(batchRead7) { 
                 if(viewModel != null)
-                    ViewModelIsSupportFanMode = viewModel.isSupportFanMode ; 
+                    ViewModelIsSupportFanMode = viewModel.supportFanMode ; 
                 updateRegistration(7, ViewModelIsSupportFanMode);
                 if(ViewModelIsSupportFanMode != null) { 
                     ViewModelIsSupportFanModeGet = ViewModelIsSupportFanMode.get();
@@ -848,11 +848,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isSupportScheduledTask 
+            // read viewModel.showExtraSettings 
             boolean batchRead8 = (dirtyFlags & 0x300100L) != 0;
             if(batchRead8) { 
                 if(viewModel != null)
-                    ViewModelIsSupportScheduledTask = viewModel.isSupportScheduledTask ; 
+                    ViewModelIsSupportScheduledTask = viewModel.showExtraSettings ; 
                 updateRegistration(8, ViewModelIsSupportScheduledTask);
                 if(ViewModelIsSupportScheduledTask != null) { 
                     ViewModelIsSupportScheduledTaskGet = ViewModelIsSupportScheduledTask.get();
@@ -900,11 +900,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isHaveDmx 
+            // read viewModel.supportDmx 
             boolean batchRead10 = (dirtyFlags & 0x300400L) != 0;
             if(batchRead10) { 
                 if(viewModel != null)
-                    ViewModelIsHaveDmx = viewModel.isHaveDmx ; 
+                    ViewModelIsHaveDmx = viewModel.supportDmx ; 
                 updateRegistration(10, ViewModelIsHaveDmx);
                 if(ViewModelIsHaveDmx != null) { 
                     ViewModelIsHaveDmxGet = ViewModelIsHaveDmx.get();
@@ -926,11 +926,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isER1Device 
+            // read viewModel.isTrackDevice 
             boolean batchRead11 = (dirtyFlags & 0x300800L) != 0;
             if(batchRead11) { 
                 if(viewModel != null)
-                    ViewModelIsER1Device = viewModel.isER1Device ; 
+                    ViewModelIsER1Device = viewModel.isTrackDevice ; 
                 updateRegistration(11, ViewModelIsER1Device);
                 if(ViewModelIsER1Device != null) { 
                     ViewModelIsER1DeviceGet = ViewModelIsER1Device.get();
@@ -952,11 +952,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.openBatchControl 
+            // read viewModel.batchControlOpen 
             boolean batchRead12 = (dirtyFlags & 0x301000L) != 0;
             if(batchRead12) { 
                 if(viewModel != null)
-                    ViewModelOpenBatchControl = viewModel.openBatchControl ; 
+                    ViewModelOpenBatchControl = viewModel.batchControlOpen ; 
                 updateRegistration(12, ViewModelOpenBatchControl);
                 if(ViewModelOpenBatchControl != null) { 
                     ViewModelOpenBatchControlGet = ViewModelOpenBatchControl.get();
@@ -981,35 +981,35 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.deviceName 
+            // read viewModel.versionText 
             boolean batchRead13 = (dirtyFlags & 0x302000L) != 0;
             if(batchRead13) { 
                 // The string passes through unchanged. It is null when there is no model or the
                 // field holds null.
                 if(viewModel != null)
-                    ViewModelDeviceName = viewModel.deviceName ; 
+                    ViewModelDeviceName = viewModel.versionText ; 
                 updateRegistration(13, ViewModelDeviceName);
                 if(ViewModelDeviceName != null) { 
                     ViewModelDeviceNameGet = ViewModelDeviceName.get();
                 }
             }
 
-            // read viewModel.nodeStatus 
+            // read viewModel.titleLabel 
             boolean batchRead14 = (dirtyFlags & 0x304000L) != 0;
             if(batchRead14) { 
                 if(viewModel != null)
-                    ViewModelNodeStatus = viewModel.nodeStatus ; 
+                    ViewModelNodeStatus = viewModel.titleLabel ; 
                 updateRegistration(14, ViewModelNodeStatus);
                 if(ViewModelNodeStatus != null) { 
                     ViewModelNodeStatusGet = ViewModelNodeStatus.get();
                 }
             }
 
-            // read viewModel.isCB200B 
+            // read viewModel.supportBooster 
             boolean batchRead15 = (dirtyFlags & 0x308000L) != 0;
             if(batchRead15) { 
                 if(viewModel != null)
-                    ViewModelIsCB200B = viewModel.isCB200B ; 
+                    ViewModelIsCB200B = viewModel.supportBooster ; 
                 updateRegistration(15, ViewModelIsCB200B);
                 if(ViewModelIsCB200B != null) { 
                     ViewModelIsCB200BGet = ViewModelIsCB200B.get();
@@ -1031,13 +1031,13 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.isDmx 
+            // read viewModel.dmxEnabled 
             boolean batchRead16 = (dirtyFlags & 0x310000L) != 0;
             // Like isBooster, isDmx only sets a switch's checked state. The dmx row's visibility
             // comes from isHaveDmx instead.
             if(batchRead16) { 
                 if(viewModel != null)
-                    ViewModelIsDmx = viewModel.isDmx ; 
+                    ViewModelIsDmx = viewModel.dmxEnabled ; 
                 updateRegistration(16, ViewModelIsDmx);
                 if(ViewModelIsDmx != null) { 
                     ViewModelIsDmxGet = ViewModelIsDmx.get();
@@ -1053,11 +1053,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.forwardDirection 
+            // read viewModel.reverseDirection 
             boolean batchRead18 = (dirtyFlags & 0x340000L) != 0;
             if(batchRead18) { 
                 if(viewModel != null)
-                    ViewModelForwardDirection = viewModel.forwardDirection ; 
+                    ViewModelForwardDirection = viewModel.reverseDirection ; 
                 updateRegistration(18, ViewModelForwardDirection);
                 if(ViewModelForwardDirection != null) { 
                     ViewModelForwardDirectionGet = ViewModelForwardDirection.get();
@@ -1150,7 +1150,7 @@ public class SettingBinding extends ActivitySettingBinding  {
             this.directionLayout.setVisibility(ViewModelSupportDirectionViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x300100L) != 0) { 
-            this.scheduledTaskLayout.setVisibility(ViewModelIsSupportScheduledTaskViewVISIBLEViewGONE);
+            this.llScheduledTasks.setVisibility(ViewModelIsSupportScheduledTaskViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x300008L) != 0) { 
             this.rgb1DeviceLayout.setVisibility(ViewModelIsRGB1DeviceViewVISIBLEViewGONE);
@@ -1170,10 +1170,10 @@ public class SettingBinding extends ActivitySettingBinding  {
         if ((dirtyFlags & 0x300004L) != 0) { 
             // The switch shows the unboxed value, which is false when the model or the value is
             // null.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.boosterSwitch, ViewModelIsBoosterJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchBooster, ViewModelIsBoosterJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x310000L) != 0) { 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.dmxSwitch, ViewModelIsDmxJavaLangBooleanFalse);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchSettingDmx, ViewModelIsDmxJavaLangBooleanFalse);
         }
         if ((dirtyFlags & 0x301000L) != 0) { 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.batchControlText, ViewModelOpenBatchControlTitleText);

@@ -38,6 +38,7 @@ import unnamed.RegisterPageBinding;
 import unnamed.ScheduledTasksSettingBinding2;
 import unnamed.ActivitySetLanguageBinding;
 import unnamed.ActivitySetNewEmailBinding;
+import unnamed.SettingBinding;
 import unnamed.ActivityShutterSpeedBinding2;
 import unnamed.ActivitySingleFrameTimeBinding;
 import unnamed.ActivitySingleFrameTimeDl200Binding;
@@ -1369,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSETTING: {
                     if ("layout/activity_setting_0".equals(tag)) {
-                        throw new IllegalStateException("SettingBinding is not in the build yet");
+                        return new SettingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 }

@@ -25,6 +25,7 @@ public class RgbMainContrlFragment extends Fragment {
     public static HsvDataBean hsvRgbDataBean_one = new HsvDataBean();
     public static HsvDataBean hsvRgbDataBean_two = new HsvDataBean();
     public static boolean isBooster = false;
+    public static int doubleLightState = 0;
     public static boolean isInvisible = false;
     public static boolean isGetDeviceData = false;
     public static boolean isChangePage = false;

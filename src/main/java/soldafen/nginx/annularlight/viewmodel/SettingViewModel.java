@@ -94,13 +94,13 @@ public class SettingViewModel extends BaseViewModel {
     public BindingCommand batteryManageCommand;
     public ObservableField<Integer> batteryPercent;
     public BindingCommand powerStrategyCommand;
-    public ObservableField<Boolean> flagZ;
+    public ObservableField<Boolean> supportDirection;
     public ObservableField<Boolean> reverseDirection;
-    public ObservableField<Boolean> flagB;
+    public ObservableField<Boolean> supportBatchControl;
     public ObservableField<Boolean> batchControlOpen;
     public ArrayList<BleDevice> batchControlList;
-    public ObservableField<Boolean> flagE;
-    public ObservableField<Boolean> flagF;
+    public ObservableField<Boolean> showInstructions;
+    public ObservableField<Boolean> supportShootHistory;
     /**
      * Stays at 100 until a battery notification arrives, and then holds the last parsed value.
      */
@@ -114,18 +114,18 @@ public class SettingViewModel extends BaseViewModel {
 
     public ObservableField<String> titleLabel;
 
-    public ObservableField<Boolean> flagR;
-    public ObservableField<Boolean> flagS;
+    public ObservableField<Boolean> supportBooster;
+    public ObservableField<Boolean> boosterEnabled;
 
-    public ObservableField<Boolean> flagT;
-    public ObservableField<Boolean> flagU;
-    public ObservableField<Boolean> flagV;
+    public ObservableField<Boolean> showBattery;
+    public ObservableField<Boolean> supportDoubleLight;
+    public ObservableField<Boolean> showExtraSettings;
 
-    public ObservableField<Boolean> flagW;
+    public ObservableField<Boolean> supportDmx;
     public ObservableField<Boolean> dmxEnabled;
-    public ObservableField<Boolean> flagY;
+    public ObservableField<Boolean> supportFanMode;
     public SingleLiveEvent<Boolean> dmxChangeEvent;
-    public ObservableField<Boolean> flagA0;
+    public ObservableField<Boolean> isInfinityDevice;
     /**
      * The first DMX report only clears this flag. The second only clears firstDmxCheck. From the
      * third report on, each one fires dmxChangeEvent, so the initial state read is not taken as a
@@ -133,7 +133,7 @@ public class SettingViewModel extends BaseViewModel {
      */
     public boolean firstDmxToggle;
     public boolean firstDmxCheck;
-    public ObservableField<Boolean> flagF0;
+    public ObservableField<Boolean> isTrackDevice;
     public BatteryHealthInfo batteryHealthInfo;
     public BatteryStrategyByteArray batteryStrategy;
     public ScheduledTasksBean scheduledTasks;
@@ -148,28 +148,28 @@ public class SettingViewModel extends BaseViewModel {
         toggleEvent = new SingleLiveEvent<>();
         dmxEvent = new SingleLiveEvent<>();
         batteryPercent = new ObservableField<>();
-        flagZ = new ObservableField<>(false);
+        supportDirection = new ObservableField<>(false);
         reverseDirection = new ObservableField<>(true);
-        flagB = new ObservableField<>(false);
+        supportBatchControl = new ObservableField<>(false);
         batchControlOpen = new ObservableField<>(false);
         batchControlList = new ArrayList<>();
-        flagE = new ObservableField<>(false);
-        flagF = new ObservableField<>(false);
+        showInstructions = new ObservableField<>(false);
+        supportShootHistory = new ObservableField<>(false);
         titleLabel = new ObservableField<>();
-        flagR = new ObservableField<>(false);
-        flagS = new ObservableField<>(false);
-        flagT = new ObservableField<>(false);
-        flagU = new ObservableField<>(false);
-        flagV = new ObservableField<>(false);
-        flagW = new ObservableField<>(false);
+        supportBooster = new ObservableField<>(false);
+        boosterEnabled = new ObservableField<>(false);
+        showBattery = new ObservableField<>(false);
+        supportDoubleLight = new ObservableField<>(false);
+        showExtraSettings = new ObservableField<>(false);
+        supportDmx = new ObservableField<>(false);
         dmxEnabled = new ObservableField<>(false);
-        flagY = new ObservableField<>(false);
+        supportFanMode = new ObservableField<>(false);
         dmxChangeEvent = new SingleLiveEvent<>();
-        flagA0 = new ObservableField<>(false);
+        isInfinityDevice = new ObservableField<>(false);
         scheduledTasksLoaded = new ObservableField<>(true);
         firstDmxToggle = true;
         firstDmxCheck = true;
-        flagF0 = new ObservableField<>(false);
+        isTrackDevice = new ObservableField<>(false);
 
         history = new BindingCommand<>(() -> {
             Bundle bundle = new Bundle();
