@@ -79,7 +79,7 @@ public class SettingBinding extends ActivitySettingBinding  {
         sViewsWithIds.put(R.id.name_top, 63); 
         sViewsWithIds.put(R.id.notify_image, 64); 
         sViewsWithIds.put(R.id.notify_select, 65); 
-        sViewsWithIds.put(R.id.loadingView, 66); 
+        sViewsWithIds.put(R.id.refreshLayout, 66); 
     }
     // views 
     @NonNull
