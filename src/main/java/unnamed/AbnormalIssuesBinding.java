@@ -22,6 +22,8 @@ import soldafen.nginx.annularlight.viewmodel.AbnormalIssuesViewModel;
  */
 public abstract class AbnormalIssuesBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
   public final ImageView headerImage;
 
   @NonNull
@@ -45,8 +47,9 @@ public abstract class AbnormalIssuesBinding extends ViewDataBinding {
    */
   protected AbnormalIssuesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView headerImage, RelativeLayout headerLayout, TextView titleText, TextView contentText,
-      TextView actionText) {
+      TextView actionText, android.widget.RelativeLayout rlTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
     this.headerImage = headerImage;
     this.headerLayout = headerLayout;
     this.titleText = titleText;

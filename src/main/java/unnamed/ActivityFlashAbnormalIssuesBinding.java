@@ -32,6 +32,7 @@ public class ActivityFlashAbnormalIssuesBinding extends AbnormalIssuesBinding {
         viewsWithIds.put(2131297328, 3);
         viewsWithIds.put(2131299080, 4);
         viewsWithIds.put(2131298734, 5);
+        viewsWithIds.put(soldafen.nginx.annularlight.R.id.rlTitle, 6);
     }
 
     @NonNull
@@ -41,7 +42,7 @@ public class ActivityFlashAbnormalIssuesBinding extends AbnormalIssuesBinding {
     public ActivityFlashAbnormalIssuesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the array size: the root plus the five mapped views.
         this(bindingComponent, root,
-                ViewDataBinding.mapBindings(bindingComponent, root, 6,
+                ViewDataBinding.mapBindings(bindingComponent, root, 7,
                         includes, viewsWithIds));
     }
 
@@ -54,7 +55,8 @@ public class ActivityFlashAbnormalIssuesBinding extends AbnormalIssuesBinding {
                 , (RelativeLayout) bindings[1]
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]
-                , (TextView) bindings[2]);
+                , (TextView) bindings[2]
+        , (android.widget.RelativeLayout) bindings[6]);
 
         // Starts fully dirty; invalidateAll below sets the value that is actually kept.
         this.dirtyFlags = -1L;

@@ -34,6 +34,8 @@ public class ActivityFlashCheckReasonBinding extends FlashCheckReasonBinding {
     sViewsWithIds.put(R.id.contentLayout, 2);
     sViewsWithIds.put(R.id.primaryText, 3);
     sViewsWithIds.put(R.id.secondaryText, 4);
+    sViewsWithIds.put(R.id.titleBar, 5);
+    sViewsWithIds.put(R.id.backButton, 6);
   }
 
   @NonNull
@@ -41,7 +43,7 @@ public class ActivityFlashCheckReasonBinding extends FlashCheckReasonBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityFlashCheckReasonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityFlashCheckReasonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,7 +51,9 @@ public class ActivityFlashCheckReasonBinding extends FlashCheckReasonBinding {
         , (ImageView) bindings[1]
         , (RelativeLayout) bindings[2]
         , (TextView) bindings[3]
-        , (TextView) bindings[4]);
+        , (TextView) bindings[4]
+        , (android.widget.RelativeLayout) bindings[5]
+        , (android.widget.ImageView) bindings[6]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

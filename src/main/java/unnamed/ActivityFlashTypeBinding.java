@@ -38,6 +38,11 @@ public class ActivityFlashTypeBinding extends FragmentFlashTypeBinding {
         sViewsWithIds.put(R.id.rl_strobe, 10);
         sViewsWithIds.put(R.id.tv_strobe, 11);
         sViewsWithIds.put(R.id.tv_special_effects, 12);
+    sViewsWithIds.put(R.id.rlTitle, 13);
+    sViewsWithIds.put(R.id.backButton, 14);
+    sViewsWithIds.put(R.id.optionOne, 15);
+    sViewsWithIds.put(R.id.optionTwo, 16);
+    sViewsWithIds.put(R.id.optionThree, 17);
     }
 
     @NonNull
@@ -53,7 +58,7 @@ public class ActivityFlashTypeBinding extends FragmentFlashTypeBinding {
 
     public ActivityFlashTypeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the total number of view slots (0 to 12) that mapBindings fills.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ActivityFlashTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +76,12 @@ public class ActivityFlashTypeBinding extends FragmentFlashTypeBinding {
                 , (TextView) bindings[12]
                 , (TextView) bindings[11]
                 , (TextView) bindings[5]
-        );
+        
+        , (android.widget.RelativeLayout) bindings[13]
+        , (android.widget.ImageView) bindings[14]
+        , (android.widget.RelativeLayout) bindings[15]
+        , (android.widget.RelativeLayout) bindings[16]
+        , (android.widget.RelativeLayout) bindings[17]);
         this.firstOptionImage.setTag(null);
         this.secondOptionImage.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -24,7 +24,17 @@ public class ActivityOptionBinding extends OptionActivityBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.rlTitle, 1);
+    sViewsWithIds.put(R.id.optionTitleText, 2);
+    sViewsWithIds.put(R.id.option1Text, 3);
+    sViewsWithIds.put(R.id.option2Text, 4);
+    sViewsWithIds.put(R.id.optionDesText, 5);
+    sViewsWithIds.put(R.id.subDes1Text, 6);
+    sViewsWithIds.put(R.id.subDes2Text, 7);
+    sViewsWithIds.put(R.id.itemLayout1, 8);
+    sViewsWithIds.put(R.id.itemLayout2, 9);
+    sViewsWithIds.put(R.id.itemLayout3, 10);
   }
 
   @NonNull
@@ -32,11 +42,21 @@ public class ActivityOptionBinding extends OptionActivityBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityOptionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ActivityOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.LinearLayout) bindings[8]
+        , (android.widget.LinearLayout) bindings[9]
+        , (android.widget.LinearLayout) bindings[10]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

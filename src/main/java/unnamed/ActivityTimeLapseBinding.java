@@ -43,6 +43,7 @@ public class ActivityTimeLapseBinding extends TimeLapseBinding {
     sViewsWithIds.put(R.id.textLabel4, 10);
     sViewsWithIds.put(R.id.textLabel5, 11);
     sViewsWithIds.put(R.id.textLabel6, 12);
+    sViewsWithIds.put(R.id.rlTitle, 13);
   }
 
   @NonNull
@@ -50,7 +51,7 @@ public class ActivityTimeLapseBinding extends TimeLapseBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityTimeLapseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private ActivityTimeLapseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +67,8 @@ public class ActivityTimeLapseBinding extends TimeLapseBinding {
         , (TextView) bindings[9]
         , (TextView) bindings[10]
         , (TextView) bindings[11]
-        , (TextView) bindings[12]);
+        , (TextView) bindings[12]
+        , (android.widget.RelativeLayout) bindings[13]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

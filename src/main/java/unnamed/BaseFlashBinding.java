@@ -22,6 +22,10 @@ import soldafen.nginx.annularlight.viewmodel.FlashOHPViewModel;
  */
 public abstract class BaseFlashBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
+  public final android.widget.ImageView backButton;
+  @NonNull
   public final android.widget.ImageView flashPicid3;
 
   @NonNull
@@ -40,8 +44,10 @@ public abstract class BaseFlashBinding extends ViewDataBinding {
       android.widget.ImageView flashPicid3,
       android.widget.RelativeLayout flashPicid,
       android.widget.TextView flashPicid4,
-      android.widget.TextView flashPicid2) {
+      android.widget.TextView flashPicid2, android.widget.RelativeLayout rlTitle, android.widget.ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
+    this.backButton = backButton;
     this.flashPicid3 = flashPicid3;
     this.flashPicid = flashPicid;
     this.flashPicid4 = flashPicid4;

@@ -22,6 +22,10 @@ import soldafen.nginx.annularlight.viewmodel.FlashCheckReasonViewModel;
  * logic.
  */
 public abstract class FlashCheckReasonBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout titleBar;
+  @NonNull
+  public final android.widget.ImageView backButton;
 
     @NonNull
     public final ImageView iconImage;
@@ -42,8 +46,10 @@ public abstract class FlashCheckReasonBinding extends ViewDataBinding {
      * localFieldCount is the number of observable fields the subclass tracks.
      */
     protected FlashCheckReasonBinding(Object dataBindingComponent, View root, int localFieldCount,
-            ImageView iconImage, RelativeLayout contentLayout, TextView primaryText, TextView secondaryText) {
+            ImageView iconImage, RelativeLayout contentLayout, TextView primaryText, TextView secondaryText, android.widget.RelativeLayout titleBar, android.widget.ImageView backButton) {
         super(dataBindingComponent, root, localFieldCount);
+    this.titleBar = titleBar;
+    this.backButton = backButton;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
         this.primaryText = primaryText;

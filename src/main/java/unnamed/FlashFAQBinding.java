@@ -17,8 +17,20 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the activity_flash_faq layout, the type its screen holds.
  */
 public abstract class FlashFAQBinding extends ViewDataBinding {
-  protected FlashFAQBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RelativeLayout titleBar;
+  @NonNull
+  public final android.widget.ImageView backButton;
+  @NonNull
+  public final android.widget.LinearLayout ohpButton;
+  @NonNull
+  public final android.widget.LinearLayout abnormalButton;
+  protected FlashFAQBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout titleBar, android.widget.ImageView backButton, android.widget.LinearLayout ohpButton, android.widget.LinearLayout abnormalButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.backButton = backButton;
+    this.ohpButton = ohpButton;
+    this.abnormalButton = abnormalButton;
   }
 
   @NonNull

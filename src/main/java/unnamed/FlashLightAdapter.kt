@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ResourceUtils
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.annularlight.App
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.activity.flashlight.DeviceSupport
 import soldafen.nginx.annularlight.entity.FlashLightDevice
 import soldafen.nginx.annularlight.ui.view.FlashLoopScaleView
@@ -935,7 +936,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FlashLightViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            2131493436,
+            R.layout.recycler_item_flash_light_device,
             parent,
             false
         )

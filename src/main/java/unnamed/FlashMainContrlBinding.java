@@ -12,13 +12,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
+import android.widget.ImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding base for the fragment_flash_control layout, the type its screen holds.
  */
 public abstract class FlashMainContrlBinding extends ViewDataBinding {
-  protected FlashMainContrlBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final Toolbar toolbar;
+  @NonNull
+  public final ImageView backButton;
+  @NonNull
+  public final ImageView moreButton;
+  @NonNull
+  public final RecyclerView deviceRecycler;
+
+  protected FlashMainContrlBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Toolbar toolbar, ImageView backButton, ImageView moreButton, RecyclerView deviceRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.backButton = backButton;
+    this.moreButton = moreButton;
+    this.deviceRecycler = deviceRecycler;
   }
 
   @NonNull

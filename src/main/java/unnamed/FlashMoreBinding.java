@@ -17,8 +17,20 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the activity_flash_more layout, the type its screen holds.
  */
 public abstract class FlashMoreBinding extends ViewDataBinding {
-  protected FlashMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RelativeLayout titleBar;
+  @NonNull
+  public final android.widget.ImageView backButton;
+  @NonNull
+  public final android.widget.LinearLayout maskCutShootRow;
+  @NonNull
+  public final android.widget.LinearLayout channelSyncRow;
+  protected FlashMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout titleBar, android.widget.ImageView backButton, android.widget.LinearLayout maskCutShootRow, android.widget.LinearLayout channelSyncRow) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.backButton = backButton;
+    this.maskCutShootRow = maskCutShootRow;
+    this.channelSyncRow = channelSyncRow;
   }
 
   @NonNull

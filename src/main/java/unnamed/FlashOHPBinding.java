@@ -36,7 +36,7 @@ public class FlashOHPBinding extends BaseFlashBinding {
     public FlashOHPBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the size of the bindings array: the root in slot 0 plus the four ids listed
         // below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
     static {
@@ -44,6 +44,8 @@ public class FlashOHPBinding extends BaseFlashBinding {
         viewsWithIds.put(R.id.flash_picid2, 2);
         viewsWithIds.put(R.id.flash_picid3, 3);
         viewsWithIds.put(R.id.flash_picid4, 4);
+    viewsWithIds.put(R.id.rlTitle, 5);
+    viewsWithIds.put(R.id.backButton, 6);
     }
 
     /**
@@ -82,7 +84,9 @@ public class FlashOHPBinding extends BaseFlashBinding {
                 , (android.widget.RelativeLayout) bindings[1]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[2]
-        );
+        
+        , (android.widget.RelativeLayout) bindings[5]
+        , (android.widget.ImageView) bindings[6]);
         this.container = (android.widget.LinearLayout) bindings[0];
         // Clearing the tag stops mapBindings from treating the container as an unbound view when
         // the root is tagged.

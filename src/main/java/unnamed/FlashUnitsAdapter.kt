@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import soldafen.nginx.annularlight.activity.flashlight.DeviceSupport
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.entity.FlashUnitsInfo
 
 /**
@@ -55,7 +56,7 @@ class FlashUnitsAdapter : RecyclerView.Adapter<FlashUnitsAdapter.DeviceViewHolde
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            2131493438, parent, false
+            R.layout.recycler_item_flash_units, parent, false
         )
         val view: View = binding.root
         val deviceViewHolder = DeviceViewHolder(view)

@@ -21,6 +21,16 @@ import soldafen.nginx.annularlight.viewmodel.FlashTypeViewModel;
  */
 public abstract class FragmentFlashTypeBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
+  public final android.widget.ImageView backButton;
+  @NonNull
+  public final android.widget.RelativeLayout optionOne;
+  @NonNull
+  public final android.widget.RelativeLayout optionTwo;
+  @NonNull
+  public final android.widget.RelativeLayout optionThree;
+  @NonNull
   public final ImageView firstOptionImage;
 
   @NonNull
@@ -62,8 +72,13 @@ public abstract class FragmentFlashTypeBinding extends ViewDataBinding {
   protected FragmentFlashTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView firstOptionImage, ImageView secondOptionImage, ImageView imageView3, RelativeLayout layout1,
       RelativeLayout layout2, RelativeLayout layout3, RelativeLayout layout4, TextView text1,
-      TextView text2, TextView text3, TextView text4) {
+      TextView text2, TextView text3, TextView text4, android.widget.RelativeLayout rlTitle, android.widget.ImageView backButton, android.widget.RelativeLayout optionOne, android.widget.RelativeLayout optionTwo, android.widget.RelativeLayout optionThree) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
+    this.backButton = backButton;
+    this.optionOne = optionOne;
+    this.optionTwo = optionTwo;
+    this.optionThree = optionThree;
     this.firstOptionImage = firstOptionImage;
     this.secondOptionImage = secondOptionImage;
     this.imageView3 = imageView3;

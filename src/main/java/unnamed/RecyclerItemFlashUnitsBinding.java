@@ -30,9 +30,9 @@ public class RecyclerItemFlashUnitsBinding extends FlashUnitsBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.checkBox, 1);
-    sViewsWithIds.put(R.id.imageView, 2);
-    sViewsWithIds.put(R.id.textView, 3);
+    sViewsWithIds.put(R.id.cb_device, 1);
+    sViewsWithIds.put(R.id.iv_device_icon, 2);
+    sViewsWithIds.put(R.id.tv_device_name, 3);
   }
 
   @NonNull

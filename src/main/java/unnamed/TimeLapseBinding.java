@@ -21,6 +21,8 @@ import soldafen.nginx.annularlight.viewmodel.TimeLapseViewModel;
 * <p>DataBinding for the time-lapse layout.</p>
 */
 public abstract class TimeLapseBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout rlTitle;
 
     @NonNull
     public final EditText editTextInterval;
@@ -69,8 +71,9 @@ public abstract class TimeLapseBinding extends ViewDataBinding {
         EditText editTextInterval, ImageView imageViewPreview, RelativeLayout layoutStart,
         RelativeLayout layoutEnd, RelativeLayout layoutRepeat, Switch switchLoop,
         TextView textLabel1, TextView textLabel2, TextView textLabel3, TextView textLabel4,
-        TextView textLabel5, TextView textLabel6) {
+        TextView textLabel5, TextView textLabel6, android.widget.RelativeLayout rlTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
         this.editTextInterval = editTextInterval;
         this.imageViewPreview = imageViewPreview;
         this.layoutStart = layoutStart;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.activity.flashlight.FlashCheckReasonActivity
@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.activity.flashlight.FlashSettingActivity
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene
 import soldafen.nginx.annularlight.entity.FlashLightDevice
 import soldafen.nginx.annularlight.viewmodel.FlashMainContrlViewModel
-import unnamed.BleCommandFactory
+import unnamed.DeviceCommandBuilder
 import unnamed.BleDeviceControl
 import unnamed.FlashLightAdapter
 import unnamed.FlashMainContrlBinding
@@ -44,7 +44,7 @@ class FlashMainContrlFragment : PortraitBaseFragment<FlashMainContrlBinding, Fla
      * Layout inflated for this fragment.
      */
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return R.layout.flash_main_contrl
+        return R.layout.fragment_flash_control
     }
 
     override fun initVariableId(): Int {
@@ -140,8 +140,8 @@ class FlashMainContrlFragment : PortraitBaseFragment<FlashMainContrlBinding, Fla
                     // set before launching.
                     BleDeviceControl.getInstance()
                         .write(
-                            BleCommandFactory.getInstance()
-                                .setFlashModeParameters(0, intArrayOf(device!!.mModeData, 0, 0)),
+                            DeviceCommandBuilder.getInstance()
+                                .setFlashModeParameters(0, *intArrayOf(device!!.mModeData, 0, 0)),
                             viewModel.mCurrentSelcetDevices[viewModel.mCurrentDeviceIndex]
                         )
                 }
@@ -232,8 +232,8 @@ class FlashMainContrlFragment : PortraitBaseFragment<FlashMainContrlBinding, Fla
         binding.deviceRecycler.addItemDecoration(
             SpacingItemDecoration(
                 0,
-                g.dp2px(6f),
-                g.dp2px(6f)
+                SizeUtils.dp2px(6f),
+                SizeUtils.dp2px(6f)
             )
         )
         binding.deviceRecycler.adapter = viewModel.mAdapter

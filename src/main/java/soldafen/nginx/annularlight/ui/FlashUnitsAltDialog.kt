@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import soldafen.nginx.annularlight.entity.FlashUnitsInfo
 import unnamed.AppDialog
 import unnamed.FlashUnitsAdapter
@@ -56,7 +56,7 @@ class FlashUnitsAltDialog(var mFlashUnitsInfo: FlashUnitsInfo) : AppDialog() {
         binding.recyclerView.apply {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(context, 2)
-            addItemDecoration(SpaceItemDecoration(0, g.dp2px(6.0f), g.dp2px(6.0f)))
+            addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(6.0f), SizeUtils.dp2px(6.0f)))
             adapter = this@FlashUnitsAltDialog.adapter
         }
     }

@@ -278,8 +278,8 @@ class FlashMainContrlViewModel(application: Application) : BaseViewModel<DataMod
 
     @BusUtils.Bus(tag = "TAG_DEVICE_CONNECT_STATUS_EVENT")
     fun handleDeviceConnectStatusEvent(event: DeviceConnectStatusEvent) {
-        when (event.getStatus()) {
-            ConnectStatus.DISCONNECTED -> refreshEvent.setValue(event.getDevice().getDeviceMac())
+        when (event.status) {
+            ConnectStatus.DISCONNECTED -> refreshEvent.setValue(event.device.getDeviceMac())
             else -> {}
         }
     }

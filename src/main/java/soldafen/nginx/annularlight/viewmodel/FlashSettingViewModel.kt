@@ -14,7 +14,7 @@ import soldafen.nginx.annularlight.entity.FirmwareJsonObject
 import soldafen.nginx.annularlight.entity.FirmwareVersion
 import soldafen.nginx.annularlight.entity.FlashLightDevice
 
-import unnamed.BleCommandFactory
+import unnamed.DeviceCommandBuilder
 import unnamed.BleNotifyCallback
 import unnamed.BleManager
 import unnamed.BleDeviceControl
@@ -55,11 +55,11 @@ class FlashSettingViewModel(application: Application):BaseViewModel<DataModel>(a
                 LogUtils.e("onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data))
                 // Branches are tried in order and only the first matching command type is applied;
                 // the payload starts at byte 3.
-                if (BleCommandFactory.getInstance().isBurstModeCommand(data)){
+                if (DeviceCommandBuilder.getInstance().isBurstModeCommand(data)){
                     val burst = data[3]
                     // Only a value of exactly 1 counts as on; any other byte is off.
                     currentFlashLightDevice.isBurstMode= burst == 1.toByte()
-                }else if (BleCommandFactory.getInstance().isTimeLapseCommand(data)){
+                }else if (DeviceCommandBuilder.getInstance().isTimeLapseCommand(data)){
                     val time_lapse = data[3]
                     // Bytes 4 and 5 are combined into one delay value, so the packet must be at
                     // least 6 bytes long.
@@ -67,29 +67,29 @@ class FlashSettingViewModel(application: Application):BaseViewModel<DataModel>(a
                     currentFlashLightDevice.isTimeLapse= time_lapse == 1.toByte()
                     currentFlashLightDevice.timeLapseDelay= time_lapse_delay
 
-                }else if (BleCommandFactory.getInstance().isCCTModeCommand(data)){
+                }else if (DeviceCommandBuilder.getInstance().isCCTModeCommand(data)){
                     val cct = data[3] // 01 色温 00白光
                     currentFlashLightDevice.isCCTMode= cct == 1.toByte()
 
-                }else if (BleCommandFactory.getInstance().isMOTIFModeCommand(data)){
+                }else if (DeviceCommandBuilder.getInstance().isMOTIFModeCommand(data)){
                     val motif = data[3]
-                    currentFlashLightDevice.setMOTIFMode(motif)
+                    currentFlashLightDevice.setMOTIFMode(motif.toInt())
 
-                }else if (BleCommandFactory.getInstance().is24GModeCommand(data)){
+                }else if (DeviceCommandBuilder.getInstance().is24GModeCommand(data)){
                     // Bytes 3 to 5 are stored raw and are the same fields that
                     // send24GParameterData writes back.
                     val ch = data[3]
                     val grp = data[4]
                     val id = data[5]
-                    currentFlashLightDevice.ch = ch
-                    currentFlashLightDevice.grp = grp
-                    currentFlashLightDevice.id = id
+                    currentFlashLightDevice.ch = ch.toInt()
+                    currentFlashLightDevice.grp = grp.toInt()
+                    currentFlashLightDevice.id = id.toInt()
 
-                }else if (BleCommandFactory.getInstance().isTriggerModeCommand(data)){
+                }else if (DeviceCommandBuilder.getInstance().isTriggerModeCommand(data)){
                     val triggerMethod = data[3]
-                    currentFlashLightDevice.triggerMethod = triggerMethod
+                    currentFlashLightDevice.triggerMethod = triggerMethod.toInt()
 
-                }else if (BleCommandFactory.getInstance().isAdvancedSettingCommand(data)){
+                }else if (DeviceCommandBuilder.getInstance().isAdvancedSettingCommand(data)){
                     // Reads bytes 3 to 8, so this packet must be at least 9 bytes long or indexing
                     // throws.
                     val callBackPrompt = data[3].toInt() == 1
@@ -100,10 +100,10 @@ class FlashSettingViewModel(application: Application):BaseViewModel<DataModel>(a
                     val screenStandbyTime = data[8]
                     currentFlashLightDevice.callBackPrompt = callBackPrompt
                     currentFlashLightDevice.operationPrompt = operationPrompt
-                    currentFlashLightDevice.standbyTime = standbyTime
-                    currentFlashLightDevice.powerStep = powerStep
-                    currentFlashLightDevice.powerDisplayMode = powerDisplayMode
-                    currentFlashLightDevice.screenStandbyTime = screenStandbyTime
+                    currentFlashLightDevice.standbyTime = standbyTime.toInt()
+                    currentFlashLightDevice.powerStep = powerStep.toInt()
+                    currentFlashLightDevice.powerDisplayMode = powerDisplayMode.toInt()
+                    currentFlashLightDevice.screenStandbyTime = screenStandbyTime.toInt()
                 }
                 // Fires for every notification, including unrecognised packets that changed
                 // nothing.
@@ -117,7 +117,7 @@ class FlashSettingViewModel(application: Application):BaseViewModel<DataModel>(a
      * notification) before calling.
      */
     fun send24GParameterData() { // 私有协议参数
-        val data: ByteArray? = BleCommandFactory.getInstance().set24GParameter(currentFlashLightDevice.ch, currentFlashLightDevice.grp, currentFlashLightDevice.id)
+        val data: ByteArray? = DeviceCommandBuilder.getInstance().set24GParameter(currentFlashLightDevice.ch, currentFlashLightDevice.grp, currentFlashLightDevice.id)
         BleDeviceControl.getInstance().write(data, flashBleDevice)
     }
 }

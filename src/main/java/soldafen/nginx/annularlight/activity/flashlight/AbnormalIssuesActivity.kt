@@ -16,7 +16,7 @@ import unnamed.StatusBarUtils
 class AbnormalIssuesActivity:BaseActivity<AbnormalIssuesBinding, AbnormalIssuesViewModel>(){
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.activity_abnormal_issues
+        return R.layout.activity_flash_abnormal_issues
     }
 
     override fun initVariableId(): Int {

@@ -39,7 +39,7 @@ class FlashCheckReasonActivity :
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.flash_check_reason
+        return R.layout.activity_flash_check_reason
     }
 
     override fun initVariableId(): Int {

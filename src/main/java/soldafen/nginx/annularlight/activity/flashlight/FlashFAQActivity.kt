@@ -15,7 +15,7 @@ import unnamed.StatusBarUtils
 class FlashFAQActivity : BaseActivity<FlashFAQBinding, FlashFAQViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.flash_faq
+        return R.layout.activity_flash_faq
     }
 
     override fun initVariableId(): Int {

@@ -122,7 +122,7 @@ class FlashMoreActivity : BaseActivity<FlashMoreBinding, FlashMoreViewModel>() {
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.flash_more
+        return R.layout.activity_flash_more
     }
 
     override fun initVariableId(): Int {

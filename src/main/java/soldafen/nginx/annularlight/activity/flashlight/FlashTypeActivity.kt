@@ -5,16 +5,17 @@ import android.os.Bundle
 import me.goldze.mvvmhabit.base.BaseActivity
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.annularlight.App
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment
 import soldafen.nginx.annularlight.viewmodel.FlashTypeViewModel
 import unnamed.BleDeviceControl
 import unnamed.DeviceCommandBuilder
-import unnamed.FlashTypeBinding
+import unnamed.FragmentFlashTypeBinding
 import unnamed.StatusBarUtils
 
-class FlashTypeActivity : BaseActivity<FlashTypeBinding, FlashTypeViewModel>() {
+class FlashTypeActivity : BaseActivity<FragmentFlashTypeBinding, FlashTypeViewModel>() {
 	override fun initContentView(savedInstanceState: Bundle?): Int {
-		return 2131492931
+		return R.layout.activity_flash_type
 	}
 
 	override fun initVariableId(): Int {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import me.goldze.mvvmhabit.base.BaseActivity
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.annularlight.App
@@ -114,7 +114,7 @@ class MaskCutShootActivity : BaseActivity<MaskCutShootBinding, MaskCutShootViewM
 			setHasFixedSize(true)
 			layoutManager = LinearLayoutManager(context)
 			addItemDecoration(
-				SpaceItemDecoration(0, g.dp2px(0f), g.dp2px(0f))
+				SpaceItemDecoration(0, SizeUtils.dp2px(0f), SizeUtils.dp2px(0f))
 			)
 		}
 		binding.rvUnits.adapter = mAdapter

@@ -33,7 +33,7 @@ class OptionActivity : BaseActivity<OptionActivityBinding, OptionViewModel>() {
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.option_activity
+        return R.layout.activity_option
     }
 
     override fun initVariableId(): Int {

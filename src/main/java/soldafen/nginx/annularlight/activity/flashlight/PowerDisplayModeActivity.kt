@@ -19,7 +19,7 @@ import unnamed.StatusBarUtils
 class PowerDisplayModeActivity : BaseActivity<PowerDisplayModeBinding, PowerDisplayModeViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.power_display_mode_activity
+        return R.layout.activity_power_display_mode
     }
 
     override fun initVariableId(): Int {

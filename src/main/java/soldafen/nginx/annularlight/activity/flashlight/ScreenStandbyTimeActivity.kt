@@ -19,7 +19,7 @@ import unnamed.StatusBarUtils
 class ScreenStandbyTimeActivity : BaseActivity<ScreenStandbyTimeBinding, ScreenStandbyTimeViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.screen_standby_time_activity
+        return R.layout.activity_screen_standby_time
     }
 
     override fun initVariableId(): Int {

@@ -1,0 +1,67 @@
+package soldafen.nginx.annularlight.ui.view
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * Scale (ruler) of flash power steps: the selected item moves by reduceItemNum/increaseItemNum or
+ * setItemNum; the listener gets progress = item * 10, and fromUser = true for a value set by the
+ * code (setItemNum), false for a step the user made with the -/+ buttons.
+ */
+class FlashLoopScaleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
+    var itemsCount = 27
+    val scaleValues: List<String> get() = (0 until itemsCount).map { it.toString() }
+    private var itemNum = 0
+    private var onlyZero = false
+    private var powerDisplayMode = 0
+    private var listener: ((Int, Boolean) -> Unit)? = null
+    private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    fun setOnValueChangeListener(l: (progress: Int, fromUser: Boolean) -> Unit) {
+        listener = l
+    }
+
+    fun setPowerDisplayMode(mode: Int) {
+        powerDisplayMode = mode
+        invalidate()
+    }
+
+    fun setOnlyZero(b: Boolean) {
+        onlyZero = b
+        if (b) itemNum = 0
+        invalidate()
+    }
+
+    fun setItemNum(num: Int) {
+        move(num, true)
+    }
+
+    fun reduceItemNum() {
+        move(itemNum - 1, false)
+    }
+
+    fun increaseItemNum() {
+        move(itemNum + 1, false)
+    }
+
+    private fun move(num: Int, fromUser: Boolean) {
+        val n = if (onlyZero) 0 else num.coerceIn(0, itemsCount - 1)
+        if (n == itemNum && !fromUser) return
+        itemNum = n
+        invalidate()
+        listener?.invoke(itemNum * 10, fromUser)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        if (itemsCount < 2) return
+        val step = width.toFloat() / (itemsCount - 1)
+        for (i in 0 until itemsCount) {
+            paint.strokeWidth = if (i == itemNum) 4f else 1f
+            canvas.drawLine(i * step, 0f, i * step, if (i % 3 == 0) height.toFloat() else height / 2f, paint)
+        }
+    }
+}
