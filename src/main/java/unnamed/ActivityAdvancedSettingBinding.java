@@ -44,6 +44,19 @@ public class ActivityAdvancedSettingBinding extends FlashAdvancedSettingBinding 
         sViewsWithIds.put(R.id.rl_download_animation, 22);
         sViewsWithIds.put(R.id.glTv, 23);
         sViewsWithIds.put(R.id.rl_download_gm, 24);
+    sViewsWithIds.put(R.id.rlTitle, 25);
+    sViewsWithIds.put(R.id.headerImage, 26);
+    sViewsWithIds.put(R.id.versionText, 27);
+    sViewsWithIds.put(R.id.versionLayout, 28);
+    sViewsWithIds.put(R.id.standbyTimeLayout, 29);
+    sViewsWithIds.put(R.id.powerDisplayModeLayout, 30);
+    sViewsWithIds.put(R.id.screenStandbyTimeLayout, 31);
+    sViewsWithIds.put(R.id.faqLayout, 32);
+    sViewsWithIds.put(R.id.callBackPromptSwitch, 33);
+    sViewsWithIds.put(R.id.xSystemSwitch, 34);
+    sViewsWithIds.put(R.id.standbyTimeText, 35);
+    sViewsWithIds.put(R.id.powerDisplayModeText, 36);
+    sViewsWithIds.put(R.id.screenStandbyTimeText, 37);
     }
 
     private final LinearLayout mboundView0;
@@ -52,7 +65,7 @@ public class ActivityAdvancedSettingBinding extends FlashAdvancedSettingBinding 
     private long mDirtyFlags = -1L;
 
     public ActivityAdvancedSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
 
     private ActivityAdvancedSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +96,20 @@ public class ActivityAdvancedSettingBinding extends FlashAdvancedSettingBinding 
                 , (TextView) bindings[23]
                 , (TextView) bindings[6]
                 , (AppCompatTextView) bindings[18]
-                );
+                
+        , (android.widget.RelativeLayout) bindings[25]
+        , (android.widget.ImageView) bindings[26]
+        , (android.widget.TextView) bindings[27]
+        , (android.widget.RelativeLayout) bindings[28]
+        , (android.widget.RelativeLayout) bindings[29]
+        , (android.widget.RelativeLayout) bindings[30]
+        , (android.widget.RelativeLayout) bindings[31]
+        , (android.widget.RelativeLayout) bindings[32]
+        , (android.widget.Switch) bindings[33]
+        , (android.widget.Switch) bindings[34]
+        , (android.widget.TextView) bindings[35]
+        , (android.widget.TextView) bindings[36]
+        , (android.widget.TextView) bindings[37]);
         this.divider.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

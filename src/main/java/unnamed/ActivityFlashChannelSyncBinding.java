@@ -84,10 +84,10 @@ public class ActivityFlashChannelSyncBinding extends FlashChannelSyncBinding  {
             );
         // Tags on the bound views are cleared once mapping is done so they are not read as binding
         // tags again.
-        this.chnnelName.setTag(null);
+        this.nameInput.setTag(null);
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
-        this.switchChannel.setTag(null);
+        this.enableSwitch.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -200,9 +200,9 @@ public class ActivityFlashChannelSyncBinding extends FlashChannelSyncBinding  {
             viewModelIdNotZero = false;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.chnnelName, viewModelIdText);
-            this.chnnelName.setVisibility(chnnelNameVisibility);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchChannel, viewModelIdNotZero);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelIdText);
+            this.nameInput.setVisibility(chnnelNameVisibility);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enableSwitch, viewModelIdNotZero);
         }
     }
 }

@@ -66,6 +66,9 @@ public class ActivityFlashSettingBinding extends FlashSettingBinding {
         sViewsWithIds.put(R.id.help_and_help_button, 46);
         sViewsWithIds.put(R.id.power_over_off_auot_catch, 47);
         sViewsWithIds.put(R.id.button_gooogle_fit, 48);
+    sViewsWithIds.put(R.id.et24gId, 49);
+    sViewsWithIds.put(R.id.rlTitle, 50);
+    sViewsWithIds.put(R.id.flashTypeText, 51);
     }
 
     @NonNull
@@ -78,7 +81,7 @@ public class ActivityFlashSettingBinding extends FlashSettingBinding {
     public ActivityFlashSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 49 is the length of the bindings array and must exceed the largest slot used, which is
         // 48.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludedLayouts, sViewsWithIds));
     }
     @NonNull
     private final View mSpacerView;
@@ -91,7 +94,7 @@ public class ActivityFlashSettingBinding extends FlashSettingBinding {
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.ImageView) bindings[12]
                 , (android.widget.ImageView) bindings[10]
-                , (android.widget.ImageView) bindings[11]
+                , (android.widget.Switch) bindings[11]
                 , (android.widget.ImageView) bindings[16]
                 , (android.widget.ImageView) bindings[20]
                 , (android.widget.LinearLayout) bindings[28]
@@ -134,7 +137,10 @@ public class ActivityFlashSettingBinding extends FlashSettingBinding {
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.TextView) bindings[15]
                 , (android.widget.TextView) bindings[3]
-        );
+        
+        , (android.widget.EditText) bindings[49]
+        , (android.widget.RelativeLayout) bindings[50]
+        , (android.widget.TextView) bindings[51]);
         // Views located through layout tags have their tags cleared once mapped, since the tags
         // only served to find them.
         this.nameInput.setTag(null);

@@ -44,6 +44,8 @@ public class ActivityMaskCutShootBinding extends MaskCutShootBinding {
     sViewsWithIds.put(R.id.labelSecond, 9);
     sViewsWithIds.put(R.id.labelThird, 10);
     sViewsWithIds.put(R.id.labelFourth, 11);
+    sViewsWithIds.put(R.id.rlTitle, 12);
+    sViewsWithIds.put(R.id.backButton, 13);
   }
 
   @NonNull
@@ -51,7 +53,7 @@ public class ActivityMaskCutShootBinding extends MaskCutShootBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityMaskCutShootBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
   private ActivityMaskCutShootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,7 +68,9 @@ public class ActivityMaskCutShootBinding extends MaskCutShootBinding {
         , (TextView) bindings[8]
         , (TextView) bindings[9]
         , (TextView) bindings[10]
-        , (TextView) bindings[11]);
+        , (TextView) bindings[11]
+        , (android.widget.RelativeLayout) bindings[12]
+        , (android.widget.ImageView) bindings[13]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -24,7 +24,11 @@ public class ActivityPowerDisplayModeBinding extends PowerDisplayModeBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.rlTitle, 1);
+    sViewsWithIds.put(R.id.backImage, 2);
+    sViewsWithIds.put(R.id.itemLayout1, 3);
+    sViewsWithIds.put(R.id.itemLayout2, 4);
   }
 
   @NonNull
@@ -32,11 +36,15 @@ public class ActivityPowerDisplayModeBinding extends PowerDisplayModeBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityPowerDisplayModeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivityPowerDisplayModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

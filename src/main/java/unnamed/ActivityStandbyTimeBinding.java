@@ -41,6 +41,7 @@ public class ActivityStandbyTimeBinding extends StandbyTimeBinding  {
         sViewsWithIds.put(R.id.great_six_hours_select, 17);
         sViewsWithIds.put(R.id.seven_hours_line, 18);
         sViewsWithIds.put(R.id.seven_hours_select, 19);
+    sViewsWithIds.put(R.id.rlTitle, 20);
     }
     // views
     @NonNull
@@ -49,7 +50,7 @@ public class ActivityStandbyTimeBinding extends StandbyTimeBinding  {
     public ActivityStandbyTimeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 20 must be one more than the highest slot (19). The super call below reads
         // bindings[19].
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityStandbyTimeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed fields (local field id 0, standbyTime). The casts must
@@ -74,7 +75,8 @@ public class ActivityStandbyTimeBinding extends StandbyTimeBinding  {
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[7]
-            );
+            
+        , (android.widget.RelativeLayout) bindings[20]);
         // These views were found through their layout tags. The tags are cleared once mapping is
         // done.
         this.ivStandbyTime1.setTag(null);

@@ -23,6 +23,32 @@ import soldafen.nginx.annularlight.viewmodel.FlashAdvancedSettingViewModel;
  * construction, and the concrete subclass implements setViewModel.
  */
 public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
+  public final android.widget.ImageView headerImage;
+  @NonNull
+  public final android.widget.TextView versionText;
+  @NonNull
+  public final android.widget.RelativeLayout versionLayout;
+  @NonNull
+  public final android.widget.RelativeLayout standbyTimeLayout;
+  @NonNull
+  public final android.widget.RelativeLayout powerDisplayModeLayout;
+  @NonNull
+  public final android.widget.RelativeLayout screenStandbyTimeLayout;
+  @NonNull
+  public final android.widget.RelativeLayout faqLayout;
+  @NonNull
+  public final android.widget.Switch callBackPromptSwitch;
+  @NonNull
+  public final android.widget.Switch xSystemSwitch;
+  @NonNull
+  public final android.widget.TextView standbyTimeText;
+  @NonNull
+  public final android.widget.TextView powerDisplayModeText;
+  @NonNull
+  public final android.widget.TextView screenStandbyTimeText;
     @NonNull
     public final ImageView imageTop;
 
@@ -106,10 +132,23 @@ public abstract class FlashAdvancedSettingBinding extends ViewDataBinding {
         RelativeLayout rowSeventh, RelativeLayout rowFourth, Switch switchFirst, Switch switchSecond,
         TextView tvBixinshijian, TextView labelSecond, TextView tvChaoshishouyexian, TextView labelFourth,
         TextView labelFifth, TextView labelSixth, TextView labelSeventh, TextView tvQiehuanmokuaititle,
-        AppCompatTextView titleText) {
+        AppCompatTextView titleText, android.widget.RelativeLayout rlTitle, android.widget.ImageView headerImage, android.widget.TextView versionText, android.widget.RelativeLayout versionLayout, android.widget.RelativeLayout standbyTimeLayout, android.widget.RelativeLayout powerDisplayModeLayout, android.widget.RelativeLayout screenStandbyTimeLayout, android.widget.RelativeLayout faqLayout, android.widget.Switch callBackPromptSwitch, android.widget.Switch xSystemSwitch, android.widget.TextView standbyTimeText, android.widget.TextView powerDisplayModeText, android.widget.TextView screenStandbyTimeText) {
         // _localFieldCount sets how many observable fields the subclass can register for change
         // tracking.
         super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
+    this.headerImage = headerImage;
+    this.versionText = versionText;
+    this.versionLayout = versionLayout;
+    this.standbyTimeLayout = standbyTimeLayout;
+    this.powerDisplayModeLayout = powerDisplayModeLayout;
+    this.screenStandbyTimeLayout = screenStandbyTimeLayout;
+    this.faqLayout = faqLayout;
+    this.callBackPromptSwitch = callBackPromptSwitch;
+    this.xSystemSwitch = xSystemSwitch;
+    this.standbyTimeText = standbyTimeText;
+    this.powerDisplayModeText = powerDisplayModeText;
+    this.screenStandbyTimeText = screenStandbyTimeText;
         this.imageTop = imageTop;
         this.imageBottom = imageBottom;
         this.divider = divider;

@@ -28,7 +28,7 @@ public abstract class FlashChannelSyncBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final EditText chnnelName;
+  public final EditText nameInput;
 
   @NonNull
   public final ImageView iconImage;
@@ -55,7 +55,7 @@ public abstract class FlashChannelSyncBinding extends ViewDataBinding {
   public final Spinner rateSpinner;
 
   @NonNull
-  public final Switch switchChannel;
+  public final Switch enableSwitch;
 
   @NonNull
   public final TextView labelText1;
@@ -83,14 +83,14 @@ public abstract class FlashChannelSyncBinding extends ViewDataBinding {
    * class how many observable fields the binding tracks.
    */
   protected FlashChannelSyncBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, EditText chnnelName, ImageView iconImage, LinearLayout contentLayout,
+      TextView titleText, EditText nameInput, ImageView iconImage, LinearLayout contentLayout,
       RelativeLayout channelOneRow, RelativeLayout channelTwoRow, RelativeLayout channelThreeRow,
-      RelativeLayout channelFourRow, Spinner modeSpinner, Spinner rateSpinner, Switch switchChannel,
+      RelativeLayout channelFourRow, Spinner modeSpinner, Spinner rateSpinner, Switch enableSwitch,
       TextView labelText1, TextView labelText2, TextView labelText3, TextView labelText4,
       TextView labelText5, TextView labelText6) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.chnnelName = chnnelName;
+    this.nameInput = nameInput;
     this.iconImage = iconImage;
     this.contentLayout = contentLayout;
     this.channelOneRow = channelOneRow;
@@ -99,7 +99,7 @@ public abstract class FlashChannelSyncBinding extends ViewDataBinding {
     this.channelFourRow = channelFourRow;
     this.modeSpinner = modeSpinner;
     this.rateSpinner = rateSpinner;
-    this.switchChannel = switchChannel;
+    this.enableSwitch = enableSwitch;
     this.labelText1 = labelText1;
     this.labelText2 = labelText2;
     this.labelText3 = labelText3;

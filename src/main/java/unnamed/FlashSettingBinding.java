@@ -22,6 +22,12 @@ import soldafen.nginx.annularlight.ui.LoadingView;
 import soldafen.nginx.annularlight.viewmodel.FlashSettingViewModel;
 
 public abstract class FlashSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.EditText et24gId;
+  @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
+  public final android.widget.TextView flashTypeText;
     @NonNull
     public final EditText burstModeLabel;
     @NonNull
@@ -31,7 +37,7 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView contentContainer;
     @NonNull
-    public final ImageView enableSwitch;
+    public final android.widget.Switch enableSwitch;
     @NonNull
     public final ImageView deviceIcon;
     @NonNull
@@ -125,13 +131,16 @@ public abstract class FlashSettingBinding extends ViewDataBinding {
     protected FlashSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
 
                                   EditText burstModeLabel,
-                                  ImageView backButton, ImageView closeIcon, ImageView contentContainer, ImageView enableSwitch, ImageView deviceIcon, ImageView arrowIcon,
+                                  ImageView backButton, ImageView closeIcon, ImageView contentContainer, android.widget.Switch enableSwitch, ImageView deviceIcon, ImageView arrowIcon,
 
                                   LinearLayout settingsContainer, LinearLayout helpIcon, LoadingView loadingView, RelativeLayout rowMode,
                                   RelativeLayout rowBrightness, RelativeLayout rowColorTemp,
                                   ImageView powerIcon,
-                                  RelativeLayout rowSpeed, RelativeLayout rowFlash, RelativeLayout rowTimer, RelativeLayout rowStrobe, RelativeLayout rowPower, RelativeLayout rowExtra1, RelativeLayout rowExtra2, RelativeLayout rowExtra3, RelativeLayout rowExtra4, RelativeLayout rowExtra5, RelativeLayout rowExtra6, RelativeLayout rowExtra7, Spinner modeSpinner, Spinner frequencySpinner, Switch cctModeLabel, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView deviceNameLabel, TextView motifModeLabel, TextView label8, TextView label9, TextView nameInput, TextView label11, TextView label12, TextView label13, TextView label14, TextView label15, TextView timeLapseLabel, TextView label17, TextView infoIcon) {
+                                  RelativeLayout rowSpeed, RelativeLayout rowFlash, RelativeLayout rowTimer, RelativeLayout rowStrobe, RelativeLayout rowPower, RelativeLayout rowExtra1, RelativeLayout rowExtra2, RelativeLayout rowExtra3, RelativeLayout rowExtra4, RelativeLayout rowExtra5, RelativeLayout rowExtra6, RelativeLayout rowExtra7, Spinner modeSpinner, Spinner frequencySpinner, Switch cctModeLabel, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView deviceNameLabel, TextView motifModeLabel, TextView label8, TextView label9, TextView nameInput, TextView label11, TextView label12, TextView label13, TextView label14, TextView label15, TextView timeLapseLabel, TextView label17, TextView infoIcon, android.widget.EditText et24gId, android.widget.RelativeLayout rlTitle, android.widget.TextView flashTypeText) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.et24gId = et24gId;
+    this.rlTitle = rlTitle;
+    this.flashTypeText = flashTypeText;
         this.burstModeLabel = burstModeLabel;
         this.backButton = backButton;
         this.closeIcon = closeIcon;

@@ -24,6 +24,10 @@ import soldafen.nginx.annularlight.viewmodel.MaskCutShootViewModel;
  * subclass implements setViewModel.
  */
 public abstract class MaskCutShootBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
+  public final android.widget.ImageView backButton;
     @NonNull
     public final ImageView imageView;
 
@@ -37,13 +41,13 @@ public abstract class MaskCutShootBinding extends ViewDataBinding {
     public final RelativeLayout layoutBottom;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvUnits;
 
     @NonNull
-    public final Spinner spinner;
+    public final Spinner spinnerUnits;
 
     @NonNull
-    public final Switch modeSwitch;
+    public final Switch switchOpen;
 
     @NonNull
     public final TextView labelFirst;
@@ -66,16 +70,18 @@ public abstract class MaskCutShootBinding extends ViewDataBinding {
      */
     protected MaskCutShootBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView imageView, LinearLayout layoutTop, RelativeLayout layoutMiddle,
-        RelativeLayout layoutBottom, RecyclerView recyclerView, Spinner spinner, Switch modeSwitch,
-        TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth) {
+        RelativeLayout layoutBottom, RecyclerView rvUnits, Spinner spinnerUnits, Switch switchOpen,
+        TextView labelFirst, TextView labelSecond, TextView labelThird, TextView labelFourth, android.widget.RelativeLayout rlTitle, android.widget.ImageView backButton) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
+    this.backButton = backButton;
         this.imageView = imageView;
         this.layoutTop = layoutTop;
         this.layoutMiddle = layoutMiddle;
         this.layoutBottom = layoutBottom;
-        this.recyclerView = recyclerView;
-        this.spinner = spinner;
-        this.modeSwitch = modeSwitch;
+        this.rvUnits = rvUnits;
+        this.spinnerUnits = spinnerUnits;
+        this.switchOpen = switchOpen;
         this.labelFirst = labelFirst;
         this.labelSecond = labelSecond;
         this.labelThird = labelThird;

@@ -17,8 +17,20 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the activity_power_display_mode layout, the type its screen holds.
  */
 public abstract class PowerDisplayModeBinding extends ViewDataBinding {
-  protected PowerDisplayModeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
+  public final android.widget.ImageView backImage;
+  @NonNull
+  public final android.widget.LinearLayout itemLayout1;
+  @NonNull
+  public final android.widget.LinearLayout itemLayout2;
+  protected PowerDisplayModeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout rlTitle, android.widget.ImageView backImage, android.widget.LinearLayout itemLayout1, android.widget.LinearLayout itemLayout2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
+    this.backImage = backImage;
+    this.itemLayout1 = itemLayout1;
+    this.itemLayout2 = itemLayout2;
   }
 
   @NonNull

@@ -22,6 +22,8 @@ import soldafen.nginx.annularlight.viewmodel.ScreenStandbyTimeViewModel;
  */
 public abstract class ScreenStandbyTimeBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.RelativeLayout rlTitle;
+  @NonNull
   public final ImageView backImage;
 
   @NonNull
@@ -65,8 +67,9 @@ public abstract class ScreenStandbyTimeBinding extends ViewDataBinding {
       ImageView backImage, RelativeLayout itemLayout1, RelativeLayout itemLayout2,
       RelativeLayout itemLayout3, RelativeLayout itemLayout4, RelativeLayout itemLayout5,
       RelativeLayout itemLayout6, RelativeLayout itemLayout7, RelativeLayout itemLayout8,
-      TextView titleText, TextView subtitleText) {
+      TextView titleText, TextView subtitleText, android.widget.RelativeLayout rlTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
     this.backImage = backImage;
     this.itemLayout1 = itemLayout1;
     this.itemLayout2 = itemLayout2;

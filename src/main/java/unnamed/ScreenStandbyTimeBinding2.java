@@ -43,6 +43,7 @@ public class ScreenStandbyTimeBinding2 extends ScreenStandbyTimeBinding {
     sViewsWithIds.put(2131298042, 16);
     sViewsWithIds.put(2131298045, 17);
     sViewsWithIds.put(2131298073, 18);
+    sViewsWithIds.put(R.id.rlTitle, 19);
   }
 
   @NonNull
@@ -73,12 +74,13 @@ public class ScreenStandbyTimeBinding2 extends ScreenStandbyTimeBinding {
 
   public ScreenStandbyTimeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 19 is the size of the bindings array, one slot for each index 0 to 18.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private ScreenStandbyTimeBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, 1, (ImageView)bindings[10], (RelativeLayout)bindings[13], (RelativeLayout)bindings[14], (RelativeLayout)bindings[15], (RelativeLayout)bindings[16], (RelativeLayout)bindings[12], (RelativeLayout)bindings[17], (RelativeLayout)bindings[18], (RelativeLayout)bindings[8], (TextView)bindings[11], (TextView)bindings[9]);
+    super(bindingComponent, root, 1, (ImageView)bindings[10], (RelativeLayout)bindings[13], (RelativeLayout)bindings[14], (RelativeLayout)bindings[15], (RelativeLayout)bindings[16], (RelativeLayout)bindings[12], (RelativeLayout)bindings[17], (RelativeLayout)bindings[18], (RelativeLayout)bindings[8], (TextView)bindings[11], (TextView)bindings[9]
+        , (android.widget.RelativeLayout) bindings[19]);
     // All bits set so the first executeBindings treats everything as dirty.
     this.mDirtyFlags = -1L;
     this.rootLayout = (LinearLayout)bindings[0];

@@ -20,6 +20,8 @@ import soldafen.nginx.annularlight.viewmodel.StandbyTimeViewModel;
  * view.
  */
 public abstract class StandbyTimeBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout rlTitle;
 
     @NonNull
     public final ImageView ivStandbyTime0;
@@ -78,8 +80,9 @@ public abstract class StandbyTimeBinding extends ViewDataBinding {
             RelativeLayout rowFirst, RelativeLayout rowSecond, RelativeLayout rowThird,
             RelativeLayout rowFourth, RelativeLayout rowFifth, RelativeLayout rowSixth,
             TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth,
-            TextView textFifth, TextView textSixth, TextView textSeventh) {
+            TextView textFifth, TextView textSixth, TextView textSeventh, android.widget.RelativeLayout rlTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
         this.ivStandbyTime0 = ivStandbyTime0;
         this.ivStandbyTime1 = ivStandbyTime1;
         this.ivStandbyTime2 = ivStandbyTime2;

@@ -20,10 +20,12 @@ import unnamed.ActivityDl200TimelapseRunOverBinding;
 import unnamed.ActivityEditGroupBinding;
 import unnamed.ActivityEr1FavoritesBinding;
 import unnamed.ActivityFlashAbnormalIssuesBinding;
+import unnamed.ActivityFlashChannelSyncBinding;
 import unnamed.ActivityFlashCheckReasonBinding;
 import unnamed.ActivityFlashFaqBinding;
 import unnamed.ActivityFlashMoreBinding;
 import unnamed.FlashOHPBinding;
+import unnamed.ActivityFlashSettingBinding;
 import unnamed.ActivityFlashTypeBinding;
 import unnamed.ActivityFusionMainBinding;
 import unnamed.ActivityGm16FavoritesBinding;
@@ -36,11 +38,13 @@ import unnamed.ActivityPermissionSettingBinding;
 import unnamed.ActivityPowerDisplayModeBinding;
 import unnamed.RegisterPageBinding;
 import unnamed.ScheduledTasksSettingBinding2;
+import unnamed.ScreenStandbyTimeBinding2;
 import unnamed.ActivitySetLanguageBinding;
 import unnamed.ActivitySetNewEmailBinding;
 import unnamed.ActivityShutterSpeedBinding2;
 import unnamed.ActivitySingleFrameTimeBinding;
 import unnamed.ActivitySingleFrameTimeDl200Binding;
+import unnamed.ActivityStandbyTimeBinding;
 import unnamed.ActivityStatementBinding;
 import unnamed.ActivityTimeLapseBinding;
 import unnamed.ActivityTimeLengthBinding;
@@ -1220,7 +1224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFLASHCHANNELSYNC: {
                     if ("layout/activity_flash_channel_sync_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityFlashChannelSyncBinding is not in the build yet");
+                        return new ActivityFlashChannelSyncBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_channel_sync is invalid. Received: " + tag);
                 }
@@ -1250,7 +1254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFLASHSETTING: {
                     if ("layout/activity_flash_setting_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityFlashSettingBinding is not in the build yet");
+                        return new ActivityFlashSettingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_setting is invalid. Received: " + tag);
                 }
@@ -1346,7 +1350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSCREENSTANDBYTIME: {
                     if ("layout/activity_screen_standby_time_0".equals(tag)) {
-                        throw new IllegalStateException("ScreenStandbyTimeBinding2 is not in the build yet");
+                        return new ScreenStandbyTimeBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_screen_standby_time is invalid. Received: " + tag);
                 }
@@ -1394,7 +1398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSTANDBYTIME: {
                     if ("layout/activity_standby_time_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityStandbyTimeBinding is not in the build yet");
+                        return new ActivityStandbyTimeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_standby_time is invalid. Received: " + tag);
                 }

@@ -45,7 +45,7 @@ class PowerDisplayModeViewModel(
                 // The X-system check comes before the Q6 check, so a device flagged as both gets
                 // the X-system command. The plain builder only takes the prompt flag and standby
                 // time, so the other fields are ignored.
-                DeviceCommandBuilder.instance.setAdvancedSettingWithXSystem(
+                DeviceCommandBuilder.getInstance().setAdvancedSettingWithXSystem(
                     isCallBackPrompt.get()!!,
                     false,
                     standbyTime.get()!!,
@@ -55,7 +55,7 @@ class PowerDisplayModeViewModel(
                     isXSystemOpen.get()!!
                 )
             } else if (isQ6Device.get() == true)
-                DeviceCommandBuilder.instance.setAdvancedSettingQ6(
+                DeviceCommandBuilder.getInstance().setAdvancedSettingQ6(
                     isCallBackPrompt.get()!!,
                     false,
                     standbyTime.get()!!,
@@ -64,7 +64,7 @@ class PowerDisplayModeViewModel(
                     screenStandbyTime.get()!!,
                 )
             else
-                DeviceCommandBuilder.instance.setAdvancedSetting(
+                DeviceCommandBuilder.getInstance().setAdvancedSetting(
                     isCallBackPrompt.get()!!,
                     false,
                     standbyTime.get()!!,

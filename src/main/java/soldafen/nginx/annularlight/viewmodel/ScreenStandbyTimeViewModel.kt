@@ -35,15 +35,15 @@ class ScreenStandbyTimeViewModel(application: Application) : BaseViewModel<DataM
         val data = when {
             // Every bound field is read with !!, so none may be set to null before sending; the
             // second argument is always false.
-            isSupportXSystem.get() == true -> DeviceCommandBuilder.instance.setAdvancedSettingWithXSystem(
+            isSupportXSystem.get() == true -> DeviceCommandBuilder.getInstance().setAdvancedSettingWithXSystem(
                 isCallBackPrompt.get()!!, false, standbyTime.get()!!, powerStep.get()!!,
                 powerDisplayMode.get()!!, screenStandbyTime.get()!!, isXSystemOpen.get()!!
             )
-            isQ6Device.get() == true -> DeviceCommandBuilder.instance.setAdvancedSettingQ6(
+            isQ6Device.get() == true -> DeviceCommandBuilder.getInstance().setAdvancedSettingQ6(
                 isCallBackPrompt.get()!!, false, standbyTime.get()!!, powerStep.get()!!,
                 powerDisplayMode.get()!!, screenStandbyTime.get()!!
             )
-            else -> DeviceCommandBuilder.instance.setAdvancedSetting(
+            else -> DeviceCommandBuilder.getInstance().setAdvancedSetting(
                 isCallBackPrompt.get()!!, false, standbyTime.get()!!
             )
         }

@@ -34,7 +34,7 @@ class StandbyTimeViewModel(application: Application) : BaseViewModel<DataModel>(
      */
     fun sendAdvancedSettingData() {
         // X-system support takes precedence over the Q6 command format
-        val data: ByteArray = when {
+        val data: ByteArray? = when {
             isSupportXSystem.get() == true -> DeviceCommandBuilder.getInstance().setAdvancedSettingWithXSystem(
                 isCallBackPrompt.get()!!,
                 false,

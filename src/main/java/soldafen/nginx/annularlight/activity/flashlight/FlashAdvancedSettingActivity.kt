@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.entity.FirmwareJsonObject
 import soldafen.nginx.annularlight.entity.FirmwareVersion
 import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment
 import soldafen.nginx.annularlight.viewmodel.FlashAdvancedSettingViewModel
-import unnamed.BleCommandFactory
+import unnamed.DeviceCommandBuilder
 import unnamed.BleDeviceControl
 import unnamed.FlashAdvancedSettingBinding
 import unnamed.StatusBarUtils
@@ -28,7 +28,7 @@ import unnamed.StatusBarUtils
  */
 class FlashAdvancedSettingActivity : BaseActivity<FlashAdvancedSettingBinding, FlashAdvancedSettingViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.activity_flash_advanced_setting
+        return R.layout.activity_advanced_setting
     }
 
     override fun initVariableId(): Int {
@@ -94,7 +94,7 @@ class FlashAdvancedSettingActivity : BaseActivity<FlashAdvancedSettingBinding, F
                     {
                         BleDeviceControl.getInstance()
                             .write(
-                                BleCommandFactory.getInstance().deviceVersion,
+                                DeviceCommandBuilder.getInstance().getDeviceVersion(),
                                 viewModel.flashBleDevice
                             )
                     },

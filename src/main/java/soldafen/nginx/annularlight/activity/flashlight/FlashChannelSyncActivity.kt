@@ -172,7 +172,7 @@ class FlashChannelSyncActivity : BaseActivity<FlashChannelSyncBinding, FlashChan
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.flash_channel_sync
+        return R.layout.activity_flash_channel_sync
     }
 
     override fun initVariableId(): Int {

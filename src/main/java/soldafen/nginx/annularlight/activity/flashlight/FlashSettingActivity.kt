@@ -24,7 +24,7 @@ import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment
 import soldafen.nginx.annularlight.fragment.SceneFragment
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils
 import soldafen.nginx.annularlight.viewmodel.FlashSettingViewModel
-import unnamed.AnnularLightDataDao
+import unnamed.ManualParamRepository
 import unnamed.BleDeviceControl
 import unnamed.DeleteConfirmDialog
 import unnamed.DeviceCommandBuilder
@@ -379,7 +379,7 @@ class FlashSettingActivity : BaseActivity<FlashSettingBinding?, FlashSettingView
                         next.realStatus = DataSyncStatus.EDIT.code
                     }
                     next.update()
-                    DataSyncUtils.instance.syncSceneSilently()
+                    DataSyncUtils.syncSceneSilently()
                     return
                 }
             }
@@ -406,12 +406,12 @@ class FlashSettingActivity : BaseActivity<FlashSettingBinding?, FlashSettingView
                 deviceList.add(device)
                 EditDeviceUtil.delete24GBleDeviceList(deviceList)
             } else if (device.deviceType == 23) {
-                AnnularLightDataDao.deletePageStatusByMac(device.deviceMac)
+                ManualParamRepository.deletePageStatusByMac(device.deviceMac)
                 EditDeviceUtil.delOldBleDevice(device)
             } else {
                 EditDeviceUtil.delOldBleDevice(device)
             }
-            DataSyncUtils.instance.syncSceneSilently()
+            DataSyncUtils.syncSceneSilently()
             // The UI update is delayed by 500 ms while the loading view shows, which gives the
             // delete and silent sync time to start before the screen closes.
             mUiHandler.sendEmptyMessageDelayed(UPDATE_UI_DELETE_DEVICE, 500)
@@ -589,7 +589,7 @@ class FlashSettingActivity : BaseActivity<FlashSettingBinding?, FlashSettingView
                 } else {
                     EditDeviceUtil.delOldBleDevice(device)
                 }
-                DataSyncUtils.instance.syncSceneSilently()
+                DataSyncUtils.syncSceneSilently()
             }
             editDialog.dismiss()
         }
