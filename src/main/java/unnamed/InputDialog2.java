@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import soldafen.nginx.annularlight.R;
 
 import soldafen.nginx.annularlight.ui.view.AddAndSubEditText;
 
@@ -345,7 +345,7 @@ public class InputDialog2 extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131493037);
+        setContentView(R.layout.dialog_input2);
         setCanceledOnTouchOutside(false);
         // Views must be found before data, listeners and fonts are applied to them.
         initView();

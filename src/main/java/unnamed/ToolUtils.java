@@ -29,4 +29,27 @@ public class ToolUtils {
             }
         };
     }
+
+    /**
+     * The dialogs' text face: style 2 (buttons) bold, otherwise the normal face.
+     */
+    public static android.graphics.Typeface getBlackTypeFace(android.content.Context context, int style) {
+        return android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT,
+                style == 2 ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+    }
+
+    /**
+     * An input filter for names: drops emoji and other symbol characters.
+     */
+    public static android.text.InputFilter getInputFilter() {
+        return (source, start, end, dest, dstart, dend) -> {
+            StringBuilder kept = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                char c = source.charAt(i);
+                int type = Character.getType(c);
+                if (type != Character.SURROGATE && type != Character.OTHER_SYMBOL) kept.append(c);
+            }
+            return kept.length() == end - start ? null : kept.toString();
+        };
+    }
 }
