@@ -1,0 +1,136 @@
+package soldafen.nginx.annularlight.flash;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.List;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.clj.fastble.exception.BleException;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
+import unnamed.BaseGattCallback;
+import unnamed.BleManager;
+import unnamed.DeviceCommandBuilder;
+import unnamed.LightDataHelper;
+import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
+
+/** The flash light's control screen, opened for a connected stand-in flash (type 68). */
+@RunWith(RobolectricTestRunner.class)
+public class FlashControlTest {
+
+    private static final String MAC = "C0:FF:EE:00:00:68";
+    /** Opened by name, as ContainerActivity does; it comes into the build with VersionActivity (device part). */
+    private static final String SCREEN = "soldafen.nginx.annularlight.fragment.FlashMainContrlFragment";
+    private StandInLight light;
+
+    @Before
+    public void connectedFlashInTheWorkspace() {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().networkId = -1;
+        new SceneMainViewModel(RuntimeEnvironment.getApplication()).addNewScene();
+        App.getInstance().currentScene = LightDataHelper.getNormalScene().get(0);
+        unnamed.DeviceConfigUtil.initDeviceConfigInfo();
+        shadowOf(Looper.getMainLooper()).idle();
+        LightDevice2 saved = new LightDevice2(App.getInstance().user.getEmail(), "Q4", MAC, 68);
+        saved.setSceneId(App.getInstance().currentScene.getSceneId());
+        saved.setCollect(true);
+        saved.save();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        light = new StandInLight(StandInLight.NAME, MAC, -50);
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(device, new BaseGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice device, BluetoothGatt gatt, int status) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().passdevices.add(device);
+    }
+
+    @After
+    public void closeAll() {
+        App.getInstance().passdevices.clear();
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    @Test
+    public void raisingThePowerIncrementSendsTheFlashModeFrame() {
+        Assume.assumeTrue(inTheBuild(SCREEN));
+        SoldafenScene scene = App.getInstance().currentScene;
+        Bundle bundle = new Bundle();
+        bundle.putString("mac", MAC);
+        bundle.putParcelable("scene", scene);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
+        intent.putExtra(ContainerActivity.FRAGMENT, SCREEN);
+        intent.putExtra(ContainerActivity.BUNDLE, bundle);
+        FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+
+        RecyclerView list = activity.findViewById(R.id.deviceRecycler);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        int before = light.writes().size();
+        // the +0.1 step of the manual power: type 68 starts at its lowest step, 30 (no tenths), which becomes 31
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_power_increment_increase).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        List<byte[]> writes = light.writes();
+        assertTrue(writes.size() > before);
+        assertArrayEquals(DeviceCommandBuilder.Companion.getInstance().setFlashModeParameters(0, 31, 0, 0), writes.get(writes.size() - 1));
+    }
+
+    private static boolean inTheBuild(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
