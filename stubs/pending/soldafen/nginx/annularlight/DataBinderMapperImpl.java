@@ -21,10 +21,12 @@ import unnamed.ActivityDl200TimelapseRunOverBinding;
 import unnamed.ActivityEditGroupBinding;
 import unnamed.ActivityEr1FavoritesBinding;
 import unnamed.ActivityFlashAbnormalIssuesBinding;
+import unnamed.ActivityFlashChannelSyncBinding;
 import unnamed.ActivityFlashCheckReasonBinding;
 import unnamed.ActivityFlashFaqBinding;
 import unnamed.ActivityFlashMoreBinding;
 import unnamed.FlashOHPBinding;
+import unnamed.ActivityFlashSettingBinding;
 import unnamed.ActivityFlashTypeBinding;
 import unnamed.ActivityFusionMainBinding;
 import unnamed.ActivityGm16FavoritesBinding;
@@ -38,6 +40,7 @@ import unnamed.ActivityPermissionSettingBinding;
 import unnamed.ActivityPowerDisplayModeBinding;
 import unnamed.RegisterPageBinding;
 import unnamed.ScheduledTasksSettingBinding2;
+import unnamed.ScreenStandbyTimeBinding2;
 import unnamed.ActivitySetLanguageBinding;
 import unnamed.ActivitySetNewEmailBinding;
 import unnamed.SettingBinding;
@@ -45,6 +48,7 @@ import unnamed.ActivityShutterSpeedBinding2;
 import unnamed.SimpleVerifyBinding;
 import unnamed.ActivitySingleFrameTimeBinding;
 import unnamed.ActivitySingleFrameTimeDl200Binding;
+import unnamed.ActivityStandbyTimeBinding;
 import unnamed.ActivityStatementBinding;
 import unnamed.ActivityTimeLapseBinding;
 import unnamed.ActivityTimeLengthBinding;
@@ -1232,7 +1236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFLASHCHANNELSYNC: {
                     if ("layout/activity_flash_channel_sync_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityFlashChannelSyncBinding is not in the build yet");
+                        return new ActivityFlashChannelSyncBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_channel_sync is invalid. Received: " + tag);
                 }
@@ -1262,7 +1266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFLASHSETTING: {
                     if ("layout/activity_flash_setting_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityFlashSettingBinding is not in the build yet");
+                        return new ActivityFlashSettingBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_flash_setting is invalid. Received: " + tag);
                 }
@@ -1358,7 +1362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSCREENSTANDBYTIME: {
                     if ("layout/activity_screen_standby_time_0".equals(tag)) {
-                        throw new IllegalStateException("ScreenStandbyTimeBinding2 is not in the build yet");
+                        return new ScreenStandbyTimeBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_screen_standby_time is invalid. Received: " + tag);
                 }
@@ -1406,7 +1410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSTANDBYTIME: {
                     if ("layout/activity_standby_time_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityStandbyTimeBinding is not in the build yet");
+                        return new ActivityStandbyTimeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_standby_time is invalid. Received: " + tag);
                 }
