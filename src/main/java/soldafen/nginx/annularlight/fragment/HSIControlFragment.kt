@@ -64,7 +64,7 @@ import unnamed.InputDialog2
 import unnamed.JsonUtils
 import unnamed.KeyboardHeightObserver
 import unnamed.LightDataHelper
-import unnamed.PopupBuilderHelper
+import com.lxj.xpopup.XPopup
 import unnamed.SceneEventListener
 import unnamed.UserLightEffect
 import unnamed.UserLightFavorites
@@ -1225,20 +1225,20 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
         }
         binding!!.hueValueText.setOnClickListener { v ->
             mParamsSettingDialog = ParamsSettingDialog(context!!)
-            mParamsSettingDialog!!.setHue(HUE_NUM)
-            mParamsSettingDialog!!.setSaturation(SAT_NUM)
-            mParamsSettingDialog!!.setValueChangeListener(HueSatListenerOne(this))
-            PopupBuilderHelper.PopupBuilder(context)
+            mParamsSettingDialog!!.hue = HUE_NUM
+            mParamsSettingDialog!!.saturation = SAT_NUM
+            mParamsSettingDialog!!.valueChangeListener = HueSatListenerOne(this)
+            XPopup.Builder(context)
                     .autoOpenSoftInput(true)
                     .asCustom(mParamsSettingDialog)
                     .show()
         }
         binding!!.saturationValueText.setOnClickListener { v ->
             mParamsSettingDialog = ParamsSettingDialog(context!!)
-            mParamsSettingDialog!!.setHue(HUE_NUM)
-            mParamsSettingDialog!!.setSaturation(SAT_NUM)
-            mParamsSettingDialog!!.setValueChangeListener(HueSatListenerTwo(this))
-            PopupBuilderHelper.PopupBuilder(context)
+            mParamsSettingDialog!!.hue = HUE_NUM
+            mParamsSettingDialog!!.saturation = SAT_NUM
+            mParamsSettingDialog!!.valueChangeListener = HueSatListenerTwo(this)
+            XPopup.Builder(context)
                     .autoOpenSoftInput(true)
                     .asCustom(mParamsSettingDialog)
                     .show()

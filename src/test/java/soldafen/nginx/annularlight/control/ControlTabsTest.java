@@ -32,6 +32,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.fragment.CCTControlFragment;
+import soldafen.nginx.annularlight.fragment.HSIControlFragment;
 import soldafen.nginx.annularlight.fragment.LazyLoadingFragment;
 import soldafen.nginx.annularlight.fragment.RGBFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
@@ -39,6 +40,7 @@ import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
 import unnamed.DeviceConfigUtil;
+import unnamed.FragmentHsiControlBinding;
 import unnamed.LightDevice2;
 import unnamed.LightPanelBinding;
 import unnamed.PreferenceStore;
@@ -205,5 +207,23 @@ public class ControlTabsTest {
         assertEquals(300, (sent[3] & 0xff) | (sent[4] & 0xff) << 8);
         assertEquals(100, sent[5]);
         assertEquals(binding.seekBar4.getProgress(), sent[6]);
+    }
+
+    @Test
+    public void movingTheHueBarSendsTheHsiFrameWithTheNewHue() throws Exception {
+        HSIControlFragment tab = new HSIControlFragment();
+        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(device)));
+        FragmentHsiControlBinding binding = openTab(tab, false, false);
+        int before = light.writes().size();
+
+        drag(binding.hueSeekBar, 300);
+
+        assertTrue(light.writes().size() > before);
+        byte[] sent = light.writes().get(light.writes().size() - 1);
+        // 0x78 0x86 5: hue (low byte, high byte), saturation and intensity as their bars show, 0.1 % unit
+        assertEquals(0x86, sent[1] & 0xff);
+        assertEquals(300, (sent[3] & 0xff) | (sent[4] & 0xff) << 8);
+        assertEquals(binding.saturationSeekBar.getProgress(), sent[5]);
+        assertEquals(binding.intensitySeekBar.getProgress(), sent[6]);
     }
 }
