@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.util.Log
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -61,6 +62,17 @@ open class AppDialog : DialogFragment() {
         // Set before the listener runs, so isShowing() is already false inside it.
         dismissed = true
         dismissListener?.invoke()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerBus()
+    }
+
+    /**
+     * Subclasses with @BusUtils.Bus handlers register themselves here.
+     */
+    protected open fun registerBus() {
     }
 
     override fun onStart() {

@@ -16,7 +16,7 @@ import soldafen.nginx.annularlight.R;
 /**
  * Binding implementation for the dialog_delete_device layout.
  */
-public class DialogDeleteDeviceBinding extends ViewDataBinding {
+public class DialogDeleteDeviceBinding extends DeleteDialogBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,14 @@ public class DialogDeleteDeviceBinding extends ViewDataBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.cancel_button, 1);
+    sViewsWithIds.put(R.id.count_text, 2);
+    sViewsWithIds.put(R.id.delete_button, 3);
+    sViewsWithIds.put(R.id.progress_container, 4);
+    sViewsWithIds.put(R.id.progress_image, 5);
+    sViewsWithIds.put(R.id.recycler_view, 6);
+    sViewsWithIds.put(R.id.select_all_button, 7);
   }
 
   @NonNull
@@ -32,11 +39,19 @@ public class DialogDeleteDeviceBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DialogDeleteDeviceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private DialogDeleteDeviceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.FrameLayout) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+        , (android.widget.TextView) bindings[7]
+        );
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
