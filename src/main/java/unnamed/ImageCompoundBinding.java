@@ -30,11 +30,11 @@ public class ImageCompoundBinding extends ImageToggleItemBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.rootLayout, 1);
-    sViewsWithIds.put(R.id.toggleButton, 2);
-    sViewsWithIds.put(R.id.icon, 3);
-    sViewsWithIds.put(R.id.titleText, 4);
-    sViewsWithIds.put(R.id.descriptionText, 5);
+    sViewsWithIds.put(R.id.cl_container, 1);
+    sViewsWithIds.put(R.id.icb_device_checked, 2);
+    sViewsWithIds.put(R.id.iv_device_icon, 3);
+    sViewsWithIds.put(R.id.tv_device_name, 4);
+    sViewsWithIds.put(R.id.tv_group_name, 5);
   }
 
   @NonNull
