@@ -103,12 +103,12 @@ public class StartApp {
         try {
             addAndOpenLight(hub, light);
         } catch (Exception | AssertionError e) {
-            System.out.println("start: the add-device walk stopped: " + e);
+            System.out.println("start: the add-device walk stopped: " + e + " at " + e.getStackTrace()[0]);
         }
         try {
             signUp(hub);
         } catch (Exception | AssertionError e) {
-            System.out.println("start: the sign-up walk stopped: " + e);
+            System.out.println("start: the sign-up walk stopped: " + e + " at " + e.getStackTrace()[0]);
         }
     }
 
@@ -127,7 +127,7 @@ public class StartApp {
         light.advertise();
         idle(Duration.ofMillis(10));
         RecyclerView list = (RecyclerView) field(binding(scan), "deviceList");
-        layout(scan);
+        layout(list);
         if (list.getAdapter().getItemCount() == 0) {
             System.out.println("start: the scan screen lists no light");
             return;
@@ -147,7 +147,7 @@ public class StartApp {
         tap(scan, field(binding(scan), "backIcon"), "back");
         back(hub);
         RecyclerView devices = (RecyclerView) field(binding(hub), "deviceRecyclerView");
-        layout(hub);
+        layout(devices);
         System.out.println("start: back in " + name(hub) + ", devices listed: " + devices.getAdapter().getItemCount());
         shot(hub);
         if (devices.getAdapter().getItemCount() == 0) {
@@ -289,10 +289,10 @@ public class StartApp {
         return activity instanceof ContainerActivity ? fragment(activity).getClass().getSimpleName() : activity.getClass().getSimpleName();
     }
 
-    private static void layout(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+    /** Lays the list out full size, so its rows exist to be tapped. */
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
