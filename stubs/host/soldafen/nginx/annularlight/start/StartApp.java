@@ -155,8 +155,6 @@ public class StartApp {
         }
         Activity control = tap(hub, devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container), "the light's card");
         if (control != null) {
-            idle(Duration.ofSeconds(1));
-            shot(control);
             back(hub);
         }
     }

@@ -417,7 +417,7 @@ class FusionMineFragment : PortraitBaseFragment<MineBinding, FusionMineViewModel
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
-        return R.layout.fragment_mine
+        return R.layout.fragment_fusion_mine
     }
 
     override fun initVariableId(): Int {
