@@ -11,6 +11,7 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lxj.xpopup.XPopup;
+import com.permissionx.guolindev.PermissionX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class PermissionChecker {
 
 
         // The context must be a FragmentActivity or this cast throws ClassCastException.
-        PermissionRequester.init((FragmentActivity) context)
+        PermissionX.init((FragmentActivity) context)
                 .permissions(permissions)
                 .request((allGranted, grantedList, deniedList) -> {
 

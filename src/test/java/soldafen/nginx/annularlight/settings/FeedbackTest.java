@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.ReportFragment;
 import soldafen.nginx.annularlight.viewmodel.ReportViewModel;
-import unnamed.AppManager;
-import unnamed.RepositoryProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -36,10 +36,12 @@ public class FeedbackTest {
     public void open() throws IOException {
         server = new CloudServer().start();
         App.getInstance().user = User.getInstance();
-        AppManager.getAppManager().addActivity(Robolectric.buildActivity(Activity.class).setup().get());
-        // as AppViewModelFactory builds it for ReportFragment
-        report = new ReportViewModel(RuntimeEnvironment.getApplication(), RepositoryProvider.getRepository());
-        report.onCreate();
+        // the screen as the personal centre opens it
+        ContainerActivity screen = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                        .putExtra(ContainerActivity.FRAGMENT, ReportFragment.class.getCanonicalName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        report = ((ReportFragment) screen.getSupportFragmentManager().getFragments().get(0)).viewModel;
     }
 
     @Test
