@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -17,19 +16,26 @@ import org.robolectric.RuntimeEnvironment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.WebActivity;
+import soldafen.nginx.annularlight.fragment.ProductFragment;
 import soldafen.nginx.annularlight.fragment.ProductLanguageFragment;
+import unnamed.ProductBinding;
 import unnamed.ProductLanguageBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProductManualTest {
 
     @Test
-    public void aManualLanguageOpensThatManualInTheWebPage() {
-        Bundle args = new Bundle();
-        args.putInt("product", 1); // ER1
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, ProductLanguageFragment.class.getCanonicalName())
-                .putExtra(ContainerActivity.BUNDLE, args);
+    public void aProductThenALanguageOpensThatManualInTheWebPage() {
+        // the manuals list, as the personal centre opens it; the middle product is the ER1
+        ContainerActivity list = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                        .putExtra(ContainerActivity.FRAGMENT, ProductFragment.class.getCanonicalName())).setup().get();
+        ProductBinding products = androidx.databinding.DataBindingUtil.getBinding(
+                list.getSupportFragmentManager().getFragments().get(0).requireView());
+        products.centerImage.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(ProductLanguageFragment.class.getCanonicalName(), intent.getStringExtra(ContainerActivity.FRAGMENT));
         ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
         ProductLanguageFragment fragment = (ProductLanguageFragment) container.getSupportFragmentManager().getFragments().get(0);
         ProductLanguageBinding binding = androidx.databinding.DataBindingUtil.getBinding(fragment.getView());
