@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.R;
+import soldafen.nginx.annularlight.R;
 
 import soldafen.nginx.annularlight.ui.view.AddAndSubEditText;
 

@@ -215,6 +215,7 @@ import unnamed.FragmentLsLibFavoritesBinding;
 import unnamed.FragmentLslFavoritesBinding;
 import unnamed.FragmentMainLp40sBinding;
 import unnamed.MinePageBinding;
+import unnamed.UserInfoBinding;
 import unnamed.FragmentModifyPwdBinding;
 import unnamed.ActivityMultiDeleteBinding;
 import unnamed.MusicFxBinding;
@@ -918,6 +919,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWSEEKBAR = 298;
 
+    private static final int LAYOUT_FRAGMENTUSERINFO = 299;
+
     // Maps R.layout ids to the local LAYOUT_* indices used in getDataBinder
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(298);
 
@@ -1223,6 +1226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shop_collection_item, LAYOUT_SHOPCOLLECTIONITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swtichlayout_one, LAYOUT_SWTICHLAYOUTONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_seek_bar, LAYOUT_VIEWSEEKBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
     }
 
     @Override
@@ -2473,6 +2477,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_main_lp40s is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTUSERINFO: {
+                    if ("layout/fragment_user_info_0".equals(tag)) {
+                        return new UserInfoBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
                         return new MinePageBinding(component, view);
@@ -3438,6 +3448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/shop_collection_item_0", R.layout.shop_collection_item);
             sKeys.put("layout/swtichlayout_one_0", R.layout.swtichlayout_one);
             sKeys.put("layout/view_seek_bar_0", R.layout.view_seek_bar);
+            sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
         }
     }
 }

@@ -36,6 +36,8 @@ public class UserInfoViewModel extends BaseViewModel {
     //封装一个界面发生改变的观察者
     public SingleLiveEvent<Boolean> closeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> errorEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> showDatePickerEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> noNetworkEvent = new SingleLiveEvent<>();
     public BindingCommand openPicShowCommand;//弹出头像窗口
 
     public UserInfoViewModel(@NonNull Application application) {

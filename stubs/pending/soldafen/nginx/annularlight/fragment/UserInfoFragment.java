@@ -1,7 +1,0 @@
-// Placeholder for UserInfoFragment (account part), built only while the real screen is out of the build.
-package soldafen.nginx.annularlight.fragment;
-
-import androidx.fragment.app.Fragment;
-
-public class UserInfoFragment extends Fragment {
-}
