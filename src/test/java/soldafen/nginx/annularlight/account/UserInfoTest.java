@@ -1,0 +1,54 @@
+package soldafen.nginx.annularlight.account;
+
+import static org.junit.Assert.assertEquals;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.EMAIL;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.nextStarted;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.io.IOException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.UserInfoFragment;
+import unnamed.UserInfoBinding;
+
+/** The profile screen: a nickname entered in the rename dialog is saved on the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoTest {
+
+    @Test
+    public void renamedNicknameIsSavedOnTheServer() throws IOException {
+        CloudServer server = new CloudServer().start();
+        App.getInstance().setToken(null);
+        App.getInstance().user = User.getInstance();
+        server.accounts.register(EMAIL, "pass123");
+        nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
+        // the stand-in sends no job or country for a new account, which login stores as "null"
+        App.getInstance().user.setJobId("");
+        App.getInstance().user.setCountryId("");
+
+        ContainerActivity profile = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, UserInfoFragment.class.getCanonicalName()));
+        UserInfoBinding binding = AccountSettingsTest.binding(profile);
+        binding.nickNameLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_edit)).setText("Lamp Keeper");
+        dialog.findViewById(R.id.btn_yes).performClick();
+
+        assertEquals("Lamp Keeper", binding.nickNameText.getText().toString());
+        waitFor(() -> "Lamp Keeper".equals(App.getInstance().user.getNickName()));
+    }
+}
