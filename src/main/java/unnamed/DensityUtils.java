@@ -1,7 +1,8 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
+
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * dp to pixels on a context's display, or on the system's display where no context is given.
@@ -15,6 +16,6 @@ public final class DensityUtils {
     }
 
     public static int dp2px(float dpValue) {
-        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+        return SizeUtils.dp2px(dpValue);
     }
 }
