@@ -489,4 +489,16 @@ public class BleDeviceControl {
     public byte[] getScheduledTasks(String mac) {
         return setRGB1EffectValue(0x8E, 0, 0x9C, new int[0], mac);
     }
+
+    // rgbw:
+
+    /**
+     * The RGBW frame of a light, addressed by its MAC as the other by-MAC light commands: 0x90, the
+     * MAC, the light's command, then brightness, colour index (0 red, 1 green, 2 blue, 3 white)
+     * and the tenth of brightness. The light command 0xAB is a guess: no code of this version
+     * shows the RGBW command.
+     */
+    public byte[] createRGBWCommandWithMac(String mac, soldafen.nginx.annularlight.entity.datasync.RGBWJson json) {
+        return setRGB1EffectValue(0x90, 3, 0xAB, new int[]{json.getBrightness(), json.getColorIndex(), json.getDecimalBrightness()}, mac);
+    }
 }

@@ -187,6 +187,7 @@ import unnamed.LightControlBinding3;
 import unnamed.FragmentReportsBinding;
 import unnamed.FragmentRgbcwFavoritesBinding;
 import unnamed.FragmentRgbtestBinding;
+import unnamed.FragmentRgbwBinding;
 import unnamed.FragmentRgbwFavoritesBinding;
 import unnamed.FragmentSceneBinding2;
 import unnamed.FragmentSceneCollectionBinding;
@@ -2603,7 +2604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGBW: {
                     if ("layout/fragment_rgbw_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentRgbwBinding is not in the build yet");
+                        return new FragmentRgbwBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgbw is invalid. Received: " + tag);
                 }
