@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +18,20 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_pic layout, the type its screen holds.
  */
 public abstract class FragmentPicShowBinding extends ViewDataBinding {
-  protected FragmentPicShowBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull public final View topBar;
+  @NonNull public final ImageView ivAvatar;
+
+  @Bindable
+  protected soldafen.nginx.annularlight.viewmodel.PicShowViewModel mViewModel;
+
+  protected FragmentPicShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View topBar, ImageView ivAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.topBar = topBar;
+    this.ivAvatar = ivAvatar;
   }
+
+  public abstract void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.PicShowViewModel viewModel);
 
   @NonNull
   public static FragmentPicShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

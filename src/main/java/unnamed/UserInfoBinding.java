@@ -11,9 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding for the profile screen: all views are id-only; the user variable is held for the screen.
+ * Binding for the profile screen: all views are id-only; the user variable is held for the screen, and
+ * the avatar calls the view model's openPicShowCommand.
  */
 public class UserInfoBinding extends UserInfoBindingBase {
+
+    @Nullable
+    private soldafen.nginx.annularlight.viewmodel.UserInfoViewModel mViewModel;
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -82,6 +86,14 @@ public class UserInfoBinding extends UserInfoBindingBase {
             setUser((soldafen.nginx.annularlight.entity.User) variable);
             return true;
         }
+        if (22 == variableId) {
+            mViewModel = (soldafen.nginx.annularlight.viewmodel.UserInfoViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -97,8 +109,13 @@ public class UserInfoBinding extends UserInfoBindingBase {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(avatarImage, mViewModel != null ? mViewModel.openPicShowCommand : null, false);
         }
     }
 }

@@ -215,7 +215,7 @@ public class PicShowFragment extends PortraitBaseFragment<FragmentPicShowBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_pic_show;
+        return R.layout.fragment_pic;
     }
 
     @Override
