@@ -264,8 +264,8 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
                         App.getInstance().user.setBirthday(loginResult.getData().getBirthday());
                         App.getInstance().user.setLoginMethod(loginResult.getData().getLoginMethod());
                         App.getInstance().user.setPhotoPath(loginResult.getData().getHeadIcon());
-                        App.getInstance().user.setCountryId(loginResult.getData().getCountryId() + "");
-                        App.getInstance().user.setJobId(loginResult.getData().getJobId() + "");
+                        App.getInstance().user.setCountryId(loginResult.getData().getCountryId() == null ? "" : loginResult.getData().getCountryId() + "");
+                        App.getInstance().user.setJobId(loginResult.getData().getJobId() == null ? "" : loginResult.getData().getJobId() + "");
                         App.getInstance().networkId = Integer.parseInt(loginResult.getData().getNetWorkID());
                         LogUtils.e("onComplete login" + App.getInstance().user);
 
@@ -378,8 +378,8 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
                         App.getInstance().user.setBirthday(loginResult.getData().getBirthday());
                         App.getInstance().user.setLoginMethod(loginResult.getData().getLoginMethod());
                         App.getInstance().user.setPhotoPath(loginResult.getData().getHeadIcon());
-                        App.getInstance().user.setCountryId(loginResult.getData().getCountryId() + "");
-                        App.getInstance().user.setJobId(loginResult.getData().getJobId() + "");
+                        App.getInstance().user.setCountryId(loginResult.getData().getCountryId() == null ? "" : loginResult.getData().getCountryId() + "");
+                        App.getInstance().user.setJobId(loginResult.getData().getJobId() == null ? "" : loginResult.getData().getJobId() + "");
                         App.getInstance().networkId = Integer.parseInt(loginResult.getData().getNetWorkID());
                         LogUtils.e("onComplete login" + App.getInstance().user);
 

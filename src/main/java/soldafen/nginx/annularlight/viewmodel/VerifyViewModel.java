@@ -540,8 +540,8 @@ public class VerifyViewModel extends BaseViewModel {
                         App.getInstance().user.setBirthday(loginResponse.getData().getBirthday());
                         App.getInstance().user.setLoginMethod(loginResponse.getData().getLoginMethod());
                         App.getInstance().user.setPhotoPath(loginResponse.getData().getHeadIcon());
-                        App.getInstance().user.setCountryId(loginResponse.getData().getCountryId() + "");
-                        App.getInstance().user.setJobId(loginResponse.getData().getJobId() + "");
+                        App.getInstance().user.setCountryId(loginResponse.getData().getCountryId() == null ? "" : loginResponse.getData().getCountryId() + "");
+                        App.getInstance().user.setJobId(loginResponse.getData().getJobId() == null ? "" : loginResponse.getData().getJobId() + "");
                         App.getInstance().networkId = Integer.parseInt(loginResponse.getData().getNetWorkID());
                         
                         PreferenceStore.getInstance("annular").put("email", loginResponse.getData().getMailName());

@@ -36,9 +36,6 @@ public class UserInfoTest {
         App.getInstance().user = User.getInstance();
         server.accounts.register(EMAIL, "pass123");
         nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
-        // the stand-in sends no job or country for a new account, which login stores as "null"
-        App.getInstance().user.setJobId("");
-        App.getInstance().user.setCountryId("");
 
         ContainerActivity profile = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, UserInfoFragment.class.getCanonicalName()));

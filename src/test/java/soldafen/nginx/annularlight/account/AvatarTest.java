@@ -1,0 +1,84 @@
+package soldafen.nginx.annularlight.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.EMAIL;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.nextStarted;
+import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.waitFor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.PicShowFragment;
+import soldafen.nginx.annularlight.fragment.UserInfoFragment;
+import unnamed.FragmentPicShowBinding;
+import unnamed.UserInfoBinding;
+
+/** The avatar screen: a picture chosen from the album, once cropped, is uploaded to the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarTest {
+
+    @Test
+    public void albumPictureBecomesTheAccountsAvatar() throws IOException {
+        CloudServer server = new CloudServer().start();
+        App.getInstance().setToken(null);
+        App.getInstance().user = User.getInstance();
+        server.accounts.register(EMAIL, "pass123");
+        nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        ContainerActivity profile = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, UserInfoFragment.class.getCanonicalName()));
+        AccountSettingsTest.<UserInfoBinding>binding(profile).avatarImage.performClick();
+        ContainerActivity avatar = AccountSettingsTest.open(AccountSettingsTest.next(profile, PicShowFragment.class));
+        ((ViewGroup) AccountSettingsTest.<FragmentPicShowBinding>binding(avatar).topBar).getChildAt(1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.setting_tv_album).performClick();
+
+        ShadowActivity shadow = shadowOf(avatar);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("picked.png"))));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image("cropped.jpg"))));
+
+        waitFor(() -> App.getInstance().user.getPhotoPath().startsWith("http://127.0.0.1"));
+        try (InputStream served = new URL(App.getInstance().user.getPhotoPath()).openStream()) {
+            assertTrue(served.read() >= 0);
+        }
+    }
+
+    /** A small image file as the album or the cropper hands it over. */
+    private static File image(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
