@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import java.io.File;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
@@ -69,6 +72,30 @@ public class AvatarTest {
         try (InputStream served = new URL(App.getInstance().user.getPhotoPath()).openStream()) {
             assertTrue(served.read() >= 0);
         }
+    }
+
+    /** Taking a photo hands the camera a file of the app's own through its FileProvider. */
+    @Test
+    public void cameraWritesIntoASharedFile() throws IOException {
+        CloudServer server = new CloudServer().start();
+        App.getInstance().setToken(null);
+        App.getInstance().user = User.getInstance();
+        server.accounts.register(EMAIL, "pass123");
+        nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        // as on a device, the public DCIM folder lies in the external storage the provider shares
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getParentFile().toPath());
+
+        ContainerActivity avatar = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, PicShowFragment.class.getCanonicalName()));
+        ((ViewGroup) AccountSettingsTest.<FragmentPicShowBinding>binding(avatar).topBar).getChildAt(1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.setting_tv_take_photo).performClick();
+
+        Intent capture = shadowOf(avatar).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("soldafen.nginx.annularlight.fileprovider", output.getAuthority());
     }
 
     /** A small image file as the album or the cropper hands it over. */
