@@ -489,4 +489,29 @@ public class BleDeviceControl {
     public byte[] getScheduledTasks(String mac) {
         return setRGB1EffectValue(0x8E, 0, 0x9C, new int[0], mac);
     }
+
+    // xy: the colour-coordinate (CIE x, y) frames of the XY tab. The light's state report for this
+    // mode (tag 7) is not decoded anywhere in this version, so the layout follows the HSI/CCT frames:
+    // intensity, x and y as 1/10000 (low byte first, as the HSI hue), the 0.1 % unit digit.
+    // The command byte 0xA3 is a guess (no code of this version shows it); the wrappers are the ones
+    // that carry other commands than HSI: 0x90 (a light behind the master, by MAC), 0x93 (a channel).
+    private static final int XY_CMD = 0xA3;
+
+    private static int[] colorCoordinateData(int brightness, float x, float y, int decimalBrightness) {
+        int cx = Math.round(x * 10000);
+        int cy = Math.round(y * 10000);
+        return new int[]{brightness, cx & 0xff, cx >> 8, cy & 0xff, cy >> 8, decimalBrightness};
+    }
+
+    public byte[] createColorCoordinateBluetoothCommand(int brightness, float x, float y, int decimalBrightness) {
+        return setRGBLightValue(XY_CMD, 6, colorCoordinateData(brightness, x, y, decimalBrightness));
+    }
+
+    public byte[] createColorCoordinateCommand(String mac, int brightness, float x, float y, int decimalBrightness) {
+        return setRGB1EffectValue(0x90, 6, XY_CMD, colorCoordinateData(brightness, x, y, decimalBrightness), mac);
+    }
+
+    public byte[] createColorCoordinateGroupCommand(int channel, int brightness, float x, float y, int decimalBrightness) {
+        return setRGB1GroupLightValue(0x93, 6, XY_CMD, channel, colorCoordinateData(brightness, x, y, decimalBrightness));
+    }
 }

@@ -143,6 +143,7 @@ import unnamed.FragmentAiPictureAndVideoDisplayBinding;
 import unnamed.FragmentAllFavoritesBinding;
 import unnamed.FragmentBatteryControlBinding;
 import unnamed.FragmentCctBinding;
+import unnamed.ColorCoordinateBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
@@ -2025,7 +2026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCOLORCOORDINATE: {
                     if ("layout/fragment_color_coordinate_0".equals(tag)) {
-                        throw new IllegalStateException("ColorCoordinateBinding is not in the build yet");
+                        return new ColorCoordinateBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_color_coordinate is invalid. Received: " + tag);
                 }

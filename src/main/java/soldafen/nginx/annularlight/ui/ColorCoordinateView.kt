@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 import kotlin.math.sqrt
 import soldafen.nginx.annularlight.R
-import unnamed.ToolUtils
+import unnamed.DensityUtils
 
 class ColorCoordinateView : View {
   /**
@@ -93,8 +93,8 @@ class ColorCoordinateView : View {
   /**
    * plot区域相对x轴和y轴的padding
    */
-  private var plotPaddingX = ToolUtils.dip2px(context, 4f)
-  private var plotPaddingY = ToolUtils.dip2px(context, 3f)
+  private var plotPaddingX = DensityUtils.dip2px(context, 4f)
+  private var plotPaddingY = DensityUtils.dip2px(context, 3f)
 
   /**
    * 色域三角形3个顶点的色坐标 (x, y)
@@ -230,23 +230,23 @@ class ColorCoordinateView : View {
     initPaint()
 
     //x轴单个刻度的宽度
-    axisSegmentWidth = ToolUtils.dip2px(context, 30f)
+    axisSegmentWidth = DensityUtils.dip2px(context, 30f)
     //x轴单个刻度的高度
-    axisSegmentHeight = ToolUtils.dip2px(context, 2f)
+    axisSegmentHeight = DensityUtils.dip2px(context, 2f)
 
     //y轴的高度&x轴的宽度等于单个刻度宽度乘以刻度数量
     yAxisLength = (yAxisSegments * axisSegmentWidth).toFloat()
     xAxisLength = (xAxisSegments * axisSegmentWidth).toFloat()
 
     //刻度文本与坐标轴之间的间距
-    labelSpacing = ToolUtils.dip2px(context, 4f).toFloat()
+    labelSpacing = DensityUtils.dip2px(context, 4f).toFloat()
 
     //坐标轴原点X坐标 = 左内边距 + 0.9文本宽度 + 间距
     axisOriginX = (paddingLeft + calcTextWidth("0.9") + labelSpacing).toFloat()
 
     //指示器半径
-    indicatorRadius = ToolUtils.dip2px(context, 11f)
-    innerIndicatorRadius = ToolUtils.dip2px(context, 10f)
+    indicatorRadius = DensityUtils.dip2px(context, 11f)
+    innerIndicatorRadius = DensityUtils.dip2px(context, 10f)
 
     //初始化图片
     initBackgroundBitmap()
@@ -295,7 +295,7 @@ class ColorCoordinateView : View {
    */
   private fun initPaint() {
     segmentColor = Color.parseColor("#A5A6A7")
-    segmentTextSize = ToolUtils.dip2px(context, 8f).toFloat()
+    segmentTextSize = DensityUtils.dip2px(context, 8f).toFloat()
 
     segmentPaint = Paint()
     segmentPaint.isAntiAlias = true

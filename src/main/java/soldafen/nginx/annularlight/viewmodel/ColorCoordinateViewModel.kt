@@ -73,7 +73,7 @@ class ColorCoordinateViewModel(application: Application) : BaseViewModel<DataMod
             // getAllFavoritesData.
             if (new_light_effect.type == 0x1e) {
                 val effect = UserLightEffect()
-                effect.id = new_light_effect.id.toLong()
+                effect.id = new_light_effect.id
                 effect.userEmail = new_light_effect.userEmail
                 effect.oldColorEffect = new_light_effect.oldColorEffect
                 effect.type = new_light_effect.type
