@@ -222,7 +222,7 @@ class ColorCoordinateFragment : LazyLoadingFragment<BaseViewDataBinding, ColorCo
 		// A typed x keeps x and moves y onto the gamut when needed; a typed y the other way round.
 		binding.tvCoordinateX.setOnEditorActionListener { v, actionId, _ -> onXYTyped(v, actionId, true) }
 		binding.tvCoordinateY.setOnEditorActionListener { v, actionId, _ -> onXYTyped(v, actionId, false) }
-		showXY()
+		binding.view16.setColorXY(viewModel.colorXCoordinate.get()!!, viewModel.colorYCoordinate.get()!!)
 	}
 
 	private fun onXYTyped(v: TextView, actionId: Int, fixX: Boolean): Boolean {
@@ -258,9 +258,6 @@ class ColorCoordinateFragment : LazyLoadingFragment<BaseViewDataBinding, ColorCo
 		visible = true
 		isFragmentResume = true
 		RgbMainContrlViewModel.setOnNotify(this)
-		// The point is shown once the triangle is drawn: before that the view takes every point as
-		// outside the gamut.
-		binding.view16.post { binding.view16.setColorXY(viewModel.colorXCoordinate.get()!!, viewModel.colorYCoordinate.get()!!) }
 		if (!viewModel.isGroup) {
 			RgbMainContrlFragment.currentDev?.let {
 				changeUiByLightState(it.isSwitchPower)

@@ -568,6 +568,14 @@ class ColorCoordinateView : View {
     // CLEAR ignores the paint color and zeroes every pixel the path covers inside the current
     // layer.
     segmentPaint.xfermode = clearXfermode
+    buildTrianglePath()
+    canvas.drawPath(trianglePath, segmentPaint)
+
+    // 设置成null, 避免影响之后的使用
+    segmentPaint.xfermode = null
+  }
+
+  private fun buildTrianglePath() {
     // 三角形A
     trianglePath.reset()
     val trianglePoint1 = colorXYToScreenPosition( firstVertex )
@@ -580,10 +588,6 @@ class ColorCoordinateView : View {
     trianglePath.lineTo( trianglePoint3[0] , trianglePoint3[1] )
     // 完成闭合
     trianglePath.close()
-    canvas.drawPath(trianglePath, segmentPaint)
-
-    // 设置成null, 避免影响之后的使用
-    segmentPaint.xfermode = null
   }
 
   /**
@@ -668,9 +672,10 @@ class ColorCoordinateView : View {
    * @return Boolean
    */
   private fun checkIfPositionInTriangle(screenX: Float, screenY: Float): Boolean {
-    // This hit test reads trianglePath, which is only rebuilt in drawTriangle. Before the first
-    // onDraw the path is empty, so every point tests as outside. After toggleMode the old triangle
-    // is tested until the next draw. Coordinates are truncated to whole pixels.
+    // The path is built here too, not only when drawn: a point set before the first onDraw (a
+    // favourite, the tab's start) or after toggleMode is tested against the current triangle.
+    // Coordinates are truncated to whole pixels.
+    buildTrianglePath()
     val region = Region()
     val bounds = RectF()
     trianglePath.computeBounds(bounds, true)
