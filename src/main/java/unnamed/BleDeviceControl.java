@@ -489,4 +489,23 @@ public class BleDeviceControl {
     public byte[] getScheduledTasks(String mac) {
         return setRGB1EffectValue(0x8E, 0, 0x9C, new int[0], mac);
     }
+
+    // rgbcw: the RGBCW frames. Their 7 values are in the order the light reports its RGBCW state
+    // (mode 4 of its parameters): intensity, red, green, blue, cold, warm, 0.1 % unit. The command
+    // code 0xA3 is a guess (no code of this version shows it: the first code after 0xA2 that no
+    // 0x78 frame uses); behind the master the frame is relayed as the other commands without a
+    // relay of their own: 0x8E with the light's MAC, 0x93 with the 2.4G channel.
+    private static final int CMD_RGBCW = 0xA3;
+
+    public byte[] createRGBCWCommand(int brightness, int red, int green, int blue, int cold, int warm, int decimalBrightness) {
+        return setRGBLightValue(CMD_RGBCW, 7, new int[]{brightness, red, green, blue, cold, warm, decimalBrightness});
+    }
+
+    public byte[] createRGBCWCommandWithChannel(int brightness, int red, int green, int blue, int cold, int warm, int channel, int decimalBrightness) {
+        return setRGB1GroupLightValue(0x93, 7, CMD_RGBCW, channel, new int[]{brightness, red, green, blue, cold, warm, decimalBrightness});
+    }
+
+    public byte[] createRGBCWCommandWithMac(int brightness, int red, int green, int blue, int cold, int warm, String mac, int decimalBrightness) {
+        return setRGB1EffectValue(0x8E, 7, CMD_RGBCW, new int[]{brightness, red, green, blue, cold, warm, decimalBrightness}, mac);
+    }
 }

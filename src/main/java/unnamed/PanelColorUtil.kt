@@ -65,4 +65,8 @@ object PanelColorUtil {
             calculateCWColor(calculateColdColor(c), calculateWarmColor(w)),
             Color.rgb(r, g, b)
     )
+
+    // rgbcw: the Java callers reach this object as PanelColorUtil.calculator
+    @JvmField
+    val calculator = this
 }

@@ -86,9 +86,9 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView greenTextView;
     @NonNull
-    public final AppCompatTextView temperatureTextView;
+    public final AppCompatTextView textView15;
     @NonNull
-    public final TextView textView15;
+    public final TextView temperatureTextView;
     @NonNull
     public final AppCompatTextView warmTextView;
     @NonNull
@@ -100,9 +100,12 @@ public abstract class ViewBindingBase extends ViewDataBinding {
      * There are 35 view arguments, all assigned by position. Fourteen ImageButtons, seven
      * SeekBars, seven AppCompatTextViews and four ConstraintLayouts share types. Swapping two of
      * the same type still compiles but wires the wrong control, for example the red SeekBar
-     * driving blue.
+     * driving blue. In the layout each label comes just before its bar (binding_2/3 brightness,
+     * 4/5 decimal brightness, 6/7 red ... 12/13 cold) and binding_1 is the temperature on top: the
+     * third and fourth bars are the decimal brightness and cold bars, the text before the last is
+     * the red label (textView15) and the plain TextView the temperature.
      */
-    protected ViewBindingBase(Object component, View root, int localFieldCount, ConstraintLayout topPanel, ConstraintLayout colorPanel, ConstraintLayout effectPanel, ConstraintLayout bottomPanel, ImageButton powerButton, ImageButton modeButton, ImageButton presetButton, ImageButton saveButton, ImageButton resetButton, ImageButton plusButton, ImageButton playButton, ImageButton pauseButton, ImageButton nextButton, ImageButton prevButton, ImageButton addButton, ImageButton deleteButton, ImageButton moreButton, ImageButton menuButton, MaskLayer maskLayer, SeekBar blueSeekBar, SeekBar brightnessSeekBar, SeekBar coldSeekBar, SeekBar decimalBrightnessSeekBar, SeekBar greenSeekBar, SeekBar redSeekBar, SeekBar warmSeekBar, AppCompatTextView blueTextView, AppCompatTextView brightnessLabelView, AppCompatTextView brightnessTextView, AppCompatTextView coldTextView, AppCompatTextView greenTextView, AppCompatTextView temperatureTextView, TextView textView15, AppCompatTextView warmTextView, View divider) {
+    protected ViewBindingBase(Object component, View root, int localFieldCount, ConstraintLayout topPanel, ConstraintLayout colorPanel, ConstraintLayout effectPanel, ConstraintLayout bottomPanel, ImageButton powerButton, ImageButton modeButton, ImageButton presetButton, ImageButton saveButton, ImageButton resetButton, ImageButton plusButton, ImageButton playButton, ImageButton pauseButton, ImageButton nextButton, ImageButton prevButton, ImageButton addButton, ImageButton deleteButton, ImageButton moreButton, ImageButton menuButton, MaskLayer maskLayer, SeekBar blueSeekBar, SeekBar brightnessSeekBar, SeekBar decimalBrightnessSeekBar, SeekBar coldSeekBar, SeekBar greenSeekBar, SeekBar redSeekBar, SeekBar warmSeekBar, AppCompatTextView blueTextView, AppCompatTextView brightnessLabelView, AppCompatTextView brightnessTextView, AppCompatTextView coldTextView, AppCompatTextView greenTextView, AppCompatTextView textView15, TextView temperatureTextView, AppCompatTextView warmTextView, View divider) {
         super(component, root, localFieldCount);
         this.topPanel = topPanel;
         this.colorPanel = colorPanel;

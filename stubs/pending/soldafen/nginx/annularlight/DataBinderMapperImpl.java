@@ -185,6 +185,7 @@ import unnamed.FragmentR360ControlTableBinding;
 import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.LightControlBinding3;
 import unnamed.FragmentReportsBinding;
+import unnamed.RgbcwBinding;
 import unnamed.FragmentRgbcwFavoritesBinding;
 import unnamed.FragmentRgbtestBinding;
 import unnamed.FragmentRgbwFavoritesBinding;
@@ -2573,7 +2574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGBCW: {
                     if ("layout/fragment_rgbcw_0".equals(tag)) {
-                        throw new IllegalStateException("RgbcwBinding is not in the build yet");
+                        return new RgbcwBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgbcw is invalid. Received: " + tag);
                 }

@@ -80,7 +80,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_rgbcw_contrl;
+        return R.layout.fragment_rgbcw;
     }
 
     @Override
@@ -96,9 +96,9 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
     private void changeUiByLightState(boolean isLightPowerOn) {
         // Z is hidden while the light is on and shown while it is off.
         if (isLightPowerOn) {
-            binding.Z.setVisibility(View.GONE);
+            binding.maskLayer.setVisibility(View.GONE);
         } else {
-            binding.Z.setVisibility(View.VISIBLE);
+            binding.maskLayer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -127,33 +127,33 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
 
     private void initControlButton() {
         //全局亮度加
-        binding.N.setOnClickListener(v -> {
+        binding.presetButton.setOnClickListener(v -> {
             int progress = viewModel.brightness.get() + 1;
             // Brightness steps stay within 0..100. A press at either end returns without touching
             // the slider or sending anything.
             if (progress < 0 || progress > 100) return;
-            binding.b0.setProgress(progress);
+            binding.brightnessSeekBar.setProgress(progress);
             viewModel.setBrightness(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //全局亮度减
-        binding.P.setOnClickListener(v -> {
+        binding.resetButton.setOnClickListener(v -> {
             int progress = viewModel.brightness.get() - 1;
             if (progress < 0 || progress > 100) return;
-            binding.b0.setProgress(progress);
+            binding.brightnessSeekBar.setProgress(progress);
             viewModel.setBrightness(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //全局小数点亮度加
-        binding.O.setOnClickListener(v -> {
+        binding.saveButton.setOnClickListener(v -> {
             // Decimal brightness is kept in tenths: the whole part times 10 plus the tenth digit.
             // For example, 45 and 3 give 453, plus one gives 454, which is stored back as 45 and
             // 4. The 0..1000 range is 0.0 to 100.0.
             int decimalProgress = viewModel.brightness.get() * 10 + viewModel.decimalBrightness.get() + 1;
             if (decimalProgress < 0 || decimalProgress > 1000) return;
-            binding.c0.setProgress(decimalProgress);
+            binding.decimalBrightnessSeekBar.setProgress(decimalProgress);
             // Splitting with /10 and %10 keeps the tenth digit within 0..9. Stepping down from
             // 45.0 gives 449, which becomes 44 and 9.
             viewModel.setDecimalBrightness(decimalProgress / 10, decimalProgress % 10);
@@ -161,102 +161,102 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //全局小数点亮度减
-        binding.Q.setOnClickListener(v -> {
+        binding.plusButton.setOnClickListener(v -> {
             int decimalProgress = viewModel.brightness.get() * 10 + viewModel.decimalBrightness.get() - 1;
             if (decimalProgress < 0 || decimalProgress > 1000) return;
-            binding.c0.setProgress(decimalProgress);
+            binding.decimalBrightnessSeekBar.setProgress(decimalProgress);
             viewModel.setDecimalBrightness(decimalProgress / 10, decimalProgress % 10);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //红色加
-        binding.V.setOnClickListener(v -> {
+        binding.addButton.setOnClickListener(v -> {
             int progress = viewModel.red.get() + 1;
             // Colour channels are one byte each, so steps are clamped to 0..255. The same bound is
             // used for red, green, blue, cold and warm.
             if (progress < 0 || progress > 255) return;
-            binding.f0.setProgress(progress);
+            binding.redSeekBar.setProgress(progress);
             viewModel.setRed(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //红色减
-        binding.W.setOnClickListener(v -> {
+        binding.deleteButton.setOnClickListener(v -> {
             int progress = viewModel.red.get() - 1;
             if (progress < 0 || progress > 255) return;
-            binding.f0.setProgress(progress);
+            binding.redSeekBar.setProgress(progress);
             viewModel.setRed(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //绿色加
-        binding.T.setOnClickListener(v -> {
+        binding.nextButton.setOnClickListener(v -> {
             int progress = viewModel.green.get() + 1;
             if (progress < 0 || progress > 255) return;
-            binding.e0.setProgress(progress);
+            binding.greenSeekBar.setProgress(progress);
             viewModel.setGreen(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //绿色减
-        binding.U.setOnClickListener(v -> {
+        binding.prevButton.setOnClickListener(v -> {
             int progress = viewModel.green.get() - 1;
             if (progress < 0 || progress > 255) return;
-            binding.e0.setProgress(progress);
+            binding.greenSeekBar.setProgress(progress);
             viewModel.setGreen(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //蓝色加
-        binding.L.setOnClickListener(v -> {
+        binding.powerButton.setOnClickListener(v -> {
             int progress = viewModel.blue.get() + 1;
             if (progress < 0 || progress > 255) return;
-            binding.a0.setProgress(progress);
+            binding.blueSeekBar.setProgress(progress);
             viewModel.setBlue(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //蓝色减
-        binding.M.setOnClickListener(v -> {
+        binding.modeButton.setOnClickListener(v -> {
             int progress = viewModel.blue.get() - 1;
             if (progress < 0 || progress > 255) return;
-            binding.a0.setProgress(progress);
+            binding.blueSeekBar.setProgress(progress);
             viewModel.setBlue(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //冷色加
-        binding.R.setOnClickListener(v -> {
+        binding.playButton.setOnClickListener(v -> {
             int progress = viewModel.cold.get() + 1;
             if (progress < 0 || progress > 255) return;
-            binding.d0.setProgress(progress);
+            binding.coldSeekBar.setProgress(progress);
             viewModel.setCold(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //冷色减
-        binding.S.setOnClickListener(v -> {
+        binding.pauseButton.setOnClickListener(v -> {
             int progress = viewModel.cold.get() - 1;
             if (progress < 0 || progress > 255) return;
-            binding.d0.setProgress(progress);
+            binding.coldSeekBar.setProgress(progress);
             viewModel.setCold(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //暖色加
-        binding.X.setOnClickListener(v -> {
+        binding.moreButton.setOnClickListener(v -> {
             int progress = viewModel.warm.get() + 1;
             if (progress < 0 || progress > 255) return;
-            binding.g0.setProgress(progress);
+            binding.warmSeekBar.setProgress(progress);
             viewModel.setWarm(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
         });
         //暖色减
-        binding.Y.setOnClickListener(v -> {
+        binding.menuButton.setOnClickListener(v -> {
             int progress = viewModel.warm.get() - 1;
             if (progress < 0 || progress > 255) return;
-            binding.g0.setProgress(progress);
+            binding.warmSeekBar.setProgress(progress);
             viewModel.setWarm(progress);
             CommandTimer.needUpdate = true;
             mHandler.sendEmptyMessage(SEND_DATA);
@@ -271,19 +271,19 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean isUser) {
                 if (isUser) {
-                    if (seekBar.getId() == binding.b0.getId()) { //全局亮度
+                    if (seekBar.getId() == binding.brightnessSeekBar.getId()) { //全局亮度
                         viewModel.setBrightness(progress);
-                    } else if (seekBar.getId() == binding.f0.getId()) {
+                    } else if (seekBar.getId() == binding.redSeekBar.getId()) {
                         viewModel.setRed(progress);
-                    } else if (seekBar.getId() == binding.e0.getId()) {
+                    } else if (seekBar.getId() == binding.greenSeekBar.getId()) {
                         viewModel.setGreen(progress);
-                    } else if (seekBar.getId() == binding.a0.getId()) {
+                    } else if (seekBar.getId() == binding.blueSeekBar.getId()) {
                         viewModel.setBlue(progress);
-                    } else if (seekBar.getId() == binding.d0.getId()) {
+                    } else if (seekBar.getId() == binding.coldSeekBar.getId()) {
                         viewModel.setCold(progress);
-                    } else if (seekBar.getId() == binding.g0.getId()) {
+                    } else if (seekBar.getId() == binding.warmSeekBar.getId()) {
                         viewModel.setWarm(progress);
-                    }else if (seekBar.getId() == binding.c0.getId()) {
+                    }else if (seekBar.getId() == binding.decimalBrightnessSeekBar.getId()) {
                         // The c0 slider reports tenths in the same 0..1000 encoding the decimal
                         // buttons use.
                         viewModel.setDecimalBrightness(progress / 10, progress % 10);
@@ -311,13 +311,13 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
                 sendMsgWithDelay();
             }
         };
-        binding.b0.setOnSeekBarChangeListener(listener);
-        binding.f0.setOnSeekBarChangeListener(listener);
-        binding.e0.setOnSeekBarChangeListener(listener);
-        binding.a0.setOnSeekBarChangeListener(listener);
-        binding.d0.setOnSeekBarChangeListener(listener);
-        binding.g0.setOnSeekBarChangeListener(listener);
-        binding.c0.setOnSeekBarChangeListener(listener);
+        binding.brightnessSeekBar.setOnSeekBarChangeListener(listener);
+        binding.redSeekBar.setOnSeekBarChangeListener(listener);
+        binding.greenSeekBar.setOnSeekBarChangeListener(listener);
+        binding.blueSeekBar.setOnSeekBarChangeListener(listener);
+        binding.coldSeekBar.setOnSeekBarChangeListener(listener);
+        binding.warmSeekBar.setOnSeekBarChangeListener(listener);
+        binding.decimalBrightnessSeekBar.setOnSeekBarChangeListener(listener);
     }
 
     /**
@@ -340,7 +340,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
      */
     private void updatePanelColor(@ColorInt int color) {
         // This cast requires p0's background to be a GradientDrawable.
-        GradientDrawable myGrad = (GradientDrawable) binding.p0.getBackground();
+        GradientDrawable myGrad = (GradientDrawable) binding.divider.getBackground();
         myGrad.setColor(color);
     }
 
@@ -451,11 +451,11 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
                 viewModel.decimalMode = (type == 1);
             }
             if(!viewModel.decimalMode){
-                binding.H.setVisibility(View.VISIBLE);
-                binding.I.setVisibility(View.GONE);
+                binding.topPanel.setVisibility(View.VISIBLE);
+                binding.colorPanel.setVisibility(View.GONE);
             }else {
-                binding.H.setVisibility(View.GONE);
-                binding.I.setVisibility(View.VISIBLE);
+                binding.topPanel.setVisibility(View.GONE);
+                binding.colorPanel.setVisibility(View.VISIBLE);
             }
             //解析当前选择的设备
             viewModel.setCurrentSelectDevices(argument.getParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES"));
@@ -506,7 +506,7 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
         // observeForever is not bound to a lifecycle, so the panel colour also updates while this
         // page is paused.
         viewModel.panelColor.observeForever(o -> updatePanelColor((int) o));
-        binding.n0.setVisibility(View.GONE);
+        binding.temperatureTextView.setVisibility(View.GONE);
     }
 
     @Override

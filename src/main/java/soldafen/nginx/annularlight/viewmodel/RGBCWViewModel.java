@@ -27,7 +27,7 @@ import unnamed.LightDevice2;
 import unnamed.DataModel;
 import unnamed.DeviceConfigUtil;
 import unnamed.SingleLiveEvent;
-import unnamed.ColorFormatUtil;
+import unnamed.ColorStringUtils;
 import unnamed.BleDeviceControl;
 import unnamed.BleDeviceFilter;
 
@@ -175,23 +175,23 @@ public class RGBCWViewModel extends BaseViewModel {
 
         //计算RGB颜色
         int rgbColor = Color.rgb(red.get(), green.get(), blue.get()); // 0xFFRRGGBB
-        LogUtils.d("RGB色", ColorFormatUtil.int2ArgbString(rgbColor));
+        LogUtils.d("RGB色", ColorStringUtils.int2ArgbString(rgbColor));
 
         //计算冷色
         int cold = PanelColorUtil.calculator.calculateColdColor(this.cold.get());
-        LogUtils.d("冷色", ColorFormatUtil.int2ArgbString(cold));
+        LogUtils.d("冷色", ColorStringUtils.int2ArgbString(cold));
 
         //计算暖色
         int warm = PanelColorUtil.calculator.calculateWarmColor(this.warm.get());
-        LogUtils.d("暖色", ColorFormatUtil.int2ArgbString(warm));
+        LogUtils.d("暖色", ColorStringUtils.int2ArgbString(warm));
 
         //计算冷暖光颜色 (在此时亮度并无影响)
         int cwColor = PanelColorUtil.calculator.calculateCWColor(cold, warm);
-        LogUtils.d("CW Color", ColorFormatUtil.int2ArgbString(cwColor));
+        LogUtils.d("CW Color", ColorStringUtils.int2ArgbString(cwColor));
 
         //计算混合颜色
         int panelColor = PanelColorUtil.calculator.calculatePanelColor(cwColor, rgbColor);
-        LogUtils.d("面板颜色", ColorFormatUtil.int2ArgbString(panelColor));
+        LogUtils.d("面板颜色", ColorStringUtils.int2ArgbString(panelColor));
 
         this.panelColor.setValue(panelColor);
 

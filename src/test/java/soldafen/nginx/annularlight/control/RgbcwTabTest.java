@@ -1,0 +1,167 @@
+package soldafen.nginx.annularlight.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.SeekBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.clj.fastble.exception.BleException;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.entity.RGBCWDataBean;
+import soldafen.nginx.annularlight.fragment.RGBCWControlFragment;
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import unnamed.BaseGattCallback;
+import unnamed.BleManager;
+import unnamed.DeviceConfigUtil;
+import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
+import unnamed.ViewBindingBase;
+
+/** The RGBCW tab of a light's control screen, with the stand-in light connected. */
+@RunWith(RobolectricTestRunner.class)
+public class RgbcwTabTest {
+    private static final String MAC = "C0:FF:EE:00:00:0C";
+    private StandInLight light;
+    private BleDevice device;
+
+    @Before
+    public void connectedLight() {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean();
+        DeviceConfigUtil.initDeviceConfigInfo();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // a GC22C: a light with an RGBCW tab that takes its frames itself (command type 1)
+        light = new StandInLight("NW-GC22C&00000000", MAC, -50);
+        device = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(device, new BaseGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().mDevice = device;
+        assertEquals(253, device.getLightType());
+        LightDevice2 stored = new LightDevice2("", "GC22C", MAC, device.getLightType());
+        stored.setSwitchPower(true);
+        stored.save();
+        RgbMainContrlFragment.currentDev = stored;
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    /** The control screen with the RGBCW tab shown, its arguments as the screen fills them. */
+    private ViewBindingBase openRgbcwTab(BleDevice selected, String mac) throws Exception {
+        SoldafenScene scene = new SoldafenScene();
+        scene.setSceneType(1);
+        App.getInstance().currentScene = scene;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName());
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        screen.deviceMac = mac;
+        RGBCWControlFragment tab = new RGBCWControlFragment();
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("BUNDLE_KEY_IS_GROUP", false);
+        bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", new ArrayList<>(Collections.singletonList(selected)));
+        bundle.putInt("BUNDLE_KEY_CURRENT_CH", -1);
+        // the light's stored scene 1: intensity 50, red 10, green 20, blue 30, cold 40, warm 60
+        bundle.putParcelable("BUNDLE_KEY_RGBCW_DATA_ONE", new RGBCWDataBean(50, 10, 20, 30, 40, 60, 0, 0));
+        bundle.putParcelable("BUNDLE_KEY_RGBCW_DATA_TWO", new RGBCWDataBean());
+        bundle.putInt("BUNDLE_KEY_SCENE_TYPE", 1);
+        tab.setArguments(bundle);
+        screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Field binding = BaseFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        return (ViewBindingBase) binding.get(tab);
+    }
+
+    /** What a finger on the bar does: touch, move to progress, let go. */
+    private static void drag(SeekBar bar, int progress) throws Exception {
+        Field field = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        field.setAccessible(true);
+        SeekBar.OnSeekBarChangeListener listener = (SeekBar.OnSeekBarChangeListener) field.get(bar);
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(progress);
+        listener.onProgressChanged(bar, progress, true);
+        listener.onStopTrackingTouch(bar);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    private byte[] lastWrite() {
+        return light.writes().get(light.writes().size() - 1);
+    }
+
+    @Test
+    public void movingTheRedBarSendsTheRgbcwFrameWithTheNewRed() throws Exception {
+        ViewBindingBase binding = openRgbcwTab(device, MAC);
+
+        drag(binding.redSeekBar, 200);
+
+        // 0x78 0xA3 7: intensity, red, green, blue, cold, warm, 0.1 % unit, checksum
+        assertArrayEquals(new byte[]{0x78, (byte) 0xA3, 7, 50, (byte) 200, 20, 30, 40, 60, 0, (byte) 0xB2}, lastWrite());
+    }
+
+    @Test
+    public void aLightBehindTheMasterGetsTheRgbcwFrameThroughTheMasterWithItsMac() throws Exception {
+        String behind = "11:22:33:44:55:66";
+        // a type-90 light: RGBCW, reached through the master (command type 2)
+        new LightDevice2("", "behind", behind, 90).save();
+        App.getInstance().user.mInfinityDeviceList.add(device);
+        BleDevice light2 = new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind));
+        ViewBindingBase binding = openRgbcwTab(light2, behind);
+
+        drag(binding.warmSeekBar, 100);
+
+        // 0x78 0x8E 14: the light's MAC, its RGBCW command 0xA3, its 7 values, checksum
+        assertArrayEquals(new byte[]{0x78, (byte) 0x8E, 14, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, (byte) 0xA3,
+                50, 10, 20, 30, 40, 100, 0, 0x16}, lastWrite());
+    }
+}
