@@ -16,4 +16,14 @@ public class DeviceTypeUtil {
     public static boolean isSupportStreamerEffect(int deviceType) {
         return deviceType == 32 || deviceType == 59 || deviceType == 115 || deviceType == 50 || deviceType == 101 || deviceType == 1000;
     }
+
+    /** Whether every light of the list plays streamer effects (a light not found, null, does not). */
+    public static boolean isSupportStreamerEffectList(java.util.List<LightDevice2> devices) {
+        for (LightDevice2 device : devices) {
+            if (device == null || !isSupportStreamerEffect(device.getDeviceType())) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

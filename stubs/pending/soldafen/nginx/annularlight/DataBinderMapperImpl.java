@@ -130,6 +130,7 @@ import unnamed.CheckBoxItemBinding;
 import unnamed.MusicFxBarBinding;
 import unnamed.DialogRenameBinding;
 import unnamed.RecyclerItemBinding;
+import unnamed.GroupModeTipsBinding;
 import unnamed.DeviceListBindingImpl;
 import unnamed.GuidelineLayoutBinding;
 import unnamed.OptionWheelPickerBinding;
@@ -1911,7 +1912,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGSELECTGROUPMODEL: {
                     if ("layout/dialog_select_group_model_0".equals(tag)) {
-                        throw new IllegalStateException("GroupModeTipsBinding is not in the build yet");
+                        return new GroupModeTipsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_select_group_model is invalid. Received: " + tag);
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.entity.GroupModeTipsBean
 import unnamed.AppDialog
-import unnamed.ConfirmDialog
+import unnamed.CommonDialog
 import unnamed.DeviceTypeUtil
 import unnamed.GroupEntity
 import unnamed.GroupModeTipsBindingBase
@@ -38,7 +38,7 @@ class GroupModeDialog(var groupType: Int, val groupId: Int, val bundle: Bundle) 
     }
 
     private fun initEvent() {
-        binding.H.setOnClickListener(View.OnClickListener {
+        binding.btnSee.setOnClickListener(View.OnClickListener {
             cancelListener?.invoke()
             dismiss()
         })
@@ -50,10 +50,10 @@ class GroupModeDialog(var groupType: Int, val groupId: Int, val bundle: Bundle) 
         // Only two tips are built, so groupType must be 0 or 1 or this get throws
         // IndexOutOfBoundsException.
         binding.setMGroupModeTipsBean(modeTips.get(groupType))
-        binding.M.setItemNames(resources.getStringArray(R.array.group_modes))
-        binding.M.setDefSelect(groupType)
-        binding.M.setOnCustomTabClickListener { index -> selectMode(index) }
-        binding.L.setOnClickListener(View.OnClickListener {
+        binding.topTab.setItemNames(resources.getStringArray(R.array.group_modes))
+        binding.topTab.setDefSelect(groupType)
+        binding.topTab.setOnCustomTabClickListener { index -> selectMode(index) }
+        binding.topIconImage.setOnClickListener(View.OnClickListener {
             val devMacArr = bundle.getString("devCode")
             val devices = ArrayList<LightDevice2>()
             // comma-separated MAC list, trailing empty entries dropped
@@ -64,12 +64,10 @@ class GroupModeDialog(var groupType: Int, val groupId: Int, val bundle: Bundle) 
                 devices.add(LightDataHelper.getSceneDeviceByMac(strings[i]))
             }
             val isNotContainsTL150PD: Boolean = DeviceTypeUtil.isSupportStreamerEffectList(devices)
-            val mNegativeDialog = ConfirmDialog()
+            val mNegativeDialog = CommonDialog()
             mNegativeDialog.isCancelable = true
-            mNegativeDialog.messageTextSize = 14f
-            mNegativeDialog.setOnNegativeButtonListener(R.string.default_cancel) {
-                onNegativeClick()
-            }
+            mNegativeDialog.setMessageTextSize(14f)
+            mNegativeDialog.setOnNegativeButtonListener(R.string.default_cancel, null)
             // If the device set fails the streamer-effect check, the confirm dialog is shown
             // whatever mode is selected.
             if (!isNotContainsTL150PD) {
@@ -98,7 +96,7 @@ class GroupModeDialog(var groupType: Int, val groupId: Int, val bundle: Bundle) 
         // do not update it.
         val bean: GroupModeTipsBean? = binding.getMGroupModeTipsBean()
         if (bean != null) {
-            binding.K.setImageResource(bean.topIcon)
+            binding.modeTipsImage.setImageResource(bean.topIcon)
         }
     }
 
