@@ -489,4 +489,45 @@ public class BleDeviceControl {
     public byte[] getScheduledTasks(String mac) {
         return setRGB1EffectValue(0x8E, 0, 0x9C, new int[0], mac);
     }
+
+    // fav: a favourite applied from the favourites tabs, to its own lights (the MACs it was saved with) that are connected
+
+    /** A CCT favourite (types 2, 4) sends its values as the CCT tab sends them to one light: 0x87 intensity, CCT, GM, curve, unit on a light with GM, else intensity, CCT, curve, unit. Other types wait on their tabs. */
+    public void sendLightData(UserLightEffect effect, List<BleDevice> devices) {
+        if (devices == null) {
+            devices = getFavoriteDevices(effect);
+        }
+        if ((effect.getType() == 2 || effect.getType() == 4) && effect.getColorCct() != null) {
+            soldafen.nginx.annularlight.entity.CctDataBean cct = JsonUtils.getCctDataJsonToBean(effect.getColorCct());
+            for (BleDevice device : devices) {
+                if (DeviceConfigUtil.haveGM(device.getLightType())) {
+                    write(setRGBLightValue(0x87, 5, new int[]{cct.getINT_NUM(), cct.getCCT_NUM(), cct.getGM_NUM(), cct.getDimmingCurveType(), cct.getINT_UNIT_NUM()}), device);
+                } else {
+                    write(setRGBLightValue(0x87, 4, new int[]{cct.getINT_NUM(), cct.getCCT_NUM(), cct.getDimmingCurveType(), cct.getINT_UNIT_NUM()}), device);
+                }
+            }
+        }
+    }
+
+    /** The favourite menu's light switch: power on or off its lights. */
+    public void setSwitchChange(boolean on, UserLightEffect effect) {
+        if (on) {
+            powerOn(getFavoriteDevices(effect));
+        } else {
+            powerOff(getFavoriteDevices(effect));
+        }
+    }
+
+    private List<BleDevice> getFavoriteDevices(UserLightEffect effect) {
+        List<BleDevice> devices = new java.util.ArrayList<>();
+        if (effect.getDevicesMac() == null) {
+            return devices;
+        }
+        for (BleDevice device : BleManager.getInstance().getAllConnectedDevice()) {
+            if (java.util.Arrays.asList(effect.getDevicesMac().split(",")).contains(device.getMac())) {
+                devices.add(device);
+            }
+        }
+        return devices;
+    }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.CctDataBean;
 import soldafen.nginx.annularlight.event.FavoritesCheckStatusEvent;
 import soldafen.nginx.annularlight.fragment.FavoriteFragment;
@@ -139,7 +140,7 @@ public class CctAdapter extends RecyclerView.Adapter<CctAdapter.CctViewHolder> {
         });
 
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DensityUtils3.dp2px(8.0F));
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(8.0F));
 
         String name = userLightEffect.getCollectName();
         holder.nameText.setText(name);

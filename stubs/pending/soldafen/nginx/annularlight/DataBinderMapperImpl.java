@@ -144,6 +144,7 @@ import unnamed.FragmentAiPictureAndVideoDisplayBinding;
 import unnamed.FragmentAllFavoritesBinding;
 import unnamed.FragmentBatteryControlBinding;
 import unnamed.FragmentCctBinding;
+import unnamed.CctFavoritesBindingImpl;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
@@ -159,6 +160,7 @@ import unnamed.ListBinding;
 import unnamed.FragmentErRealtimeVideoBinding;
 import unnamed.RecyclerBinding;
 import unnamed.FragmentFastbleBinding;
+import unnamed.FragmentFavoritesBinding;
 import unnamed.FragmentFlashControlBinding;
 import unnamed.FragmentFusionMineBinding;
 import unnamed.FragmentGelsControlBinding;
@@ -2014,7 +2016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCCTFAVORITES: {
                     if ("layout/fragment_cct_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("CctFavoritesBindingImpl is not in the build yet");
+                        return new CctFavoritesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cct_favorites is invalid. Received: " + tag);
                 }
@@ -2224,7 +2226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFAVORITES: {
                     if ("layout/fragment_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentFavoritesBinding is not in the build yet");
+                        return new FragmentFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
                 }

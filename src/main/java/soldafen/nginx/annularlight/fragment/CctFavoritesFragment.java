@@ -82,14 +82,14 @@ public class CctFavoritesFragment extends LazyLoadingFragment<FragmentCctFavorit
      */
     private void initView() {
         if (dataUserCctLight != null && dataUserCctLight.size() > 0) {
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.favoritesList.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.GONE);
             mAdapter = new CctAdapter(getContext(), dataUserCctLight);
             mAdapter.setChoiceMode(mChoiceMode);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(mAdapter);
+            binding.favoritesList.setLayoutManager(layoutManager);
+            binding.favoritesList.setAdapter(mAdapter);
             mAdapter.setDataList(dataUserCctLight);
             mAdapter.setOnItemClickListener(new CctAdapter.CctActionListener() {
                 @Override
@@ -116,8 +116,8 @@ public class CctFavoritesFragment extends LazyLoadingFragment<FragmentCctFavorit
 
             });
         } else {
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.favoritesList.setVisibility(View.GONE);
+            binding.container.setVisibility(View.VISIBLE);
         }
     }
 
@@ -242,11 +242,11 @@ public class CctFavoritesFragment extends LazyLoadingFragment<FragmentCctFavorit
         if (mAdapter != null) {
             mAdapter.setDataList(dataUserCctLight);
             if (dataUserCctLight == null || dataUserCctLight.isEmpty()) {
-                binding.recyclerView.setVisibility(View.GONE);
-                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.favoritesList.setVisibility(View.GONE);
+                binding.container.setVisibility(View.VISIBLE);
             } else {
-                binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.emptyView.setVisibility(View.GONE);
+                binding.favoritesList.setVisibility(View.VISIBLE);
+                binding.container.setVisibility(View.GONE);
             }
         } else {
             mUiHandler.sendEmptyMessage(UPDATE_UI);

@@ -825,7 +825,7 @@ public class FavoriteFragment extends LazyLoadingFragment<FavoriteBinding, Favor
     @Override
     public void initData() {
         Log.e(TAG, "initData--->");
-        StatusBarUtils statusBarUtils = StatusBarUtils.instance;
+        StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         //透明状态栏
         statusBarUtils.setStatusBarTranslucent(getActivity());
         //获取状态栏高度
@@ -893,9 +893,9 @@ public class FavoriteFragment extends LazyLoadingFragment<FavoriteBinding, Favor
         viewModel.removeMyRxBus();
         if (isAdjust) {
             // 同步调光模式的数据
-            DataSyncUtils.Companion.syncEffectSilently();
+            DataSyncUtils.INSTANCE.syncEffectSilently();
         } else {
-            DataSyncUtils.Companion.syncFavoritesSilently();
+            DataSyncUtils.INSTANCE.syncFavoritesSilently();
         }
 
     }
@@ -943,7 +943,7 @@ public class FavoriteFragment extends LazyLoadingFragment<FavoriteBinding, Favor
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.favorite;
+        return R.layout.fragment_favorites;
     }
 
     @Override

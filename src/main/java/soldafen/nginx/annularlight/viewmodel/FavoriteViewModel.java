@@ -49,16 +49,14 @@ import soldafen.nginx.annularlight.ui.bn_Touch.FavoriteTouchWidget;
 
 import unnamed.AppManager;
 import unnamed.BindingCommand;
-import unnamed.ChoiceDialog;
 import unnamed.DeviceConfigInfo;
 import unnamed.DeviceConfigUtil;
 import unnamed.DisposableManager2;
-import unnamed.RxSubscription;
+import io.reactivex.disposables.Disposable;
 import unnamed.DeviceVisibilityUtils;
 import unnamed.GroupAdapter;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.JsonUtils;
-import unnamed.KeyboardUtils2;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LightDeviceNames;
@@ -67,24 +65,15 @@ import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.UserLightEffect;
 
-public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.ChoiceListener {
-    public ObservableList<DeviceBean> deviceList = new ObservableArrayList<>();
-    public GroupAdapter groupAdapter;
-    private int selectedPos;
-    private RxSubscription checkStatusDisposable;
-    private final RxSubscription cloudStatusDisposable;
-    private int moreClickedPos = -1;
-    private ChoiceDialog dialog;
-    public SingleLiveEvent<Boolean> selectAllLiveData = new SingleLiveEvent<>();
-    public SingleLiveEvent<Integer> groupMoreLiveData = new SingleLiveEvent<>();
+public class FavoriteViewModel extends BaseViewModel {
+    private Disposable checkStatusDisposable;
+    private final Disposable cloudStatusDisposable;
     public SingleLiveEvent<Pair<Integer, Boolean>> checkStatusLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> cloudStatusLiveData = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
 
     public boolean supportPixel12 = true;
     public boolean supportAP300 = false;
-    public BindingCommand applyCommand;
-    private FavoriteTouchMenu touchWidget;
 
     public FavoriteViewModel(@NonNull Application application) {
         super(application);
@@ -93,75 +82,8 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
         cloudStatusDisposable = RxBus.getDefault().toObservableSticky(CloudServiceStatusChangeEvent.class).subscribe(cloudServiceStatusChangeEvent -> {
             cloudStatusLiveData.setValue(!cloudServiceStatusChangeEvent.getCloudServiceStatus());
         });
-        applyCommand = new BindingCommand(() -> {
-            // All three reads use selectedPos, so an item must have been selected first. The mac
-            // comes from the first child item.
-            int type_int = deviceList.get(selectedPos).getFavoriteType();
-            String favoriteData = deviceList.get(selectedPos).getFavoriteData();
-            String deviceMac = ((LightDevice) deviceList.get(selectedPos).getItems().get(0)).getDevicesMac();
-            //发送数据
-            RxBus.getDefault().post(deviceMac + "");
-            RxBus.getDefault().post(type_int + favoriteData);
-            onBackPressed();
-        });
-        touchWidget = new FavoriteTouchMenu();
     }
 
-    private void deleteDialog() {
-        AlertDialog builder = new AlertDialog.Builder(AppManager.getAppManager().currentActivity()).create();
-        builder.show();
-        if (builder.getWindow() == null) return;
-        builder.getWindow().setContentView(R.layout.dialog_alter);
-        Button btncancel = (Button) builder.findViewById(R.id.btn_cancel);
-
-        Button btndelete = (Button) builder.findViewById(R.id.btn_yes);
-
-        WindowManager.LayoutParams params = builder.getWindow().getAttributes();
-        params.width = ConvertUtils.dp2px(300);
-        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        builder.getWindow().setAttributes(params);
-
-        btncancel.setOnClickListener(v -> {
-            builder.dismiss();
-        });
-        btndelete.setOnClickListener(v -> {
-            // The clicked adapter position is turned into a group index before any list access.
-            int pos = groupAdapter.getGroupPos(moreClickedPos);
-            // 在这里删除数据库
-            UserLightEffect userLightEffectById = LightDataHelper.getUserLightEffectById(deviceList.get(pos).getId());
-            if (userLightEffectById != null) {
-                // A record that was only added locally and never synced is deleted outright. A
-                // synced record is instead marked DELETED, so the sync can remove it remotely.
-                if (userLightEffectById.getRealStatus() == DataSyncStatus.ADD.getCode()) {
-                    userLightEffectById.delete();
-                } else {
-                    userLightEffectById.setRealStatus(DataSyncStatus.DELETED.getCode());
-                    userLightEffectById.update();
-                }
-            }
-
-            // Selection state is read before removal, so the select-all state can be reset if the
-            // selected item is the one deleted.
-            boolean selectBeforeDelete = deviceList.get(pos).isSelect();
-            boolean deleteSelect = moreClickedPos == selectedPos;
-            // An expanded group is collapsed first, so its child rows do not stay behind after the
-            // group row is removed.
-            if (groupAdapter.isGroupExpanded(moreClickedPos)) {
-                groupAdapter.toggleGroup(moreClickedPos);
-            }
-            groupAdapter.notifyItemRangeRemoved(pos, 1);
-            if (selectBeforeDelete || deleteSelect) {
-                selectAllLiveData.setValue(false);
-            }
-            deviceList.remove(pos);
-            // Entries after the removed one shift down by one, so the selected index follows them
-            // and keeps pointing at the same favorite.
-            if (selectedPos > pos)
-                selectedPos -= 1;
-            groupAdapter.notifyDataSetChanged();
-            builder.dismiss();
-        });
-    }
 
     /**
      * Method Description:过滤出符合当前设备的收藏数据
@@ -480,81 +402,7 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
     }
 
 
-    /**
-     * Only devices in the online list are returned, so a saved mac that is offline is skipped. The
-     * macs are separated by commas, and the result follows the order of the online list.
-     */
-    private ArrayList<BleDevice> getDeviceEntity(String deviceMacs) {
-        ArrayList<BleDevice> devices = new ArrayList<>();
-        String[] macs = deviceMacs.split(",");
-        //筛选在线设备
-        for (BleDevice deviceEntity : App.getInstance().passdevices) {
-            for (String mac : macs) {
-                if (deviceEntity.getMac().equals(mac)) {
-                    devices.add(deviceEntity);
-                }
-            }
-        }
-        return devices;
-    }
 
-    public void initData(final Activity activity) {
-        groupAdapter = new GroupAdapter(setData());
-        //点击事件
-        groupAdapter.setOnGroupClickListener((pos, view) -> {
-            // When the keyboard is open, a tap only closes it and does not change the selection.
-            if (KeyboardUtils2.isSoftShowing(activity)) {
-                View v = activity.getWindow().peekDecorView();
-                if (null != v && v.getWindowToken() != null) {
-                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
-                }
-                return false;
-            }
-            selectedPos = groupAdapter.getGroupPos(pos);
-            boolean isSelected = view.isSelected();
-            // Only one favorite can be selected at a time: all are cleared, then the tapped one is
-            // toggled.
-            for (int i = 0; i < deviceList.size(); i++) {
-                deviceList.get(i).setSelect(false);
-            }
-            deviceList.get(selectedPos).setSelect(!isSelected);
-            view.setSelected(!isSelected);
-            //选中情况下发送数据
-            if (view.isSelected()) {
-                sendLightData();
-            }
-            if (view.isSelected()) {
-                selectAllLiveData.setValue(true);
-            } else {
-                selectAllLiveData.setValue(false);
-            }
-            groupAdapter.notifyItemRangeChanged(0, groupAdapter.getItemCount());
-            return false;
-        });
-        //删除、修改视图
-        groupAdapter.setOnGroupMoreBnClickListener(pos -> {
-            moreClickedPos = pos;
-            // The touch menu listener is registered only once; later clicks just update
-            // moreClickedPos.
-            if (!touchWidget.isInit()) {
-                touchWidget.registerView(new FavoriteTouchWidget.OnSelectListener() {
-                    @Override
-                    public void hide() {
-                        touchWidget.hide();
-                    }
-
-                    @Override
-                    public void onSelect(int i) {
-
-                    }
-                });
-
-
-            }
-            return false;
-        });
-    }
 
     public void initHaveAP300AndAP600(String deviceMac, int groupId) {
         if (groupId != -1) {
@@ -670,45 +518,8 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
         return true;
     }
 
-    /**
-     * 配置一级列表项数据
-     *
-     * @return 一级列表项数据
-     */
-    public List<LightDevice> makeBluegrassArtists(String name, String deviceMac) {
-        LightDevice bluegrassArtist = new LightDevice(makeName(name));
-        bluegrassArtist.setDevicesMac(deviceMac);
-        // The list always holds exactly one group item.
-        return Arrays.asList(new LightDevice[]{bluegrassArtist});
-    }
 
-    /**
-     * 配置子列表数据
-     *
-     * @return 子列表数据
-     */
-    public List<String> makeName(String nickName) {
-        List<String> alliances = new ArrayList<>();
-        // Every comma-separated part becomes one child name, and empty parts are kept.
-        String[] nickNames = nickName.split(",");
-        for (String naneItem : nickNames) {
-            alliances.add(naneItem);
-        }
-        return alliances;
-    }
 
-    @Override
-    public void onClick(int pos) {
-        // Choice 0 opens editing and choice 1 opens the delete confirmation. Other positions keep
-        // the dialog open.
-        if (pos == 0) {
-            groupMoreLiveData.setValue(moreClickedPos);
-            dialog.cancel();//关闭弹出框
-        } else if (pos == 1) {
-            deleteDialog();
-            dialog.cancel();//关闭弹出框
-        }
-    }
 
     public void registerMyRxBus() {
         // Any earlier subscription is dropped first, so calling this twice does not deliver each
@@ -733,15 +544,11 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
         BusUtils.unregister(this);
     }
 
-    public void sendOldEffectData(int[] effectData, ArrayList<BleDevice> bleDevices) {
-        byte[] effectPacket = BleDeviceControl.getInstance().setRGBLightValue(0x88, 2, effectData);
-        BleDeviceControl.getInstance().write(effectPacket, bleDevices);
-    }
 
     public boolean supportEffectPicker() {
         // Device ids are put in a set, so each type is checked once. These checks return true as
         // soon as one visible device type supports the feature.
-        for (int i : new HashSet<>(DeviceVisibilityUtils.deviceIds)) {
+        for (int i : new HashSet<>(DeviceVisibilityUtils.releaseIds)) {
             if (DeviceConfigUtil.supportEffcetPicker(i)) {
                 return true;
             }
@@ -750,7 +557,7 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
     }
 
     public boolean supportGELS() {
-        for (int i : new HashSet<>(DeviceVisibilityUtils.deviceIds)) {
+        for (int i : new HashSet<>(DeviceVisibilityUtils.releaseIds)) {
             if (DeviceConfigUtil.getGELSClassify(i) != 0) {
                 return true;
             }
@@ -759,7 +566,7 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
     }
 
     public boolean supportHsi() {
-        for (int i : new HashSet<>(DeviceVisibilityUtils.deviceIds)) {
+        for (int i : new HashSet<>(DeviceVisibilityUtils.releaseIds)) {
             if (DeviceConfigUtil.supportHSI(i)) {
                 return true;
             }
@@ -768,7 +575,7 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
     }
 
     public boolean supportPixelEffect() {
-        for (int i : new HashSet<>(DeviceVisibilityUtils.deviceIds)) {
+        for (int i : new HashSet<>(DeviceVisibilityUtils.releaseIds)) {
             if (DeviceConfigUtil.getPixelEffectClassify(i) != 0) {
                 return true;
             }
@@ -777,7 +584,7 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
     }
 
     public boolean supportRGBCW() {
-        for (int i : new HashSet<>(DeviceVisibilityUtils.deviceIds)) {
+        for (int i : new HashSet<>(DeviceVisibilityUtils.releaseIds)) {
             if (DeviceConfigUtil.supportRGBCW(i)) {
                 return true;
             }
@@ -786,7 +593,7 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
     }
 
     public boolean supportXY() {
-        for (int i : new HashSet<>(DeviceVisibilityUtils.deviceIds)) {
+        for (int i : new HashSet<>(DeviceVisibilityUtils.releaseIds)) {
             if (DeviceConfigUtil.supportXY(i)) {
                 return true;
             }
@@ -799,9 +606,6 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
         refreshEvent.call();
     }
 
-    public List<DeviceBean> setData() {
-        return deviceList;
-    }
 
     /**
      * Scene effect types from 10000 up are mapped back to a 1-based raw type; for example, 10000
@@ -976,114 +780,8 @@ public class FavoriteViewModel extends BaseViewModel implements ChoiceDialog.Cho
         }
     }
 
-    private void sendTolCctData(int[] data, ArrayList<BleDevice> devices) {
-        ArrayList<BleDevice> finalDevices = new ArrayList<>();
-        finalDevices.addAll(devices);
-        List<LightDevice2> allRGBDevice = LightDataHelper.getAllRGBDevice();
-        if (allRGBDevice != null && allRGBDevice.size() > 0) {
-            for (LightDevice2 lightDevice2 : allRGBDevice) {
-                for (int i = 0; i < finalDevices.size(); i++) {
-                    if (lightDevice2.getDeviceMac().equals(finalDevices.get(i).getMac())) {
-                        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, data), finalDevices.get(i));
-                        // The matched device is removed so it does not also get the plain
-                        // brightness and CCT packets below. The index then steps back so the next
-                        // element, now shifted into slot i, is not skipped.
-                        finalDevices.remove(i);
-                        i--;
-                    }
-                }
-            }
-        }
-        // Devices that are not RGB get brightness first, then CCT 120 ms later, as two separate
-        // packets. The delayed write reuses the same list, which must not change in the meantime.
-        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x82, 1, (byte) data[0]), finalDevices);
-        new Handler().postDelayed(() -> {
-            BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x83, 1, (byte) data[1]), finalDevices);
-        }, 120);
-    }
 
-    private void sendCctData(final byte[] data, final ArrayList<BleDevice> devices) { //CCT和GM发送数据方式
-        BleDeviceControl.getInstance().write(data, devices);
-    }
 
-    private void sendHsvData(float[] data, ArrayList<BleDevice> bleDevices) {
-        //hsv
-        int[] temp = new int[4];
-        // The hue is split into a low and a high byte. For example, hue 300 gives low byte 44 (300
-        // minus 256) and high byte 1.
-        temp[0] = (byte) ((int) data[0] << 8 >> 8);
-        temp[1] = (byte) ((int) data[0] >> 8);
-        // Saturation and value are taken as 0 to 1 fractions and sent as percentages; 0.5 becomes
-        // 50. The fraction is truncated, not rounded.
-        temp[2] = (int) (data[1] * 100);
-        temp[3] = (int) (data[2] * 100);
-        byte[] hsv = BleDeviceControl.getInstance().setRGBLightValue(0x86, 4, temp);
-        BleDeviceControl.getInstance().write(hsv, bleDevices);
-    }
 
-    private int[] getEffectData(String[] data) {
-        int[] effectData = new int[data.length];
-        for (int i = 0; i < data.length; i++) {
-            effectData[i] = Integer.parseInt(data[i]);
-        }
-        return effectData;
-    }
 
-    private void sendLightData() {
-        //判断收藏开光类型
-        String[] data = deviceList.get(selectedPos).getFavoriteData().split(",");
-        String[] deviceType = deviceList.get(selectedPos).getDeviceType().split(",");
-        // 发送
-        ArrayList<BleDevice> bleDevices = getDeviceEntity(((LightDevice) deviceList.get(selectedPos).getItems().get(0)).getDevicesMac());
-        // The device type string is read as "letter,switchType". Its second part chooses the
-        // protocol branch, and the first part "y" marks devices that take plain brightness and CCT
-        // packets.
-        int switchType = Integer.parseInt(deviceType[1]);
-        switch (switchType) {
-            case 0:
-                //先判断设备类型
-                if (deviceType[0].equals("y")) {
-                    BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x82, 1, (byte) Integer.parseInt(data[0])), bleDevices);
-                    // The same 120 ms gap separates the brightness and CCT packets here.
-                    new Handler().postDelayed(() -> {
-                        BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setLightValue(0x83, 1, (byte) Integer.parseInt(data[1])), bleDevices);
-                    }, 120);
-                } else {
-                    sendTolCctData(new int[]{Integer.parseInt(data[0]), Integer.parseInt(data[1])}, bleDevices);
-                }
-                break;
-            case 1:
-                if (deviceList.get(selectedPos).getFavoriteType() == 1) { // HSV
-                    sendHsvData(new float[]{Float.parseFloat(data[0]), Float.parseFloat(data[1]), Float.parseFloat(data[2])}, bleDevices);
-                } else if (deviceList.get(selectedPos).getFavoriteType() == 2) {
-                    byte[] cctData = BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, new int[]{Integer.parseInt(data[0]), Integer.parseInt(data[1])});
-                    sendCctData(cctData, bleDevices);
-                } else { // 旧灯
-                    sendOldEffectData(new int[]{Integer.parseInt(data[0]), Integer.parseInt(data[1])}, bleDevices);
-                }
-                break;
-            case 2:
-                int[] effectData;
-                switch (deviceList.get(selectedPos).getFavoriteType()) {
-                    case 1:
-                    case 4:
-                        sendHsvData(new float[]{Float.parseFloat(data[0]), Float.parseFloat(data[1]), Float.parseFloat(data[2])}, bleDevices);
-                        break;
-                    case 2:
-                        byte[] cctData = BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, new int[]{Integer.parseInt(data[0]), Integer.parseInt(data[1])});
-                        sendCctData(cctData, bleDevices);
-                        break;
-                    default:
-                        // Any other favorite type sends every comma field as an int inside one
-                        // 0x8B packet, whose length equals the field count.
-                        effectData = getEffectData(data);
-                        byte[] effectPacket = BleDeviceControl.getInstance().setRGBLightValue(0x8B, effectData.length, effectData);
-                        BleDeviceControl.getInstance().write(effectPacket, bleDevices);
-                        break;
-                }
-                break;
-            default:
-                break;
-        }
-    }
 }

@@ -1,0 +1,13 @@
+// Placeholder for ColorPickerFavoritesFragment (the colour-picker favourites tab), built only while the real one (fragment/ColorPickerFavoritesFragment.java) is out of the build: an empty tab with the choice-mode calls FavoriteFragment makes, doing nothing.
+package soldafen.nginx.annularlight.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class ColorPickerFavoritesFragment extends Fragment {
+    public void setChoiceMode(boolean choiceMode) {}
+    public void checkAll() {}
+    public void uncheckAll() {}
+    public void deleteSelection() {}
+    public void putSelectionTop() {}
+    public void refreshChoiceUI() {}
+}
