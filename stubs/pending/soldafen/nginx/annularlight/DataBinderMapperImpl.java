@@ -130,6 +130,7 @@ import unnamed.CheckBoxItemBinding;
 import unnamed.MusicFxBarBinding;
 import unnamed.DialogRenameBinding;
 import unnamed.RecyclerItemBinding;
+import unnamed.GroupModeTipsBinding;
 import unnamed.DeviceListBindingImpl;
 import unnamed.GuidelineLayoutBinding;
 import unnamed.OptionWheelPickerBinding;
@@ -143,6 +144,7 @@ import unnamed.FragmentAiPictureAndVideoDisplayBinding;
 import unnamed.FragmentAllFavoritesBinding;
 import unnamed.FragmentBatteryControlBinding;
 import unnamed.FragmentCctBinding;
+import unnamed.CctFavoritesBindingImpl;
 import unnamed.ColorCoordinateBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
@@ -159,6 +161,7 @@ import unnamed.ListBinding;
 import unnamed.FragmentErRealtimeVideoBinding;
 import unnamed.RecyclerBinding;
 import unnamed.FragmentFastbleBinding;
+import unnamed.FragmentFavoritesBinding;
 import unnamed.FragmentFlashControlBinding;
 import unnamed.FragmentFusionMineBinding;
 import unnamed.FragmentGelsControlBinding;
@@ -1914,7 +1917,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGSELECTGROUPMODEL: {
                     if ("layout/dialog_select_group_model_0".equals(tag)) {
-                        throw new IllegalStateException("GroupModeTipsBinding is not in the build yet");
+                        return new GroupModeTipsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_select_group_model is invalid. Received: " + tag);
                 }
@@ -2016,7 +2019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCCTFAVORITES: {
                     if ("layout/fragment_cct_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("CctFavoritesBindingImpl is not in the build yet");
+                        return new CctFavoritesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cct_favorites is invalid. Received: " + tag);
                 }
@@ -2226,7 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFAVORITES: {
                     if ("layout/fragment_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentFavoritesBinding is not in the build yet");
+                        return new FragmentFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_favorites is invalid. Received: " + tag);
                 }
