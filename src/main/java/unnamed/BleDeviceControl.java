@@ -489,4 +489,28 @@ public class BleDeviceControl {
     public byte[] getScheduledTasks(String mac) {
         return setRGB1EffectValue(0x8E, 0, 0x9C, new int[0], mac);
     }
+
+    // main: the queries and the fan-mode write of the control screen (codes derived from the replies: each query is its
+    // command with no data, as getScheduledTasks 0x9C answered by 0x0D; temperature/fan 0x98 -> 0x07 is a guess on that rule)
+
+    /** Booster state query 0x9A of a light, answered by 0x78 0x09. */
+    public byte[] getBoosterStateDataByMac(String mac) {
+        return setRGB1EffectValue(0x8E, 0, 0x9A, new int[0], mac);
+    }
+
+    /** Double-light state query 0x9B, answered by 0x78 0x0B. */
+    public byte[] queryDoubleLightState(String mac) {
+        return setRGB1EffectValue(0x8E, 0, 0x9B, new int[0], mac);
+    }
+
+    /** Temperature and fan-mode query 0x98, answered by 0x78 0x07. */
+    public byte[] getDeviceTemperatureAndFanMode(String mac) {
+        return setRGB1EffectValue(0x8E, 0, 0x98, new int[0], mac);
+    }
+
+    /** Fan mode 0x98 of the light with this MAC. */
+    public void sendFanModeCommand(String mac, int fanMode) {
+        write(setRGB1EffectValue(0x8E, 1, 0x98, new int[]{fanMode}, mac),
+                new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(mac)));
+    }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ai.DraggableMagneticImageView;
 import soldafen.nginx.annularlight.ui.CustomScrollViewPager;
 import soldafen.nginx.annularlight.ui.view.floatdialog.SpeedDialOverlayLayout;
@@ -155,6 +156,87 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
    */
   @NonNull
   public final TextView hintText;
+  // main: the views of the control screen that the fragment looks up (found by id when the binding is made)
+  @NonNull
+  public final View statusBarView;
+  @NonNull
+  public final LinearLayout titleBarLayout;
+  @NonNull
+  public final TextView tvDeviceName;
+  @NonNull
+  public final LinearLayout deviceLayout;
+  @NonNull
+  public final LinearLayout groupLayout;
+  @NonNull
+  public final LinearLayout batteryView;
+  @NonNull
+  public final ImageView batteryIcon;
+  @NonNull
+  public final TextView batteryText;
+  @NonNull
+  public final TextView tvFanMode;
+  @NonNull
+  public final ImageView powerSettingsButton;
+  @NonNull
+  public final ImageView switchTimerButton;
+  @NonNull
+  public final ImageView colorQueryButton;
+  @NonNull
+  public final ImageView resetButton;
+  @NonNull
+  public final LinearLayout tabContainer;
+  @NonNull
+  public final TextView tabSceneOne;
+  @NonNull
+  public final TextView tabSceneTwo;
+  @NonNull
+  public final LinearLayout titleListLayout;
+  @NonNull
+  public final RecyclerView titleRecyclerView;
+  @NonNull
+  public final TextView modeHeader;
+  @NonNull
+  public final TextView modeSubHeader;
+  @NonNull
+  public final TextView pageNameText;
+  @NonNull
+  public final LinearLayout contentLayout;
+  @NonNull
+  public final View mainControlView;
+  @NonNull
+  public final View effectEntryView;
+  @NonNull
+  public final View sceneEntryView;
+  @NonNull
+  public final View pickerEntryView;
+  @NonNull
+  public final View menuEntryView;
+  @NonNull
+  public final View quickEntryView;
+  @NonNull
+  public final LinearLayout bottomLayout;
+  @NonNull
+  public final View actionButton;
+  @NonNull
+  public final View secondActionButton;
+  @NonNull
+  public final View thirdActionButton;
+  @NonNull
+  public final ImageView powerButton;
+  @NonNull
+  public final ImageView powerSwitch;
+  @NonNull
+  public final LinearLayout tipLayout;
+  @NonNull
+  public final LinearLayout loadingLayout;
+  @NonNull
+  public final ImageView loadingImage;
+  @NonNull
+  public final FrameLayout aiFloatingLayout;
+  @NonNull
+  public final View aiFloatingView;
+  @NonNull
+  public final View aiTipsAnchor;
   /**
    * The View model.
    */
@@ -212,6 +294,47 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
     this.brightnessImage = brightnessImage;
     this.pagerView = pagerView;
     this.hintText = hintText;
+    // main: the views the fragment looks up
+    this.statusBarView = _root.findViewById(R.id.statusBarView);
+    this.titleBarLayout = _root.findViewById(R.id.titleBarLayout);
+    this.tvDeviceName = _root.findViewById(R.id.tvDeviceName);
+    this.deviceLayout = _root.findViewById(R.id.deviceLayout);
+    this.groupLayout = _root.findViewById(R.id.groupLayout);
+    this.batteryView = _root.findViewById(R.id.batteryView);
+    this.batteryIcon = _root.findViewById(R.id.batteryIcon);
+    this.batteryText = _root.findViewById(R.id.batteryText);
+    this.tvFanMode = _root.findViewById(R.id.tvFanMode);
+    this.powerSettingsButton = _root.findViewById(R.id.powerSettingsButton);
+    this.switchTimerButton = _root.findViewById(R.id.switchTimerButton);
+    this.colorQueryButton = _root.findViewById(R.id.colorQueryButton);
+    this.resetButton = _root.findViewById(R.id.resetButton);
+    this.tabContainer = _root.findViewById(R.id.tabContainer);
+    this.tabSceneOne = _root.findViewById(R.id.tabSceneOne);
+    this.tabSceneTwo = _root.findViewById(R.id.tabSceneTwo);
+    this.titleListLayout = _root.findViewById(R.id.titleListLayout);
+    this.titleRecyclerView = _root.findViewById(R.id.titleRecyclerView);
+    this.modeHeader = _root.findViewById(R.id.modeHeader);
+    this.modeSubHeader = _root.findViewById(R.id.modeSubHeader);
+    this.pageNameText = _root.findViewById(R.id.pageNameText);
+    this.contentLayout = _root.findViewById(R.id.contentLayout);
+    this.mainControlView = _root.findViewById(R.id.mainControlView);
+    this.effectEntryView = _root.findViewById(R.id.effectEntryView);
+    this.sceneEntryView = _root.findViewById(R.id.sceneEntryView);
+    this.pickerEntryView = _root.findViewById(R.id.pickerEntryView);
+    this.menuEntryView = _root.findViewById(R.id.menuEntryView);
+    this.quickEntryView = _root.findViewById(R.id.quickEntryView);
+    this.bottomLayout = _root.findViewById(R.id.bottomLayout);
+    this.actionButton = _root.findViewById(R.id.actionButton);
+    this.secondActionButton = _root.findViewById(R.id.secondActionButton);
+    this.thirdActionButton = _root.findViewById(R.id.thirdActionButton);
+    this.powerButton = _root.findViewById(R.id.powerButton);
+    this.powerSwitch = _root.findViewById(R.id.powerSwitch);
+    this.tipLayout = _root.findViewById(R.id.tipLayout);
+    this.loadingLayout = _root.findViewById(R.id.loadingLayout);
+    this.loadingImage = _root.findViewById(R.id.loadingImage);
+    this.aiFloatingLayout = _root.findViewById(R.id.aiFloatingLayout);
+    this.aiFloatingView = _root.findViewById(R.id.aiFloatingView);
+    this.aiTipsAnchor = _root.findViewById(R.id.aiTipsAnchor);
     
   }
   

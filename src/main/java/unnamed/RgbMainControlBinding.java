@@ -212,10 +212,10 @@ public class RgbMainControlBinding extends FragmentRgbMainContrlBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelFirstImageClickCommand = viewModel.firstImageClickCommand;
-                    viewModelSecondTextClickCommand = viewModel.secondTextClickCommand;
-                    viewModelFirstTextClickCommand = viewModel.firstTextClickCommand;
-                    viewModelSecondImageClickCommand = viewModel.secondImageClickCommand;
+                    viewModelFirstImageClickCommand = viewModel.firstCommand;
+                    viewModelSecondTextClickCommand = viewModel.fourthCommand;
+                    viewModelFirstTextClickCommand = viewModel.thirdCommand;
+                    viewModelSecondImageClickCommand = viewModel.secondCommand;
                 }
             }
 

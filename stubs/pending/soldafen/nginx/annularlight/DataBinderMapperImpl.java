@@ -185,6 +185,7 @@ import unnamed.FragmentR360ControlTableBinding;
 import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.LightControlBinding3;
 import unnamed.FragmentReportsBinding;
+import unnamed.RgbMainControlBinding;
 import unnamed.FragmentRgbcwFavoritesBinding;
 import unnamed.FragmentRgbtestBinding;
 import unnamed.FragmentRgbwFavoritesBinding;
@@ -2561,7 +2562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGBCONTROL: {
                     if ("layout/fragment_rgb_control_0".equals(tag)) {
-                        throw new IllegalStateException("RgbMainControlBinding is not in the build yet");
+                        return new RgbMainControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgb_control is invalid. Received: " + tag);
                 }

@@ -70,6 +70,9 @@ public class AiAssistantBottomDialog extends DialogFragment {
     public void notifyGroupStatus() {
     }
 
+    public void setRgbMainFragment(soldafen.nginx.annularlight.fragment.RgbMainContrlFragment rgbMainControlFragment) {
+    }
+
     public void sendUserMsg(AiSendUserMessage messageData) {
     }
 

@@ -75,7 +75,6 @@ import soldafen.nginx.annularlight.ai.AiCurrentPage;
 import soldafen.nginx.annularlight.ai.ControlParams;
 import soldafen.nginx.annularlight.ai.DraggableMagneticImageView;
 import soldafen.nginx.annularlight.entity.LightSourceLibBean;
-import unnamed.bh;
 import unnamed.GroupEntity;
 import unnamed.DialogUtils;
 import unnamed.PreferenceStore;
@@ -83,10 +82,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import java.util.Objects;
 import unnamed.HomePagerAdapter;
-import unnamed.LightDevice;
 import unnamed.LightDeviceNames;
 import androidx.recyclerview.widget.GridLayoutManager;
-import com.blankj.utilcode.util.g;
 import com.google.android.material.badge.BadgeUtils;
 import android.os.Build;
 import android.view.animation.AnimationUtils;
@@ -94,7 +91,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -125,16 +122,9 @@ import com.google.gson.reflect.TypeToken;
 import soldafen.nginx.annularlight.ai.AiDirectBackData;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import unnamed.BleManager;
-import unnamed.CctData;
-import unnamed.DeviceRepository;
-import unnamed.DeviceInfo;
-import unnamed.SoldafenGroup;
-import unnamed.DeviceClassifier;
 import unnamed.BleScanCallback;
 import unnamed.Messenger;
-import unnamed.ToastUtil;
-import unnamed.DeviceListUtils;
-import unnamed.DeviceStyles;
+import com.blankj.utilcode.util.ToastUtils;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -145,7 +135,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.SizeUtils;
 import soldafen.nginx.annularlight.ui.view.BubbleLayout;
-import unnamed.PopupBuilderHelper;
 import android.app.ActivityManager;
 import android.app.ActivityManager.RunningAppProcessInfo;
 import android.view.Window;
@@ -483,7 +472,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private boolean isBleOpen = true;
 
     //当重连超过12秒后进行重连超时弹窗提示
-    private Runnable reconOvertimeRun = this::onReconOvertime;
+    private Runnable reconOvertimeRun = this::onReconnectRequested;
     private BluetoothReceiver mBluetoothReceiver = new BluetoothReceiver();
 
     public RgbMainContrlFragment() {
@@ -713,7 +702,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
         // Runs for every type, including types that no case handles, so the page always follows
         // the favourite's type.
-        binding.viewPager.setCurrentItem(getIndex(userLightEffect.getType()));
+        binding.pagerView.setCurrentItem(getIndex(userLightEffect.getType()));
         // Groups never get the fan command. For a single device, the MAC comes from the first
         // entry in bleDevices, so that list must not be empty.
         if (fanMode != 0 && !viewModel.isGroup) {
@@ -735,7 +724,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private void enableTabLayout(boolean enable) {
         LinearLayout linearLayout = (LinearLayout) binding.tabLayout.getChildAt(0);
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
-            linearLayout.getChildAt(i).setOnTouchListener((view, motionEvent) -> handleTabTouch(enable, view, motionEvent));
+            linearLayout.getChildAt(i).setOnTouchListener((view, motionEvent) -> blockTabTouch(enable, view, motionEvent));
         }
     }
 
@@ -948,7 +937,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     }
                 }
             } else { //普通设备
-                Iterator<BleDevice> it2 = bh.getInstance().getAllConnectedDevice().iterator();
+                Iterator<BleDevice> it2 = BleManager.getInstance().getAllConnectedDevice().iterator();
                 while (true) {
                     if (it2.hasNext()) {
                         BleDevice next2 = it2.next();
@@ -983,9 +972,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // local because bleDevice is reassigned above.
             if (canSendGetInfo) {
                 BleDevice targetDevice = bleDevice;
-                mHandler.postDelayed(() -> sendDeviceInfoCommand(deviceInfoByMac, targetDevice), 200L);
+                mHandler.postDelayed(() -> writeFirmwareData(deviceInfoByMac, targetDevice), 200L);
             }
-            ((RgbMainContrlViewModel) this.viewModel).updateAvailableEvent.observe(this, available -> onFirmwareUpdateChecked(available));
+            ((RgbMainContrlViewModel) this.viewModel).updateAvailableEvent.observe(this, available -> updateSettingBadge(available));
         }
     }
 }
@@ -1007,12 +996,12 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 // A stored position of (0,0) is treated as unset, so the icon keeps its default
                 // position. Parse failures are ignored for the same effect.
                 if (point != null && (point.x != 0 || point.y != 0)) {
-                    ((FragmentRgbMainContrlBinding) this.binding).ivAi.setPosition(point.x, point.y);
+                    ((FragmentRgbMainContrlBinding) this.binding).magneticImage.setPosition(point.x, point.y);
                 }
             } catch (Exception e) {
             }
         }
-        ((FragmentRgbMainContrlBinding) this.binding).ivAi
+        ((FragmentRgbMainContrlBinding) this.binding).magneticImage
                 .setOnClickListener((DraggableMagneticImageView.OnClickListener) view -> onAiEntryClick(view));
     }
 
@@ -1169,7 +1158,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         bundle.putString("KEY_NAME", ((FragmentRgbMainContrlBinding) this.binding).tvDeviceName.getText().toString());
         // The BleDevice is rebuilt from the adapter using currentDev's MAC. This assumes
         // currentDev matches deviceMac.
-        bundle.putParcelable("KEY_DEVICE", new BleDevice(bh.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac())));
+        bundle.putParcelable("KEY_DEVICE", new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac())));
         // Version and download fields are added only when present and successful. The dialog must
         // cope with missing keys.
         if (((RgbMainContrlViewModel) this.viewModel).serverVersion != null) {
@@ -1308,7 +1297,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // mode and device identifiers at their defaults.
         if (deviceType == 0) {
             // False：单灯
-            type = ((RgbMainContrlViewModel) this.viewModel).deviceMac;
+            type = ((RgbMainContrlViewModel) this.viewModel).currentMac;
             devMode = currentDev.getSubDeviceStyle();
             devType = DeviceConfigUtil.getDeviceClassify(currentDev.getDeviceType());
             connectionType = DeviceConfigUtil.getConnectionType(currentDev.getDeviceType());
@@ -1541,7 +1530,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             if (currentDev.getDeviceType() == 233) {
                 // The device is looked up by deviceMac. The call on the result assumes the lookup
                 // found a device for that address.
-                LightDevice light = LightDataHelper.getDeviceByMac(deviceMac);
+                LightDevice2 light = LightDataHelper.getDeviceByMac(deviceMac);
                 light.update();
                 listTitle.add("");
                 fragmentList.add(lp40SMainFragment);
@@ -1792,7 +1781,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 // currentDevice is looked up by address and is dereferenced without a null check,
                 // so it must resolve for this path.
                 Range<Integer> deviceCCTRange = DeviceConfigUtil.getDeviceCCTRange(deviceMac);
-                LightDevice currentDevice = LightDataHelper.getDeviceByMac(deviceMac);
+                LightDevice2 currentDevice = LightDataHelper.getDeviceByMac(deviceMac);
                 //不是单色温时，按设备类型添加光源库、光源匹配和色温灯盘页
                 if (!Objects.equals(deviceCCTRange.getLower(), deviceCCTRange.getUpper())
                         && DeviceConfigUtil.getDeviceClassify(currentDevice.getDeviceType()) != 1
@@ -2027,7 +2016,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // The adapter is created from the lists built above, so both lists must be complete before
         // this point.
         HomePagerAdapter mHomePagerAdapter = new HomePagerAdapter(getChildFragmentManager(), fragmentList, listTitle);
-        ((FragmentRgbMainContrlBinding) binding).viewPager.setAdapter(mHomePagerAdapter);
+        ((FragmentRgbMainContrlBinding) binding).pagerView.setAdapter(mHomePagerAdapter);
         // The starting page is restored only while isGetDeviceData is false. Otherwise the pager
         // keeps whatever item the new adapter gives it.
         if (!isGetDeviceData) {
@@ -2044,7 +2033,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     RgbMainContrlViewModel.lastGroupId = getDevicePageIndex(currentDev.getModeType());
                 }
             }
-            ((FragmentRgbMainContrlBinding) binding).viewPager.setCurrentItem(RgbMainContrlViewModel.lastGroupId);
+            ((FragmentRgbMainContrlBinding) binding).pagerView.setCurrentItem(RgbMainContrlViewModel.lastGroupId);
             // The static page field mirrors the selected index, so it must be updated together
             // with setCurrentItem.
             page = RgbMainContrlViewModel.lastGroupId;
@@ -2058,11 +2047,11 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             ((FragmentRgbMainContrlBinding) binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         }
-        ((FragmentRgbMainContrlBinding) binding).tabLayout.setupWithViewPager(((FragmentRgbMainContrlBinding) binding).viewPager);
+        ((FragmentRgbMainContrlBinding) binding).tabLayout.setupWithViewPager(((FragmentRgbMainContrlBinding) binding).pagerView);
         //缓存全部页面
-        ((FragmentRgbMainContrlBinding) binding).viewPager.setOffscreenPageLimit(fragmentList.size());
-        ((FragmentRgbMainContrlBinding) binding).viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(((FragmentRgbMainContrlBinding) binding).tabLayout));
-        ((FragmentRgbMainContrlBinding) binding).viewPager.addOnPageChangeListener(mPageChangeListener);
+        ((FragmentRgbMainContrlBinding) binding).pagerView.setOffscreenPageLimit(fragmentList.size());
+        ((FragmentRgbMainContrlBinding) binding).pagerView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(((FragmentRgbMainContrlBinding) binding).tabLayout));
+        ((FragmentRgbMainContrlBinding) binding).pagerView.addOnPageChangeListener(mPageChangeListener);
     }
 
     private void initPagerData(LightDevice2 newDev) {
@@ -2089,8 +2078,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             mBadgeDrawable = BadgeDrawable.create(requireContext());
             mBadgeDrawable.setVisible(true);
             // Both offsets are 4 dp, converted to pixels for the current screen density.
-            mBadgeDrawable.setVerticalOffset(g.dp2px(4));
-            mBadgeDrawable.setHorizontalOffset(g.dp2px(4));
+            mBadgeDrawable.setVerticalOffset(SizeUtils.dp2px(4));
+            mBadgeDrawable.setHorizontalOffset(SizeUtils.dp2px(4));
             mBadgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
             // The colour is resolved without a theme, so theme attributes do not affect it.
             mBadgeDrawable.setBackgroundColor(getResources().getColor(2131099843, null));
@@ -2108,7 +2097,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // Picking a title moves the pager, records the page, and swaps the title grid back to the
         // tab strip. The static page value must stay equal to the pager position.
         titleStringAdapter.setOnItemClickListener(position -> {
-            binding.viewPager.setCurrentItem(position);
+            binding.pagerView.setCurrentItem(position);
             page = position;
             binding.titleListLayout.setVisibility(View.GONE);
             binding.tabContainer.setVisibility(View.VISIBLE);
@@ -2123,9 +2112,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private void updateSettingBadge(Boolean aBoolean) {
         initSettingBadge();
         if (aBoolean) {
-            BadgeUtils.attachBadgeDrawable(mBadgeDrawable, binding.settingButton);
+            BadgeUtils.attachBadgeDrawable(mBadgeDrawable, binding.settingsButton);
         } else {
-            BadgeUtils.detachBadgeDrawable(mBadgeDrawable, binding.settingButton);
+            BadgeUtils.detachBadgeDrawable(mBadgeDrawable, binding.settingsButton);
         }
     }
 
@@ -2146,8 +2135,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // even after power on. The alpha is still reset to 1 below, so the action button looks
             // active while it cannot be pressed.
             if (!isInMusicFxFragment) {
-                binding.effectBtnOne.setEnabled(true);
-                binding.effectBtnTwo.setEnabled(true);
+                binding.firstImage.setEnabled(true);
+                binding.secondImage.setEnabled(true);
                 binding.actionButton.setEnabled(true);
             }
             // Alpha goes with the enabled state: 1 when on and 0.4 when off. Keep both branches in
@@ -2191,8 +2180,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         } else {
             //关
             binding.powerSwitch.setSelected(false);
-            binding.effectBtnOne.setEnabled(false);
-            binding.effectBtnTwo.setEnabled(false);
+            binding.firstImage.setEnabled(false);
+            binding.secondImage.setEnabled(false);
             binding.actionButton.setEnabled(false);
             binding.actionButton.setAlpha(0.4f);
             binding.thirdActionButton.setEnabled(false);
@@ -2235,9 +2224,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // A click on the already selected button does nothing, so the children are never told
         // twice in a row. Effect one and effect two are kept mutually exclusive by clearing the
         // other button before selecting this one.
-        if (!binding.effectBtnOne.isSelected()) {
-            binding.effectBtnTwo.setSelected(false);
-            binding.effectBtnOne.setSelected(true);
+        if (!binding.firstImage.isSelected()) {
+            binding.secondImage.setSelected(false);
+            binding.firstImage.setSelected(true);
             if (mCCTControlFragment != null) {
                 mCCTControlFragment.onEffectBtnOne();
             }
@@ -2306,9 +2295,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private void onEffectTwoClicked(Object aBoolean) {
         // This mirrors the effect one handler with the roles swapped. Both lists of child pages
         // must stay in step with the power handler's list.
-        if (!binding.effectBtnTwo.isSelected()) {
-            binding.effectBtnOne.setSelected(false);
-            binding.effectBtnTwo.setSelected(true);
+        if (!binding.secondImage.isSelected()) {
+            binding.firstImage.setSelected(false);
+            binding.secondImage.setSelected(true);
             if (mCCTControlFragment != null) {
                 mCCTControlFragment.onEffectBtnTwo();
             }
@@ -2388,8 +2377,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // The loading layout is hidden after 800 ms and the current page is restored after
             // 1000 ms. The restore must run after the animation finishes, so keep the second delay
             // longer than the first.
-            new Handler(Looper.myLooper()).postDelayed(() -> finishReloadAnimation(), 800);
-            new Handler(Looper.myLooper()).postDelayed(() -> restoreCurrentPage(), 1000);
+            new Handler(Looper.myLooper()).postDelayed(() -> binding.loadingLayout.setVisibility(View.GONE), 800);
+            new Handler(Looper.myLooper()).postDelayed(() -> binding.pagerView.setCurrentItem(page), 1000);
         }
         // The CCT page is told about the favorite click only on Android O and later. On older
         // versions that page never receives it.
@@ -2466,7 +2455,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         bundle.putInt("groupId", groupId);
         // The page name is looked up by the pager's current index. listTitle must stay in step
         // with the pager's pages, or this throws or sends the wrong title.
-        bundle.putString("pageName", listTitle.get(binding.viewPager.getCurrentItem()));
+        bundle.putString("pageName", listTitle.get(binding.pagerView.getCurrentItem()));
         bundle.putBoolean("isUnit1000", isUnit1000);
         startContainerActivity(FavoriteFragment.class.getCanonicalName(), bundle);
     }
@@ -2489,7 +2478,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         || currentDev.getDeviceType() == 99
                 ) {
                     if (!App.getInstance().currentScene.isDemoScene() && App.getInstance().user.mInfinityDeviceList.size() > 0) {
-                        mHandler.postDelayed(() -> onInfinityDevicesFound(), 800);
+                        mHandler.postDelayed(() -> writeBoosterState(), 800);
                     }
 
                 } else if(currentDev.getDeviceType() == 39
@@ -2506,7 +2495,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         // It is written 800 ms later to a BleDevice built from the current MAC.
                         byte[] commend = BleDeviceControl.getInstance().setLightValue(0x8a, 0x00, 0x00);
                         BleDevice mDetectBluetoothBulb = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac()));
-                        mHandler.postDelayed(() -> writeLightValue(commend, mDetectBluetoothBulb), 800);
+                        mHandler.postDelayed(() -> writeCommand(commend, mDetectBluetoothBulb), 800);
                     }
                 }else if(currentDev.getDeviceType() == 61){
                     if (!App.getInstance().currentScene.isDemoScene()) {
@@ -2515,7 +2504,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         byte[] commend = BleDeviceControl.getInstance().queryDoubleLightState(currentDev.getDeviceMac());
 
                         BleDevice mDetectBluetoothBulb = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac()));
-                        mHandler.postDelayed(() -> writeDoubleLightQuery(commend, mDetectBluetoothBulb), 800);
+                        mHandler.postDelayed(() -> writeCommandToDevice(commend, mDetectBluetoothBulb), 800);
                     }
                 }
             }
@@ -2524,7 +2513,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // failure the counter resets to 0 and no retry is posted, so a later failure starts a
             // new series of 5.
             if(notifyFailReadCount < 5){
-                mHandler.postDelayed(this::retryEnableNotify, 1000);
+                mHandler.postDelayed(this::reloadData, 1000);
                 notifyFailReadCount ++;
             }else {
                 notifyFailReadCount = 0;
@@ -2880,7 +2869,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 bundle.putInt("groupType", integer);
                 if (App.getInstance().user.getMasterDevice() != null) {
                     bundle.putBoolean("needSwitchMaster", DeviceTypeUtil.isSupportStreamerEffect(App.getInstance().user.getMasterDevice().getDeviceType()));
-                    Log.e("RgbMainContrlFragment", "invoke: 节点是否支持流光 " + DeviceTypeUtil.isSupportStreamerEffect(App.getInstance().user.getMasterDevice().getDeviceType()) + "////" + new JsonParser().toJson(App.getInstance().user.getMasterDevice()));
+                    Log.e("RgbMainContrlFragment", "invoke: 节点是否支持流光 " + DeviceTypeUtil.isSupportStreamerEffect(App.getInstance().user.getMasterDevice().getDeviceType()) + "////" + GsonUtils.toJson(App.getInstance().user.getMasterDevice()));
                 }
 
                 // Group type 0 resets the streamer effect's play data.
@@ -2939,7 +2928,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
      */
     private void checkNetworkForFirmwareUpdate() {
         // 检测网络 -> 获取 mac -> 匹配 mac -> 固件版本检测
-        io.reactivex.a<Boolean> observable = new io.reactivex.a<Boolean>() {
+        Observable<Boolean> observable = new Observable<Boolean>() {
             // Emits the availability flag once, then ends the stream: completes when the network
             // is up, errors otherwise. The subscriber ignores the error, so with no network
             // nothing happens and the no-network dialog is left as it is.
@@ -3596,8 +3585,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         dialog.setMessageText(2131756502);
         dialog.setMessageTextSize(12f);
         dialog.setMessageTextColor(getResources().getColor(2131100507, null));
-        dialog.setOnNegativeButtonListener(2131755196, () -> onBleSwitchCancelClick());
-        dialog.setOnPositiveButtonListener(2131755902, getResources().getColor(2131100387, null), () -> onBleSwitchConfirmClick());
+        dialog.setOnNegativeButtonListener(2131755196, () -> closeFromBleSwitch());
+        dialog.setOnPositiveButtonListener(2131755902, getResources().getColor(2131100387, null), () -> openBluetoothSettings());
         dialog.show(requireFragmentManager(), CommonDialog.class.getSimpleName());
     }
 
@@ -3623,10 +3612,10 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // Only the first prompt uses the first title. Every later prompt on this screen uses the
         // second title.
         if (isFirstReconnect) {
-            commonCenterTipsDialog.setCurrentTitle(getString(2131755428));
+            commonCenterTipsDialog.setTitle(getString(2131755428));
             isFirstReconnect = false;
         } else {
-            commonCenterTipsDialog.setCurrentTitle(getString(2131755277));
+            commonCenterTipsDialog.setTitle(getString(2131755277));
         }
         commonCenterTipsDialog.setOnClickListener(new CommonCenterTipsDialog.DialogCallback() {
             @Override
@@ -3694,19 +3683,19 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     // The pager is switched only when both the parsed data and the target page
                     // exist. Otherwise the AI command is silently dropped.
                     if (cctDataBean != null && mCCTControlFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(2));
+                        binding.pagerView.setCurrentItem(getIndex(2));
                         mCCTControlFragment.initFavData(cctDataBean);
                     }
                 } else if (json.contains("lightSourceLibrary")) {
                     CctDataBean cctDataBean = AiCustomUtils.Companion.parseAiLibSourceData(json, supportGM, fanMode);
                     if (cctDataBean != null && mLightSourceLibFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(14));
+                        binding.pagerView.setCurrentItem(getIndex(14));
                         mLightSourceLibFragment.initFavData(cctDataBean);
                     }
                 } else if (json.contains("colorFilter")) {
                     CctDataBean cctDataBean = AiCustomUtils.Companion.parseAiColorFilterData(json, supportGM, fanMode);
                     if (cctDataBean != null && mColorTemperatureFilmFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(16));
+                        binding.pagerView.setCurrentItem(getIndex(16));
                         mColorTemperatureFilmFragment.initFavData(cctDataBean);
                     }
                 }
@@ -3714,13 +3703,13 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 if (json.contains("HSI")) {
                     HsvDataBean hsvDataBean = AiCustomUtils.Companion.parseAiHSIData(json, fanMode);
                     if (hsvDataBean != null && mHSIControlFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(1));
+                        binding.pagerView.setCurrentItem(getIndex(1));
                         mHSIControlFragment.initFavData(hsvDataBean);
                     }
                 } else if (json.contains("RGBCW") && json.contains("coolwhite")) {
                     RGBCWDataBean rgbcwDataBean = AiCustomUtils.Companion.parseAiRGBCWData(json, fanMode);
                     if (rgbcwDataBean != null && mRGBCWControlFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(5));
+                        binding.pagerView.setCurrentItem(getIndex(5));
                         mRGBCWControlFragment.initFavData(rgbcwDataBean);
                     }
                 } else if (json.contains("RGBW")) {
@@ -3728,19 +3717,19 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 } else if (json.contains("RGB")) {
                     HsvDataBean hsvDataBean = AiCustomUtils.Companion.parseAiRGBData(json, fanMode);
                     if (hsvDataBean != null && mRGBFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(17));
+                        binding.pagerView.setCurrentItem(getIndex(17));
                         mRGBFragment.initFavData(hsvDataBean);
                     }
                 } else if (json.contains("colorGel")) {
                     GELSJson gelsJson = AiCustomUtils.Companion.parseAiGELData(json, fanMode);
                     if (gelsJson != null && mGELSControlFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(6));
+                        binding.pagerView.setCurrentItem(getIndex(6));
                         mGELSControlFragment.initFavData(gelsJson);
                     }
                 } else if (json.contains("XY")) {
                     ColorCoordinateDataBean colorCoordinateDataBean = AiCustomUtils.Companion.parseAiXYData(json, fanMode);
                     if (colorCoordinateDataBean != null && mColorCoordinateFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(30));
+                        binding.pagerView.setCurrentItem(getIndex(30));
                         mColorCoordinateFragment.initFavData(colorCoordinateDataBean);
                     }
                 }
@@ -3750,7 +3739,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 if (json.contains("0x88")) {
                     SceneDataBean sceneDataBean = AiCustomUtils.Companion.parseAiSceneOldData(json);
                     if (sceneDataBean != null && sceneClassify == 1 && mScene9ControlFragment != null) {
-                        binding.viewPager.setCurrentItem(getIndex(3));
+                        binding.pagerView.setCurrentItem(getIndex(3));
                         mScene9ControlFragment.initFavData(sceneDataBean);
                     }
                 } else if (json.contains("0x8B")) {
@@ -3758,7 +3747,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     if (sceneDataBean != null) {
                         sceneDataBean.setSCENE_CLASSIFY(sceneClassify);
                         if (mSceneControlFragment != null && (sceneClassify == 2 || sceneClassify == 3 || sceneClassify == 4 || sceneClassify == 5 || sceneClassify == 6)) {
-                            binding.viewPager.setCurrentItem(getIndex(3));
+                            binding.pagerView.setCurrentItem(getIndex(3));
                             mSceneControlFragment.initFavData(sceneDataBean);
                         }
                     }
@@ -3783,7 +3772,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     pixelEffectJson = AiCustomUtils.Companion.parseAiPixel7Data(json);
                 }
                 if (pixelEffectJson != null && mPixelEffectControlFragment != null) {
-                    binding.viewPager.setCurrentItem(getIndex(1007));
+                    binding.pagerView.setCurrentItem(getIndex(1007));
                     mPixelEffectControlFragment.aiControlData(pixelEffectJson);
                 }
             }
@@ -3873,7 +3862,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         LogUtils.d("发起连接子设备 $device");
                         viewModel.read();
                         // The child connect waits 500 ms after read() is issued.
-                        new Handler().postDelayed(() -> reConnectNetMode(queryBeanAll), 500);
+                        new Handler().postDelayed(() -> reconnectDevice(queryBeanAll), 500);
                     }
                 } else {
                     LogUtils.e("准备连接------: $bleDevice");
@@ -3976,7 +3965,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     boolean hasConnect = false;
                     for (BleDevice bleDevice : scanResultList) {
                         if (bleDevice.getMac().equals(deviceMac)) {
-                            if (DeviceListUtils.checkNetworkId(bleDevice)) {
+                            if (EditDeviceUtil.checkNetworkId(bleDevice)) {
                                 hasConnect = true;
                                 BleManager.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
                                 break;
@@ -3991,7 +3980,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     }
                     if (!hasConnect) {
                         openReconnectDialog();
-                        ToastUtil.showShort(R.string.Device_disconnection_search);
+                        ToastUtils.showShort(R.string.Device_disconnection_search);
                         hideReconnectLoadingLayout();
                     }
                 } else {
@@ -4016,7 +4005,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         }
                         if (hasDisconnect) {
                             openReconnectDialog();
-                            ToastUtil.showShort(R.string.Device_disconnection_search);
+                            ToastUtils.showShort(R.string.Device_disconnection_search);
                             hideReconnectLoadingLayout();
                         }
                         return;
@@ -4037,14 +4026,14 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                                 // network id passes the check. Each one is added to the user's
                                 // infinity list and counted in pendingIndex. Other devices are
                                 // counted and connected by MAC without that check.
-                                if (DeviceClassifier.getConnectionType(bleDevice.getLightType()) == 1){
-                                    if (DeviceListUtils.checkNetworkId(bleDevice)) {
+                                if (DeviceConfigUtil.getConnectionType(bleDevice.getLightType()) == 1){
+                                    if (EditDeviceUtil.checkNetworkId(bleDevice)) {
                                         viewModel.pendingIndex += 1;
                                         LogUtils.e("重连2.4G设备 $reconnectTotalNum");
                                         App.getInstance().user.mInfinityDeviceList.add(bleDevice);
                                     }
-                                    if (DeviceClassifier.getConnectionType(bleDevice.getLightType()) == 1) {
-                                        if (DeviceListUtils.checkNetworkId(bleDevice)) {
+                                    if (DeviceConfigUtil.getConnectionType(bleDevice.getLightType()) == 1) {
+                                        if (EditDeviceUtil.checkNetworkId(bleDevice)) {
                                             LogUtils.e("发起连接Infinity设备 ${device.modifiedName} ${device.deviceNickName} ${device.deviceMac}");
                                             // Auto mode is set on the shared GATT callback before
                                             // each connect.
@@ -4076,7 +4065,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         }
                         if (hasDisconnect) {
                             openReconnectDialog();
-                            ToastUtil.showShort(R.string.Device_disconnection_search);
+                            ToastUtils.showShort(R.string.Device_disconnection_search);
                             hideReconnectLoadingLayout();
                         }
                     }
@@ -4131,7 +4120,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
      */
     private void saveAiData(String aiData) {
         try {
-            CctData cctData = null;
+            UserLightEffect cctData = null;
             if (aiData.contains("whiteLight")) {
                 if (aiData.contains("CCT")) {
                     Range<Integer> cctRange;
@@ -4139,9 +4128,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     // current device type otherwise. The parsed value is fitted to whichever range
                     // applies.
                     if (viewModel.isGroup) {
-                        cctRange = DeviceClassifier.getGroupCCTRange(groupId);
+                        cctRange = DeviceConfigUtil.getGroupCCTRange(groupId);
                     }else {
-                        cctRange = DeviceClassifier.getDeviceCCTRange(currentDev.getDeviceType());
+                        cctRange = DeviceConfigUtil.getDeviceCCTRange(currentDev.getDeviceType());
                     }
                     CctDataBean cctDataBean = AiCustomUtils.Companion.parseAiCCTData(aiData, supportGM, supportDC, fanMode, cctRange);
                     if (cctDataBean != null) {
@@ -4245,18 +4234,18 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
      */
     private void saveDevice() {
         Log.e("RgbMainContrlFragment", "saveDevice: 开始保存设备数据");
-        DeviceInfo soldafenDevice = DeviceRepository.getDeviceByMac(deviceMac);
+        LightDevice2 soldafenDevice = LightDataHelper.getDeviceByMac(deviceMac);
         if (soldafenDevice == null) {
             // When no row exists, the record is built from the adapter's remote device for
             // deviceMac. deviceMac must therefore be a valid Bluetooth address here.
             BleDevice bleDevice = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(deviceMac));
 
-            soldafenDevice = new DeviceInfo(App.getInstance().user.getEmail(), bleDevice.getNickName(), bleDevice.getMac(), bleDevice.getLightType());
+            soldafenDevice = new LightDevice2(App.getInstance().user.getEmail(), bleDevice.getNickName(), bleDevice.getMac(), bleDevice.getLightType());
             // The style and sub-style are taken from currentDev, not from the stored row, so
             // currentDev must already describe this device.
             soldafenDevice.setDeviceStyle(currentDev.getDeviceStyle());
 
-            String subDeviceStyle = DeviceStyles.getSubDeviceStyle(currentDev.getDeviceType(), currentDev.getDeviceNickName());
+            String subDeviceStyle = LightDeviceNames.getSubDeviceStyle(currentDev.getDeviceType(), currentDev.getDeviceNickName());
             soldafenDevice.setSubDeviceStyle(subDeviceStyle);
 
             soldafenDevice.setSwitchPower(viewModel.isLightOn);
@@ -4270,7 +4259,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         } else {
             soldafenDevice.setDeviceStyle(currentDev.getDeviceStyle());
 
-            String subDeviceStyle = DeviceStyles.getSubDeviceStyle(currentDev.getDeviceType(), currentDev.getDeviceNickName());
+            String subDeviceStyle = LightDeviceNames.getSubDeviceStyle(currentDev.getDeviceType(), currentDev.getDeviceNickName());
             soldafenDevice.setSubDeviceStyle(subDeviceStyle);
 
             soldafenDevice.setSwitchPower(viewModel.isLightOn);
@@ -4290,7 +4279,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
      */
     private void saveGroupData() {
         if (position != -1) {
-            SoldafenGroup soldafenGroup = DeviceRepository.getGroupByGroupId(App.getInstance().currentGroupList.get(position).getGroupId());
+            GroupEntity soldafenGroup = LightDataHelper.getGroupByGroupId(App.getInstance().currentGroupList.get(position).getGroupId());
             if (soldafenGroup != null) {
                 setSoldafenGroupValue(soldafenGroup);
                 soldafenGroup.setGroupType(groupType);
@@ -4305,7 +4294,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 soldafenGroup.update();
                 Log.e("RgbMainContrlFragment", "saveGroupData: SoldafenGroup: " + soldafenGroup.toString());
                 // 有改动，就触发同步
-                DataSyncUtils.Companion.syncSceneSilently();
+                DataSyncUtils.INSTANCE.syncSceneSilently();
             }
         }
     }
@@ -4315,21 +4304,21 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
      * back key.
      */
     private void setBackKeyPressListener() {
-        ((FragmentRgbMainContrlBinding) binding).backButton.setOnClickListener(v -> onBackButtonClick(v));
+        ((FragmentRgbMainContrlBinding) binding).backButton.setOnClickListener(v -> onBackClick(v));
 
-        ((FragmentRgbMainContrlBinding) binding).powerButton.setOnClickListener(v -> onPowerButtonClick(v));
+        ((FragmentRgbMainContrlBinding) binding).powerButton.setOnClickListener(v -> onBackSwitchClick(v));
 
-        ((FragmentRgbMainContrlBinding) binding).powerSettingsButton.setOnClickListener(v -> onPowerSettingsClick(v));
+        ((FragmentRgbMainContrlBinding) binding).powerSettingsButton.setOnClickListener(v -> openSettingPage(v));
 
-        ((FragmentRgbMainContrlBinding) binding).switchTimerButton.setOnClickListener(v -> onSwitchTimerClick(v));
+        ((FragmentRgbMainContrlBinding) binding).switchTimerButton.setOnClickListener(v -> showTitleLayout(v));
 
-        ((FragmentRgbMainContrlBinding) binding).colorQueryButton.setOnClickListener(v -> onColorQueryClick(v));
+        ((FragmentRgbMainContrlBinding) binding).colorQueryButton.setOnClickListener(v -> hideTitleLayout(v));
 
         ((FragmentRgbMainContrlBinding) binding).getRoot().setFocusableInTouchMode(true);
         ((FragmentRgbMainContrlBinding) binding).getRoot().requestFocus();
-        ((FragmentRgbMainContrlBinding) binding).getRoot().setOnKeyListener((v, keyCode, event) -> onRootKeyPressed(v, keyCode, event));
+        ((FragmentRgbMainContrlBinding) binding).getRoot().setOnKeyListener((v, keyCode, event) -> onBackKeyEvent(v, keyCode, event));
 
-        ((FragmentRgbMainContrlBinding) binding).resetButton.setOnClickListener(v -> onResetButtonClick(v));
+        ((FragmentRgbMainContrlBinding) binding).resetButton.setOnClickListener(v -> showGroupModeDialog(v));
     }
 
     /**
@@ -4346,15 +4335,15 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             byte[] powerSwitchData = this.powerSwitchData;
             if (powerSwitchData != null) {
                 handleDeviceParametersData(powerSwitchData);
-                ((FragmentRgbMainContrlBinding) binding).viewPager.setCurrentItem(RgbMainContrlViewModel.currentPage);
+                ((FragmentRgbMainContrlBinding) binding).pagerView.setCurrentItem(RgbMainContrlViewModel.lastGroupId);
                 // The static page is kept in step with the view model's currentPage after the
                 // pager is moved.
-                page = RgbMainContrlViewModel.currentPage;
+                page = RgbMainContrlViewModel.lastGroupId;
             }
         }
     }
 
-    private void setSoldafenDeviceValue(LightDevice device) {
+    private void setSoldafenDeviceValue(LightDevice2 device) {
 
         // Device type 233 is skipped entirely: nothing is written to the device, not even the page
         // or scene type.
@@ -4387,7 +4376,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         RGBJson rgbJson2 = null;
         // Assumes mControlPageInfoList has an entry at the ViewPager's current item; an empty list
         // or a stale index throws IndexOutOfBoundsException here.
-        int type = mControlPageInfoList.get(binding.viewPager.getCurrentItem()).getModeType();
+        int type = mControlPageInfoList.get(binding.pagerView.getCurrentItem()).getModeType();
         device.setModeType(type);
         // Only the mode on the visible page is read from its child fragment. Every other mode
         // keeps its last value from the static beans, so the saved device holds a full snapshot of
@@ -4570,7 +4559,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // matches no branch, so every JSON below is rebuilt from the saved beans. A pager index
         // past the list end is not guarded here and throws.
         int mMode = mControlPageInfoList != null && mControlPageInfoList.size() > 0
-                ? mControlPageInfoList.get(binding.viewPager.getCurrentItem()).getModeType() : 0;
+                ? mControlPageInfoList.get(binding.pagerView.getCurrentItem()).getModeType() : 0;
         mGroupEntity.setModeType(mMode);
 
         ControlModeJson c = new ControlModeJson();
@@ -4766,7 +4755,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         inputDialog.setTitle(getResources().getString(R.string.Lts_More_RenamePop_Title));
         inputDialog.setEditText(c.getCollectName());
         // Null is passed as the button label on both buttons.
-        inputDialog.setYesOnclickListener(null, newName -> onAiEffectRenameConfirmed(c, inputDialog, newName));
+        inputDialog.setYesOnclickListener(null, newName -> renameAiEffect(c, inputDialog, newName));
         inputDialog.setNoOnclickListener(null, inputDialog::dismiss);
         inputDialog.show();
     }
@@ -4840,7 +4829,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // As with the force-update dialog, confirming does not dismiss it by itself.
         mNoNetworkDialog.setPositiveNeedDismiss(false);
         mNoNetworkDialog.setOnPositiveButtonListener(R.string.Either_Confirm,
-                () -> onNoNetworkDialogConfirmed());
+                () -> checkNetworkForFirmwareUpdate());
         mNoNetworkDialog.show(getChildFragmentManager(), "NoNetworkDialog");
     }
 
@@ -4850,11 +4839,11 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private void showReconnectLoadingLayout() {
         if (mConnectingDialog == null) {
             mConnectingDialog = new ConnectingDialog(getContext());
-            mConnectingDialog.setOnDismissListener(() -> onReconnectDialogDismissed());
+            mConnectingDialog.setOnDismissListener(() -> closeFromReconnectLoading());
         }
         // reconnect timeout after 12 seconds
         mHandler.postDelayed(reconOvertimeRun, 12000L);
-        new PopupBuilderHelper.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(false)
                 .asCustom(mConnectingDialog)
                 .show();
@@ -4865,7 +4854,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
      * still empty.
      */
     public int getCurrentServerType() {
-        return mControlPageInfoList.size() > binding.viewPager.getCurrentItem() ? mControlPageInfoList.get(binding.viewPager.getCurrentItem()).getModeType() : 1;
+        return mControlPageInfoList.size() > binding.pagerView.getCurrentItem() ? mControlPageInfoList.get(binding.pagerView.getCurrentItem()).getModeType() : 1;
     }
 
     /**
@@ -4957,14 +4946,14 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(this.binding.statusBarView, 10, App.getInstance().mApplication);
 
         initDeviceData();
-        this.binding.effectBtnOne.setSelected(true);
-        this.binding.effectBtnTwo.setSelected(false);
+        this.binding.firstImage.setSelected(true);
+        this.binding.secondImage.setSelected(false);
 
         if ((this.bundle = this.getArguments()) != null) {
-            this.viewModel.isFromGroup = getArguments().getBoolean("fromGroup", false);
+            this.viewModel.isGroup = getArguments().getBoolean("fromGroup", false);
             this.isRBG1In = getArguments().getBoolean("isRBG1", false);
             this.viewModel.isGone = getArguments().getBoolean("isGone");
-            this.viewModel.devCode = getArguments().getString("devCode");
+            this.viewModel.deviceMacList = getArguments().getString("devCode");
             this.deviceMac = getArguments().getString("mac");
             // The power-switch bytes are applied before "ch" is read; the channel is then mirrored
             // into mCurrentCH so both hold the same starting value.
@@ -4975,15 +4964,15 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             this.groupType = getArguments().getInt("groupType");
             Log.e("RgbMainContrlFragment", "initData: 获取到的groupType===========>" + groupType);
 
-            if (this.viewModel.isFromGroup) {
+            if (this.viewModel.isGroup) {
                 LightDevice2 groupDevice = new LightDevice2();
                 // Groups default to id 0 when "groupId" is absent, while the field itself starts
                 // at -1.
                 this.groupId = getArguments().getInt("groupId", 0);
                 this.viewModel.groupId = this.groupId;
                 groupDevice.setDeviceNickName(this.requireArguments().getString("title"));
-                this.binding.tvTitle.setText(groupDevice.getShowName());
-                this.viewModel.isLight = LightDataHelper.getGroupLightPowerState(groupId);
+                this.binding.titleText.setText(groupDevice.getShowName());
+                this.viewModel.isLightOn = LightDataHelper.getGroupLightPowerState(groupId);
                 isUnit1000 = DeviceConfigUtil.getGroupIntTypeNum(groupId);
             } else {
                 // For a single device, isUnit1000 is true only when intType reports 1 for its MAC.
@@ -4996,13 +4985,13 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // are no arguments it receives the field defaults, false and null.
         this.viewModel.initDevices(isRBG1In, deviceMac);
 
-        if (!this.viewModel.isFromGroup) {
+        if (!this.viewModel.isGroup) {
             this.binding.groupLayout.setVisibility(View.INVISIBLE);
             // currentDev is static and is overwritten by every opened single-device page; it may
             // become null here, which the sceneType block below guards against.
             currentDev = LightDataHelper.getDeviceByMac(this.deviceMac);
             if (currentDev != null && currentDev.getDeviceMac() != null) {
-                this.binding.tvTitle.setText(currentDev.getShowName());
+                this.binding.titleText.setText(currentDev.getShowName());
                 this.initPagerData(currentDev);
             }
         } else {
@@ -5016,14 +5005,14 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 groupHeaderPosition = position = getArguments().getInt("pos", -1);
                 // position indexes App.currentGroupList directly, so a "pos" argument outside that
                 // list's range throws here.
-                this.viewModel.isLight = LightDataHelper.getGroupLightPowerState(App.getInstance().currentGroupList.get(position).getGroupId());
-                this.isDevicePowerOn = this.viewModel.isLight;
+                this.viewModel.isLightOn = LightDataHelper.getGroupLightPowerState(App.getInstance().currentGroupList.get(position).getGroupId());
+                this.isDevicePowerOn = this.viewModel.isLightOn;
                 Log.e("RgbMainContrlFragment", "initData: header->" + groupHeaderPosition + "/foot->" + position);
-                Log.e("YAN_isLight", " 11  viewModel.isLight == " + this.viewModel.isLight);
-                this.binding.powerSwitch.setSelected(this.viewModel.isLight);
+                Log.e("YAN_isLight", " 11  viewModel.isLightOn == " + this.viewModel.isLightOn);
+                this.binding.powerSwitch.setSelected(this.viewModel.isLightOn);
                 GroupEntity group = LightDataHelper.getGroupByGroupId(groupId);
                 if (group != null) {
-                    this.viewModel.devicePageIndex = getDevicePageIndex(group.getModeType());
+                    RgbMainContrlViewModel.lastGroupId = getDevicePageIndex(group.getModeType());
                 }
             }
         }
@@ -5043,8 +5032,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // Each child fragment that exists is told, so all pages agree with the header buttons.
         if (currentDev != null) {
             if (currentDev.getSceneType() == 1) {
-                this.binding.effectBtnOne.setSelected(true);
-                this.binding.effectBtnTwo.setSelected(false);
+                this.binding.firstImage.setSelected(true);
+                this.binding.secondImage.setSelected(false);
                 if (this.mCCTControlFragment != null) {
                     this.mCCTControlFragment.onEffectBtnOne();
                 }
@@ -5089,8 +5078,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     this.mDiyEffectControlFragment.onEffectBtnOne();
                 }
             } else if (currentDev.getSceneType() == 2) {
-                this.binding.effectBtnOne.setSelected(false);
-                this.binding.effectBtnTwo.setSelected(true);
+                this.binding.firstImage.setSelected(false);
+                this.binding.secondImage.setSelected(true);
                 if (this.mCCTControlFragment != null) {
                     this.mCCTControlFragment.onEffectBtnTwo();
                 }
@@ -5135,8 +5124,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     this.mDiyEffectControlFragment.onEffectBtnTwo();
                 }
             } else {
-                this.binding.effectBtnOne.setSelected(true);
-                this.binding.effectBtnTwo.setSelected(false);
+                this.binding.firstImage.setSelected(true);
+                this.binding.secondImage.setSelected(false);
                 if (this.mCCTControlFragment != null) {
                     this.mCCTControlFragment.onEffectBtnOne();
                 }
@@ -5186,43 +5175,43 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // Fan mode is checked against the first device only, and only for a single device outside
         // a demo scene; groups always have it off. If viewModel were null, the access inside this
         // branch would throw anyway.
-        if (this.viewModel == null || !this.viewModel.isFromGroup) {
+        if (this.viewModel == null || !this.viewModel.isGroup) {
             if (App.getInstance().currentScene == null || !App.getInstance().currentScene.isDemoScene()) {
                 // devices.get(0) assumes initDevices produced at least one device.
-                this.viewModel.isSupportFanMode = DeviceConfigUtil.supportFanMode(this.viewModel.devices.get(0).getLightType());
+                this.viewModel.isSupportFanMode = DeviceConfigUtil.supportFanMode(this.viewModel.bleDevices.get(0).getLightType());
             }
         } else {
             this.viewModel.isSupportFanMode = false;
         }
 
         if (this.viewModel.isSupportFanMode) {
-            int fanModeType = DeviceConfigUtil.getFanModeType(this.viewModel.devices.get(0).getLightType());
+            int fanModeType = DeviceConfigUtil.getFanModeType(this.viewModel.bleDevices.get(0).getLightType());
             this.floatMenuButton = new FloatMenuButton(this.getActivity(), fanModeType, new FloatMenuButton.FloatMenuListener() {
                 @Override
                 public void onExpand() {
-                    RgbMainContrlFragment.this.binding.menuMask.show();
+                    RgbMainContrlFragment.this.binding.speedDialLayout.show();
                 }
 
                 @Override
                 public void onClose() {
-                    RgbMainContrlFragment.this.binding.menuMask.hide();
+                    RgbMainContrlFragment.this.binding.speedDialLayout.hide();
                 }
 
                 @Override
                 public void onItemClick(int fanMode) {
-                    RgbMainContrlFragment.this.binding.menuMask.hide();
+                    RgbMainContrlFragment.this.binding.speedDialLayout.hide();
                     RgbMainContrlFragment.this.floatMenuButton.openOrCloseMenu();
                     // The device is looked up again by MAC at click time rather than reusing
                     // currentDev, so the command goes to the stored device record; if that MAC is
                     // no longer stored, device is null and this throws.
-                    LightDevice2 device = LightDataHelper.getDeviceByMac(RgbMainContrlFragment.this.viewModel.devices.get(0).getMac());
+                    LightDevice2 device = LightDataHelper.getDeviceByMac(RgbMainContrlFragment.this.viewModel.bleDevices.get(0).getMac());
                     String mac = device.getDeviceMac();
                     BleDeviceControl.getInstance().sendFanModeCommand(mac, fanMode);
                     RgbMainContrlFragment.currentDev.setFanMode(fanMode);
                 }
             });
             this.floatMenuButton.show();
-            this.binding.menuMask.setOnClickListener(this::handleMenuMaskClick);
+            this.binding.speedDialLayout.setOnClickListener(this::onFloatMenuClick);
             String fanModeText = RgbMainContrlFragment.this.getResources().getString(2131755945);
             this.binding.tvFanMode.setText(fanModeText);
         } else {
@@ -5275,25 +5264,25 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     )
     public void initViewObservable() {
         Log.e("RgbMainContrlFragment", "initViewObservable----------------");
-        this.viewModel.stateEvent.observe(this, this::handleStateEvent);
-        this.viewModel.refreshEvent.observe(this, this::handleRefreshEvent);
-        this.viewModel.updateEvent.observe(this, this::handleUpdateEvent);
-        this.viewModel.resetEvent.observe(this, this::handleResetEvent);
-        this.viewModel.reloadEvent.observe(this, this::handleReloadEvent);
+        this.viewModel.lightSwitchEvent.observe(this, this::onPowerStateChanged);
+        this.viewModel.firstEvent.observe(this, this::onEffectOneClicked);
+        this.viewModel.secondEvent.observe(this, this::onEffectTwoClicked);
+        this.viewModel.thirdEvent.observe(this, this::onDeviceConnectedChanged);
+        this.viewModel.fourthEvent.observe(this, this::onAdjustClicked);
         // The subscription is kept in a static field, so a later instance replaces the reference
         // held by an earlier one.
-        mSubscription = RxBus.getDefault().toObservable(UserLightEffect.class).subscribe(this::handleUserLightEffect);
-        this.viewModel.connectEvent.observe(this, this::handleConnectEvent);
-        this.viewModel.deviceEvent.observe(this, this::handleDeviceEvent);
-        this.viewModel.powerEvent.observe(this, this::handlePowerEvent);
-        this.viewModel.showEvent.observe(this, this::handleShowEvent);
-        this.viewModel.deviceUpdateEvent.observe(this, this::handleDeviceUpdateEvent);
-        this.viewModel.switchEvent.observe(this, this::handleSwitchEvent);
+        mSubscription = RxBus.getDefault().toObservable(UserLightEffect.class).subscribe(this::onFavDataChanged);
+        this.viewModel.notifyResultEvent.observe(this, this::onNotifyReady);
+        this.viewModel.deviceChangeEvent.observe(this, this::onDeviceCollectChanged);
+        this.viewModel.forceUpdateEvent.observe(this, this::checkForceUpdate);
+        this.viewModel.wifiStateEvent.observe(this, this::onWifiStateChanged);
+        this.viewModel.batteryEvent.observe(this, this::onBatteryChanged);
+        this.viewModel.powerStateEvent.observe(this, this::applyEnabledState);
 
-        this.viewModel.tempAndFanModeEvent.observe(this, this::handleTempAndFanModeEvent);
-        this.viewModel.paramsDataEvent.observe(this, this::handleParamsDataEvent);
+        this.viewModel.tempFanEvent.observe(this, this::updateTempAndFanMode);
+        this.viewModel.effectPickUpEvent.observe(this, this::dispatchReceiveData);
 
-        this.viewModel.countEvent.observe(this, RgbMainContrlFragment::handleCountEvent);
+        this.viewModel.doubleLightStateEvent.observe(this, RgbMainContrlFragment::updateDoubleLightState);
     }
 
     public boolean isAppOnForeground() {
@@ -5327,10 +5316,10 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         Messenger.getDefault().register(this, "messenger_update_control_page_name", new BindingAction() {
             @Override
             public void call() {
-                if (!RgbMainContrlFragment.this.viewModel.isFromGroup) {
+                if (!RgbMainContrlFragment.this.viewModel.isGroup) {
                     LightDevice2 dev = LightDataHelper.getDeviceByMac(RgbMainContrlFragment.this.deviceMac);
                     if (dev != null) {
-                        RgbMainContrlFragment.this.binding.tvTitle.setText(dev.getShowName());
+                        RgbMainContrlFragment.this.binding.titleText.setText(dev.getShowName());
                     }
                 }
             }
@@ -5342,7 +5331,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         super.onDestroy();
         // The page listener and float menu are released here, paired with their setup. The
         // Bluetooth receiver registered in initData is also unregistered here.
-        this.binding.viewPager.removeOnPageChangeListener(this.mPageChangeListener);
+        this.binding.pagerView.removeOnPageChangeListener(this.mPageChangeListener);
         if (this.floatMenuButton != null) {
             this.floatMenuButton.dismiss();
         }
@@ -5546,7 +5535,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // Staggered after the 500 ms and 600 ms messages above, so delayedOnResume runs last.
             // onPause clears it if the page leaves within 700 ms.
             mHandler.postDelayed(()->{
-                delayedOnResume();
+                writeScheduledTasks();
             },700);
         }
     }
@@ -5787,11 +5776,11 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // The value is an alpha, not a translation: 1.0 when enabled and 0.4 to show the buttons
         // greyed out.
         float translateY = enable ? 1.0f : 0.4f;
-        ((FragmentRgbMainContrlBinding) binding).bottomBtnFirst.setAlpha(translateY);
-        ((FragmentRgbMainContrlBinding) binding).bottomBtnSecond.setAlpha(translateY);
+        ((FragmentRgbMainContrlBinding) binding).firstText.setAlpha(translateY);
+        ((FragmentRgbMainContrlBinding) binding).secondText.setAlpha(translateY);
         ((FragmentRgbMainContrlBinding) binding).powerButton.setAlpha(translateY);
-        ((FragmentRgbMainContrlBinding) binding).bottomBtnFirst.setEnabled(enable);
-        ((FragmentRgbMainContrlBinding) binding).bottomBtnSecond.setEnabled(enable);
+        ((FragmentRgbMainContrlBinding) binding).firstText.setEnabled(enable);
+        ((FragmentRgbMainContrlBinding) binding).secondText.setEnabled(enable);
         ((FragmentRgbMainContrlBinding) binding).powerButton.setEnabled(enable);
     }
 

@@ -139,6 +139,13 @@ public class RgbMainContrlViewModel extends BaseViewModel {
      * 是否是AP300或AP600
      */
     public boolean haveAP300AndAP600 = false;
+    // main: what the control screen was opened with (its "isGone", "ch" and "has24GDevice" arguments) and whether its light has fan modes
+    public boolean isGone;
+    public int channel = -1;
+    public boolean has24GDevice;
+    public boolean isSupportFanMode;
+    // main: the screen's high-temperature warning row: on at maxValue degrees, off again below minValue
+    public ObservableField<Boolean> isHighTempWarning = new ObservableField<>(false);
 
 
     public RgbMainContrlViewModel(@NonNull Application application) {
@@ -665,6 +672,11 @@ public class RgbMainContrlViewModel extends BaseViewModel {
                             boolean isLoading = data[11] == 0x01;
                             TempAndFanMode tempAndFanMode = new TempAndFanMode(temperature, modeIndex);
                             tempFanEvent.setValue(tempAndFanMode);
+                            if (temperature >= maxValue) {
+                                isHighTempWarning.set(true);
+                            } else if (temperature < minValue) {
+                                isHighTempWarning.set(false);
+                            }
                             // powerStateEvent fires only when the loading flag really changes, so
                             // repeated identical reports do not flood observers.
                             if (isLoading != RgbMainContrlViewModel.this.isLoading.get()) {

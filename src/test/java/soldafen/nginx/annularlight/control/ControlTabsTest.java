@@ -1,6 +1,7 @@
 package soldafen.nginx.annularlight.control;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,8 +10,13 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -37,10 +41,13 @@ import soldafen.nginx.annularlight.fragment.LazyLoadingFragment;
 import soldafen.nginx.annularlight.fragment.RGBFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import unnamed.BaseGattCallback;
+import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
 import unnamed.DeviceConfigUtil;
 import unnamed.FragmentHsiControlBinding;
+import unnamed.FragmentRgbMainContrlBinding;
+import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LightPanelBinding;
 import unnamed.PreferenceStore;
@@ -99,32 +106,46 @@ public class ControlTabsTest {
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
     }
 
-    /** The control screen as the hub opens it, with one tab shown (as its pager shows a tab). */
-    private <B> B openTab(LazyLoadingFragment<?, ?> tab, boolean demoWorkspace, boolean behindMaster) throws Exception {
+    /** The control screen as the hub opens it: the light's MAC, and whether it is behind the master. */
+    private FragmentRgbMainContrlBinding openScreen(String mac, boolean demoWorkspace, boolean behindMaster) throws Exception {
         SoldafenScene scene = new SoldafenScene();
         scene.setSceneType(demoWorkspace ? 0 : 1);
         App.getInstance().currentScene = scene;
+        Bundle bundle = new Bundle();
+        bundle.putString("mac", mac);
+        bundle.putBoolean("isRBG1", behindMaster);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName());
+                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, bundle);
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
-        RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        screen.isRBG1In = behindMaster;
-        screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the screen's own queries to the light (sent within a second of opening) go out first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        return (FragmentRgbMainContrlBinding) binding(activity.getSupportFragmentManager().getFragments().get(0));
+    }
+
+    /** The control screen as the hub opens it, showing the tab of this class (a tap on its tab). */
+    private <B> B openTab(Class<? extends LazyLoadingFragment<?, ?>> tabClass, String mac, boolean demoWorkspace, boolean behindMaster) throws Exception {
+        FragmentRgbMainContrlBinding control = openScreen(mac, demoWorkspace, behindMaster);
+        PagerAdapter pages = control.pagerView.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            Fragment tab = ((FragmentPagerAdapter) pages).getItem(i);
+            if (tabClass.isInstance(tab)) {
+                control.tabLayout.getTabAt(i).select();
+                shadowOf(Looper.getMainLooper()).idle();
+                return (B) binding(tab);
+            }
+        }
+        throw new AssertionError("the control screen has no tab " + tabClass.getSimpleName());
+    }
+
+    private static Object binding(Fragment fragment) throws Exception {
         Field binding = BaseFragment.class.getDeclaredField("binding");
         binding.setAccessible(true);
-        return (B) binding.get(tab);
+        return binding.get(fragment);
     }
 
     private CctControlFragmentBinding openCctTab(boolean demoWorkspace) throws Exception {
-        return openCctTab(demoWorkspace, device, false);
-    }
-
-    private CctControlFragmentBinding openCctTab(boolean demoWorkspace, BleDevice selected, boolean behindMaster) throws Exception {
-        CCTControlFragment tab = new CCTControlFragment();
-        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(selected)));
-        return openTab(tab, demoWorkspace, behindMaster);
+        return openTab(CCTControlFragment.class, MAC, demoWorkspace, false);
     }
 
     /** What a finger on the bar does: touch, move to progress, let go. */
@@ -148,11 +169,11 @@ public class ControlTabsTest {
 
         assertTrue(light.writes().size() > before);
         byte[] sent = light.writes().get(light.writes().size() - 1);
-        // 0x78 0x87 5: intensity and GM as their bars show them, CCT = bar + the 3200 K floor (in 100 K), curve, 0.1 % unit
+        // 0x78 0x87 5: intensity and GM as their bars show them, CCT = bar + the light's floor (in 100 K: the T100C's 2700 K, which the screen hands its tab), curve, 0.1 % unit
         assertEquals(0x87, sent[1] & 0xff);
         assertEquals(5, sent[2]);
         assertEquals(binding.brightnessSeekBar.getProgress(), sent[3]);
-        assertEquals(20 + 32, sent[4]);
+        assertEquals(20 + 27, sent[4]);
         assertEquals(binding.blueSeekBar.getProgress(), sent[5]);
     }
 
@@ -169,11 +190,13 @@ public class ControlTabsTest {
     @Test
     public void aLightBehindTheMasterGetsTheCctValuesThroughTheMaster() throws Exception {
         String behind = "11:22:33:44:55:66";
-        new LightDevice2("", "RGB1", behind, 8).save();
-        // the connected light is the master of the 2.4G lights (the hub's list of them)
+        LightDevice2 behindLight = new LightDevice2("", "RGB1", behind, 8);
+        behindLight.setCollect(true); // online behind the master, as its online report marks it
+        behindLight.save();
+        // the connected light is the master of the 2.4G lights (the hub's list of them, the light behind it listed too)
         App.getInstance().user.mInfinityDeviceList.add(device);
-        BleDevice light2 = new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind));
-        CctControlFragmentBinding binding = openCctTab(false, light2, true);
+        App.getInstance().user.mInfinityDeviceList.add(new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind)));
+        CctControlFragmentBinding binding = openTab(CCTControlFragment.class, behind, false, true);
         int before = light.writes().size();
 
         drag(binding.greenSeekBar, 20);
@@ -191,9 +214,7 @@ public class ControlTabsTest {
 
     @Test
     public void movingTheRgbBarsSendsTheRgbFrameWithTheirHueAndSaturation() throws Exception {
-        RGBFragment tab = new RGBFragment();
-        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(device)));
-        LightPanelBinding binding = openTab(tab, false, false);
+        LightPanelBinding binding = openTab(RGBFragment.class, MAC, false, false);
         drag(binding.seekBar3, 255); // red
         drag(binding.seekBar2, 0); // green
         int before = light.writes().size();
@@ -212,9 +233,7 @@ public class ControlTabsTest {
 
     @Test
     public void movingTheHueBarSendsTheHsiFrameWithTheNewHue() throws Exception {
-        HSIControlFragment tab = new HSIControlFragment();
-        tab.initDevices(false, false, new ArrayList<>(Collections.singletonList(device)));
-        FragmentHsiControlBinding binding = openTab(tab, false, false);
+        FragmentHsiControlBinding binding = openTab(HSIControlFragment.class, MAC, false, false);
         int before = light.writes().size();
 
         drag(binding.hueSeekBar, 300);
@@ -226,5 +245,21 @@ public class ControlTabsTest {
         assertEquals(300, (sent[3] & 0xff) | (sent[4] & 0xff) << 8);
         assertEquals(binding.saturationSeekBar.getProgress(), sent[5]);
         assertEquals(binding.intensitySeekBar.getProgress(), sent[6]);
+    }
+
+    @Test
+    public void theLightsPowerReportTurnsTheScreensPowerSwitchOn() throws Exception {
+        LightDevice2 stored = LightDataHelper.getDeviceByMac(MAC);
+        stored.setSwitchPower(false); // last known off
+        stored.update();
+        FragmentRgbMainContrlBinding control = openScreen(MAC, false, false);
+        assertFalse(control.powerSwitch.isSelected());
+
+        // the state query (as the connect flow sends it): the light replies on notify with its power report, on
+        BleDeviceControl.getInstance().queryLightState(device);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(control.powerSwitch.isSelected());
+        assertTrue(LightDataHelper.getDeviceByMac(MAC).isSwitchPower());
     }
 }

@@ -1,5 +1,8 @@
 package soldafen.nginx.annularlight.entity.datasync
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.Gson
 import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel10Model
 import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel1Model
 import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel2Model
@@ -15,7 +18,7 @@ import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel9Model
  * The regular pixel effects of one slot (scene one or two): one model per effect, pixelIdx the
  * selected one (zero-based), pixelEffectType what tells streamer (7) and regular (10) pixels apart.
  */
-class PixelEffectJson(isSceneOne: Boolean) {
+class PixelEffectJson(isSceneOne: Boolean) : Parcelable {
     var collectNo: String = if (isSceneOne) "1" else "2"
     var pixelIdx: Int = 0
     var pixelEffectType: Int = 10
@@ -31,4 +34,14 @@ class PixelEffectJson(isSceneOne: Boolean) {
     var pixel10Model: Pixel10Model? = Pixel10Model()
 
     constructor() : this(false)
+
+    // main: handed to the pixel tab in its arguments (getParcelable), carried as its JSON
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(Gson().toJson(this))
+
+    companion object CREATOR : Parcelable.Creator<PixelEffectJson> {
+        override fun createFromParcel(source: Parcel): PixelEffectJson = Gson().fromJson(source.readString(), PixelEffectJson::class.java)
+        override fun newArray(size: Int): Array<PixelEffectJson?> = arrayOfNulls(size)
+    }
 }

@@ -19,4 +19,13 @@ public class SpeedDialOverlayLayout extends RelativeLayout {
     public SpeedDialOverlayLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Lays the layer over the page while the menu is open. */
+    public void show() {
+        setVisibility(VISIBLE);
+    }
+
+    public void hide() {
+        setVisibility(GONE);
+    }
 }

@@ -1,0 +1,19 @@
+// Placeholder for the DIY effect tab (DIYEffectControlFragment.kt), built only while the real one is out of the build: an empty page with the members the control screen calls.
+package soldafen.nginx.annularlight.fragment
+
+import androidx.fragment.app.Fragment
+import soldafen.nginx.annularlight.entity.datasync.DIYEffectJson
+import soldafen.nginx.annularlight.entity.datasync.DIYModel
+
+class DIYEffectControlFragment : Fragment() {
+    open fun onEffectBtnOne() {}
+    open fun onEffectBtnTwo() {}
+    open fun onFavoriteBtnClick(name: String?) {}
+    open fun onSwitchClick(isOn: Boolean) {}
+    fun initFavData(model: DIYModel?) {}
+    fun getDIYEffectJsonOne(): DIYEffectJson? = null
+    fun getDIYEffectJsonTwo(): DIYEffectJson? = null
+    fun setStop() {}
+    fun getRunningState(): Int = 0
+    fun isViewModelNull(): Boolean = true
+}
