@@ -176,13 +176,7 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvFanMode;
   @NonNull
-  public final ImageView powerSettingsButton;
-  @NonNull
-  public final ImageView switchTimerButton;
-  @NonNull
   public final ImageView colorQueryButton;
-  @NonNull
-  public final ImageView resetButton;
   @NonNull
   public final LinearLayout tabContainer;
   @NonNull
@@ -304,10 +298,7 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
     this.batteryIcon = _root.findViewById(R.id.batteryIcon);
     this.batteryText = _root.findViewById(R.id.batteryText);
     this.tvFanMode = _root.findViewById(R.id.tvFanMode);
-    this.powerSettingsButton = _root.findViewById(R.id.powerSettingsButton);
-    this.switchTimerButton = _root.findViewById(R.id.switchTimerButton);
     this.colorQueryButton = _root.findViewById(R.id.colorQueryButton);
-    this.resetButton = _root.findViewById(R.id.resetButton);
     this.tabContainer = _root.findViewById(R.id.tabContainer);
     this.tabSceneOne = _root.findViewById(R.id.tabSceneOne);
     this.tabSceneTwo = _root.findViewById(R.id.tabSceneTwo);

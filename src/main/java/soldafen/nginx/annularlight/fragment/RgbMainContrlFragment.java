@@ -4308,9 +4308,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
         ((FragmentRgbMainContrlBinding) binding).powerButton.setOnClickListener(v -> onBackSwitchClick(v));
 
-        ((FragmentRgbMainContrlBinding) binding).powerSettingsButton.setOnClickListener(v -> openSettingPage(v));
+        ((FragmentRgbMainContrlBinding) binding).settingsButton.setOnClickListener(v -> openSettingPage(v));
 
-        ((FragmentRgbMainContrlBinding) binding).switchTimerButton.setOnClickListener(v -> showTitleLayout(v));
+        ((FragmentRgbMainContrlBinding) binding).brightnessImage.setOnClickListener(v -> showTitleLayout(v));
 
         ((FragmentRgbMainContrlBinding) binding).colorQueryButton.setOnClickListener(v -> hideTitleLayout(v));
 
@@ -4318,7 +4318,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         ((FragmentRgbMainContrlBinding) binding).getRoot().requestFocus();
         ((FragmentRgbMainContrlBinding) binding).getRoot().setOnKeyListener((v, keyCode, event) -> onBackKeyEvent(v, keyCode, event));
 
-        ((FragmentRgbMainContrlBinding) binding).resetButton.setOnClickListener(v -> showGroupModeDialog(v));
+        ((FragmentRgbMainContrlBinding) binding).groupLayout.setOnClickListener(v -> showGroupModeDialog(v));
     }
 
     /**
