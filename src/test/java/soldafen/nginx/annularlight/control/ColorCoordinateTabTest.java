@@ -98,30 +98,6 @@ public class ColorCoordinateTabTest {
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
     }
 
-    /** The control screen with the XY tab shown, its arguments as the screen fills them. */
-    private BaseViewDataBinding openXyTab() throws Exception {
-        SoldafenScene scene = new SoldafenScene();
-        scene.setSceneType(1);
-        App.getInstance().currentScene = scene;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName());
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
-        RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        screen.deviceMac = MAC;
-        ColorCoordinateFragment tab = new ColorCoordinateFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("BUNDLE_KEY_IS_GROUP", false);
-        bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", new ArrayList<>(Collections.singletonList(device)));
-        bundle.putInt("BUNDLE_KEY_CURRENT_CH", -1);
-        tab.setArguments(bundle);
-        screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Field binding = BaseFragment.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        return (BaseViewDataBinding) binding.get(tab);
-    }
-
     private static void touch(ColorCoordinateView view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
@@ -131,7 +107,7 @@ public class ColorCoordinateTabTest {
 
     @Test
     public void pickingAPointOnTheDiagramSendsTheXyFrameWithThePointShown() throws Exception {
-        BaseViewDataBinding binding = openXyTab();
+        BaseViewDataBinding binding = ControlScreen.openTab(ColorCoordinateFragment.class, MAC, false, false);
         ColorCoordinateView diagram = binding.view16;
         int before = light.writes().size();
         // the tab starts on the white point

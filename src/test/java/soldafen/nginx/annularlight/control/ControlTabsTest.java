@@ -107,57 +107,8 @@ public class ControlTabsTest {
     }
 
     /** The control screen as the hub opens it: the light's MAC, and whether it is behind the master. */
-    private FragmentRgbMainContrlBinding openScreen(String mac, boolean demoWorkspace, boolean behindMaster) throws Exception {
-        SoldafenScene scene = new SoldafenScene();
-        scene.setSceneType(demoWorkspace ? 0 : 1);
-        App.getInstance().currentScene = scene;
-        Bundle bundle = new Bundle();
-        bundle.putString("mac", mac);
-        bundle.putBoolean("isRBG1", behindMaster);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName())
-                .putExtra(ContainerActivity.BUNDLE, bundle);
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
-        // the screen's own queries to the light (sent within a second of opening) go out first
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        return (FragmentRgbMainContrlBinding) binding(activity.getSupportFragmentManager().getFragments().get(0));
-    }
-
-    /** The control screen as the hub opens it, showing the tab of this class (a tap on its tab). */
-    private <B> B openTab(Class<? extends LazyLoadingFragment<?, ?>> tabClass, String mac, boolean demoWorkspace, boolean behindMaster) throws Exception {
-        FragmentRgbMainContrlBinding control = openScreen(mac, demoWorkspace, behindMaster);
-        PagerAdapter pages = control.pagerView.getAdapter();
-        for (int i = 0; i < pages.getCount(); i++) {
-            Fragment tab = ((FragmentPagerAdapter) pages).getItem(i);
-            if (tabClass.isInstance(tab)) {
-                control.tabLayout.getTabAt(i).select();
-                shadowOf(Looper.getMainLooper()).idle();
-                return (B) binding(tab);
-            }
-        }
-        throw new AssertionError("the control screen has no tab " + tabClass.getSimpleName());
-    }
-
-    private static Object binding(Fragment fragment) throws Exception {
-        Field binding = BaseFragment.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        return binding.get(fragment);
-    }
-
     private CctControlFragmentBinding openCctTab(boolean demoWorkspace) throws Exception {
-        return openTab(CCTControlFragment.class, MAC, demoWorkspace, false);
-    }
-
-    /** What a finger on the bar does: touch, move to progress, let go. */
-    private static void drag(SeekBar bar, int progress) throws Exception {
-        Field field = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
-        field.setAccessible(true);
-        SeekBar.OnSeekBarChangeListener listener = (SeekBar.OnSeekBarChangeListener) field.get(bar);
-        listener.onStartTrackingTouch(bar);
-        bar.setProgress(progress);
-        listener.onProgressChanged(bar, progress, true);
-        listener.onStopTrackingTouch(bar);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return ControlScreen.openTab(CCTControlFragment.class, MAC, demoWorkspace, false);
     }
 
     @Test
@@ -165,7 +116,7 @@ public class ControlTabsTest {
         CctControlFragmentBinding binding = openCctTab(false);
         int before = light.writes().size();
 
-        drag(binding.greenSeekBar, 20);
+        ControlScreen.drag(binding.greenSeekBar, 20);
 
         assertTrue(light.writes().size() > before);
         byte[] sent = light.writes().get(light.writes().size() - 1);
@@ -182,7 +133,7 @@ public class ControlTabsTest {
         CctControlFragmentBinding binding = openCctTab(true);
         int before = light.writes().size();
 
-        drag(binding.greenSeekBar, 20);
+        ControlScreen.drag(binding.greenSeekBar, 20);
 
         assertEquals(before, light.writes().size());
     }
@@ -196,10 +147,10 @@ public class ControlTabsTest {
         // the connected light is the master of the 2.4G lights (the hub's list of them, the light behind it listed too)
         App.getInstance().user.mInfinityDeviceList.add(device);
         App.getInstance().user.mInfinityDeviceList.add(new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind)));
-        CctControlFragmentBinding binding = openTab(CCTControlFragment.class, behind, false, true);
+        CctControlFragmentBinding binding = ControlScreen.openTab(CCTControlFragment.class, behind, false, true);
         int before = light.writes().size();
 
-        drag(binding.greenSeekBar, 20);
+        ControlScreen.drag(binding.greenSeekBar, 20);
 
         assertTrue(light.writes().size() > before);
         byte[] sent = light.writes().get(light.writes().size() - 1);
@@ -214,12 +165,12 @@ public class ControlTabsTest {
 
     @Test
     public void movingTheRgbBarsSendsTheRgbFrameWithTheirHueAndSaturation() throws Exception {
-        LightPanelBinding binding = openTab(RGBFragment.class, MAC, false, false);
-        drag(binding.seekBar3, 255); // red
-        drag(binding.seekBar2, 0); // green
+        LightPanelBinding binding = ControlScreen.openTab(RGBFragment.class, MAC, false, false);
+        ControlScreen.drag(binding.seekBar3, 255); // red
+        ControlScreen.drag(binding.seekBar2, 0); // green
         int before = light.writes().size();
 
-        drag(binding.seekBar1, 255); // blue: magenta, hue 300, saturation 100 %
+        ControlScreen.drag(binding.seekBar1, 255); // blue: magenta, hue 300, saturation 100 %
 
         assertTrue(light.writes().size() > before);
         byte[] sent = light.writes().get(light.writes().size() - 1);
@@ -233,10 +184,10 @@ public class ControlTabsTest {
 
     @Test
     public void movingTheHueBarSendsTheHsiFrameWithTheNewHue() throws Exception {
-        FragmentHsiControlBinding binding = openTab(HSIControlFragment.class, MAC, false, false);
+        FragmentHsiControlBinding binding = ControlScreen.openTab(HSIControlFragment.class, MAC, false, false);
         int before = light.writes().size();
 
-        drag(binding.hueSeekBar, 300);
+        ControlScreen.drag(binding.hueSeekBar, 300);
 
         assertTrue(light.writes().size() > before);
         byte[] sent = light.writes().get(light.writes().size() - 1);
@@ -252,7 +203,7 @@ public class ControlTabsTest {
         LightDevice2 stored = LightDataHelper.getDeviceByMac(MAC);
         stored.setSwitchPower(false); // last known off
         stored.update();
-        FragmentRgbMainContrlBinding control = openScreen(MAC, false, false);
+        FragmentRgbMainContrlBinding control = ControlScreen.open(MAC, false, false);
         assertFalse(control.powerSwitch.isSelected());
 
         // the state query (as the connect flow sends it): the light replies on notify with its power report, on

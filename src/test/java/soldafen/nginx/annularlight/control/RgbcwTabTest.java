@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.SeekBar;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +48,8 @@ import unnamed.ViewBindingBase;
 @RunWith(RobolectricTestRunner.class)
 public class RgbcwTabTest {
     private static final String MAC = "C0:FF:EE:00:00:0C";
+    /** The light's stored scene 1: intensity 50, red 10, green 20, blue 30, cold 40, warm 60. */
+    private static final String SCENE_ONE = GsonUtils.toJson(new RGBCWDataBean(50, 10, 20, 30, 40, 60, 0, 0));
     private StandInLight light;
     private BleDevice device;
 
@@ -85,6 +89,8 @@ public class RgbcwTabTest {
         assertEquals(253, device.getLightType());
         LightDevice2 stored = new LightDevice2("", "GC22C", MAC, device.getLightType());
         stored.setSwitchPower(true);
+        stored.setRgbcw1(SCENE_ONE);
+        stored.setRgbcw2(SCENE_ONE);
         stored.save();
         RgbMainContrlFragment.currentDev = stored;
     }
@@ -95,55 +101,15 @@ public class RgbcwTabTest {
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
     }
 
-    /** The control screen with the RGBCW tab shown, its arguments as the screen fills them. */
-    private ViewBindingBase openRgbcwTab(BleDevice selected, String mac) throws Exception {
-        SoldafenScene scene = new SoldafenScene();
-        scene.setSceneType(1);
-        App.getInstance().currentScene = scene;
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName());
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
-        RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        screen.deviceMac = mac;
-        RGBCWControlFragment tab = new RGBCWControlFragment();
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("BUNDLE_KEY_IS_GROUP", false);
-        bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", new ArrayList<>(Collections.singletonList(selected)));
-        bundle.putInt("BUNDLE_KEY_CURRENT_CH", -1);
-        // the light's stored scene 1: intensity 50, red 10, green 20, blue 30, cold 40, warm 60
-        bundle.putParcelable("BUNDLE_KEY_RGBCW_DATA_ONE", new RGBCWDataBean(50, 10, 20, 30, 40, 60, 0, 0));
-        bundle.putParcelable("BUNDLE_KEY_RGBCW_DATA_TWO", new RGBCWDataBean());
-        bundle.putInt("BUNDLE_KEY_SCENE_TYPE", 1);
-        tab.setArguments(bundle);
-        screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        Field binding = BaseFragment.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        return (ViewBindingBase) binding.get(tab);
-    }
-
-    /** What a finger on the bar does: touch, move to progress, let go. */
-    private static void drag(SeekBar bar, int progress) throws Exception {
-        Field field = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
-        field.setAccessible(true);
-        SeekBar.OnSeekBarChangeListener listener = (SeekBar.OnSeekBarChangeListener) field.get(bar);
-        listener.onStartTrackingTouch(bar);
-        bar.setProgress(progress);
-        listener.onProgressChanged(bar, progress, true);
-        listener.onStopTrackingTouch(bar);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-    }
-
     private byte[] lastWrite() {
         return light.writes().get(light.writes().size() - 1);
     }
 
     @Test
     public void movingTheRedBarSendsTheRgbcwFrameWithTheNewRed() throws Exception {
-        ViewBindingBase binding = openRgbcwTab(device, MAC);
+        ViewBindingBase binding = ControlScreen.openTab(RGBCWControlFragment.class, MAC, false, false);
 
-        drag(binding.redSeekBar, 200);
+        ControlScreen.drag(binding.redSeekBar, 200);
 
         // 0x78 0xA4 7: intensity, red, green, blue, cold, warm, 0.1 % unit, checksum
         assertArrayEquals(new byte[]{0x78, (byte) 0xA4, 7, 50, (byte) 200, 20, 30, 40, 60, 0, (byte) 0xB3}, lastWrite());
@@ -153,12 +119,17 @@ public class RgbcwTabTest {
     public void aLightBehindTheMasterGetsTheRgbcwFrameThroughTheMasterWithItsMac() throws Exception {
         String behind = "11:22:33:44:55:66";
         // a type-90 light: RGBCW, reached through the master (command type 2)
-        new LightDevice2("", "behind", behind, 90).save();
+        LightDevice2 behindLight = new LightDevice2("", "behind", behind, 90);
+        behindLight.setCollect(true); // online behind the master, as its online report marks it
+        behindLight.setRgbcw1(SCENE_ONE);
+        behindLight.setRgbcw2(SCENE_ONE);
+        behindLight.save();
+        // the connected light is the master of the 2.4G lights (the hub's list of them, the light behind it listed too)
         App.getInstance().user.mInfinityDeviceList.add(device);
-        BleDevice light2 = new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind));
-        ViewBindingBase binding = openRgbcwTab(light2, behind);
+        App.getInstance().user.mInfinityDeviceList.add(new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind)));
+        ViewBindingBase binding = ControlScreen.openTab(RGBCWControlFragment.class, behind, false, true);
 
-        drag(binding.warmSeekBar, 100);
+        ControlScreen.drag(binding.warmSeekBar, 100);
 
         // 0x78 0x8E 14: the light's MAC, its RGBCW command 0xA4, its 7 values, checksum
         assertArrayEquals(new byte[]{0x78, (byte) 0x8E, 14, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, (byte) 0xA4,

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -96,31 +98,6 @@ public class RgbwTabTest {
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
     }
 
-    /** The control screen with the RGBW tab shown, its arguments filled as the hub fills them. */
-    private RGBWBinding openRgbwTab(RGBWControlFragment tab, RGBWJson one, RGBWJson two) throws Exception {
-        App.getInstance().currentScene = new SoldafenScene();
-        App.getInstance().currentScene.setSceneType(1);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName());
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
-        RgbMainContrlFragment screen = (RgbMainContrlFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        screen.deviceMac = MAC;
-        Bundle bundle = new Bundle();
-        bundle.putBoolean("BUNDLE_KEY_IS_GROUP", false);
-        bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", new ArrayList<>(Collections.singletonList(device)));
-        bundle.putInt("BUNDLE_KEY_CURRENT_CH", -1);
-        bundle.putParcelable("BUNDLE_KEY_RGBW_DATA_ONE", one);
-        bundle.putParcelable("BUNDLE_KEY_RGBW_DATA_TWO", two);
-        bundle.putInt("BUNDLE_KEY_SCENE_TYPE", stored.getSceneType());
-        tab.setArguments(bundle);
-        screen.getChildFragmentManager().beginTransaction().add(RgbMainContrlFragment.TABS, tab).commitNow();
-        tab.setUserVisibleHint(true);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Field binding = BaseFragment.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        return (RGBWBinding) binding.get(tab);
-    }
-
     private byte[] lastWrite() {
         List<byte[]> writes = light.writes();
         return writes.get(writes.size() - 1);
@@ -128,7 +105,7 @@ public class RgbwTabTest {
 
     @Test
     public void tappingGreenSendsTheRgbwFrameWithGreen() throws Exception {
-        RGBWBinding binding = openRgbwTab(new RGBWControlFragment(), new RGBWJson(), new RGBWJson());
+        RGBWBinding binding = ControlScreen.openTab(RGBWControlFragment.class, MAC, false, false);
 
         binding.view2.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,10 +117,12 @@ public class RgbwTabTest {
 
     @Test
     public void theSecondEffectButtonSendsTheSecondScenesValues() throws Exception {
-        RGBWControlFragment tab = new RGBWControlFragment();
-        RGBWBinding binding = openRgbwTab(tab, new RGBWJson(), new RGBWJson("2", 80, 3, 0));
+        stored.setRgbw1(GsonUtils.toJson(new RGBWJson()));
+        stored.setRgbw2(GsonUtils.toJson(new RGBWJson("2", 80, 3, 0)));
+        stored.save();
+        RGBWBinding binding = ControlScreen.openTab(RGBWControlFragment.class, MAC, false, false);
 
-        tab.onEffectBtnTwo();
+        ControlScreen.screen.secondImage.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertArrayEquals(new byte[]{0x78, (byte) 0x90, 10, (byte) 0xC0, (byte) 0xFF, (byte) 0xEE, 0, 0, 0x12,
