@@ -265,9 +265,10 @@ public class BleDeviceControl {
     }
 
     /**
-     * Adds each light to the list of the master this instance was made with: 0x8E with the
-     * light's MAC, list command 0x9F, the channel and the operation (0 add, 1 delete). The master
-     * acknowledges each with 0x78 0x7F, the MAC, 0x9F and status 0.
+     * Adds each light to the list of the master this instance was made with (the shared instance:
+     * the connected master): 0x8E with the light's MAC, list command 0x9F, the channel and the
+     * operation (0 add, 1 delete). The master acknowledges each with 0x78 0x7F, the MAC, 0x9F and
+     * status 0.
      */
     public void sendRGB1CHDataAndLightAdd(List<BleDevice> devices, int channel, int operation) {
         pendingAcks.clear();
@@ -276,7 +277,7 @@ public class BleDeviceControl {
             pendingAcks.add(light.getMac());
         }
         for (BleDevice light : devices) {
-            write(setRGB1EffectValue(0x8E, 2, 0x9F, new int[]{channel, operation}, light.getMac()), device);
+            write(setRGB1EffectValue(0x8E, 2, 0x9F, new int[]{channel, operation}, light.getMac()), device != null ? device : App.getInstance().user.getMasterDevice());
         }
     }
 

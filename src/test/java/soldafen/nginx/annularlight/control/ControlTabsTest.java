@@ -164,6 +164,22 @@ public class ControlTabsTest {
     }
 
     @Test
+    public void openingALightThatIsOffBehindTheMasterAsksTheMasterToAddItAgain() throws Exception {
+        String behind = "11:22:33:44:55:66";
+        new LightDevice2("", "RGB1", behind, 8).save(); // no online report from it
+        App.getInstance().user.mInfinityDeviceList.add(device);
+        RgbMainContrlFragment.isActive = false; // the app just brought to the front (the flag outlives a test)
+        ControlScreen.open(behind, false, true);
+
+        // 0x78 0x8E 10: the light's MAC, list command 0x9F, channel 0, add (0), checksum
+        boolean asked = false;
+        for (byte[] sent : light.writes()) {
+            asked |= sent[1] == (byte) 0x8E && sent[3] == 0x11 && sent[8] == 0x66 && sent[9] == (byte) 0x9F && sent[11] == 0;
+        }
+        assertTrue(asked);
+    }
+
+    @Test
     public void movingTheRgbBarsSendsTheRgbFrameWithTheirHueAndSaturation() throws Exception {
         LightPanelBinding binding = ControlScreen.openTab(RGBFragment.class, MAC, false, false);
         ControlScreen.drag(binding.seekBar3, 255); // red
