@@ -197,6 +197,7 @@ import unnamed.FragmentRgbwBinding;
 import unnamed.FragmentRgbwFavoritesBinding;
 import unnamed.FragmentSceneBinding2;
 import unnamed.FragmentSceneCollectionBinding;
+import unnamed.SceneControlBinding2;
 import unnamed.SceneMainBinding;
 import unnamed.FragmentStreamerBgSetBinding;
 import unnamed.FragmentStreamerEffectsEditBinding;
@@ -2646,7 +2647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSCENECONTROL: {
                     if ("layout/fragment_scene_control_0".equals(tag)) {
-                        throw new IllegalStateException("SceneControlBinding2 is not in the build yet");
+                        return new SceneControlBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_scene_control is invalid. Received: " + tag);
                 }

@@ -21,7 +21,12 @@ import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
-import unnamed.tz4;
+import kotlin.Unit;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import unnamed.ChooseItem;
+import unnamed.GroupEntity;
 import unnamed.JsonUtils;
 import java.util.Arrays;
 import soldafen.nginx.annularlight.entity.EffectType;
@@ -146,16 +151,16 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             }
         }
 
-        binding.hueSeekBar.setProgressDrawable(getResources().getDrawable(
+        binding.seekBarFourth.setProgressDrawable(getResources().getDrawable(
                 2131624051, null));
-        binding.hueRangeSeekBar.setProgressDrawableId(2131624051);
-        binding.hueRangeSeekBar.setProgressDefaultDrawableId(2131624051);
-        binding.rateSeekBar.setProgressDrawable(getResources().getDrawable(
+        binding.rangeSeekBarSecond.setProgressDrawableId(2131624051);
+        binding.rangeSeekBarSecond.setProgressDefaultDrawableId(2131624051);
+        binding.seekBarSixth.setProgressDrawable(getResources().getDrawable(
                 2131624053, null));
-        binding.emberSeekBar.setProgressDrawable(getResources().getDrawable(
+        binding.seekBarSecond.setProgressDrawable(getResources().getDrawable(
                 2131624048, null));
 
-        binding.intSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarFifth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 INT_NUM = progress;
@@ -184,7 +189,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 sendMsgWithDelay();
             }
         });
-        binding.intRangeSeekBar.setOnRangeChangedListener(new RangeSeekBarListener() {
+        binding.rangeSeekBarThird.setOnRangeChangedListener(new RangeSeekBarListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 intMinAndMAX[0] = (int) min;
@@ -218,7 +223,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             }
         });
 
-        binding.cctSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarFirst.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The CCT seekbar starts at zero, so the view model's defaultLevel is added to
@@ -245,7 +250,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 sendMsgWithDelay();
             }
         });
-        binding.cctRangeSeekBar.setOnRangeChangedListener(new RangeSeekBarListener() {
+        binding.rangeSeekBarFirst.setOnRangeChangedListener(new RangeSeekBarListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 cctMinAndMAX[0] = (int) min;
@@ -274,7 +279,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 sendMsgWithDelay();
             }
         });
-        binding.gmSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarThird.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 GM_NUM = progress;
@@ -300,7 +305,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             }
         });
 
-        binding.hueSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarFourth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 HUE_NUM = progress;
@@ -326,7 +331,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             }
         });
 
-        binding.hueRangeSeekBar.setOnRangeChangedListener(new RangeSeekBarListener() {
+        binding.rangeSeekBarSecond.setOnRangeChangedListener(new RangeSeekBarListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float min, float max, boolean isFromUser) {
                 huesMinAndMAX[0] = (int) min;
@@ -356,7 +361,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             }
         });
 
-        binding.satSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarSeventh.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 SAT_NUM = progress;
@@ -381,7 +386,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 sendMsgWithDelay();
             }
         });
-        binding.rateSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarSixth.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 RATE_NUM = progress;
@@ -406,7 +411,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 sendMsgWithDelay();
             }
         });
-        binding.emberSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarSecond.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 EMBER_NUM = progress;
@@ -450,11 +455,11 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onColorTwoClick(View view){
         COLOR_NUM = 2;
-        binding.colorZeroButton.setSelected(false);
-        binding.colorOneButton.setSelected(false);
-        binding.colorTwoButton.setSelected(true);
-        binding.colorThreeButton.setSelected(false);
-        binding.colorFourButton.setSelected(false);
+        binding.textTwentieth.setSelected(false);
+        binding.textFirst.setSelected(false);
+        binding.textNineteenth.setSelected(true);
+        binding.textTwentyThird.setSelected(false);
+        binding.textTwentyFirst.setSelected(false);
 
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
@@ -462,11 +467,11 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
 
     private void onColorThreeClick(View view){
         COLOR_NUM = 3;
-        binding.colorZeroButton.setSelected(false);
-        binding.colorOneButton.setSelected(false);
-        binding.colorTwoButton.setSelected(false);
-        binding.colorThreeButton.setSelected(true);
-        binding.colorFourButton.setSelected(false);
+        binding.textTwentieth.setSelected(false);
+        binding.textFirst.setSelected(false);
+        binding.textNineteenth.setSelected(false);
+        binding.textTwentyThird.setSelected(true);
+        binding.textTwentyFirst.setSelected(false);
 
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
@@ -474,11 +479,11 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
 
     private void onColorFourClick(View view){
         COLOR_NUM = 4;
-        binding.colorZeroButton.setSelected(false);
-        binding.colorOneButton.setSelected(false);
-        binding.colorTwoButton.setSelected(false);
-        binding.colorThreeButton.setSelected(false);
-        binding.colorFourButton.setSelected(true);
+        binding.textTwentieth.setSelected(false);
+        binding.textFirst.setSelected(false);
+        binding.textNineteenth.setSelected(false);
+        binding.textTwentyThird.setSelected(false);
+        binding.textTwentyFirst.setSelected(true);
 
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
@@ -742,8 +747,8 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onCctHsiZeroClick(@SuppressWarnings("unused") View v) {
         CCT_HSI_NUM = 0;
-        ((SceneControlBinding) binding).cctHsiOptionZero.setSelected(true);
-        ((SceneControlBinding) binding).cctHsiOptionOne.setSelected(false);
+        binding.textFifth.setSelected(true);
+        binding.textThirteenth.setSelected(false);
 
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
@@ -789,8 +794,8 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onCctHsiOneClick(@SuppressWarnings("unused") View v) {
         CCT_HSI_NUM = 1;
-        ((SceneControlBinding) binding).cctHsiOptionZero.setSelected(false);
-        ((SceneControlBinding) binding).cctHsiOptionOne.setSelected(true);
+        binding.textFifth.setSelected(false);
+        binding.textThirteenth.setSelected(true);
 
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
@@ -801,9 +806,9 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onModeZeroClick(@SuppressWarnings("unused") View v) {
         MODE_NUM = 0;
-        ((SceneControlBinding) binding).modeOptionZero.setSelected(true);
-        ((SceneControlBinding) binding).modeOptionOne.setSelected(false);
-        ((SceneControlBinding) binding).modeOptionTwo.setSelected(false);
+        binding.textEighteenth.setSelected(true);
+        binding.textFourteenth.setSelected(false);
+        binding.textSeventeenth.setSelected(false);
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
@@ -813,9 +818,9 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onModeOneClick(@SuppressWarnings("unused") View v) {
         MODE_NUM = 1;
-        ((SceneControlBinding) binding).modeOptionZero.setSelected(false);
-        ((SceneControlBinding) binding).modeOptionOne.setSelected(true);
-        ((SceneControlBinding) binding).modeOptionTwo.setSelected(false);
+        binding.textEighteenth.setSelected(false);
+        binding.textFourteenth.setSelected(true);
+        binding.textSeventeenth.setSelected(false);
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
@@ -825,9 +830,9 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onModeTwoClick(@SuppressWarnings("unused") View v) {
         MODE_NUM = 2;
-        ((SceneControlBinding) binding).modeOptionZero.setSelected(false);
-        ((SceneControlBinding) binding).modeOptionOne.setSelected(false);
-        ((SceneControlBinding) binding).modeOptionTwo.setSelected(true);
+        binding.textEighteenth.setSelected(false);
+        binding.textFourteenth.setSelected(false);
+        binding.textSeventeenth.setSelected(true);
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
@@ -836,11 +841,11 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onColorZeroClick(@SuppressWarnings("unused") View v) {
         COLOR_NUM = 0;
-        ((SceneControlBinding) binding).colorOptionZero.setSelected(true);
-        ((SceneControlBinding) binding).colorOptionOne.setSelected(false);
-        ((SceneControlBinding) binding).colorOptionTwo.setSelected(false);
-        ((SceneControlBinding) binding).colorOptionThree.setSelected(false);
-        ((SceneControlBinding) binding).colorOptionFour.setSelected(false);
+        binding.textTwentieth.setSelected(true);
+        binding.textFirst.setSelected(false);
+        binding.textNineteenth.setSelected(false);
+        binding.textTwentyThird.setSelected(false);
+        binding.textTwentyFirst.setSelected(false);
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
@@ -850,11 +855,11 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void onColorOneClick(@SuppressWarnings("unused") View v) {
         COLOR_NUM = 1;
-        ((SceneControlBinding) binding).colorOptionZero.setSelected(false);
-        ((SceneControlBinding) binding).colorOptionOne.setSelected(true);
-        ((SceneControlBinding) binding).colorOptionTwo.setSelected(false);
-        ((SceneControlBinding) binding).colorOptionThree.setSelected(false);
-        ((SceneControlBinding) binding).colorOptionFour.setSelected(false);
+        binding.textTwentieth.setSelected(false);
+        binding.textFirst.setSelected(true);
+        binding.textNineteenth.setSelected(false);
+        binding.textTwentyThird.setSelected(false);
+        binding.textTwentyFirst.setSelected(false);
         CommandTimer.needUpdate = true;
         mUiHandler.sendEmptyMessage(10000);
     }
@@ -871,11 +876,11 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         // stored values against these same bounds.
         cctMinAndMAX = new int[]{viewModel.defaultLevel, viewModel.maxLevel};
 
-        binding.cctSeekBar.setMax(viewModel.maxLevel - viewModel.defaultLevel);
-        binding.cctRangeSeekBar.setRange(viewModel.defaultLevel, viewModel.maxLevel);
+        binding.seekBarFirst.setMax(viewModel.maxLevel - viewModel.defaultLevel);
+        binding.rangeSeekBarFirst.setRange(viewModel.defaultLevel, viewModel.maxLevel);
     }
 
-    private tz4 onEffectPageSelected(Integer position) {
+    private Unit onEffectPageSelected(Integer position) {
         // Switching effect page reloads that effect's defaults before the change is sent.
         EFFECT_TYPE = getEffectTypeByPosition(position);
         setScenesInitData(EFFECT_TYPE);
@@ -999,7 +1004,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 EFFECT_TYPE = dataOne.getEFFECT_TYPE();//特效类型
             }
             // Returns here so the second scene is not also applied.
-            binding.lightingEffectSwitch.setChecked(dataOne.isLightingEffectOpen());// 特效开关
+            binding.toggleButton.setChecked(dataOne.isLightingEffectOpen());// 特效开关
             return;
         }
         if (dataTwo != null) {
@@ -1036,7 +1041,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             } else {
                 EFFECT_TYPE = dataTwo.getEFFECT_TYPE();//特效类型
             }
-            binding.lightingEffectSwitch.setChecked(dataTwo.isLightingEffectOpen());// 特效开关
+            binding.toggleButton.setChecked(dataTwo.isLightingEffectOpen());// 特效开关
         }
     }
 
@@ -1291,7 +1296,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }
 
         // The switch state is stored for every type, including unknown ones that send nothing.
-        sceneDataBean.setLightingEffectOpen(binding.lightingEffectSwitch.isChecked());
+        sceneDataBean.setLightingEffectOpen(binding.toggleButton.isChecked());
 
         // data is null only when type matched no case; it is logged before the null check, so that
         // case still leaves a log line and sends nothing.
@@ -1300,14 +1305,14 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             int[] sendData = data;
             // The switch status (1 on, 2 off) is only added when the switch is shown; when hidden
             // the raw data is sent.
-            if (binding.lightingEffectSwitch.getVisibility() == View.VISIBLE) {//如果控件可见 再去构造数据
+            if (binding.toggleButton.getVisibility() == View.VISIBLE) {//如果控件可见 再去构造数据
 
-                int switchStatus = Boolean.TRUE.equals(binding.lightingEffectSwitch.isChecked()) ? 1 : 2;
+                int switchStatus = Boolean.TRUE.equals(binding.toggleButton.isChecked()) ? 1 : 2;
                 // A change of scene type is only committed while the switch is on, so with the
                 // switch off the old currentValidType stays and every later call for the new type
                 // returns here without sending.
                 if (currentValidType != type) {//如果切换了场景类型
-                    if(!binding.lightingEffectSwitch.isChecked()){//如果开关未开启
+                    if(!binding.toggleButton.isChecked()){//如果开关未开启
                         return;//直接跳过本次发送数据
                     }else {
                         currentValidType = type;
@@ -1650,72 +1655,72 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         } else {
             mAlphaNum = 1.0f;
         }
-        binding.rowOneControl.setAlpha(mAlphaNum);
-        binding.rowOneStartControl.setAlpha(mAlphaNum);
-        binding.rowOneEndControl.setAlpha(mAlphaNum);
-        binding.rowTwoControl.setAlpha(mAlphaNum);
-        binding.rowTwoStartControl.setAlpha(mAlphaNum);
-        binding.rowTwoEndControl.setAlpha(mAlphaNum);
-        binding.rowThreeControl.setAlpha(mAlphaNum);
-        binding.rowThreeStartControl.setAlpha(mAlphaNum);
-        binding.rowThreeEndControl.setAlpha(mAlphaNum);
-        binding.rowFourControl.setAlpha(mAlphaNum);
-        binding.rowFourStartControl.setAlpha(mAlphaNum);
-        binding.rowFourEndControl.setAlpha(mAlphaNum);
-        binding.rowFiveControl.setAlpha(mAlphaNum);
-        binding.rowFiveStartControl.setAlpha(mAlphaNum);
-        binding.rowFiveEndControl.setAlpha(mAlphaNum);
-        binding.rowSixControl.setAlpha(mAlphaNum);
-        binding.rowSixStartControl.setAlpha(mAlphaNum);
-        binding.rowSixEndControl.setAlpha(mAlphaNum);
-        binding.rowSevenControl.setAlpha(mAlphaNum);
-        binding.rowSevenStartControl.setAlpha(mAlphaNum);
-        binding.rowSevenEndControl.setAlpha(mAlphaNum);
-        binding.rowEightControl.setAlpha(mAlphaNum);
-        binding.rowEightStartControl.setAlpha(mAlphaNum);
-        binding.rowEightEndControl.setAlpha(mAlphaNum);
-        binding.rowNineControl.setAlpha(mAlphaNum);
-        binding.rowNineStartControl.setAlpha(mAlphaNum);
-        binding.rowNineEndControl.setAlpha(mAlphaNum);
-        binding.rowTenControl.setAlpha(mAlphaNum);
-        binding.rowTenStartControl.setAlpha(mAlphaNum);
-        binding.rowTenEndControl.setAlpha(mAlphaNum);
+        binding.seekBarFifth.setAlpha(mAlphaNum);
+        binding.ibEighth.setAlpha(mAlphaNum);
+        binding.ibEighteenth.setAlpha(mAlphaNum);
+        binding.rangeSeekBarThird.setAlpha(mAlphaNum);
+        binding.ibSixth.setAlpha(mAlphaNum);
+        binding.ibSeventh.setAlpha(mAlphaNum);
+        binding.seekBarFirst.setAlpha(mAlphaNum);
+        binding.ibFirst.setAlpha(mAlphaNum);
+        binding.ibFifth.setAlpha(mAlphaNum);
+        binding.rangeSeekBarFirst.setAlpha(mAlphaNum);
+        binding.ibFourth.setAlpha(mAlphaNum);
+        binding.ibFourteenth.setAlpha(mAlphaNum);
+        binding.seekBarThird.setAlpha(mAlphaNum);
+        binding.ibTwelfth.setAlpha(mAlphaNum);
+        binding.ibThirteenth.setAlpha(mAlphaNum);
+        binding.seekBarFourth.setAlpha(mAlphaNum);
+        binding.ibEleventh.setAlpha(mAlphaNum);
+        binding.ibFifteenth.setAlpha(mAlphaNum);
+        binding.rangeSeekBarSecond.setAlpha(mAlphaNum);
+        binding.ibSecond.setAlpha(mAlphaNum);
+        binding.ibNinth.setAlpha(mAlphaNum);
+        binding.seekBarSeventh.setAlpha(mAlphaNum);
+        binding.ibTwentieth.setAlpha(mAlphaNum);
+        binding.ibSixteenth.setAlpha(mAlphaNum);
+        binding.seekBarSixth.setAlpha(mAlphaNum);
+        binding.ibSeventeenth.setAlpha(mAlphaNum);
+        binding.ibNineteenth.setAlpha(mAlphaNum);
+        binding.seekBarSecond.setAlpha(mAlphaNum);
+        binding.ibThird.setAlpha(mAlphaNum);
+        binding.ibTenth.setAlpha(mAlphaNum);
         // Row eleven has only its main control, with no start or end controls, so just one view is
         // updated for that row in each block.
-        binding.rowElevenControl.setAlpha(mAlphaNum);
+        binding.pageChooser.setAlpha(mAlphaNum);
         // Alpha only changes how the controls look; this second pass is what actually stops them
         // responding to input. Any row that is added has to be included in both blocks.
-        binding.rowOneControl.setEnabled(mIsEnable);
-        binding.rowOneStartControl.setEnabled(mIsEnable);
-        binding.rowOneEndControl.setEnabled(mIsEnable);
-        binding.rowTwoControl.setEnabled(mIsEnable);
-        binding.rowTwoStartControl.setEnabled(mIsEnable);
-        binding.rowTwoEndControl.setEnabled(mIsEnable);
-        binding.rowThreeControl.setEnabled(mIsEnable);
-        binding.rowThreeStartControl.setEnabled(mIsEnable);
-        binding.rowThreeEndControl.setEnabled(mIsEnable);
-        binding.rowFourControl.setEnabled(mIsEnable);
-        binding.rowFourStartControl.setEnabled(mIsEnable);
-        binding.rowFourEndControl.setEnabled(mIsEnable);
-        binding.rowFiveControl.setEnabled(mIsEnable);
-        binding.rowFiveStartControl.setEnabled(mIsEnable);
-        binding.rowFiveEndControl.setEnabled(mIsEnable);
-        binding.rowSixControl.setEnabled(mIsEnable);
-        binding.rowSixStartControl.setEnabled(mIsEnable);
-        binding.rowSixEndControl.setEnabled(mIsEnable);
-        binding.rowSevenControl.setEnabled(mIsEnable);
-        binding.rowSevenStartControl.setEnabled(mIsEnable);
-        binding.rowSevenEndControl.setEnabled(mIsEnable);
-        binding.rowEightControl.setEnabled(mIsEnable);
-        binding.rowEightStartControl.setEnabled(mIsEnable);
-        binding.rowEightEndControl.setEnabled(mIsEnable);
-        binding.rowNineControl.setEnabled(mIsEnable);
-        binding.rowNineStartControl.setEnabled(mIsEnable);
-        binding.rowNineEndControl.setEnabled(mIsEnable);
-        binding.rowTenControl.setEnabled(mIsEnable);
-        binding.rowTenStartControl.setEnabled(mIsEnable);
-        binding.rowTenEndControl.setEnabled(mIsEnable);
-        binding.rowElevenControl.setEnabled(mIsEnable);
+        binding.seekBarFifth.setEnabled(mIsEnable);
+        binding.ibEighth.setEnabled(mIsEnable);
+        binding.ibEighteenth.setEnabled(mIsEnable);
+        binding.rangeSeekBarThird.setEnabled(mIsEnable);
+        binding.ibSixth.setEnabled(mIsEnable);
+        binding.ibSeventh.setEnabled(mIsEnable);
+        binding.seekBarFirst.setEnabled(mIsEnable);
+        binding.ibFirst.setEnabled(mIsEnable);
+        binding.ibFifth.setEnabled(mIsEnable);
+        binding.rangeSeekBarFirst.setEnabled(mIsEnable);
+        binding.ibFourth.setEnabled(mIsEnable);
+        binding.ibFourteenth.setEnabled(mIsEnable);
+        binding.seekBarThird.setEnabled(mIsEnable);
+        binding.ibTwelfth.setEnabled(mIsEnable);
+        binding.ibThirteenth.setEnabled(mIsEnable);
+        binding.seekBarFourth.setEnabled(mIsEnable);
+        binding.ibEleventh.setEnabled(mIsEnable);
+        binding.ibFifteenth.setEnabled(mIsEnable);
+        binding.rangeSeekBarSecond.setEnabled(mIsEnable);
+        binding.ibSecond.setEnabled(mIsEnable);
+        binding.ibNinth.setEnabled(mIsEnable);
+        binding.seekBarSeventh.setEnabled(mIsEnable);
+        binding.ibTwentieth.setEnabled(mIsEnable);
+        binding.ibSixteenth.setEnabled(mIsEnable);
+        binding.seekBarSixth.setEnabled(mIsEnable);
+        binding.ibSeventeenth.setEnabled(mIsEnable);
+        binding.ibNineteenth.setEnabled(mIsEnable);
+        binding.seekBarSecond.setEnabled(mIsEnable);
+        binding.ibThird.setEnabled(mIsEnable);
+        binding.ibTenth.setEnabled(mIsEnable);
+        binding.pageChooser.setEnabled(mIsEnable);
     }
 
     /**
@@ -1747,140 +1752,140 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                     case 10002:
                     case 10005:
                     case 10007:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutThird.setVisibility(0);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         // Each case returns right away, so codes never fall through into the next
                         // panel set.
                         return;
                     // Same as the group above, but the spark row is also shown.
                     case 10003:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutThird.setVisibility(0);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(0);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // These codes use the alternate speed row instead of the normal one. The two
                     // speed rows are never both visible.
                     case 10004:
                     case 10014:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(8);
+                        binding.layoutEighth.setVisibility(0);
+                        binding.layoutThird.setVisibility(0);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Alternate speed row together with spark. This is the only pairing of those
                     // two rows in this type.
                     case 10010:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(8);
+                        binding.layoutEighth.setVisibility(0);
+                        binding.layoutThird.setVisibility(0);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(0);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Color-select replaces CCT. This is the only case in this type that hides CCT
                     // and shows color-select.
                     case 10012:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutThird.setVisibility(8);
+                        binding.layoutSixth.setVisibility(0);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Here the tab row is hidden, so 10013 never offers CCT/HSI switching for
                     // types 5 and 6. It always shows CCT, whatever CCT_HSI_NUM holds.
                     case 10013:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(8);
+                        binding.layoutEighth.setVisibility(0);
+                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutThird.setVisibility(0);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
                         return;
                     // Neither CCT nor color-select is shown, so only speed, brightness and spark
                     // remain.
                     case 10015:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutThird.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(0);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Only the speed row stays visible; brightness is hidden as well. This is the
                     // one case in this type that hides brightness.
                     case 10017:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutThird.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(8);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Unlisted codes return without touching any row.
                     default:
@@ -1897,142 +1902,142 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                     case 10002:
                     case 10005:
                     case 10007:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
                         // CCT is shown only when maxLevel differs from defaultLevel. For example,
                         // if both are 5 the row is hidden; with 5 and 7 it is shown. Every
                         // conditional CCT check in this switch uses the same rule, though the
                         // operand order differs.
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
+                            binding.layoutThird.setVisibility(0);
                         } else {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
+                            binding.layoutThird.setVisibility(8);
                         }
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Like the group above, plus the spark row. The CCT rule is the same.
                     case 10003:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
+                            binding.layoutThird.setVisibility(0);
                         } else {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
+                            binding.layoutThird.setVisibility(8);
                         }
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(0);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     case 10004:
                     case 10014:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
+                        binding.layoutTwelfth.setVisibility(8);
+                        binding.layoutEighth.setVisibility(0);
                         // The operands are swapped compared with the other checks, but inequality
                         // is symmetric, so the result is the same.
                         if (((SceneControlViewModel) this.viewModel).defaultLevel != ((SceneControlViewModel) this.viewModel).maxLevel) {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
+                            binding.layoutThird.setVisibility(0);
                         } else {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
+                            binding.layoutThird.setVisibility(8);
                         }
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     case 10010:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
+                        binding.layoutTwelfth.setVisibility(8);
+                        binding.layoutEighth.setVisibility(0);
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
+                            binding.layoutThird.setVisibility(0);
                         } else {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
+                            binding.layoutThird.setVisibility(8);
                         }
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(0);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Color-select always replaces CCT here, so the level check does not apply.
                     case 10012:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutThird.setVisibility(8);
+                        binding.layoutSixth.setVisibility(0);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // The tab row stays hidden for type 4, so CCT_HSI_NUM has no effect. Only the
                     // level rule decides the CCT row.
                     case 10013:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(8);
+                        binding.layoutEighth.setVisibility(0);
+                        binding.layoutFourth.setVisibility(8);
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
+                            binding.layoutThird.setVisibility(0);
                         } else {
-                            ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
+                            binding.layoutThird.setVisibility(8);
                         }
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
                         return;
                     // CCT is always hidden here, independent of the levels. Only speed, brightness
                     // and spark show.
                     case 10015:
-                        ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(0);
+                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutThird.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(0);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(8);
                         return;
                     // Unlisted codes, including 10017, return with the rows unchanged.
                     default:
@@ -2046,187 +2051,187 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 // 10000 is split from 10001, 10002, 10005 and 10007 only here, because it leaves
                 // the GM row hidden. In the reduced types these codes share one case.
                 case 10000:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(0);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // CCT with the GM row shown beneath it.
                 case 10001:
                 case 10002:
                 case 10005:
                 case 10007:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(0);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(0);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 case 10003:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(0);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(0);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(0);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // Alternate speed row with CCT and GM.
                 case 10004:
                 case 10014:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(8);
+                    binding.layoutEighth.setVisibility(0);
+                    binding.layoutThird.setVisibility(0);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(0);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // HSI and hue-range panels replace CCT. This is the only case that shows
                 // hue-range.
                 case 10006:
                 case 10008:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(8);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(0);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(0);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // Only the mode row is added to speed and brightness.
                 case 10009:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(8);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(0);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // Alternate speed row with CCT, GM and spark.
                 case 10010:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(8);
+                    binding.layoutEighth.setVisibility(0);
+                    binding.layoutThird.setVisibility(0);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(0);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(0);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // The flash row is shown only for this code.
                 case 10011:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(8);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(0);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // Color-select replaces CCT, as in the reduced layouts, and GM is hidden.
                 case 10012:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(8);
+                    binding.layoutSixth.setVisibility(0);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // This is the only case that shows the CCT/HSI tab row, letting the user switch
                 // between the two panels through CCT_HSI_NUM.
                 case 10013:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(0);
+                    binding.layoutTwelfth.setVisibility(8);
+                    binding.layoutEighth.setVisibility(0);
+                    binding.layoutFourth.setVisibility(0);
                     // The value is read once into a local, so both checks below test the same
                     // value.
                     int i = this.CCT_HSI_NUM;
                     // Value 0 shows the CCT panel. The tab row was already made visible above.
                     if (i == 0) {
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
+                        binding.layoutThird.setVisibility(0);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(8);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
                         return;
                     } else if (i == 1) {
-                        ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hsiLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                        ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                        ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(0);
+                        binding.layoutThird.setVisibility(8);
+                        binding.layoutSixth.setVisibility(8);
+                        binding.layoutEleventh.setVisibility(0);
+                        binding.layoutSeventh.setVisibility(8);
+                        binding.layoutTenth.setVisibility(8);
+                        binding.layoutFifteenth.setVisibility(8);
+                        binding.layoutFourteenth.setVisibility(0);
+                        binding.layoutNinth.setVisibility(8);
+                        binding.layoutFifth.setVisibility(8);
+                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutFourth.setVisibility(0);
                         return;
                     } else {
                         // Any value other than 0 or 1 leaves all rows except speed, alternate
@@ -2236,51 +2241,51 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 // Speed, brightness, spark and color rows. The color row appears only in this
                 // layout.
                 case 10015:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(8);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(0);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(0);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // Same as 10015, but without the spark row.
                 case 10016:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(8);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(0);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(0);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // Only the speed row stays visible, as in the type 5/6 layout.
                 case 10017:
-                    ((SceneControlBinding) this.binding).speedLayout.setVisibility(0);
-                    ((SceneControlBinding) this.binding).altSpeedLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorSelectLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).gmLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hsiLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).flashLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).hueRangeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).brightnessLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).sparkLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).modeLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).colorLayout.setVisibility(8);
-                    ((SceneControlBinding) this.binding).cctHsiTabLayout.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(0);
+                    binding.layoutEighth.setVisibility(8);
+                    binding.layoutThird.setVisibility(8);
+                    binding.layoutSixth.setVisibility(8);
+                    binding.layoutTenth.setVisibility(8);
+                    binding.layoutEleventh.setVisibility(8);
+                    binding.layoutSeventh.setVisibility(8);
+                    binding.layoutFifteenth.setVisibility(8);
+                    binding.layoutFourteenth.setVisibility(8);
+                    binding.layoutNinth.setVisibility(8);
+                    binding.layoutFifth.setVisibility(8);
+                    binding.layoutThirteenth.setVisibility(8);
+                    binding.layoutFourth.setVisibility(8);
                     return;
                 // Unknown codes change nothing.
                 default:
@@ -2295,20 +2300,20 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
      */
     private void updateSeekBarUi() {
 
-        binding.intSeekBar.setProgress(INT_NUM);
+        binding.seekBarFifth.setProgress(INT_NUM);
         // The CCT bar starts at viewModel.defaultLevel rather than zero, so the stored value is
         // shifted down by that level; with CCT_NUM 55 the bar sits at 55 - defaultLevel.
-        binding.cctSeekBar.setProgress(CCT_NUM - viewModel.defaultLevel);
-        binding.gmSeekBar.setProgress(GM_NUM);
-        binding.hueSeekBar.setProgress(HUE_NUM);
-        binding.satSeekBar.setProgress(SAT_NUM);
-        binding.rateSeekBar.setProgress(RATE_NUM);
-        binding.emberSeekBar.setProgress(EMBER_NUM);
+        binding.seekBarFirst.setProgress(CCT_NUM - viewModel.defaultLevel);
+        binding.seekBarThird.setProgress(GM_NUM);
+        binding.seekBarFourth.setProgress(HUE_NUM);
+        binding.seekBarSeventh.setProgress(SAT_NUM);
+        binding.seekBarSixth.setProgress(RATE_NUM);
+        binding.seekBarSecond.setProgress(EMBER_NUM);
         // range bars are left alone while the user drags one of them
         if (!isDoubleSeekMoving) {
-            binding.intRangeSeekBar.setProgress(intMinAndMAX[0], intMinAndMAX[1]);
-            binding.cctRangeSeekBar.setProgress(cctMinAndMAX[0], cctMinAndMAX[1]);
-            binding.hueRangeSeekBar.setProgress(huesMinAndMAX[0], huesMinAndMAX[1]);
+            binding.rangeSeekBarThird.setProgress(intMinAndMAX[0], intMinAndMAX[1]);
+            binding.rangeSeekBarFirst.setProgress(cctMinAndMAX[0], cctMinAndMAX[1]);
+            binding.rangeSeekBarSecond.setProgress(huesMinAndMAX[0], huesMinAndMAX[1]);
         }
 
     }
@@ -2317,126 +2322,126 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
     private void updateTitleUi() {
 
         String intTitle = getResources().getString(R.string.string_int);
-        binding.intText.setText(String.format(intTitle, INT_NUM + "%"));
+        binding.textEleventh.setText(String.format(intTitle, INT_NUM + "%"));
         LogUtils.e("updateTitleUi--->" + String.format(intTitle, INT_NUM + "%"));
         // Only the minimum goes through the localized template; the maximum and its "%" are
         // appended after " - ", so the defaults read like "0% - 50%".
-        binding.intRangeText.setText(String.format(intTitle, intMinAndMAX[0] + "%") + " - " + intMinAndMAX[1] + "%");
+        binding.textEighth.setText(String.format(intTitle, intMinAndMAX[0] + "%") + " - " + intMinAndMAX[1] + "%");
 
         String cctTitle = getResources().getString(R.string.string_cct) + "K";
         // CCT is kept in hundreds of kelvin, so 55 is shown as 5500K and the range 32-56 as 3200K
         // - 5600K.
-        binding.cctText.setText(String.format(cctTitle, CCT_NUM * 100));
-        binding.cctRangeText.setText(String.format(cctTitle, cctMinAndMAX[0] * 100) + " - " + cctMinAndMAX[1] * 100 + "K");
+        binding.textThird.setText(String.format(cctTitle, CCT_NUM * 100));
+        binding.textSeventh.setText(String.format(cctTitle, cctMinAndMAX[0] * 100) + " - " + cctMinAndMAX[1] * 100 + "K");
 
         String hueTitle = getResources().getString(R.string.string_hue);
-        binding.hueText.setText(String.format(hueTitle, HUE_NUM));
-        binding.hueRangeText.setText(String.format(hueTitle, huesMinAndMAX[0]) + " - " + huesMinAndMAX[1]);
+        binding.textTwelfth.setText(String.format(hueTitle, HUE_NUM));
+        binding.textSixth.setText(String.format(hueTitle, huesMinAndMAX[0]) + " - " + huesMinAndMAX[1]);
 
         String gmTitle = getResources().getString(R.string.string_gm);
         // GM is shown through getGmNum rather than as the raw bar value.
-        binding.gmText.setText(String.format(gmTitle, getGmNum(GM_NUM)));
+        binding.textNinth.setText(String.format(gmTitle, getGmNum(GM_NUM)));
 
         String satTitle = getResources().getString(R.string.string_sat);
-        binding.satText.setText(String.format(satTitle, SAT_NUM));
+        binding.textTwentySecond.setText(String.format(satTitle, SAT_NUM));
 
         String rateTitle = getResources().getString(R.string.string_rate);
-        binding.rateText.setText(String.format(rateTitle, RATE_NUM));
+        binding.textSixteenth.setText(String.format(rateTitle, RATE_NUM));
 
         String emberTitle = getResources().getString(R.string.string_ember);
-        binding.emberText.setText(String.format(emberTitle, EMBER_NUM));
+        binding.textTenth.setText(String.format(emberTitle, EMBER_NUM));
 
         String modeTitle = getResources().getString(R.string.string_mode);
         if (MODE_NUM == 1) {
-            binding.mode0Button.setSelected(false);
-            binding.mode1Button.setSelected(true);
-            binding.mode2Button.setSelected(false);
+            binding.textEighteenth.setSelected(false);
+            binding.textFourteenth.setSelected(true);
+            binding.textSeventeenth.setSelected(false);
             // Effect 10016 uses its own labels for modes 0 and 1 (gently and smooth instead of
             // slowly and strong); mode 2 is labelled the same for every effect.
             if (EFFECT_TYPE == 10016) {
-                binding.modeText.setText(String.format(modeTitle, getResources().getString(R.string.string_smooth)));
+                binding.textFifteenth.setText(String.format(modeTitle, getResources().getString(R.string.string_smooth)));
             } else
-                binding.modeText.setText(String.format(modeTitle, getResources().getString(R.string.string_strong)));
+                binding.textFifteenth.setText(String.format(modeTitle, getResources().getString(R.string.string_strong)));
         } else if (MODE_NUM == 2) {
-            binding.mode0Button.setSelected(false);
-            binding.mode1Button.setSelected(false);
-            binding.mode2Button.setSelected(true);
-            binding.modeText.setText(String.format(modeTitle, getResources().getString(R.string.string_Rapidly)));
+            binding.textEighteenth.setSelected(false);
+            binding.textFourteenth.setSelected(false);
+            binding.textSeventeenth.setSelected(true);
+            binding.textFifteenth.setText(String.format(modeTitle, getResources().getString(R.string.string_Rapidly)));
         } else if (MODE_NUM == 0) {
-            binding.mode0Button.setSelected(true);
-            binding.mode1Button.setSelected(false);
-            binding.mode2Button.setSelected(false);
+            binding.textEighteenth.setSelected(true);
+            binding.textFourteenth.setSelected(false);
+            binding.textSeventeenth.setSelected(false);
             if (EFFECT_TYPE == 10016) {
-                binding.modeText.setText(String.format(modeTitle, getResources().getString(R.string.string_gently)));
+                binding.textFifteenth.setText(String.format(modeTitle, getResources().getString(R.string.string_gently)));
             } else
-                binding.modeText.setText(String.format(modeTitle, getResources().getString(R.string.string_slowly)));
+                binding.textFifteenth.setText(String.format(modeTitle, getResources().getString(R.string.string_slowly)));
         } else {
             // Any mode outside 0..2 is written back as 0 and shown as mode 0, so later saves never
             // carry an unknown mode.
             MODE_NUM = 0;
-            binding.mode0Button.setSelected(true);
-            binding.mode1Button.setSelected(false);
-            binding.mode2Button.setSelected(false);
+            binding.textEighteenth.setSelected(true);
+            binding.textFourteenth.setSelected(false);
+            binding.textSeventeenth.setSelected(false);
             if (EFFECT_TYPE == 10016) {
-                binding.modeText.setText(String.format(modeTitle, getResources().getString(R.string.string_gently)));
+                binding.textFifteenth.setText(String.format(modeTitle, getResources().getString(R.string.string_gently)));
             } else
-                binding.modeText.setText(String.format(modeTitle, getResources().getString(R.string.string_slowly)));
+                binding.textFifteenth.setText(String.format(modeTitle, getResources().getString(R.string.string_slowly)));
         }
 
         String colorTitle = getResources().getString(R.string.string_color);
         if (COLOR_NUM == 0) {
-            binding.color0Button.setSelected(true);
-            binding.color1Button.setSelected(false);
-            binding.color2Button.setSelected(false);
-            binding.color3Button.setSelected(false);
-            binding.color4Button.setSelected(false);
-            binding.colorText.setText(String.format(colorTitle, getResources().getString(R.string.string_red)));
+            binding.textTwentieth.setSelected(true);
+            binding.textFirst.setSelected(false);
+            binding.textNineteenth.setSelected(false);
+            binding.textTwentyThird.setSelected(false);
+            binding.textTwentyFirst.setSelected(false);
+            binding.textFourth.setText(String.format(colorTitle, getResources().getString(R.string.string_red)));
         } else if (COLOR_NUM == 1) {
-            binding.color0Button.setSelected(false);
-            binding.color1Button.setSelected(true);
-            binding.color2Button.setSelected(false);
-            binding.color3Button.setSelected(false);
-            binding.color4Button.setSelected(false);
-            binding.colorText.setText(String.format(colorTitle, getResources().getString(R.string.string_orange)));
+            binding.textTwentieth.setSelected(false);
+            binding.textFirst.setSelected(true);
+            binding.textNineteenth.setSelected(false);
+            binding.textTwentyThird.setSelected(false);
+            binding.textTwentyFirst.setSelected(false);
+            binding.textFourth.setText(String.format(colorTitle, getResources().getString(R.string.string_orange)));
         } else if (COLOR_NUM == 2) {
-            binding.color0Button.setSelected(false);
-            binding.color1Button.setSelected(false);
-            binding.color2Button.setSelected(true);
-            binding.color3Button.setSelected(false);
-            binding.color4Button.setSelected(false);
-            binding.colorText.setText(String.format(colorTitle, getResources().getString(R.string.string_blue)));
+            binding.textTwentieth.setSelected(false);
+            binding.textFirst.setSelected(false);
+            binding.textNineteenth.setSelected(true);
+            binding.textTwentyThird.setSelected(false);
+            binding.textTwentyFirst.setSelected(false);
+            binding.textFourth.setText(String.format(colorTitle, getResources().getString(R.string.string_blue)));
         } else if (COLOR_NUM == 3) {
-            binding.color0Button.setSelected(false);
-            binding.color1Button.setSelected(false);
-            binding.color2Button.setSelected(false);
-            binding.color3Button.setSelected(true);
-            binding.color4Button.setSelected(false);
-            binding.colorText.setText(String.format(colorTitle, getResources().getString(R.string.string_navy_blue)));
+            binding.textTwentieth.setSelected(false);
+            binding.textFirst.setSelected(false);
+            binding.textNineteenth.setSelected(false);
+            binding.textTwentyThird.setSelected(true);
+            binding.textTwentyFirst.setSelected(false);
+            binding.textFourth.setText(String.format(colorTitle, getResources().getString(R.string.string_navy_blue)));
             COLOR_NUM = 3;
         } else if (COLOR_NUM == 4) {
             COLOR_NUM = 4;
-            binding.color0Button.setSelected(false);
-            binding.color1Button.setSelected(false);
-            binding.color2Button.setSelected(false);
-            binding.color3Button.setSelected(false);
-            binding.color4Button.setSelected(true);
-            binding.colorText.setText(String.format(colorTitle, getResources().getString(R.string.string_magenta)));
+            binding.textTwentieth.setSelected(false);
+            binding.textFirst.setSelected(false);
+            binding.textNineteenth.setSelected(false);
+            binding.textTwentyThird.setSelected(false);
+            binding.textTwentyFirst.setSelected(true);
+            binding.textFourth.setText(String.format(colorTitle, getResources().getString(R.string.string_magenta)));
         } else {
             // Any color outside 0..4 is written back as 0 and labelled red.
             COLOR_NUM = 0;
-            binding.colorText.setText(String.format(colorTitle, getResources().getString(R.string.string_red)));
+            binding.textFourth.setText(String.format(colorTitle, getResources().getString(R.string.string_red)));
         }
 
         if (CCT_HSI_NUM == 0) {
-            binding.cctModeButton.setSelected(true);
-            binding.hsiModeButton.setSelected(false);
+            binding.textFifth.setSelected(true);
+            binding.textThirteenth.setSelected(false);
         } else if (CCT_HSI_NUM == 1) {
-            binding.cctModeButton.setSelected(false);
-            binding.hsiModeButton.setSelected(true);
+            binding.textFifth.setSelected(false);
+            binding.textThirteenth.setSelected(true);
         } else {
             // Any value other than 1 is shown as CCT mode.
-            binding.cctModeButton.setSelected(true);
-            binding.hsiModeButton.setSelected(false);
+            binding.textFifth.setSelected(true);
+            binding.textThirteenth.setSelected(false);
         }
 
         // The values just shown are saved into whichever scene is active, so switching SCENE_ONE
@@ -2458,7 +2463,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             dataOne.setCCT_HSI_NUM(CCT_HSI_NUM);
             // The switch state is read from the view at this moment, so the view must already
             // reflect the intended state.
-            dataOne.setLightingEffectOpen(binding.lightingEffectSwitch.isChecked());
+            dataOne.setLightingEffectOpen(binding.toggleButton.isChecked());
         } else {
 
             dataTwo.setINT_NUM(INT_NUM);
@@ -2474,7 +2479,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             dataTwo.setMODE_NUM(MODE_NUM);
             dataTwo.setCOLOR_NUM(COLOR_NUM);
             dataTwo.setCCT_HSI_NUM(CCT_HSI_NUM);
-            dataTwo.setLightingEffectOpen(binding.lightingEffectSwitch.isChecked());
+            dataTwo.setLightingEffectOpen(binding.toggleButton.isChecked());
         }
     }
 
@@ -2490,7 +2495,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         }
 
 
-        binding.effectPager.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));//设置当前特效
+        binding.pageChooser.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));//设置当前特效
         updateEffectUi(EFFECT_TYPE);
         // updateTitleUi can reset MODE_NUM and COLOR_NUM and saves the scene data, so it runs
         // before the sliders are set and before updateValue.
@@ -2915,7 +2920,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             EFFECT_TYPE = dataBean.getEFFECT_TYPE() + 9999;
         else
             EFFECT_TYPE = dataBean.getEFFECT_TYPE();
-        binding.switchEffect.setChecked(true);
+        binding.toggleButton.setChecked(true);
 
         // The refresh is held back 500 ms, after the switch state above has been applied.
         mUiHandler.postDelayed(() -> {
@@ -2962,7 +2967,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             dataTwo = new SceneDataBean(
                     INT_NUM, CCT_NUM, HUE_NUM, SAT_NUM, RATE_NUM, GM_NUM, EMBER_NUM,
                     COLOR_NUM, MODE_NUM, CCT_HSI_NUM, intMinAndMAX, cctMinAndMAX,
-                    huesMinAndMAX, EFFECT_TYPE, 0, 0, binding.switchEffect.isChecked()
+                    huesMinAndMAX, EFFECT_TYPE, 0, 0, binding.toggleButton.isChecked()
             );
             INT_NUM = dataOne.getINT_NUM();
             CCT_NUM = dataOne.getCCT_NUM();
@@ -2989,8 +2994,8 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
 
             // The page is chosen from the effect type only after EFFECT_TYPE has been normalised
             // above.
-            binding.switchEffect.setChecked(dataOne.isLightingEffectOpen());
-            binding.viewPagerEffect.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
+            binding.toggleButton.setChecked(dataOne.isLightingEffectOpen());
+            binding.pageChooser.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
             // The flag is set before the message is queued, so the handler sees it on this pass.
             CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
@@ -3011,7 +3016,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                     INT_NUM, CCT_NUM, HUE_NUM, SAT_NUM, RATE_NUM, GM_NUM, EMBER_NUM,
                     COLOR_NUM, MODE_NUM, CCT_HSI_NUM, intMinAndMAX, cctMinAndMAX,
                     huesMinAndMAX, EFFECT_TYPE,
-                    0, 0, binding.switchEffect.isChecked()
+                    0, 0, binding.toggleButton.isChecked()
             );
 
             INT_NUM = dataTwo.getINT_NUM();
@@ -3036,8 +3041,8 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 EFFECT_TYPE = dataTwo.getEFFECT_TYPE() + 9999;
             else
                 EFFECT_TYPE = dataTwo.getEFFECT_TYPE();
-            binding.switchEffect.setChecked(dataTwo.isLightingEffectOpen());
-            binding.viewPagerEffect.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
+            binding.toggleButton.setChecked(dataTwo.isLightingEffectOpen());
+            binding.pageChooser.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
             CommandTimer.needUpdate = true;
             mUiHandler.sendEmptyMessage(10000);
 
@@ -3088,14 +3093,14 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         //设置监听
         RgbMainContrlViewModel.setOnNotify(this);
         CommandTimer.needUpdate = true;
-        Log.e(TAG, "onFragmentResume count---->" + binding.layoutEffect.getChildCount());
+        Log.e(TAG, "onFragmentResume count---->" + binding.contentLayout.getChildCount());
         isVisible = true;
         isFragmentResume = true;
         ((SceneControlViewModel) viewModel).fragment = (RgbMainContrlFragment) getParentFragment();
 
-        binding.seekBar.setProgressDrawable(getResources().getDrawable(R.drawable.po_seekbar, null));
-        binding.customSeekBar.setProgressDrawableId(R.drawable.po_seekbar);
-        binding.customSeekBar.setProgressDefaultDrawableId(R.drawable.po_seekbar);
+        binding.seekBarFirst.setProgressDrawable(getResources().getDrawable(R.drawable.po_seekbar, null));
+        binding.rangeSeekBarFirst.setProgressDrawableId(R.drawable.po_seekbar);
+        binding.rangeSeekBarFirst.setProgressDefaultDrawableId(R.drawable.po_seekbar);
 
 
         // A single light reads power from the current device. A group reads it by the group id at
@@ -3383,8 +3388,8 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 break;
         }
         // Any parsed effect turns the effect switch on and moves the pager to its page.
-        binding.switchEffect.setChecked(true);
-        binding.viewPagerEffect.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
+        binding.toggleButton.setChecked(true);
+        binding.pageChooser.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
         updateUi();
     }
 
@@ -3394,8 +3399,138 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
     private void sendMsgWithDelay() {
         // The send runs 80 ms later on the UI handler.
         mUiHandler.postDelayed(() -> {
-            sendMsg();
+            onSendMsgDelayed();
         }, 80);
+    }
+
+
+    /**
+     * Message 10000 sends the current effect (unless a demo scene) and refreshes the views, once
+     * per change flagged in CommandTimer.needUpdate, while this page is shown.
+     */
+    @SuppressLint("HandlerLeak")
+    private final Handler mUiHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == 10000 && !RgbMainContrlFragment.isInvisible && isVisible && isAdded() && CommandTimer.needUpdate) {
+                CommandTimer.needUpdate = false;
+                onSendMsgDelayed();
+            }
+        }
+    };
+
+    private void initView() {
+        // the effect pages of this light's scene class, in the table's order
+        ArrayList<ChooseItem> effects = new ArrayList<>();
+        for (int effectType : EffectTypeTables.effectsOf(sceneClassify)) {
+            effects.add(new ChooseItem(effectType, EffectTypeTables.titles[effectType - 10000], EffectTypeTables.icons[effectType - 10000], null));
+        }
+        binding.pageChooser.setDataList(effects);
+        binding.pageChooser.setOnScrollChangeListener(this::onEffectPageSelected);
+        binding.toggleButton.setOnCheckedChangeListener(this::onSwitchChanged);
+        binding.textFifth.setOnClickListener(this::onCctHsiZeroClick);
+        binding.textThirteenth.setOnClickListener(this::onCctHsiOneClick);
+        binding.textEighteenth.setOnClickListener(this::onModeZeroClick);
+        binding.textFourteenth.setOnClickListener(this::onModeOneClick);
+        binding.textSeventeenth.setOnClickListener(this::onModeTwoClick);
+        binding.textTwentieth.setOnClickListener(this::onColorZeroClick);
+        binding.textFirst.setOnClickListener(this::onColorOneClick);
+        binding.textNineteenth.setOnClickListener(this::onColorTwoClick);
+        binding.textTwentyThird.setOnClickListener(this::onColorThreeClick);
+        binding.textTwentyFirst.setOnClickListener(this::onColorFourClick);
+        binding.ibEighth.setOnClickListener(this::onIntDecreaseClick);
+        binding.ibEighteenth.setOnClickListener(this::onIntIncreaseClick);
+        binding.ibSixth.setOnClickListener(this::onIntRangeMinusClick);
+        binding.ibSeventh.setOnClickListener(this::onIntRangePlusClick);
+        binding.ibFirst.setOnClickListener(this::onCctDecreaseClick);
+        binding.ibFifth.setOnClickListener(this::onCctIncreaseClick);
+        binding.ibFourth.setOnClickListener(this::onCctRangeMinusClick);
+        binding.ibFourteenth.setOnClickListener(this::onCctRangePlusClick);
+        binding.ibTwelfth.setOnClickListener(this::onGmDecreaseClick);
+        binding.ibThirteenth.setOnClickListener(this::onGmIncreaseClick);
+        binding.ibEleventh.setOnClickListener(this::onHueDecreaseClick);
+        binding.ibFifteenth.setOnClickListener(this::onHueIncreaseClick);
+        binding.ibSecond.setOnClickListener(this::onHueRangeMinusClick);
+        binding.ibNinth.setOnClickListener(this::onHueClick);
+        binding.ibTwentieth.setOnClickListener(this::onSatDecreaseClick);
+        binding.ibSixteenth.setOnClickListener(this::onSatIncreaseClick);
+        binding.ibSeventeenth.setOnClickListener(this::onRateDecreaseClick);
+        binding.ibNineteenth.setOnClickListener(this::onRateIncreaseClick);
+        binding.ibThird.setOnClickListener(this::onEmberDecreaseClick);
+        binding.ibTenth.setOnClickListener(this::onEmberIncreaseClick);
+        binding.rangeSeekBarSecond.setRange(0, 360); // hue range, in degrees
+        initViewSeekBar();
+        initDataPage();
+    }
+
+    /**
+     * The two scenes the light or group keeps (its stored scene JSON), or the defaults when it has
+     * none.
+     */
+    private void initDataPage() {
+        String scene1 = null, scene2 = null, temp1 = null, temp2 = null;
+        if (isGroup) {
+            GroupEntity group = App.getInstance().currentGroupList.get(RgbMainContrlFragment.groupHeaderPosition);
+            setState(LightDataHelper.getGroupLightPowerState(group.getGroupId()));
+            scene1 = group.getScene1();
+            scene2 = group.getScene2();
+            temp1 = group.getTempScene1();
+            temp2 = group.getTempScene2();
+        } else if (RgbMainContrlFragment.currentDev != null) {
+            setState(RgbMainContrlFragment.currentDev.isSwitchPower());
+            scene1 = RgbMainContrlFragment.currentDev.getScence1();
+            scene2 = RgbMainContrlFragment.currentDev.getScence2();
+            temp1 = RgbMainContrlFragment.currentDev.getTempScene1();
+            temp2 = RgbMainContrlFragment.currentDev.getTempScene2();
+        }
+        if (scene1 != null && scene2 != null) {
+            dataOne = JsonUtils.getSceneDataJsonToBean(scene1);
+            dataTwo = JsonUtils.getSceneDataJsonToBean(scene2);
+            tempNewSceneEntities.add(JsonUtils.getTempNewSceneEntity(temp1));
+            tempNewSceneEntities.add(JsonUtils.getTempNewSceneEntity(temp2));
+            setData();
+        } else {
+            tempNewSceneEntities.add(new TempNewSceneEntity());
+            tempNewSceneEntities.add(new TempNewSceneEntity());
+            tempNewSceneEntities.get(0).getCctLoop().setTemperature_color(createCCTMinAndMax());
+            tempNewSceneEntities.get(1).getCctLoop().setTemperature_color(createCCTMinAndMax());
+        }
+    }
+
+    /**
+     * The light's or group's CCT range in hundreds of kelvin, {32, 56} when unknown.
+     */
+    private int[] createCCTMinAndMax() {
+        Range<Integer> cctRange = isGroup ? DeviceConfigUtil.getGroupCCTRange(viewModel.getGroupId())
+                : DeviceConfigUtil.getDeviceCCTRange(RgbMainContrlFragment.currentDev.getDeviceMac());
+        return cctRange != null ? new int[]{cctRange.getLower() / 100, cctRange.getUpper() / 100} : new int[]{32, 56};
+    }
+
+    /**
+     * A single light that is switched on, or a group whose switch is on.
+     */
+    private boolean checkForSendData() {
+        if (isGroup) {
+            return LightDataHelper.getGroupLightPowerState(App.getInstance().currentGroupList.get(RgbMainContrlFragment.groupHeaderPosition).getGroupId());
+        }
+        return RgbMainContrlFragment.currentDev == null || RgbMainContrlFragment.currentDev.isSwitchPower();
+    }
+
+    /**
+     * The green/magenta offset from 50: 62 gives "+12", 50 gives "0", 38 gives "-12".
+     */
+    private String getGmNum(int gm) {
+        int num = gm - 50;
+        return num > 0 ? "+" + num : String.valueOf(num);
+    }
+
+    /**
+     * Shows the favourite's effect and sends it.
+     */
+    private void refreshFavData() {
+        binding.pageChooser.setCurrentItem(getPositionByEffectType(EFFECT_TYPE));
+        CommandTimer.needUpdate = true;
+        mUiHandler.sendEmptyMessage(10000);
     }
 
 }
