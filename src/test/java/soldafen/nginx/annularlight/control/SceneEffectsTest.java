@@ -1,0 +1,111 @@
+package soldafen.nginx.annularlight.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.clj.fastble.exception.BleException;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import soldafen.nginx.annularlight.fragment.SceneControlFragment;
+import unnamed.BaseGattCallback;
+import unnamed.BleManager;
+import unnamed.DeviceConfigUtil;
+import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
+import unnamed.SceneControlBinding;
+
+/** The effects (scene) tab of a light's control screen, with the stand-in light connected. */
+@RunWith(RobolectricTestRunner.class)
+public class SceneEffectsTest {
+    private static final String MAC = "C0:FF:EE:00:00:09";
+    private StandInLight light;
+
+    @Before
+    public void connectedLight() {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean();
+        DeviceConfigUtil.initDeviceConfigInfo();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // a T100C: scene class 2 (the 17 effects of EffectType.SCENE_17_LIST), command type 1
+        light = new StandInLight("NW-T100C&00000000", MAC, -50);
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(device, new BaseGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().mDevice = device;
+        LightDevice2 stored = new LightDevice2("", "T100C", MAC, device.getLightType());
+        stored.setSwitchPower(true);
+        stored.save();
+        RgbMainContrlFragment.currentDev = stored;
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    private byte[] lastWrite() {
+        return light.writes().get(light.writes().size() - 1);
+    }
+
+    @Test
+    public void thePoliceCarEffectSwitchedOnAndGivenAColourGoesToTheLight() throws Exception {
+        SceneControlBinding binding = ControlScreen.openTab(SceneControlFragment.class, MAC, false, false);
+        int before = light.writes().size();
+
+        // the effect pages hold the class's 17 effects three times over; the police car is the 10th
+        binding.pageChooser.setCurrentItem(17 + 9);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        // a new effect is not sent while the effect switch is off
+        assertEquals(before, light.writes().size());
+
+        binding.toggleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        binding.textTwentyThird.performClick(); // colour 3 (navy blue)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        // 0x78 0x8B 5: effect 10 (police car), intensity, colour, rate, switch on (1), checksum
+        byte[] sent = lastWrite();
+        // (intensity 50 and rate 5: the police car's own defaults, as its bars show them)
+        byte[] expected = {0x78, (byte) 0x8B, 5, 10, 50, 3, 5, 1, 0x4D};
+        assertEquals(50, binding.seekBarFifth.getProgress());
+        assertArrayEquals(expected, sent);
+    }
+}
