@@ -847,6 +847,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTUSERINFO = 299;
 
+    private static final int LAYOUT_FRAGMENTRGBSCENECONTROLSCENE9 = 300;
+
     // Maps R.layout ids to the local LAYOUT_* indices used in getDataBinder
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(298);
 
@@ -1153,6 +1155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.swtichlayout_one, LAYOUT_SWTICHLAYOUTONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_seek_bar, LAYOUT_VIEWSEEKBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rgb_scene_control_scene_9, LAYOUT_FRAGMENTRGBSCENECONTROLSCENE9);
     }
 
     @Override
@@ -2409,6 +2412,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_user_info is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTRGBSCENECONTROLSCENE9: {
+                    if ("layout/fragment_rgb_scene_control_scene_9_0".equals(tag)) {
+                        return new unnamed.Scene9ControlBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_rgb_scene_control_scene_9 is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
                         return new MinePageBinding(component, view);
@@ -3375,6 +3384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/swtichlayout_one_0", R.layout.swtichlayout_one);
             sKeys.put("layout/view_seek_bar_0", R.layout.view_seek_bar);
             sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
+            sKeys.put("layout/fragment_rgb_scene_control_scene_9_0", R.layout.fragment_rgb_scene_control_scene_9);
         }
     }
 }

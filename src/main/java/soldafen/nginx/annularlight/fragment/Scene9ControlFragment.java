@@ -727,7 +727,7 @@ public class Scene9ControlFragment extends LazyLoadingFragment<Scene9ControlBind
     public void toShowDialogStation() {
         // The shared flag is set before the dialog shows, so other code sees a dialog in progress
         // for its whole lifetime.
-        CommandTimer.isDialogShowing = true;
+        CommandTimer.needUpdate = true;
         editDialog = new InputDialog2(getContext(), 3, 0);
         editDialog.setOnlyCount(getResources().getString(R.string.Loading));
         editDialog.show();

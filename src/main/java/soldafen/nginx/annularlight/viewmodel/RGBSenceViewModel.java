@@ -319,7 +319,7 @@ public class RGBSenceViewModel extends BaseViewModel {
     }
 
 
-    public void setButtons(View[] buttons) {
+    public void setButtons(View... buttons) {
         this.effectButtons = buttons;
     }
 
