@@ -12,7 +12,9 @@ import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -22,12 +24,14 @@ import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import soldafen.nginx.annularlight.fragment.Scene9ControlFragment;
 import soldafen.nginx.annularlight.fragment.SceneControlFragment;
 import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
+import unnamed.Scene9ControlBinding;
 import unnamed.SceneControlBinding;
 
 /** The effects (scene) tab of a light's control screen, with the stand-in light connected. */
@@ -35,9 +39,21 @@ import unnamed.SceneControlBinding;
 public class SceneEffectsTest {
     private static final String MAC = "C0:FF:EE:00:00:09";
     private StandInLight light;
+    private BleDevice device;
+
+    @Rule
+    public final TestName test = new TestName();
 
     @Before
     public void connectedLight() {
+        if (test.getMethodName().startsWith("anOldScene")) {
+            connect("NW-RGB176&00000000", 5); // an RGB176: scene class 1, the 9-scene tab
+        } else {
+            connect("NW-T100C&00000000", 44); // a T100C: scene class 2 (EffectType.SCENE_17_LIST), command type 1
+        }
+    }
+
+    private void connect(String name, int lightType) {
         PreferenceStore.getInstance("annular").clear();
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
@@ -47,9 +63,8 @@ public class SceneEffectsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // a T100C: scene class 2 (the 17 effects of EffectType.SCENE_17_LIST), command type 1
-        light = new StandInLight("NW-T100C&00000000", MAC, -50);
-        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        light = new StandInLight(name, MAC, -50);
+        device = new BleDevice(light.device(), -50, null, 0);
         BleManager.getInstance().connect(device, new BaseGattCallback() {
             @Override
             public void onStartConnect() {
@@ -69,6 +84,7 @@ public class SceneEffectsTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         App.getInstance().mDevice = device;
+        assertEquals(lightType, device.getLightType());
         LightDevice2 stored = new LightDevice2("", "T100C", MAC, device.getLightType());
         stored.setSwitchPower(true);
         stored.save();
@@ -107,5 +123,19 @@ public class SceneEffectsTest {
         byte[] expected = {0x78, (byte) 0x8B, 5, 10, 50, 3, 5, 1, 0x4D};
         assertEquals(50, binding.seekBarFifth.getProgress());
         assertArrayEquals(expected, sent);
+    }
+
+    @Test
+    public void anOldSceneLightGetsThePartyEffectInItsThirdModeAsThe0x88Frame() throws Exception {
+        Scene9ControlBinding binding = ControlScreen.openTab(Scene9ControlFragment.class, MAC, false, false);
+
+        binding.effectButton2.performClick(); // party
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.modeButton3.performClick(); // its third mode
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 0x78 0x88 2: intensity (60, as the bar shows), scene 1 * 3 + 3 = 6, checksum
+        assertEquals(60, binding.valueSeekBar.getProgress());
+        assertArrayEquals(new byte[]{0x78, (byte) 0x88, 2, 60, 6, 0x44}, lastWrite());
     }
 }
