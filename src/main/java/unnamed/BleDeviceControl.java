@@ -610,4 +610,83 @@ public class BleDeviceControl {
         write(setRGB1EffectValue(0x8E, 1, 0x98, new int[]{fanMode}, mac),
                 new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(mac)));
     }
+
+    // pixel: the pixel-effect frames of the pixel tab (PixelEffectJson). No code of this version shows
+    // their bytes, so the layout follows the scene-effect frames (getNewLightEffectData: the effect
+    // number first, then the model's values in order, a hue as its low byte then its high byte, a
+    // "low-high" range as two values). The effect's values go in the first frame and each of its
+    // colours in a frame of its own (mode, CCT, GM, hue low, hue high, saturation, after the effect
+    // number and the colour's place, 1-based). The command 0xA6 is a guess (the first code after
+    // the RGBCW guess 0xA4 and 0xA5 that no 0x78 frame uses); behind the master it is relayed as the
+    // other commands without a relay of their own: 0x8E with the light's MAC, 0x93 with the channel.
+    private static final int CMD_PIXEL_EFFECT = 0xA6;
+
+    /** The frames' values of the selected effect (pixelIdx, zero-based: effect number pixelIdx + 1). */
+    public List<int[]> createPixelEffectData(soldafen.nginx.annularlight.entity.datasync.PixelEffectJson json) {
+        List<int[]> frames = new java.util.ArrayList<>();
+        int effect = json.getPixelIdx() + 1;
+        com.google.gson.JsonElement model = new com.google.gson.Gson().toJsonTree(json).getAsJsonObject().get("pixel" + effect + "Model");
+        if (model == null || !model.isJsonObject()) {
+            return frames;
+        }
+        List<Integer> values = new java.util.ArrayList<>();
+        List<com.google.gson.JsonObject> colors = new java.util.ArrayList<>();
+        values.add(effect);
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : model.getAsJsonObject().entrySet()) {
+            com.google.gson.JsonElement v = e.getValue();
+            if (v.isJsonObject()) {
+                colors.add(v.getAsJsonObject());
+            } else if (v.isJsonArray()) {
+                for (com.google.gson.JsonElement c : v.getAsJsonArray()) {
+                    colors.add(c.getAsJsonObject());
+                }
+            } else if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
+                for (String part : v.getAsString().split("-")) {
+                    values.add(Integer.parseInt(part.trim()));
+                }
+            } else if (v.isJsonPrimitive()) {
+                values.add(v.getAsInt());
+            }
+        }
+        frames.add(toInts(values));
+        for (int i = 0; i < colors.size(); i++) {
+            com.google.gson.JsonObject c = colors.get(i);
+            int hue = c.get("hue").getAsInt();
+            frames.add(new int[]{effect, i + 1, c.get("colorType").getAsInt(), c.get("cct").getAsInt(), c.get("gm").getAsInt(),
+                    hue & 0xff, hue >> 8, c.get("sat").getAsInt()});
+        }
+        return frames;
+    }
+
+    private static int[] toInts(List<Integer> values) {
+        int[] data = new int[values.size()];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = values.get(i);
+        }
+        return data;
+    }
+
+    public byte[] createPixelEffectBluetoothCommand(int[] data) {
+        return setRGBLightValue(CMD_PIXEL_EFFECT, data.length, data);
+    }
+
+    public byte[] createPixelEffectGroupCommand(int channel, int[] data) {
+        return setRGB1GroupLightValue(0x93, data.length, CMD_PIXEL_EFFECT, channel, data);
+    }
+
+    public byte[] createPixelEffect24GCommand(String mac, int[] data) {
+        return setRGB1EffectValue(0x8E, data.length, CMD_PIXEL_EFFECT, data, mac);
+    }
+
+    /** Writes the frames to the light in their order. */
+    public void sendContinuityValueToDevice(BleDevice device, List<byte[]> frames) {
+        for (byte[] frame : frames) {
+            write(frame, device);
+        }
+    }
+
+    /** Writes the frames in their order to the master device, which relays them on 2.4G. */
+    public void sendContinuityValueTo24G(List<byte[]> frames) {
+        sendContinuityValueToDevice(App.getInstance().user.getMasterDevice(), frames);
+    }
 }

@@ -182,6 +182,7 @@ import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
 import unnamed.FragmentPicBinding;
+import unnamed.PixelEffectControlBinding;
 import unnamed.RecyclerLayoutBinding2;
 import unnamed.FragmentProductBinding;
 import unnamed.FragmentProductLanguageBinding;
@@ -2496,7 +2497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPIXELEFFECT: {
                     if ("layout/fragment_pixel_effect_0".equals(tag)) {
-                        throw new IllegalStateException("PixelEffectControlBinding is not in the build yet");
+                        return new PixelEffectControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pixel_effect is invalid. Received: " + tag);
                 }

@@ -17,7 +17,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 
 import kotlin.Pair
 
@@ -107,7 +107,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         // back.
         RgbMainContrlViewModel.setOnNotify(this)
 
-        if (!viewModel.isGroup()) {
+        if (!viewModel.isGroup) {
             RgbMainContrlFragment.currentDev?.let {
                 changeUiByLightState(it.isSwitchPower())
             }
@@ -133,7 +133,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
      * or group counts as ready to send.
      */
     private fun checkForSendData(): Boolean {
-        if (!viewModel.isGroup()) {
+        if (!viewModel.isGroup) {
             RgbMainContrlFragment.currentDev?.let {
                 if (!it.isSwitchPower()) {
                     return false
@@ -151,7 +151,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return R.layout.fragment_pixeleffect
+        return R.layout.fragment_pixel_effect
     }
 
     override fun initVariableId(): Int {
@@ -166,24 +166,24 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
     override fun initData() {
         super.initData()
         arguments?.let {
-            viewModel.context = context
+            viewModel.setContext(context)
             // Classify 3 adds the three extra effect types to the picker further below.
             viewModel.classify = it.getInt("BUNDLE_KEY_PIXEL_CLASSIFY", 1)
             viewModel.initGridViewData()
-            viewModel.setGroup(it.getBoolean("BUNDLE_KEY_IS_GROUP", false))
+            viewModel.isGroup = it.getBoolean("BUNDLE_KEY_IS_GROUP", false)
             // Throws if the bundle has no device list; saveEffect and saveFavorites depend on it
             // being present.
-            viewModel.currentSelectDevices = it.getParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES")!!
+            viewModel.setCurrentSelectDevices(it.getParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES")!!)
             viewModel.setCurrentCH(it.getInt("BUNDLE_KEY_CURRENT_CH", -1))
 
             minCCT = it.getInt(KEY_CCT_MIN_VALUE, 0)
             maxCCT = it.getInt(KEY_CCT_MAX_VALUE, 10000)
             // Either saved scene may be missing; the view model keeps its own value in that case.
             it.getParcelable<PixelEffectJson>("BUNDLE_KEY_PIXEL_DATA_ONE")?.let { data ->
-                viewModel.setPixelEffectJsonOne(data)
+                viewModel.pixelEffectJsonOne = data
             }
             it.getParcelable<PixelEffectJson>("BUNDLE_KEY_PIXEL_DATA_TWO")?.let { data ->
-                viewModel.setPixelEffectJsonTwo(data)
+                viewModel.pixelEffectJsonTwo = data
             }
 
             sceneType = it.getInt("BUNDLE_KEY_SCENE_TYPE", 1)
@@ -245,32 +245,32 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             // Effect types are numbered from 1 and picker positions from 0, so type 3 shows at
             // position 2. A null type throws on the force unwrap.
             val index = it?.type?.minus(1)
-            binding.effectTypePicker.setCurrentItem(index!!)
+            binding.colorPager.setCurrentItem(index!!)
         })
 
         viewModel.mNormalColorEvent.observe(this, {
             LogUtils.d("更新颜色列表" + viewModel.mShowNormalColorList)
-            binding.colorListView!!.setColorList(viewModel.mShowNormalColorList)
+            binding.colorBlockView!!.setColorList(viewModel.mShowNormalColorList)
         })
 
         viewModel.mFireBrightnessEvent.observe(this, {
             // Moves both thumbs of the range bar to the view model's lower and upper fire
             // brightness.
-            binding.sbFireBrightness.setProgress(viewModel.mFireBrightness.get()!!.lower.toFloat(), viewModel.mFireBrightness.get()!!.upper.toFloat())
+            binding.rangeSeekBar.setProgress(viewModel.mFireBrightness.get()!!.lower.toFloat(), viewModel.mFireBrightness.get()!!.upper.toFloat())
         })
 
         viewModel.mFireColorEvent.observe(this, {
-            binding.btnFireColor.backgroundTintList = ColorStateList.valueOf(viewModel.mShowFireColorPair.first)
-            binding.btnFireBackgroundColor.backgroundTintList = ColorStateList.valueOf(viewModel.mShowFireColorPair.second)
+            binding.labelText9.backgroundTintList = ColorStateList.valueOf(viewModel.mShowFireColorPair.first)
+            binding.labelText7.backgroundTintList = ColorStateList.valueOf(viewModel.mShowFireColorPair.second)
         })
 
         viewModel.mLockRangeEvent.observe(this, {
             // The lock outline is set up again on every event; the lock is shown only when
             // mLockRange is not null.
-            binding.colorListView!!.setLockMargin(g.dp2px(8f))
-            binding.colorListView!!.setLockLineWidth(g.dp2px(1f))
-            binding.colorListView!!.setShowLock(viewModel.mLockRange != null)
-            binding.colorListView!!.setLockRange(viewModel.mLockRange)
+            binding.colorBlockView!!.setLockMargin(SizeUtils.dp2px(8f))
+            binding.colorBlockView!!.setLockLineWidth(SizeUtils.dp2px(1f))
+            binding.colorBlockView!!.setShowLock(viewModel.mLockRange != null)
+            binding.colorBlockView!!.setLockRange(viewModel.mLockRange)
         })
 
         viewModel.mRunningStatusEvent.observe(this, {
@@ -282,11 +282,11 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
      * 初始化查看全部效果的点击事件
      */
     private fun initViewAllClick() {
-        binding.tvViewAll!!.setOnClickListener {
+        binding.labelText17!!.setOnClickListener {
             showFoldingChooseDialog()
         }
 
-        binding.ivViewAll.setOnClickListener {
+        binding.previewImage3.setOnClickListener {
             showFoldingChooseDialog()
         }
     }
@@ -294,7 +294,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
     private fun initViewPager() {
         // Every scroll updates the type and sends; only the very first report is flagged as not
         // coming from the pager.
-        binding.effectTypePicker!!.setOnScrollChangeListener {
+        binding.colorPager!!.setOnScrollChangeListener {
             if (invokeViewPager) {
                 changeTypeByPosition(it, true)
             } else {
@@ -303,11 +303,11 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             invokeViewPager = true
         }
         // The picker is given a click limit of 1.
-        binding.effectTypePicker!!.setClickLimit(1)
+        binding.colorPager!!.clickLimit = 1
 
-        binding.effectTypePicker!!.setDataList(mChooseShowList)
+        binding.colorPager!!.setDataList(mChooseShowList)
         // Starts on the first entry; the real type is restored later through mEffectTypeEvent.
-        binding.effectTypePicker!!.setCurrentItem(0)
+        binding.colorPager!!.setCurrentItem(0)
     }
 
     // 根据不同的像素效果，改变界面相应的显示隐藏
@@ -317,214 +317,214 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         when (type) {
             // 单色礼花彩光 双色礼花彩光 三色礼花彩光 隐藏同一控件内容
             PixelEffectType.SingleColorMoving -> {
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.VISIBLE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.VISIBLE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.GONE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.GONE
 
-                binding.layoutWay.visibility = View.VISIBLE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.VISIBLE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
             }
             PixelEffectType.TwoColorMoving -> {
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.VISIBLE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.VISIBLE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.GONE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.GONE
 
-                binding.layoutWay.visibility = View.VISIBLE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.VISIBLE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
             }
             PixelEffectType.ThreeColorMoving -> {
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.VISIBLE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.VISIBLE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.GONE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.GONE
 
-                binding.layoutWay.visibility = View.VISIBLE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.VISIBLE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
 
             }
             PixelEffectType.ColorReplacement -> {
                 // 颜色替换 & 显示格数
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.GONE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.GONE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.VISIBLE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.VISIBLE
 
-                binding.layoutWay.visibility = View.GONE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.GONE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
 
 
             }
             PixelEffectType.ColorAlternate -> {
                 // 色彩交替 & 循环切换
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.GONE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.GONE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.GONE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.GONE
 
-                binding.layoutWay.visibility = View.GONE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.VISIBLE
-                binding.layoutMovement.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.VISIBLE
+                binding.sceneLayout.visibility = View.GONE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
 
             }
             PixelEffectType.Colorful -> {
                 // 多彩变幻 隐藏前后景颜色
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.GONE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.GONE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.GONE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.GONE
 
-                binding.layoutWay.visibility = View.GONE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.GONE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
 
             }
             PixelEffectType.Fire -> {
                 // 火焰
-                binding.layoutFireBrightness.visibility = View.VISIBLE
-                binding.layoutColorList.visibility = View.GONE
-                binding.layoutBackgroundBrightness.visibility = View.VISIBLE
-                binding.layoutColorBrightness.visibility = View.GONE
+                binding.colorLayout.visibility = View.VISIBLE
+                binding.sectionLayout1.visibility = View.GONE
+                binding.topBarLayout.visibility = View.VISIBLE
+                binding.bottomBarLayout.visibility = View.GONE
 
-                binding.layoutFireColor.visibility = View.VISIBLE
-                binding.layoutReplacementNumber.visibility = View.GONE
+                binding.speedLayout.visibility = View.VISIBLE
+                binding.lightingLayout.visibility = View.GONE
 
-                binding.layoutWay.visibility = View.GONE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.GONE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.GONE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.GONE
 
-                binding.layoutFireSettings.visibility = View.VISIBLE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.VISIBLE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
 
             }
             PixelEffectType.ColorGradient -> {
                 // 渐变扩散
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.GONE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.GONE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
+                binding.speedLayout.visibility = View.GONE
                 // Section type 1 hides the replacement count for the gradient; the section type
                 // buttons keep this in step when changed.
-                if (viewModel.currentPageCache.colorGradient.sectionType == 1) {
-                    binding.layoutReplacementNumber.visibility = View.GONE
+                if (viewModel.getCurrentPageCache().colorGradient.sectionType == 1) {
+                    binding.lightingLayout.visibility = View.GONE
                 } else {
-                    binding.layoutReplacementNumber.visibility = View.VISIBLE
+                    binding.lightingLayout.visibility = View.VISIBLE
                 }
 
-                binding.layoutWay.visibility = View.GONE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.GONE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.VISIBLE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.VISIBLE
+                binding.brightnessLayout.visibility = View.GONE
             }
             PixelEffectType.Trail -> {
                 // 追逐
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.GONE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.GONE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.VISIBLE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.VISIBLE
 
-                binding.layoutWay.visibility = View.GONE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.GONE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.VISIBLE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.VISIBLE
 
             }
             PixelEffectType.ColorShift -> {
                 // 彩色偏移
-                binding.layoutFireBrightness.visibility = View.GONE
-                binding.layoutColorList.visibility = View.VISIBLE
-                binding.layoutBackgroundBrightness.visibility = View.GONE
-                binding.layoutColorBrightness.visibility = View.VISIBLE
+                binding.colorLayout.visibility = View.GONE
+                binding.sectionLayout1.visibility = View.VISIBLE
+                binding.topBarLayout.visibility = View.GONE
+                binding.bottomBarLayout.visibility = View.VISIBLE
 
-                binding.layoutFireColor.visibility = View.GONE
-                binding.layoutReplacementNumber.visibility = View.VISIBLE
+                binding.speedLayout.visibility = View.GONE
+                binding.lightingLayout.visibility = View.VISIBLE
 
-                binding.layoutWay.visibility = View.GONE
-                binding.layoutSpeed.visibility = View.VISIBLE
-                binding.layoutDirection.visibility = View.VISIBLE
-                binding.layoutTransition.visibility = View.GONE
-                binding.layoutMovement.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
+                binding.deleteLayout.visibility = View.VISIBLE
+                binding.effectLayout.visibility = View.VISIBLE
+                binding.shareLayout.visibility = View.GONE
+                binding.sceneLayout.visibility = View.GONE
 
-                binding.layoutFireSettings.visibility = View.GONE
-                binding.layoutSectionType.visibility = View.GONE
-                binding.layoutOrientation.visibility = View.GONE
+                binding.pickerLayout.visibility = View.GONE
+                binding.renameLayout.visibility = View.GONE
+                binding.brightnessLayout.visibility = View.GONE
 
             }
             else -> {
@@ -535,9 +535,9 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
     private fun changeUiByLightState(isLightPower: Boolean) {
         if (isLightPower) {
-            binding.viewPowerOffMask!!.visibility = View.GONE
+            binding.maskLayer!!.visibility = View.GONE
         } else {
-            binding.viewPowerOffMask!!.visibility = View.VISIBLE
+            binding.maskLayer!!.visibility = View.VISIBLE
         }
     }
 
@@ -550,22 +550,22 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             RunningStatus.PLAY -> {
                 // Unchecked play/pause means playing and checked means paused; the listener maps
                 // them the same way.
-                binding.btnPlayPause!!.isChecked = false
-                binding.btnPlay!!.visibility = View.GONE
-                binding.btnPlayPause!!.visibility = View.VISIBLE
-                binding.btnStop!!.visibility = View.VISIBLE
+                binding.effectOption6!!.isChecked = false
+                binding.previewImage1!!.visibility = View.GONE
+                binding.effectOption6!!.visibility = View.VISIBLE
+                binding.previewImage2!!.visibility = View.VISIBLE
             }
             RunningStatus.PAUSE -> {
-                binding.btnPlayPause!!.isChecked = true
-                binding.btnPlay!!.visibility = View.GONE
-                binding.btnPlayPause!!.visibility = View.VISIBLE
-                binding.btnStop!!.visibility = View.VISIBLE
+                binding.effectOption6!!.isChecked = true
+                binding.previewImage1!!.visibility = View.GONE
+                binding.effectOption6!!.visibility = View.VISIBLE
+                binding.previewImage2!!.visibility = View.VISIBLE
             }
             RunningStatus.STOP -> {
-                binding.btnPlayPause!!.isChecked = false
-                binding.btnPlay!!.visibility = View.VISIBLE
-                binding.btnPlayPause!!.visibility = View.GONE
-                binding.btnStop!!.visibility = View.GONE
+                binding.effectOption6!!.isChecked = false
+                binding.previewImage1!!.visibility = View.VISIBLE
+                binding.effectOption6!!.visibility = View.GONE
+                binding.previewImage2!!.visibility = View.GONE
             }
             else -> {
 
@@ -596,7 +596,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
     private fun initOperatorButtonEvent() {
         // When both fire brightness thumbs meet, each press switches which thumb moves, so the
         // pair can be pulled apart again. The lower thumb never drops below 0.
-        binding.btnFireBrightnessMinus.setOnClickListener {
+        binding.undoButton.setOnClickListener {
             val brightness = viewModel.mFireBrightness.get()!!
             if (brightness.lower == brightness.upper) {
                 isFireBrightnessLeft = !isFireBrightnessLeft
@@ -615,7 +615,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
         // The lower thumb may only rise while below the upper one, and the upper thumb stops at
         // 100, so lower never exceeds upper.
-        binding.btnFireBrightnessPlus.setOnClickListener {
+        binding.resetButton.setOnClickListener {
             val brightness = viewModel.mFireBrightness.get()!!
             if (brightness.upper == brightness.lower) {
                 isFireBrightnessLeft = !isFireBrightnessLeft
@@ -629,75 +629,75 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnColorBrightnessMinus.setOnClickListener {
+        binding.pauseButton.setOnClickListener {
             val value = viewModel.mColorBrightness.get()!!
             // Minus only below a value above the bar minimum and plus only below the maximum, so
             // the value stays within the seek bar's min..max. The same rule applies to each pair
             // below.
-            if (binding.sbColorBrightness.min < value && value <= binding.sbColorBrightness.max) {
+            if (binding.colorBrightnessSeekBar.min < value && value <= binding.colorBrightnessSeekBar.max) {
                 viewModel.setColorBrightness(value - 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
 
-        binding.btnColorBrightnessPlus.setOnClickListener {
+        binding.playButton.setOnClickListener {
             val value = viewModel.mColorBrightness.get()!!
-            if (binding.sbColorBrightness.min <= value && value < binding.sbColorBrightness.max) {
+            if (binding.colorBrightnessSeekBar.min <= value && value < binding.colorBrightnessSeekBar.max) {
                 viewModel.setColorBrightness(value + 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
 
-        binding.btnBackgroundBrightnessMinus.setOnClickListener {
+        binding.menuButton.setOnClickListener {
             val value = viewModel.mBackgroundBrightness.get()!!
-            if (binding.sbBackgroundBrightness.min < value && value <= binding.sbBackgroundBrightness.max) {
+            if (binding.backgroundBrightnessSeekBar.min < value && value <= binding.backgroundBrightnessSeekBar.max) {
                 viewModel.setBackgroundBrightness(value - 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
 
-        binding.btnBackgroundBrightnessPlus.setOnClickListener {
+        binding.backButton.setOnClickListener {
             val value = viewModel.mBackgroundBrightness.get()!!
-            if (binding.sbBackgroundBrightness.min <= value && value < binding.sbBackgroundBrightness.max) {
+            if (binding.backgroundBrightnessSeekBar.min <= value && value < binding.backgroundBrightnessSeekBar.max) {
                 viewModel.setBackgroundBrightness(value + 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
 
-        binding.btnReplacementNumberMinus.setOnClickListener {
+        binding.prevButton.setOnClickListener {
             val value = viewModel.mReplacementNumber.get()!!
-            if (binding.sbReplacementNumber.min < value && value <= binding.sbReplacementNumber.max) {
+            if (binding.replacementNumberSeekBar.min < value && value <= binding.replacementNumberSeekBar.max) {
                 viewModel.setReplacementNumber(value - 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
 
-        binding.btnReplacementNumberPlus.setOnClickListener {
+        binding.nextButton.setOnClickListener {
             val value = viewModel.mReplacementNumber.get()!!
-            if (binding.sbReplacementNumber.min <= value && value < binding.sbReplacementNumber.max) {
+            if (binding.replacementNumberSeekBar.min <= value && value < binding.replacementNumberSeekBar.max) {
                 viewModel.setReplacementNumber(value + 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
 
-        binding.btnSpeedMinus.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             val value = viewModel.mSpeed.get()!!
-            if (binding.sbSpeed.min < value && value <= binding.sbSpeed.max) {
+            if (binding.speedSeekBar.min < value && value <= binding.speedSeekBar.max) {
                 viewModel.setSpeed(value - 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
             }
         }
 
-        binding.btnSpeedPlus.setOnClickListener {
+        binding.redoButton.setOnClickListener {
             val value = viewModel.mSpeed.get()!!
-            if (binding.sbSpeed.min <= value && value < binding.sbSpeed.max) {
+            if (binding.speedSeekBar.min <= value && value < binding.speedSeekBar.max) {
                 viewModel.setSpeed(value + 1)
                 CommandTimer.needUpdate = true
                 mHandler.sendEmptyMessage(MSG_SEND_DATA)
@@ -711,7 +711,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
     private fun initSingleChooseEvent() {
         // Each radio group has two buttons whose listeners both run on one change. The second
         // button passes the negated state, so both calls agree on the same value.
-        binding.btnWayFirst!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.oneWayOnButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setWay(isChecked)
             // The way setting changes the moving color list and its lock, so both are rebuilt
             // before sending.
@@ -724,7 +724,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnWaySecond!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.oneWayOffButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setWay(!isChecked)
             viewModel.updateMovingColorList()
             viewModel.updateLockRange()
@@ -733,56 +733,56 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnDirectionFirst!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.leftButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setDirection(isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnDirectionSecond!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.rightButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setDirection(!isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnTransitionFirst!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.smoothOnButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setTransition(isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnTransitionSecond!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.smoothOffButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setTransition(!isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnMovementFirst!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.reboundOnButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setMovement(isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnMovementSecond!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.reboundOffButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setMovement(!isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnOrientationFirst!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.horizontalOnButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOrientation(isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnOrientationSecond!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.horizontalOffButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOrientation(!isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
@@ -790,24 +790,24 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         }
 
 
-        binding.btnSectionTypeFirst!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.fullSpectrumOnButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSectionType(isChecked)
             // Choosing the first section type shows the replacement count again for the gradient
             // effect.
             if (isChecked && viewModel.currentType == PixelEffectType.ColorGradient) {
-                binding.layoutReplacementNumber.visibility = View.VISIBLE
+                binding.lightingLayout.visibility = View.VISIBLE
             }
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnSectionTypeSecond!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.fullSpectrumOffButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setSectionType(!isChecked)
             // The second section type hides the count and forces it to the bar maximum.
             if (isChecked && viewModel.currentType == PixelEffectType.ColorGradient) {
-                binding.layoutReplacementNumber.visibility = View.GONE
-                viewModel.setReplacementNumber(binding.sbReplacementNumber.max)
+                binding.lightingLayout.visibility = View.GONE
+                viewModel.setReplacementNumber(binding.replacementNumberSeekBar.max)
             }
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
@@ -815,14 +815,14 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
         }
 
-        binding.btnOperatingModeFirst!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.brightnessOnButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOperatingMode(isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnOperatingModeSecond!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.brightnessOffButton!!.setOnCheckedChangeListener { _, isChecked ->
             viewModel.setOperatingMode(!isChecked)
             CommandTimer.cancelTimer()
             CommandTimer.needUpdate = true
@@ -835,21 +835,21 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
      * 颜色编辑点击事件初始化
      */
     private fun initColorEditEvent() {
-        binding.colorListView!!.setOnItemClickListener {
+        binding.colorBlockView!!.setOnItemClickListener {
             showColorEditDialogByNormal(it)
         }
 
-        binding.btnFireColor!!.setOnClickListener {
+        binding.labelText9!!.setOnClickListener {
             showColorEditDialogByFireColor(false)
         }
 
-        binding.btnFireBackgroundColor!!.setOnClickListener {
+        binding.labelText7!!.setOnClickListener {
             showColorEditDialogByFireColor(true)
         }
     }
 
     private fun initRunningStatusEvent() {
-        binding.btnPlay!!.setOnClickListener {
+        binding.previewImage1!!.setOnClickListener {
             viewModel.setRunningStatus(RunningStatus.PLAY)
             changeRunningStatusUI(RunningStatus.PLAY)
 
@@ -858,7 +858,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnPlayPause!!.setOnCheckedChangeListener { _, isChecked ->
+        binding.effectOption6!!.setOnCheckedChangeListener { _, isChecked ->
             if (isChangeMode) {
                 return@setOnCheckedChangeListener
             }
@@ -876,7 +876,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             mHandler.sendEmptyMessage(MSG_SEND_DATA)
         }
 
-        binding.btnStop!!.setOnClickListener {
+        binding.previewImage2!!.setOnClickListener {
             viewModel.setRunningStatus(RunningStatus.STOP)
             changeRunningStatusUI(RunningStatus.STOP)
 
@@ -890,7 +890,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
      * SeekBar的监听事件初始化
      */
     private fun initSeekBarEvent() {
-        binding.sbFireBrightness.setOnRangeChangedListener(object : RangeSeekBarListener {
+        binding.rangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onStartTrackingTouch(view: RangeSeekBar?, isLeft: Boolean) {
                 // Restarting the timer during a drag lets sends repeat while the thumb moves;
                 // releasing cancels it and sends the final value once.
@@ -917,7 +917,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             }
         })
 
-        binding.sbColorBrightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.colorBrightnessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     viewModel.setColorBrightness(progress)
@@ -937,7 +937,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
         })
 
-        binding.sbBackgroundBrightness.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.backgroundBrightnessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     viewModel.setBackgroundBrightness(progress)
@@ -957,7 +957,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
         })
 
-        binding.sbReplacementNumber.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.replacementNumberSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     viewModel.setReplacementNumber(progress)
@@ -977,7 +977,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
         })
 
-        binding.sbSpeed.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.speedSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
                     viewModel.setSpeed(progress)
@@ -1026,8 +1026,8 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
     private fun saveEffect(dbName: String) {
         // With no selected devices nothing is saved; the state is only logged.
-        if (viewModel.currentSelectDevices.isEmpty()) {
-            LogUtils.e(viewModel.currentSelectDevices.size, viewModel.currentJson)
+        if (viewModel.getCurrentSelectDevices().isEmpty()) {
+            LogUtils.e(viewModel.getCurrentSelectDevices().size, viewModel.getCurrentJson())
             return
         }
 
@@ -1036,15 +1036,15 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         userLightEffect.setUserEmail(App.getInstance().user.email)
         userLightEffect.setType(1007)
         userLightEffect.setDataTime(System.currentTimeMillis())
-        userLightEffect.setEffectString(JsonUtils.convertPixelEffectBeanToJson(viewModel.currentJson))
+        userLightEffect.setEffectString(JsonUtils.convertPixelEffectBeanToJson(viewModel.getCurrentJson()))
         userLightEffect.setTopTime(System.currentTimeMillis())
         userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene)
         userLightEffect.save()
     }
 
     private fun saveFavorites(scenes: String) {
-        if (viewModel.currentSelectDevices.isEmpty()) {
-            LogUtils.e(viewModel.currentSelectDevices.size, viewModel.currentJson)
+        if (viewModel.getCurrentSelectDevices().isEmpty()) {
+            LogUtils.e(viewModel.getCurrentSelectDevices().size, viewModel.getCurrentJson())
             return
         }
 
@@ -1055,7 +1055,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         val devicesName = StringBuilder()
         // Builds comma-joined MAC and name lists; the trailing comma is trimmed below. The list is
         // known to be non-empty here, so the trim never underflows.
-        for (i in viewModel.currentSelectDevices) {
+        for (i in viewModel.getCurrentSelectDevices()) {
             devicesMac.append(i.mac).append(",")
             devicesName.append(i.nickName).append(",")
         }
@@ -1068,7 +1068,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         // devices.
         userLightFavorites.countGroupType()
         userLightFavorites.setDataTime(System.currentTimeMillis())
-        userLightFavorites.setFavoriteString(JsonUtils.convertPixelEffectBeanToJson(viewModel.currentJson))
+        userLightFavorites.setFavoriteString(JsonUtils.convertPixelEffectBeanToJson(viewModel.getCurrentJson()))
         userLightFavorites.setTopTime(System.currentTimeMillis())
         userLightFavorites.save()
     }
@@ -1092,7 +1092,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
     override fun onSwitchClick(isSwitch: Boolean) {
         if (visible) {
-            binding.viewPowerOffMask!!.visibility = if (isSwitch) {
+            binding.maskLayer!!.visibility = if (isSwitch) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -1102,11 +1102,11 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
 
     private fun showFoldingChooseDialog() {
         val foldingChooseDialog = FoldingChooseDialog()
-        foldingChooseDialog.setDataList(mChooseShowList)
+        foldingChooseDialog.dataList = mChooseShowList
         // Effect type is 1-based and the dialog index is 0-based.
-        foldingChooseDialog.setChooseItem(viewModel.currentType.type - 1)
+        foldingChooseDialog.chooseItem = viewModel.currentType.type - 1
         foldingChooseDialog.setOnItemClickListener {
-            binding.effectTypePicker.setCurrentItem(it)
+            binding.colorPager.setCurrentItem(it)
             // Passed as coming from the pager even though the user picked the item in the dialog.
             changeTypeByPosition(it, true)
         }
@@ -1117,37 +1117,37 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         if (!DialogUtils.isDialogFragmentShowing(mColorEditDialog)) {
 
             // CCT limits are handed to the dialog divided by 100, so 3200..5600 becomes 32..56.
-            mColorEditDialog.setMinCCTValue(minCCT / 100)
-            mColorEditDialog.setMaxCCTValue(maxCCT / 100)
-            mColorEditDialog.setType(viewModel.currentType)
+            mColorEditDialog.minCCTValue = minCCT / 100
+            mColorEditDialog.maxCCTValue = maxCCT / 100
+            mColorEditDialog.type = viewModel.currentType
             // The dialog gets a deep copy, so edits made and then cancelled never touch the view
             // model's list.
             val deepClone = CloneUtils.deepClone(viewModel.mNormalColorList, PixelEffectColorListTypeToken().type)
-            mColorEditDialog.setNormalColorList(deepClone!!)
-            mColorEditDialog.setNormalSelectItem(selectItem)
+            mColorEditDialog.normalColorList = deepClone!!
+            mColorEditDialog.normalSelectItem = selectItem
             when(viewModel.currentType) {
                 // Only the moving effects pass a lock range to the dialog.
                 PixelEffectType.SingleColorMoving, PixelEffectType.TwoColorMoving, PixelEffectType.ThreeColorMoving -> {
-                    mColorEditDialog.setLockRange(viewModel.mLockRange)
+                    mColorEditDialog.lockRange = viewModel.mLockRange
                 }
                 else -> {
-                    mColorEditDialog.setLockRange(null)
+                    mColorEditDialog.lockRange = null
                 }
             }
-            mColorEditDialog.setShowLock(false)
+            mColorEditDialog.showLock = false
             mColorEditDialog.setOnColorEditListener(mOnColorEditListener)
-            binding.colorListView!!.setColorList(viewModel.mShowNormalColorList)
+            binding.colorBlockView!!.setColorList(viewModel.mShowNormalColorList)
             mColorEditDialog.show(requireFragmentManager(), "ColorEditDialog")
         }
     }
 
     private fun showColorEditDialogByFireColor(isBackground: Boolean) {
         if (!DialogUtils.isDialogFragmentShowing(mColorEditDialog)) {
-            mColorEditDialog.setType(viewModel.currentType)
-            mColorEditDialog.setSelectFireBackground(isBackground)
+            mColorEditDialog.type = viewModel.currentType
+            mColorEditDialog.selectFireBackground = isBackground
             // Same deep-copy rule for the fire color pair; Gson type tokens keep the generic types
             // for cloning.
-            mColorEditDialog.setFireColorPair(CloneUtils.deepClone(viewModel.mFireColorPair, PixelEffectColorPairTypeToken().type))
+            mColorEditDialog.fireColorPair = CloneUtils.deepClone(viewModel.mFireColorPair, PixelEffectColorPairTypeToken().type)
             mColorEditDialog.setOnColorEditListener(mOnColorEditListener)
             mColorEditDialog.show(requireFragmentManager(), "ColorEditDialog")
         }
@@ -1207,9 +1207,9 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         // suppression.
         if (isVisibleToUser && isFragmentResume) {
             if (checkForSendData()) {
-                val json = viewModel.currentJson
+                val json = viewModel.getCurrentJson()
                 viewModel.makeDefaultRunningStatusPlay(json)
-                viewModel.currentJson = json
+                viewModel.setCurrentJson(json)
                 viewModel.setJsonToPage(json)
                 viewModel.currentRunningType = viewModel.currentType
 
@@ -1221,7 +1221,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
     }
 
     private fun initSpecialSeekBarDrawable() {
-        binding.sbReplacementNumber.progressDrawable = ResourcesCompat.getDrawable(resources, R.drawable.pixeleffect_speed_progress, null)
+        binding.replacementNumberSeekBar.progressDrawable = ResourcesCompat.getDrawable(resources, R.drawable.pixeleffect_speed_progress, null)
     }
 
     fun getCurrentPixelEffectJson(): PixelEffectJson {
@@ -1253,7 +1253,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
             // Resets the first-scroll flag, since setting the picker from this JSON fires a scroll
             // callback.
             invokeViewPager = false
-            viewModel.currentJson = json
+            viewModel.setCurrentJson(json)
             viewModel.setJsonToPage(json)
             changeVisibilityByType(viewModel.currentType)
             viewModel.mEffectTypeEvent.value = viewModel.currentType
@@ -1274,7 +1274,7 @@ class PixelEffectControlFragment : LazyLoadingFragment<PixelEffectBindingBase, P
         if (viewModel != null) {
             invokeViewPager = false
             viewModel.makeDefaultRunningStatusPlay(json)
-            viewModel.currentJson = json
+            viewModel.setCurrentJson(json)
             viewModel.setJsonToPage(json)
             changeVisibilityByType(viewModel.currentType)
             viewModel.mEffectTypeEvent.value = viewModel.currentType

@@ -531,7 +531,7 @@ class ColorEditDialog : AppDialog() {
             PixelEffectType.Fire -> {
                 with(binding) {
                     colorBlock.visibility = View.INVISIBLE
-                    fireColorLayout.visibility = View.VISIBLE
+                    rightLayout.visibility = View.VISIBLE
                 }
                 updateFireUI()
                 updateMode(currentColor)
@@ -541,7 +541,7 @@ class ColorEditDialog : AppDialog() {
             else -> {
                 with(binding) {
                     colorBlock.visibility = View.VISIBLE
-                    fireColorLayout.visibility = View.INVISIBLE
+                    rightLayout.visibility = View.INVISIBLE
                     // The normal path does not call updateColor, so the swatches show the colors
                     // passed in until the first edit.
                     colorBlock.setColorList(normalShowColorList)

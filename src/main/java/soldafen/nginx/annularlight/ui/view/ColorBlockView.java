@@ -31,6 +31,8 @@ public class ColorBlockView extends View {
     private boolean showLock;
     private Range<Integer> lockRange;
     private int selectedItem;
+    private int lockMargin;
+    private int lockLineWidth;
 
     public ColorBlockView(Context context) {
         this(context, null);
@@ -70,6 +72,17 @@ public class ColorBlockView extends View {
 
     public void setShowLock(boolean showLock) {
         this.showLock = showLock;
+        invalidate();
+    }
+
+    /** Inset of the outline drawn on a locked block, and its line width (px). */
+    public void setLockMargin(int lockMargin) {
+        this.lockMargin = lockMargin;
+        invalidate();
+    }
+
+    public void setLockLineWidth(int lockLineWidth) {
+        this.lockLineWidth = lockLineWidth;
         invalidate();
     }
 
@@ -150,6 +163,13 @@ public class ColorBlockView extends View {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(0x99000000);
                 canvas.drawRoundRect(rect, corner, corner, paint);
+                if (lockLineWidth > 0) {
+                    paint.setStyle(Paint.Style.STROKE);
+                    paint.setStrokeWidth(lockLineWidth);
+                    paint.setColor(Color.WHITE);
+                    rect.inset(lockMargin, lockMargin);
+                    canvas.drawRoundRect(rect, corner, corner, paint);
+                }
             }
             if (showSelectState && position == selectedItem) {
                 paint.setStyle(Paint.Style.STROKE);
