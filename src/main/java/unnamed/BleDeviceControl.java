@@ -548,7 +548,7 @@ public class BleDeviceControl {
 
     // fav: a favourite applied from the favourites tabs, to its own lights (the MACs it was saved with) that are connected
 
-    /** A CCT favourite (types 2, 4) sends its values as the CCT tab sends them to one light: 0x87 intensity, CCT, GM, curve, unit on a light with GM, else intensity, CCT, curve, unit. Other types wait on their tabs. */
+    /** A CCT favourite (types 2, 4) sends its values as the CCT tab sends them to one light: 0x87 intensity, CCT, GM, curve, unit on a light with GM, else intensity, CCT, curve, unit. Other types: sendFavoriteFrame. */
     public void sendLightData(UserLightEffect effect, List<BleDevice> devices) {
         if (devices == null) {
             devices = getFavoriteDevices(effect);
@@ -562,6 +562,8 @@ public class BleDeviceControl {
                     write(setRGBLightValue(0x87, 4, new int[]{cct.getINT_NUM(), cct.getCCT_NUM(), cct.getDimmingCurveType(), cct.getINT_UNIT_NUM()}), device);
                 }
             }
+        } else {
+            sendFavoriteFrame(effect, devices);
         }
     }
 
@@ -609,5 +611,27 @@ public class BleDeviceControl {
     public void sendFanModeCommand(String mac, int fanMode) {
         write(setRGB1EffectValue(0x8E, 1, 0x98, new int[]{fanMode}, mac),
                 new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(mac)));
+    }
+
+    // favtabs: a favourite of the HSI (1), RGB (17), RGBCW (5), RGBW (27) or XY (30) tab sends the frame its tab sends to a light it reaches itself
+
+    private void sendFavoriteFrame(UserLightEffect effect, List<BleDevice> devices) {
+        int type = effect.getType();
+        if ((type == 1 || type == 17) && effect.getColorHsv() != null) {
+            soldafen.nginx.annularlight.entity.HsvDataBean hsv = JsonUtils.getHsvDataJsonToBean(effect.getColorHsv());
+            int h = hsv.getHUE_NUM();
+            write(setRGBLightValue(0x86, 5, new int[]{(byte) h, (byte) (h >> 8), hsv.getSAT_NUM(), hsv.getINT_NUM(), hsv.getINT_NUM_1000()}), devices);
+        } else if (type == 5 && effect.getRgbcwString() != null) {
+            soldafen.nginx.annularlight.entity.RGBCWDataBean c = JsonUtils.getRGBCWDataJsonToBean(effect.getRgbcwString());
+            write(createRGBCWCommand(c.getBrightness(), c.getRed(), c.getGreen(), c.getBlue(), c.getCold(), c.getWarm(), c.getDecimalBrightness()), devices);
+        } else if (type == 27 && effect.getEffectString() != null) {
+            soldafen.nginx.annularlight.entity.datasync.RGBWJson json = JsonUtils.getRGBWJsonToBean(effect.getEffectString());
+            for (BleDevice device : devices) {
+                write(createRGBWCommandWithMac(device.getMac(), json), device);
+            }
+        } else if (type == 30 && effect.getEffectString() != null) {
+            soldafen.nginx.annularlight.entity.ColorCoordinateDataBean xy = JsonUtils.getColorCoordinateDataJsonToBean(effect.getEffectString());
+            write(createColorCoordinateBluetoothCommand(xy.getBrightness(), xy.getXCoordinate(), xy.getYCoordinate(), xy.getDecimalBrightness()), devices);
+        }
     }
 }

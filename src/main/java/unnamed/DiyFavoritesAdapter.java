@@ -1,5 +1,6 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -310,7 +311,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
             case 15:
             case 16:
                 GradientDrawable roundCct = new GradientDrawable();
-                roundCct.setCornerRadius(DensityUtils3.dp2px(8));
+                roundCct.setCornerRadius(DensityUtils.dp2px(8));
                 holder.nameText.setText(userLightEffect.getCollectName());
 
                 roundCct.setColor(ColorUtils.CCTToColor(getCctNum(userLightEffect.getColorCct())));
@@ -326,7 +327,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
             case 17:
             case 18:
                 GradientDrawable roundHsi = new GradientDrawable();
-                roundHsi.setCornerRadius(DensityUtils3.dp2px(8));
+                roundHsi.setCornerRadius(DensityUtils.dp2px(8));
                 holder.nameText.setText(userLightEffect.getCollectName());
 
                 roundHsi.setColor(getHSIColor(userLightEffect.getColorHsv()));
@@ -338,7 +339,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                 GELSJson gelsJson = JsonUtils.convertGELSJsonToBean(userLightEffect.getEffectString());
                 if (gelsJson != null) {
                     GradientDrawable roundGels = new GradientDrawable();
-                    roundGels.setCornerRadius(DensityUtils3.dp2px(8));
+                    roundGels.setCornerRadius(DensityUtils.dp2px(8));
                     roundGels.setColor(ColorUtils.HSVToColor(gelsJson.getHue(), gelsJson.getSaturation()));
                     holder.preview.setBackground(roundGels);
                     holder.nameText.setText(userLightEffect.getCollectName());
@@ -380,8 +381,8 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                     GradientDrawable roundRgbcw = new GradientDrawable();
                     // The RGBCW and RGBW previews use a 20dp radius, while the other color
                     // previews use 8dp.
-                    roundRgbcw.setCornerRadius(DensityUtils3.dp2px(20));
-                    int color = PanelColorCalculator.INSTANCE.calculatePanelColor(rgbcwDataBean.getRed(), rgbcwDataBean.getGreen(),
+                    roundRgbcw.setCornerRadius(DensityUtils.dp2px(20));
+                    int color = PanelColorUtil.calculator.calculatePanelColor(rgbcwDataBean.getRed(), rgbcwDataBean.getGreen(),
                             rgbcwDataBean.getBlue(), rgbcwDataBean.getCold(), rgbcwDataBean.getWarm());
                     roundRgbcw.setColor(color);
                     // RGBCW and RGBW draw their own backdrop behind the rounded color, so they
@@ -443,7 +444,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                 ColorCoordinateDataBean dataBean = JsonUtils.getColorCoordinateDataJsonToBean(userLightEffect.getEffectString());
                 if (dataBean != null) {
                     GradientDrawable roundCoordinate = new GradientDrawable();
-                    roundCoordinate.setCornerRadius(DensityUtils3.dp2px(8));
+                    roundCoordinate.setCornerRadius(DensityUtils.dp2px(8));
                     roundCoordinate.setColor(dataBean.getColor());
                     holder.preview.setBackground(roundCoordinate);
                     holder.nameText.setText(userLightEffect.getCollectName());
@@ -463,7 +464,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                 RGBWJson rgbwJson = JsonUtils.getRGBWJsonToBean(userLightEffect.getEffectString());
                 if (rgbwJson != null) {
                     GradientDrawable roundRgbw = new GradientDrawable();
-                    roundRgbw.setCornerRadius(DensityUtils3.dp2px(20));
+                    roundRgbw.setCornerRadius(DensityUtils.dp2px(20));
                     int selectIndex = rgbwJson.getColorIndex();
                     int rgbwColor;
                     // Color indices 0 to 3 pick red, green, blue or a warm tone. Any other index
@@ -566,13 +567,13 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
         public FavoriteViewHolder(View itemView) {
             super(itemView);
             // 获取控件
-            checkBox = itemView.findViewById(R.id.checkbox);
-            itemContainer = itemView.findViewById(R.id.rl_item);
-            preview = itemView.findViewById(R.id.preview);
+            checkBox = itemView.findViewById(R.id.cb_item);
+            itemContainer = itemView.findViewById(R.id.layout_item);
+            preview = itemView.findViewById(R.id.view_item);
             previewBackground = itemView.findViewById(R.id.preview_background);
-            nameText = itemView.findViewById(R.id.name);
-            menuIcon = itemView.findViewById(R.id.icon);
-            renameIcon = itemView.findViewById(R.id.rename);
+            nameText = itemView.findViewById(R.id.tv_name_item);
+            menuIcon = itemView.findViewById(R.id.icon_item_menu);
+            renameIcon = itemView.findViewById(R.id.img_item);
             // Selected state is set once per holder; Pixel12 binds set it again.
             preview.setSelected(true);
         }

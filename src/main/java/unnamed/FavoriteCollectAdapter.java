@@ -1,5 +1,6 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -164,7 +165,7 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
             refreshChoiceUI();
         });
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(8.0f));
         favoriteCollectViewHolder.nameText.setText(userLightEffect.getCollectName());
         gradientDrawable.setColor(getHSIColor(userLightEffect.getColorHsv()));
         favoriteCollectViewHolder.rootView.setBackground(gradientDrawable);
@@ -225,12 +226,12 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
 
         public FavoriteCollectViewHolder(View view) {
             super(view);
-            this.checkBox = (CheckBox) view.findViewById(R.id.checkbox_title);
-            this.rowLayout = (RelativeLayout) view.findViewById(R.id.rl_content);
-            this.rootView = view.findViewById(R.id.show_view);
-            this.nameText = (TextView) view.findViewById(R.id.tv_title);
-            this.moreButton = (ImageView) view.findViewById(R.id.iv_floating_menu);
-            this.renameButton = (AppCompatImageView) view.findViewById(R.id.iv_rename);
+            this.checkBox = (CheckBox) view.findViewById(R.id.cb_item);
+            this.rowLayout = (RelativeLayout) view.findViewById(R.id.layout_item);
+            this.rootView = view.findViewById(R.id.view_item);
+            this.nameText = (TextView) view.findViewById(R.id.tv_name_item);
+            this.moreButton = (ImageView) view.findViewById(R.id.icon_item_menu);
+            this.renameButton = (AppCompatImageView) view.findViewById(R.id.img_item);
         }
     }
 

@@ -17,8 +17,17 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_hsi_favorites layout, the type its screen holds.
  */
 public abstract class HsiFavoritesBinding extends ViewDataBinding {
-  protected HsiFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView pager;
+
+  @NonNull
+  public final android.widget.RelativeLayout actionButton;
+
+  protected HsiFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView pager, android.widget.RelativeLayout actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
+    this.actionButton = actionButton;
   }
 
   @NonNull

@@ -190,6 +190,7 @@ import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.LightControlBinding3;
 import unnamed.FragmentReportsBinding;
 import unnamed.RgbMainControlBinding;
+import unnamed.RgbFavoritesBinding;
 import unnamed.RgbcwBinding;
 import unnamed.FragmentRgbcwFavoritesBinding;
 import unnamed.FragmentRgbtestBinding;
@@ -2574,7 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGBFAVORITES: {
                     if ("layout/fragment_rgb_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("RgbFavoritesBinding is not in the build yet");
+                        return new RgbFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgb_favorites is invalid. Received: " + tag);
                 }

@@ -2,6 +2,7 @@
 package soldafen.nginx.annularlight.fragment
 
 import androidx.fragment.app.Fragment
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.entity.datasync.DIYEffectJson
 import soldafen.nginx.annularlight.entity.datasync.DIYModel
 
@@ -16,4 +17,9 @@ class DIYEffectControlFragment : Fragment() {
     fun setStop() {}
     fun getRunningState(): Int = 0
     fun isViewModelNull(): Boolean = true
+
+    companion object {
+        val DIY_IMAGES = intArrayOf(R.drawable.diy_brightness, R.drawable.diy_bi_brightness, R.drawable.diy_bi_color, R.drawable.diy_color_breathing,
+            R.drawable.diy_color_rotate, R.drawable.diy_multicolor, R.drawable.diy_e1, R.drawable.diy_e2)
+    }
 }

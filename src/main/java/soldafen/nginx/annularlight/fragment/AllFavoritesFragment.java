@@ -95,7 +95,7 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.all_favorites;
+        return R.layout.fragment_all_favorites;
     }
 
     @Override

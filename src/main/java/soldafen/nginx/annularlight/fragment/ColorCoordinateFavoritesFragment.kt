@@ -49,7 +49,7 @@ class ColorCoordinateFavoritesFragment : LazyLoadingFragment<ColorCoordinateFavo
     private var isSupportDecimalBrightness = false
 
     override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return R.layout.color_coordinate_favorites
+        return R.layout.fragment_color_coordinate_favorites
     }
 
     override fun initVariableId(): Int {

@@ -28,7 +28,7 @@ import soldafen.nginx.annularlight.viewmodel.RGBCWFavoritesViewModel;
 
 import unnamed.AppManager;
 import unnamed.BleDeviceControl;
-import unnamed.FavoriteLightAdapter;
+import unnamed.DiyFavoritesAdapter;
 import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
 import unnamed.RgbcwFavoritesBinding;
@@ -51,7 +51,7 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
     private static final int UPDATE_UI = 10000;
     private static final int UPDATE_DATA = UPDATE_UI + 1;
 
-    private FavoriteLightAdapter mAdapter = null;
+    private DiyFavoritesAdapter mAdapter = null;
     private List<UserLightEffect> dataUserRgbcwLight = new ArrayList<>();
 
     private boolean isAdjust = false;
@@ -68,19 +68,19 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
      */
     private void initView() {
         if (dataUserRgbcwLight != null && dataUserRgbcwLight.size() > 0) {
-            binding.J.setVisibility(View.VISIBLE);
-            binding.I.setVisibility(View.GONE);
-            mAdapter = new FavoriteLightAdapter(dataUserRgbcwLight);
+            binding.list.setVisibility(View.VISIBLE);
+            binding.container.setVisibility(View.GONE);
+            mAdapter = new DiyFavoritesAdapter(getContext(), dataUserRgbcwLight);
             // Choice mode may be set before the adapter exists. It is applied here so the new
             // adapter picks it up.
             mAdapter.setChoiceMode(mChoiceMode);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             //设置为垂直布局，这也是默认的
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding.J.setLayoutManager(layoutManager);
-            binding.J.setAdapter(mAdapter);
+            binding.list.setLayoutManager(layoutManager);
+            binding.list.setAdapter(mAdapter);
             mAdapter.setDataList(this.dataUserRgbcwLight);
-            mAdapter.setOnItemClickListener(new FavoriteLightAdapter.OnItemClickListener() {
+            mAdapter.setOnItemClickListener(new DiyFavoritesAdapter.OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onOnItemClick(RelativeLayout view, int position) {
@@ -102,8 +102,8 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
                 }
             });
         } else {
-            binding.J.setVisibility(View.GONE);
-            binding.I.setVisibility(View.VISIBLE);
+            binding.list.setVisibility(View.GONE);
+            binding.container.setVisibility(View.VISIBLE);
         }
     }
 
@@ -294,11 +294,11 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
         if (mAdapter != null) {
             mAdapter.setDataList(this.dataUserRgbcwLight);
             if (dataUserRgbcwLight != null && !dataUserRgbcwLight.isEmpty()) {
-                binding.J.setVisibility(View.VISIBLE);
-                binding.I.setVisibility(View.GONE);
+                binding.list.setVisibility(View.VISIBLE);
+                binding.container.setVisibility(View.GONE);
             } else {
-                binding.J.setVisibility(View.GONE);
-                binding.I.setVisibility(View.VISIBLE);
+                binding.list.setVisibility(View.GONE);
+                binding.container.setVisibility(View.VISIBLE);
             }
         } else {
             mUiHandler.sendEmptyMessage(UPDATE_UI);
@@ -372,7 +372,7 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
     public void putSelectionTop() {
         // The field is read into a local once, so the null check and the use refer to the same
         // adapter.
-        FavoriteLightAdapter adapter = mAdapter;
+        DiyFavoritesAdapter adapter = mAdapter;
         if (adapter != null) {
             List<Integer> selectionIdList = adapter.getSelectionIdList();
             if (isAdjust) {
@@ -390,7 +390,7 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
      * 删除选中的CheckBox列表
      */
     public void deleteSelection() {
-        FavoriteLightAdapter adapter = mAdapter;
+        DiyFavoritesAdapter adapter = mAdapter;
         if (adapter != null) {
             List<Integer> selectionIdList = adapter.getSelectionIdList();
             if (isAdjust) {

@@ -56,7 +56,7 @@ public class RGBWFavoritesFragment extends LazyLoadingFragment<RgbwFavoritesBind
     private boolean isSupportDecimalBrightness = false;
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.rgbw_favorites;
+        return R.layout.fragment_rgbw_favorites;
     }
 
     @Override

@@ -28,7 +28,7 @@ import soldafen.nginx.annularlight.viewmodel.RgbFavoritesViewModel;
 
 import unnamed.AppManager;
 import unnamed.BleDeviceControl;
-import unnamed.FavoritesAdapter;
+import unnamed.FavoriteCollectAdapter;
 import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
 import unnamed.RgbFavoritesListBinding;
@@ -42,7 +42,7 @@ import unnamed.UserLightFavorites;
  * built once; later reloads replace the adapter data in place.
  */
 public class RgbFavoritesFragment extends LazyLoadingFragment<RgbFavoritesListBinding, RgbFavoritesViewModel> {
-    private FavoritesAdapter mAdapter;
+    private FavoriteCollectAdapter mAdapter;
     /**
      * Starts empty, so the first initView only shows the empty layout. The adapter is built later
      * through the UPDATE_UI message, once updateData has loaded data.
@@ -99,14 +99,14 @@ public class RgbFavoritesFragment extends LazyLoadingFragment<RgbFavoritesListBi
         if (dataUserHsiLight != null && dataUserHsiLight.size() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.rootLayout.setVisibility(View.GONE);
-            mAdapter = new FavoritesAdapter(getContext(), dataUserHsiLight);
+            mAdapter = new FavoriteCollectAdapter(getContext(), dataUserHsiLight);
             mAdapter.setChoiceMode(mChoiceMode);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerView.setLayoutManager(linearLayoutManager);
             binding.recyclerView.setAdapter(mAdapter);
             mAdapter.setDataList(dataUserHsiLight);
-            mAdapter.setOnItemClickListener(new FavoritesAdapter.ItemClickListener() {
+            mAdapter.setOnItemClickListener(new FavoriteCollectAdapter.ItemActionListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onOnItemClick(RelativeLayout relativeLayout, int position) {

@@ -14,8 +14,8 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 
 import soldafen.clj.fastble.data.BleDevice;
 
-import unnamed.CctData;
-import unnamed.DeviceRepository;
+import unnamed.UserLightEffect;
+import unnamed.LightDataHelper;
 import unnamed.SingleLiveEvent;
 import unnamed.UserLightFavorites;
 
@@ -32,12 +32,12 @@ public class HsiFavoritesViewModel extends BaseViewModel {
     public void sendData(float[] hsi, ArrayList<BleDevice> bleDeviceList) {
     }
 
-    private List<CctData> setFavoritesToEffects(List<UserLightFavorites> local_HsiData) {
-        List<CctData> hsiEffectList = new ArrayList<>();
+    private List<UserLightEffect> setFavoritesToEffects(List<UserLightFavorites> local_HsiData) {
+        List<UserLightEffect> hsiEffectList = new ArrayList<>();
         for (UserLightFavorites userLightFavorite : local_HsiData) {
             // Only type 1 entries are converted; all others are logged and dropped.
             if (userLightFavorite.getType() == 1) {
-                CctData hsiEffect = new CctData();
+                UserLightEffect hsiEffect = new UserLightEffect();
                 hsiEffect.setId(userLightFavorite.getId());
                 hsiEffect.setUserEmail(userLightFavorite.getUserEmail());
                 hsiEffect.setOldColorEffect(userLightFavorite.getOldColorEffect());
@@ -62,12 +62,12 @@ public class HsiFavoritesViewModel extends BaseViewModel {
      * debug selects the stored light effects filtered by device or group; otherwise the favourites
      * of type 1 are converted without filtering.
      */
-    public List<CctData> getAllFavoritesData(boolean debug, String deviceMac, int groupId) {
-        List<CctData> cctDataList = null;
+    public List<UserLightEffect> getAllFavoritesData(boolean debug, String deviceMac, int groupId) {
+        List<UserLightEffect> cctDataList = null;
         if (debug) {
-            cctDataList = getTypeFavoritesData(DeviceRepository.getUserLightEffect(Integer.valueOf(1)), deviceMac, groupId);
+            cctDataList = getTypeFavoritesData(LightDataHelper.getUserLightEffect(1), deviceMac, groupId);
         } else {
-            List<UserLightFavorites> localData = DeviceRepository.getUserLightFavorites(Integer.valueOf(1));
+            List<UserLightFavorites> localData = LightDataHelper.getUserLightFavorites(1);
             // Always true, so the list is always converted; an empty source gives an empty list,
             // never null.
             if (localData.size() >= 0) {
@@ -81,7 +81,7 @@ public class HsiFavoritesViewModel extends BaseViewModel {
      * A device MAC list takes precedence over the group id; groupId -1 means no group, and with
      * neither filter it falls back to the device filter with null.
      */
-    private List<CctData> getTypeFavoritesData(List<CctData> data, String deviceMacs, int groupId) {
+    private List<UserLightEffect> getTypeFavoritesData(List<UserLightEffect> data, String deviceMacs, int groupId) {
         if (deviceMacs != null) {
             return FavoriteViewModel.filterDeviceEffect(data, deviceMacs);
         } else if (groupId != -1) {
