@@ -1,5 +1,6 @@
 package soldafen.nginx.annularlight.control;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +38,16 @@ import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.entity.CctDataBean;
+import soldafen.nginx.annularlight.fragment.ColorCoordinateFavoritesFragment;
+import soldafen.nginx.annularlight.fragment.ColorCoordinateFragment;
 import soldafen.nginx.annularlight.fragment.FavoriteFragment;
+import soldafen.nginx.annularlight.fragment.HSIControlFragment;
+import soldafen.nginx.annularlight.fragment.HsiFavoritesFragment;
+import soldafen.nginx.annularlight.fragment.RGBCWControlFragment;
+import soldafen.nginx.annularlight.fragment.RGBCWFavoritesFragment;
+import soldafen.nginx.annularlight.fragment.RGBWControlFragment;
+import soldafen.nginx.annularlight.fragment.RGBWFavoritesFragment;
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.ui.CustomTabLayout;
@@ -42,10 +55,13 @@ import soldafen.nginx.annularlight.ui.GroupModeDialog;
 import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
+import unnamed.FragmentHsiControlBinding;
 import unnamed.JsonUtils;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
+import unnamed.RGBWBinding;
 import unnamed.UserLightFavorites;
+import unnamed.ViewBindingBase;
 
 /** Favourites of light settings and the group-mode choice of the light control screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,5 +175,148 @@ public class FavoritesTest {
         assertEquals(40, sent[3]);
         assertEquals(32, sent[4]);
         assertEquals(10, sent[5]);
+    }
+
+    /** A light of this model connected (the stand-in), stored and shown by the control screen. */
+    private StandInLight connect(String advertised, String model, String mac) {
+        DeviceConfigUtil.initDeviceConfigInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StandInLight light = new StandInLight(advertised, mac, -50);
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(device, new BaseGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().mDevice = device;
+        LightDevice2 stored = new LightDevice2("", model, mac, device.getLightType());
+        stored.setSwitchPower(true);
+        stored.save();
+        RgbMainContrlFragment.currentDev = stored;
+        return light;
+    }
+
+    /** The shown control tab of this class saves what it shows as a favourite (what the screen's favourite button asks of it), then the light's favourites opened on the tab titled title and the first favourite of that tab tapped: the frame the light got. */
+    private byte[] saveThenApply(StandInLight light, String mac, Class<? extends Fragment> controlTab, int title, Class<? extends Fragment> favouritesTab) throws Exception {
+        PagerAdapter pages = ControlScreen.screen.pagerView.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            Fragment tab = ((FragmentPagerAdapter) pages).getItem(i);
+            if (controlTab.isInstance(tab)) {
+                controlTab.getMethod("onFavoriteBtnClick", String.class).invoke(tab, "Fav");
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle args = new Bundle();
+        args.putString("deviceMac", mac);
+        args.putInt("groupId", -1);
+        args.putString("pageName", RuntimeEnvironment.getApplication().getString(title));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, FavoriteFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args);
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = null;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            if (favouritesTab.isInstance(tab)) {
+                list = firstList(tab.requireView());
+            }
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        int before = light.writes().size();
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(light.writes().size() > before);
+        return light.writes().get(light.writes().size() - 1);
+    }
+
+    private static RecyclerView firstList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView list = firstList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An HSI favourite saved from the HSI tab, found in the favourites' HSI tab and tapped: the light gets the HSI frame the tab sent. */
+    @Test
+    public void anHsiFavouriteSavedFromItsTabSendsTheTabsHsiFrame() throws Exception {
+        String mac = "C0:FF:EE:00:00:21";
+        StandInLight light = connect("NW-T100C&00000000", "T100C", mac);
+        FragmentHsiControlBinding tab = ControlScreen.openTab(HSIControlFragment.class, mac, false, false);
+        ControlScreen.drag(tab.hueSeekBar, 300);
+        byte[] tabFrame = light.writes().get(light.writes().size() - 1);
+
+        byte[] applied = saveThenApply(light, mac, HSIControlFragment.class, R.string.Favorites_9, HsiFavoritesFragment.class);
+
+        assertEquals(0x86, tabFrame[1] & 0xff);
+        assertArrayEquals(tabFrame, applied);
+    }
+
+    /** An RGBCW favourite: the light gets the RGBCW frame the tab sent. */
+    @Test
+    public void anRgbcwFavouriteSavedFromItsTabSendsTheTabsRgbcwFrame() throws Exception {
+        String mac = "C0:FF:EE:00:00:22";
+        StandInLight light = connect("NW-GC22C&00000000", "GC22C", mac);
+        ViewBindingBase tab = ControlScreen.openTab(RGBCWControlFragment.class, mac, false, false);
+        ControlScreen.drag(tab.redSeekBar, 200);
+        byte[] tabFrame = light.writes().get(light.writes().size() - 1);
+
+        byte[] applied = saveThenApply(light, mac, RGBCWControlFragment.class, R.string.Favorites_30, RGBCWFavoritesFragment.class);
+
+        assertEquals(0xA4, tabFrame[1] & 0xff);
+        assertArrayEquals(tabFrame, applied);
+    }
+
+    /** An RGBW favourite: the light gets the RGBW frame (by its MAC) the tab sent. */
+    @Test
+    public void anRgbwFavouriteSavedFromItsTabSendsTheTabsRgbwFrame() throws Exception {
+        String mac = "C0:FF:EE:00:00:23";
+        StandInLight light = connect("NW-FL12C&00000000", "FL12C", mac);
+        RGBWBinding tab = ControlScreen.openTab(RGBWControlFragment.class, mac, false, false);
+        tab.view2.performClick(); // green
+        shadowOf(Looper.getMainLooper()).idle();
+        byte[] tabFrame = light.writes().get(light.writes().size() - 1);
+
+        byte[] applied = saveThenApply(light, mac, RGBWControlFragment.class, R.string.Favorites_31, RGBWFavoritesFragment.class);
+
+        assertEquals(0x90, tabFrame[1] & 0xff);
+        assertArrayEquals(tabFrame, applied);
+    }
+
+    /** An XY favourite of the white point the tab starts on: the light gets the XY frame with x 0.3127, y 0.3290. */
+    @Test
+    public void anXyFavouriteSavedFromItsTabSendsTheXyFrame() throws Exception {
+        String mac = "C0:FF:EE:00:00:24";
+        StandInLight light = connect("NW-HS60C PRO&00000000", "HS60C PRO", mac);
+        ControlScreen.openTab(ColorCoordinateFragment.class, mac, false, false);
+
+        byte[] applied = saveThenApply(light, mac, ColorCoordinateFragment.class, R.string.newHome_13, ColorCoordinateFavoritesFragment.class);
+
+        // 0x78 0xA3 6: intensity, x and y in 1/10000 (low byte first), 0.1 % unit
+        assertEquals(0xA3, applied[1] & 0xff);
+        assertEquals(3127, (applied[4] & 0xff) | (applied[5] & 0xff) << 8);
+        assertEquals(3290, (applied[6] & 0xff) | (applied[7] & 0xff) << 8);
     }
 }
