@@ -47,6 +47,8 @@ import soldafen.nginx.annularlight.fragment.RGBCWControlFragment;
 import soldafen.nginx.annularlight.fragment.RGBCWFavoritesFragment;
 import soldafen.nginx.annularlight.fragment.RGBWControlFragment;
 import soldafen.nginx.annularlight.fragment.RGBWFavoritesFragment;
+import soldafen.nginx.annularlight.fragment.RGBFragment;
+import soldafen.nginx.annularlight.fragment.RgbFavoritesFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
@@ -57,6 +59,7 @@ import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.FragmentHsiControlBinding;
 import unnamed.JsonUtils;
+import unnamed.LightPanelBinding;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 import unnamed.RGBWBinding;
@@ -271,6 +274,20 @@ public class FavoritesTest {
         byte[] applied = saveThenApply(light, mac, HSIControlFragment.class, R.string.Favorites_9, HsiFavoritesFragment.class);
 
         assertEquals(0x86, tabFrame[1] & 0xff);
+        assertArrayEquals(tabFrame, applied);
+    }
+
+    /** An RGB favourite, in the favourites' RGB tab: the light gets the frame the RGB tab sent. */
+    @Test
+    public void anRgbFavouriteSavedFromItsTabSendsTheTabsFrame() throws Exception {
+        String mac = "C0:FF:EE:00:00:25";
+        StandInLight light = connect("NW-T100C&00000000", "T100C", mac);
+        LightPanelBinding tab = ControlScreen.openTab(RGBFragment.class, mac, false, false);
+        ControlScreen.drag(tab.seekBar3, 255); // red
+        byte[] tabFrame = light.writes().get(light.writes().size() - 1);
+
+        byte[] applied = saveThenApply(light, mac, RGBFragment.class, R.string.newHome_3, RgbFavoritesFragment.class);
+
         assertArrayEquals(tabFrame, applied);
     }
 
