@@ -36,7 +36,7 @@ import unnamed.DeviceConfigUtil;
 import unnamed.DiyFavoritesAdapter;
 import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
-import unnamed.PopupBuilderHelper;
+import com.lxj.xpopup.XPopup;
 import unnamed.RxBus;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
@@ -189,7 +189,7 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
 
                 }
             });
-            new PopupBuilderHelper.PopupBuilder(getContext())
+            new XPopup.Builder(getContext())
                     .autoOpenSoftInput(Boolean.TRUE)
                     .asCustom(dialog)
                     .show();
@@ -247,7 +247,7 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
                                 }
                             });
 
-                            new PopupBuilderHelper.PopupBuilder(getContext())
+                            new XPopup.Builder(getContext())
                                     .autoOpenSoftInput(Boolean.TRUE)
                                     .asCustom(dialog)
                                     .show();
@@ -392,7 +392,7 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
             dialog2.setCount(getResources().getString(R.string.noadjust));
             dialog2.setYex(getResources().getString(R.string.Overwriting));
         }
-        dialog2.setYesOnclickListener(null, new InputDialog2.onYesOnclickListener() {
+        dialog2.setYesOnclickListener(null, new InputDialog2.YesClickListener() {
 
             @Override
             public void onYesClick(String editText) {
@@ -444,7 +444,7 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
                 dialog2.dismiss();
             }
         });
-        dialog2.setNoOnclickListener(null, new InputDialog2.onNoOnclickListener() {
+        dialog2.setNoOnclickListener(null, new InputDialog2.NoClickListener() {
             @Override
             public void onNoClick() {
                 dialog2.dismiss();

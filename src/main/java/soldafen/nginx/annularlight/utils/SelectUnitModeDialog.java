@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ui.view.SelectableTextView;
 
-import unnamed.ClickUtils;
+import unnamed.CommandTimer;
 
 /**
  * 选择功能弹窗
@@ -67,7 +67,7 @@ public class SelectUnitModeDialog extends CenterPopupView {
             public void onClick(View v) {
                 // Taps that ClickUtils.isFastClick reports as too fast are ignored, so a quick
                 // repeat tap cannot change the mode or fire the listener twice.
-                if (ClickUtils.isFastClick()) {
+                if (CommandTimer.isFastClick()) {
                     return;
                 }
 
@@ -84,7 +84,7 @@ public class SelectUnitModeDialog extends CenterPopupView {
         modeTwoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (CommandTimer.isFastClick()) {
                     return;
                 }
                 mode = 2;
@@ -97,7 +97,7 @@ public class SelectUnitModeDialog extends CenterPopupView {
         cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (CommandTimer.isFastClick()) {
                     return;
                 }
                 // The listener must be set through setOnClickListener before either button is
@@ -110,7 +110,7 @@ public class SelectUnitModeDialog extends CenterPopupView {
         confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtils.isFastClick()) {
+                if (CommandTimer.isFastClick()) {
                     return;
                 }
                 // Reports mode 1 if the user confirms without tapping either option, because mode

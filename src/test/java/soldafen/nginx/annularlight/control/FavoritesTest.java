@@ -38,6 +38,7 @@ import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.entity.CctDataBean;
+import soldafen.nginx.annularlight.fragment.AllFavoritesFragment;
 import soldafen.nginx.annularlight.fragment.ColorCoordinateFavoritesFragment;
 import soldafen.nginx.annularlight.fragment.ColorCoordinateFragment;
 import soldafen.nginx.annularlight.fragment.FavoriteFragment;
@@ -274,6 +275,20 @@ public class FavoritesTest {
         byte[] applied = saveThenApply(light, mac, HSIControlFragment.class, R.string.Favorites_9, HsiFavoritesFragment.class);
 
         assertEquals(0x86, tabFrame[1] & 0xff);
+        assertArrayEquals(tabFrame, applied);
+    }
+
+    /** The favourites' All tab lists every kind: an RGBCW favourite tapped there sends the RGBCW tab's frame too. */
+    @Test
+    public void aFavouriteTappedInTheAllTabSendsItsTabsFrame() throws Exception {
+        String mac = "C0:FF:EE:00:00:26";
+        StandInLight light = connect("NW-GC22C&00000000", "GC22C", mac);
+        ViewBindingBase tab = ControlScreen.openTab(RGBCWControlFragment.class, mac, false, false);
+        ControlScreen.drag(tab.redSeekBar, 200);
+        byte[] tabFrame = light.writes().get(light.writes().size() - 1);
+
+        byte[] applied = saveThenApply(light, mac, RGBCWControlFragment.class, R.string.Favorites_0, AllFavoritesFragment.class);
+
         assertArrayEquals(tabFrame, applied);
     }
 
