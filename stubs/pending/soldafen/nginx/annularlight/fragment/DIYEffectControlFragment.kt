@@ -1,4 +1,4 @@
-// Placeholder for the DIY effect tab (DIYEffectControlFragment.kt), built only while the real one is out of the build: an empty page with the members the control screen calls.
+// Placeholder for the DIY effect tab (DIYEffectControlFragment.kt), built only while the real one is out of the build: an empty page with the members the control screen calls, and DIY_IMAGES (its effects' pictures, as the real one has them) for the favourites lists.
 package soldafen.nginx.annularlight.fragment
 
 import androidx.fragment.app.Fragment
