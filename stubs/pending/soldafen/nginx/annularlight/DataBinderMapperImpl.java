@@ -191,6 +191,7 @@ import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.LightControlBinding3;
 import unnamed.FragmentReportsBinding;
 import unnamed.RgbMainControlBinding;
+import unnamed.RgbFavoritesBinding;
 import unnamed.RgbcwBinding;
 import unnamed.FragmentRgbcwFavoritesBinding;
 import unnamed.FragmentRgbtestBinding;
@@ -2585,7 +2586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGBFAVORITES: {
                     if ("layout/fragment_rgb_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("RgbFavoritesBinding is not in the build yet");
+                        return new RgbFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgb_favorites is invalid. Received: " + tag);
                 }

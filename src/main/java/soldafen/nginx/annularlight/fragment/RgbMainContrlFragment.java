@@ -2369,7 +2369,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // visible there is no live control page to restore, so the animation is skipped, but the
         // favorite forwarding below still runs.
         if(!noneFragment.isVisible && !noneFragment1.isVisible ) {//进入动画
-            animation = AnimationUtils.loadAnimation(getContext(), 2130771982);
+            // the entry animation (its number 0x7f01000e is an attr under this build's aapt, which puts attrs first)
+            animation = AnimationUtils.loadAnimation(getContext(), R.anim.loading_enter);
             binding.loadingLayout.setVisibility(View.VISIBLE);
             binding.loadingLayout.startAnimation(animation);
             binding.loadingImage.setImageResource(2131624324);
