@@ -610,4 +610,27 @@ public class BleDeviceControl {
         write(setRGB1EffectValue(0x8E, 1, 0x98, new int[]{fanMode}, mac),
                 new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(mac)));
     }
+
+    // source: the gel (colour paper) frames of the GELS tab. No code of this version shows the gel command or a gel
+    // state report, so the layout follows the HSI frame 0x86 (hue low byte, hue high byte, saturation, intensity) with
+    // the gel's brand (0 LEE, 1 any other: a guess) and its number in the light's table (ColorUtil.getGELSNumber)
+    // before the 0.1 % unit digit. The command code 0xA5 is a guess (the first code after the XY 0xA3 and RGBCW 0xA4
+    // guesses); behind the master the frame goes in the wrappers XY uses: 0x90 with the light's MAC, 0x93 with the channel.
+    private static final int CMD_GELS = 0xA5;
+
+    private static int[] colorPaperData(int hue, int saturation, int brightness, String brand, int number, int decimalBrightness) {
+        return new int[]{hue & 0xff, hue >> 8, saturation, brightness, "LEE".equals(brand) ? 0 : 1, number, decimalBrightness};
+    }
+
+    public byte[] createColorPaperBluetoothCommand(int hue, int saturation, int brightness, String brand, int number, int decimalBrightness) {
+        return setRGBLightValue(CMD_GELS, 7, colorPaperData(hue, saturation, brightness, brand, number, decimalBrightness));
+    }
+
+    public byte[] createColorPaper24GCommand(String mac, int hue, int saturation, int brightness, String brand, int number, int decimalBrightness) {
+        return setRGB1EffectValue(0x90, 7, CMD_GELS, colorPaperData(hue, saturation, brightness, brand, number, decimalBrightness), mac);
+    }
+
+    public byte[] createColorPaperGroupCommand(int channel, int hue, int saturation, int brightness, String brand, int number, int decimalBrightness) {
+        return setRGB1GroupLightValue(0x93, 7, CMD_GELS, channel, colorPaperData(hue, saturation, brightness, brand, number, decimalBrightness));
+    }
 }

@@ -94,3 +94,9 @@ object ColorUtil {
         return result
     }
 }
+
+// gels: the callers name this table GelsNumberTable
+typealias GelsNumberTable = ColorUtil
+
+/** A "#RRGGBB" colour as its int. */
+fun String.string2Int(): Int = android.graphics.Color.parseColor(this)

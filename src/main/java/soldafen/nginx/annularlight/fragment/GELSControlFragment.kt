@@ -98,8 +98,8 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 			}
 
 			// Throws if the arguments carry no device list.
-			viewModel.setCurrentSelectDevices(args.getParcelableArrayList<BleDevice>("BUNDLE_KEY_CURRENT_DEVICES")!!)
-			viewModel.setCurrentCH(args.getInt("BUNDLE_KEY_CURRENT_CH", -1))
+			viewModel.currentSelectDevices = args.getParcelableArrayList<BleDevice>("BUNDLE_KEY_CURRENT_DEVICES")!!
+			viewModel.currentCH = args.getInt("BUNDLE_KEY_CURRENT_CH", -1)
 			args.getParcelable<GELSJson>("BUNDLE_KEY_GELS_DATA_ONE")?.let { gelsJsonOne->
 				viewModel.setGELSJsonOne(gelsJsonOne)
 			}
@@ -264,7 +264,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 	}
 	
 	fun getCurrentGELSJson() : GELSJson{
-		return viewModel.currentGELSJson
+		return viewModel.getCurrentGELSJson()
 	}
 	
 	override fun onFragmentResume() {
@@ -378,7 +378,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 	private fun saveEffect(collectName: String) {
 		// With no selected devices nothing is saved; only the current data is logged.
 		if (viewModel.currentSelectDevices.isEmpty()) {
-			viewModel.currentGELSJson.let {
+			viewModel.getCurrentGELSJson().let {
 				LogUtils.e(viewModel.currentSelectDevices.size, it)
 			}
 			return
@@ -388,7 +388,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 		effect.userEmail = App.getInstance().user.email
 		effect.type = 6
 		effect.dataTime = System.currentTimeMillis()
-		viewModel.currentGELSJson.let { gelsJson->
+		viewModel.getCurrentGELSJson().let { gelsJson->
 			RgbMainContrlFragment.currentDev?.let {
 				// The fan mode of the current device is stored with the effect; with no current
 				// device it is saved as 0.
@@ -398,14 +398,14 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 			}
 			effect.effectString = JsonUtils.convertGELSBeanToJson(gelsJson)
 			effect.topTime = System.currentTimeMillis()
-			effect.fromDemo = App.getInstance().currentScene.isDemoScene
+			effect.isFromDemo = App.getInstance().currentScene.isDemoScene
 			effect.save()
 		}
 	}
 	
 	private fun saveFavorites(collectName: String) {
 		if (viewModel.currentSelectDevices.isEmpty()) {
-			viewModel.currentGELSJson.let {
+			viewModel.getCurrentGELSJson().let {
 				LogUtils.e(viewModel.currentSelectDevices.size, it)
 			}
 			return
@@ -428,7 +428,7 @@ class GELSControlFragment : LazyLoadingFragment<FragmentGelsControlBinding, GELS
 		// Called after type and device lists are set, as it works from the filled-in record.
 		favorites.countGroupType()
 		favorites.dataTime = System.currentTimeMillis()
-		viewModel.currentGELSJson.let { gelsJson->
+		viewModel.getCurrentGELSJson().let { gelsJson->
 			RgbMainContrlFragment.currentDev?.let {
 				gelsJson.fanMode = it.fanMode
 			} ?: run {

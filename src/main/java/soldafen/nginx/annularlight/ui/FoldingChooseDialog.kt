@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import soldafen.nginx.annularlight.ui.adapter.FoldingChooseAdapter
 import unnamed.AppDialog
 import unnamed.ChooseItem
@@ -29,8 +29,8 @@ class FoldingChooseDialog : AppDialog() {
     }
 
     private fun initView() {
-        adapter.setDataList(dataList)
-        adapter.setChooseItem(chooseItem)
+        adapter.dataList = dataList
+        adapter.chooseItem = chooseItem
         // The callback runs before dismiss, so it still sees the dialog as showing. If no callback
         // is set, a tap only closes the dialog.
         adapter.setOnItemClickListener {
@@ -40,7 +40,7 @@ class FoldingChooseDialog : AppDialog() {
         binding.itemList.apply {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(context, 4)
-            addItemDecoration(SpaceItemDecoration(0, g.dp2px(12.0f), g.dp2px(12.0f)))
+            addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(12.0f), SizeUtils.dp2px(12.0f)))
             adapter = this@FoldingChooseDialog.adapter
         }
     }

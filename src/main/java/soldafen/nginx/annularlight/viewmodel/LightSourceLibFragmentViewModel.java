@@ -18,6 +18,10 @@ public class LightSourceLibFragmentViewModel extends BaseViewModel {
     public ObservableField<Integer> gmUpperLimit=new ObservableField<>(56);
     public ObservableField<Integer> gmLowerLimit=new ObservableField<>(56);
     public RgbMainContrlFragment mainFragment;
+    // source: the CCT bar's range (K) that the page sets for the chosen lamp, and its value
+    public ObservableField<Integer> cctLower = new ObservableField<>(3200);
+    public ObservableField<Integer> cctUpper = new ObservableField<>(5600);
+    public ObservableField<Integer> cctValue = new ObservableField<>();
 
 
     public LightSourceLibFragmentViewModel(@NonNull Application application) {
