@@ -1,0 +1,131 @@
+package soldafen.nginx.annularlight.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.clj.fastble.exception.BleException;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.fragment.GELSControlFragment;
+import soldafen.nginx.annularlight.fragment.LightSourceLibFragment;
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import unnamed.BaseGattCallback;
+import unnamed.BleDeviceControl;
+import unnamed.BleManager;
+import unnamed.ColorUtil;
+import unnamed.DeviceConfigUtil;
+import unnamed.FragmentGelsControlBinding;
+import unnamed.LightDevice2;
+import unnamed.LightSourceLibBinding;
+import unnamed.PreferenceStore;
+
+/** The light source library and gels tabs of a light's control screen, with the stand-in light connected. */
+@RunWith(RobolectricTestRunner.class)
+public class LightSourceTabsTest {
+    private static final String MAC = "C0:FF:EE:00:00:08";
+    private StandInLight light;
+
+    /** A connected stand-in light of this name (its type from the name), known to the app and switched on. */
+    private void connectedLight(String name, int type, String model) {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean();
+        DeviceConfigUtil.initDeviceConfigInfo();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        light = new StandInLight(name, MAC, -50);
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(device, new BaseGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().mDevice = device;
+        assertEquals(type, device.getLightType());
+        LightDevice2 stored = new LightDevice2("", model, MAC, type);
+        stored.setSwitchPower(true);
+        stored.save();
+        RgbMainContrlFragment.currentDev = stored;
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    private byte[] lastWrite() {
+        return light.writes().get(light.writes().size() - 1);
+    }
+
+    @Test
+    public void pickingTungstenInTheLibrarySendsTheCctFrameOfTheTungstenLamp() throws Exception {
+        // a T100C: 2700-6500 K with GM, takes the whole CCT frame (command type 1)
+        connectedLight("NW-T100C&00000000", 44, "T100C");
+        LightSourceLibBinding binding = ControlScreen.openTab(LightSourceLibFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int count = binding.lightSourcePicker.getAdapter().getCount() / 3; // the lamps of 2700-6500 K, warm to cool
+
+        binding.lightSourcePicker.setCurrentItem(count + 1); // a swipe to the 2nd: the tungsten lamp (3200 K)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 0x78 0x87 5: intensity 50 %, CCT 32 (the lamp's 3200 K), GM 50 (neutral), curve 0, unit 0
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x87, 5, 50, 32, 50, 0, 0, 0}), lastWrite());
+        assertEquals("3200K", binding.tvCct.getText().toString());
+    }
+
+    @Test
+    public void choosingAGelSendsTheGelFrameOfThatGel() throws Exception {
+        // a GR18C: the gels tab (gel class 1), command type 1
+        connectedLight("NW-GR18C&00000000", 62, "GR18C");
+        ColorUtil.INSTANCE.initColorPaperDB(); // the gel table into its database, as the start does
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentGelsControlBinding binding = ControlScreen.openTab(GELSControlFragment.class, MAC, false, false);
+        Activity activity = (Activity) binding.getRoot().getContext();
+
+        binding.btnColorPaper.performClick(); // opens the gel search, which answers with the chosen gel's number
+        ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("key_color_paper_number", "R38"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // 0x78 0xA5 7: hue 345 (low, high byte), saturation 30, brightness 50, brand 1 (ROSCO), gel 0 (R38), unit 0
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0xA5, 7, 345 & 0xff, 1, 30, 50, 1, 0, 0, 0}), lastWrite());
+        assertEquals("ROSCO R38\nLight Rose", binding.tvColorPaperInfo.getText().toString());
+    }
+}
