@@ -17,8 +17,54 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_color_temperature_film layout, the type its screen holds.
  */
 public abstract class FilmFragmentBinding extends ViewDataBinding {
-  protected FilmFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout contentLayout;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.SelectableTextView ctbBtn;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.SelectableTextView ctoBtn;
+  @NonNull
+  public final android.widget.TextView gelTypeText;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.pickerView.LoopView ctbWheel;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.pickerView.LoopView ctoWheel;
+  @NonNull
+  public final android.widget.TextView intText;
+  @NonNull
+  public final android.widget.LinearLayout intLayout;
+  @NonNull
+  public final android.view.View intSubBtn;
+  @NonNull
+  public final android.widget.SeekBar intSeekBar;
+  @NonNull
+  public final android.view.View intAddBtn;
+  @NonNull
+  public final android.widget.LinearLayout fineIntLayout;
+  @NonNull
+  public final android.view.View fineIntSubBtn;
+  @NonNull
+  public final android.widget.SeekBar fineIntSeekBar;
+  @NonNull
+  public final android.view.View fineIntAddBtn;
+
+  protected FilmFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout contentLayout, soldafen.nginx.annularlight.ui.view.SelectableTextView ctbBtn, soldafen.nginx.annularlight.ui.view.SelectableTextView ctoBtn, android.widget.TextView gelTypeText, soldafen.nginx.annularlight.ui.pickerView.LoopView ctbWheel, soldafen.nginx.annularlight.ui.pickerView.LoopView ctoWheel, android.widget.TextView intText, android.widget.LinearLayout intLayout, android.view.View intSubBtn, android.widget.SeekBar intSeekBar, android.view.View intAddBtn, android.widget.LinearLayout fineIntLayout, android.view.View fineIntSubBtn, android.widget.SeekBar fineIntSeekBar, android.view.View fineIntAddBtn) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentLayout = contentLayout;
+    this.ctbBtn = ctbBtn;
+    this.ctoBtn = ctoBtn;
+    this.gelTypeText = gelTypeText;
+    this.ctbWheel = ctbWheel;
+    this.ctoWheel = ctoWheel;
+    this.intText = intText;
+    this.intLayout = intLayout;
+    this.intSubBtn = intSubBtn;
+    this.intSeekBar = intSeekBar;
+    this.intAddBtn = intAddBtn;
+    this.fineIntLayout = fineIntLayout;
+    this.fineIntSubBtn = fineIntSubBtn;
+    this.fineIntSeekBar = fineIntSeekBar;
+    this.fineIntAddBtn = fineIntAddBtn;
   }
 
   @NonNull

@@ -759,7 +759,7 @@ class ColorTemperatureFilmFragment :
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return R.layout.film_fragment
+        return R.layout.fragment_color_temperature_film
     }
 
     override fun initVariableId(): Int {

@@ -26,6 +26,7 @@ import soldafen.clj.fastble.data.BleDevice;
 import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.fragment.ColorTemperatureFilmFragment;
 import soldafen.nginx.annularlight.fragment.GELSControlFragment;
 import soldafen.nginx.annularlight.fragment.LightSourceLibFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
@@ -34,6 +35,7 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.ColorUtil;
 import unnamed.DeviceConfigUtil;
+import unnamed.FilmFragmentBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.LightDevice2;
 import unnamed.LightSourceLibBinding;
@@ -127,5 +129,19 @@ public class LightSourceTabsTest {
         // 0x78 0xA5 7: hue 345 (low, high byte), saturation 30, brightness 50, brand 1 (ROSCO), gel 0 (R38), unit 0
         assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0xA5, 7, 345 & 0xff, 1, 30, 50, 1, 0, 0, 0}), lastWrite());
         assertEquals("ROSCO R38\nLight Rose", binding.tvColorPaperInfo.getText().toString());
+    }
+
+    @Test
+    public void choosingTheCtoFilmSendsTheCctFrameOfItsFirstFilm() throws Exception {
+        connectedLight("NW-T100C&00000000", 44, "T100C");
+        FilmFragmentBinding binding = ControlScreen.openTab(ColorTemperatureFilmFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        binding.ctoBtn.performClick(); // CTO films, the wheel on its first: Daylight (5600 K)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 0x78 0x87 5: intensity as its bar shows, CCT 56, GM 50 (neutral), curve 0, unit 0
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x87, 5, (byte) binding.intSeekBar.getProgress(), 56, 50, 0, 0, 0}), lastWrite());
+        assertEquals(android.view.View.VISIBLE, binding.ctoWheel.getVisibility());
     }
 }
