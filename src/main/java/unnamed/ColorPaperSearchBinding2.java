@@ -67,7 +67,7 @@ public abstract class ColorPaperSearchBinding2 extends ViewDataBinding {
         super(obj, view, i);
         rootLayout = constraintLayout;
         searchInput = editText;
-        firstImage = firstImage;
+        this.firstImage = firstImage;
         secondImage = imageView2;
         firstRadio = radioButton;
         secondRadio = radioButton2;

@@ -15,6 +15,7 @@ import unnamed.ActivityAdvancedSettingBinding;
 import unnamed.ActivityBatchControlBinding;
 import unnamed.ActivityBatteryManageBinding;
 import unnamed.ActivityPasswordEditBinding;
+import unnamed.ColorPaperSearchBinding;
 import unnamed.ActivityDl200FavoritesBinding;
 import unnamed.ActivityDl200ShootingHistoryBinding;
 import unnamed.ActivityDl200TimelapseRunOverBinding;
@@ -1199,7 +1200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYCOLORPAPERSEARCH: {
                     if ("layout/activity_color_paper_search_0".equals(tag)) {
-                        throw new IllegalStateException("ColorPaperSearchBinding is not in the build yet");
+                        return new ColorPaperSearchBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_color_paper_search is invalid. Received: " + tag);
                 }

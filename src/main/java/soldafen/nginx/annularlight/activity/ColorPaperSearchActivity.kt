@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import me.goldze.mvvmhabit.base.BaseActivity
 import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.viewmodel.ColorPaperSearchViewModel
@@ -121,9 +121,9 @@ class ColorPaperSearchActivity : BaseActivity<ColorPaperSearchBinding2, ColorPap
         }
         // Set once, so loads must refresh this same list object for the notify calls to show new
         // data.
-        mAdapter.setDataList(viewModel.getDataList())
+        mAdapter.setDataList(viewModel.dataList)
         mAdapter.setOnItemClickListener { position ->
-            val colorPaper = viewModel.getDataList()[position] as ColorPaper
+            val colorPaper = viewModel.dataList[position] as ColorPaper
             val intent = Intent()
             intent.putExtra(KEY_COLOR_PAPER_NUMBER, colorPaper.number)
             setResult(Activity.RESULT_OK, intent)
@@ -134,7 +134,7 @@ class ColorPaperSearchActivity : BaseActivity<ColorPaperSearchBinding2, ColorPap
             // Two-column grid; the decoration spacing is converted from dp so gaps keep the same
             // size across screen densities.
             layoutManager = GridLayoutManager(context, 2)
-            addItemDecoration(SpacingItemDecoration(0, g.dp2px(15f), g.dp2px(9f)))
+            addItemDecoration(SpacingItemDecoration(0, SizeUtils.dp2px(15f), SizeUtils.dp2px(9f)))
             adapter = mAdapter
         }
     }

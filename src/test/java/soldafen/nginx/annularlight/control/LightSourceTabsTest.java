@@ -9,12 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
-import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,6 +25,7 @@ import java.util.Arrays;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.activity.ColorPaperSearchActivity;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.ColorTemperatureFilmFragment;
 import soldafen.nginx.annularlight.fragment.GELSControlFragment;
@@ -33,6 +34,7 @@ import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import unnamed.BaseGattCallback;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
+import unnamed.ColorPaperSearchBinding2;
 import unnamed.ColorUtil;
 import unnamed.DeviceConfigUtil;
 import unnamed.FilmFragmentBinding;
@@ -121,9 +123,17 @@ public class LightSourceTabsTest {
         FragmentGelsControlBinding binding = ControlScreen.openTab(GELSControlFragment.class, MAC, false, false);
         Activity activity = (Activity) binding.getRoot().getContext();
 
-        binding.btnColorPaper.performClick(); // opens the gel search, which answers with the chosen gel's number
+        binding.btnColorPaper.performClick(); // opens the gel search
         ShadowActivity.IntentForResult search = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, new Intent().putExtra("key_color_paper_number", "R38"));
+        ColorPaperSearchActivity searchScreen = Robolectric.buildActivity(ColorPaperSearchActivity.class, search.intent).setup().get();
+        java.lang.reflect.Field screenBinding = me.goldze.mvvmhabit.base.BaseActivity.class.getDeclaredField("binding");
+        screenBinding.setAccessible(true);
+        ColorPaperSearchBinding2 list = (ColorPaperSearchBinding2) screenBinding.get(searchScreen);
+        list.secondRadio.performClick(); // the ROSCO gels
+        list.resultList.measure(0, 0);
+        list.resultList.layout(0, 0, 1080, 4000);
+        list.resultList.findViewHolderForAdapterPosition(0).itemView.performClick(); // the first: R38
+        shadowOf(activity).receiveResult(search.intent, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
         // 0x78 0xA5 7: hue 345 (low, high byte), saturation 30, brightness 50, brand 1 (ROSCO), gel 0 (R38), unit 0

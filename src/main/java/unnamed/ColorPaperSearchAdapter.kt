@@ -6,8 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import soldafen.nginx.annularlight.R
 
-class ColorPaperAdapter2 : RecyclerView.Adapter<ColorPaperAdapter2.ColorPaperViewHolder>() {
+class ColorPaperSearchAdapter : RecyclerView.Adapter<ColorPaperSearchAdapter.ColorPaperViewHolder>() {
 
     private var onItemClickListener: ((Int) -> Unit)? = null
 
@@ -48,11 +49,11 @@ class ColorPaperAdapter2 : RecyclerView.Adapter<ColorPaperAdapter2.ColorPaperVie
 
     class ColorPaperViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val cardView: CardView = itemView.findViewById(R.id.card_view_color_paper)
+        private val cardView: CardView = itemView.findViewById(R.id.card)
 
         private val nameView: TextView = itemView.findViewById(R.id.tv_name)
 
-        private val numberView: TextView = itemView.findViewById(R.id.tv_number)
+        private val numberView: TextView = itemView.findViewById(R.id.thirdText)
 
         private val hueAndSatView: TextView = itemView.findViewById(R.id.tv_hue_and_sat)
 
