@@ -737,4 +737,52 @@ public class BleDeviceControl {
     public byte[] createColorPaperGroupCommand(int channel, int hue, int saturation, int brightness, String brand, int number, int decimalBrightness) {
         return setRGB1GroupLightValue(0x93, 7, CMD_GELS, channel, colorPaperData(hue, saturation, brightness, brand, number, decimalBrightness));
     }
+
+    // firmware: the version screen's OTA-type query and the update dialog's frames. No code of this version shows
+    // these commands: the codes 0xB0 (update info), 0xB1 (firmware packet), 0xB2 (OTA-type query) and the OTA-type
+    // reply 0x0F (the first code after the 0x01-0x0E replies) are guesses. The update acknowledgement is the one the
+    // dialog reads: 0x78 0x06 0x01, the operation (0 next, 1 again, 2 from the start, 3 done, 4 failed), checksum.
+    private static final int CMD_UPDATE_INFO = 0xB0, CMD_FIRMWARE_DATA = 0xB1, CMD_OTA_TYPE = 0xB2;
+    public static final int REPLY_OTA_TYPE = 0x0F;
+
+    /** The OTA-type query (the same frame for every device type: a guess). */
+    public byte[] checkOtaType(int deviceType) {
+        return setLightValue(CMD_OTA_TYPE, 0, 0);
+    }
+
+    public boolean isOtaProCommand(byte[] data) {
+        return isReply(data, REPLY_OTA_TYPE, 5);
+    }
+
+    /** Byte 3: 1 OTA PRO (a guess). */
+    public boolean isOtaPro(byte[] data) {
+        return data[3] == 1;
+    }
+
+    /** Byte 10 of the battery report: 1 charging (a guess; byte 9 is the percent). */
+    public boolean isCharging(byte[] data) {
+        return data.length > 11 && data[10] == 1;
+    }
+
+    public int parseUpdateOperation(byte[] data) {
+        return data[3];
+    }
+
+    /** Version (3 bytes), file length and check code (4 bytes each, high byte first: a guess). */
+    public byte[] createUpdateInfo(int first, int second, int third, int fileLength, int checkCode, String projectName, int deviceType) {
+        return setRGBLightValue(CMD_UPDATE_INFO, 11, new int[]{first, second, third,
+                fileLength >> 24, fileLength >> 16, fileLength >> 8, fileLength,
+                checkCode >> 24, checkCode >> 16, checkCode >> 8, checkCode});
+    }
+
+    /** 0x78, 0xB1, the packet length in two bytes (low first: packets reach 4096 bytes), the packet, checksum. */
+    public byte[] createFirmwareDataType(byte[] data, int deviceType, String updateType) {
+        byte[] frame = new byte[5 + data.length];
+        frame[0] = 0x78;
+        frame[1] = (byte) CMD_FIRMWARE_DATA;
+        frame[2] = (byte) data.length;
+        frame[3] = (byte) (data.length >> 8);
+        System.arraycopy(data, 0, frame, 4, data.length);
+        return checkSum(frame);
+    }
 }

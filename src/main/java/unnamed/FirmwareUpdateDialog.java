@@ -432,7 +432,7 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
             LogUtils.e("文件路径 " + filePath);
             LogUtils.e("文件大小 " + fileLength);
         }
-        io.reactivex.Observable.create(emitter -> {
+        io.reactivex.Observable.<Integer>create(emitter -> {
             if (!StringUtils.isTrimEmpty(filePath)) {
                 if (com.blankj.utilcode.util.FileUtils.isFileExists(filePath)) {
                     LogUtils.e("当前线程 " + Thread.currentThread().toString());

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.util.List;
@@ -35,7 +36,6 @@ import unnamed.LightDevice2;
 import unnamed.ProductDescHelper;
 import unnamed.SimpleDialogFragment;
 import unnamed.StatusBarUtils;
-import unnamed.TextCheckUtils;
 import unnamed.UpgradeRemindDialog;
 import unnamed.VersionBinding;
 
@@ -66,7 +66,7 @@ public class VersionActivity extends BaseActivity<VersionBinding, VersionViewMod
     @Override
     public void initData() {
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(this);
-        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.titleLayout, 10, App.getInstance().mApplication);
+        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.itemLayout4, 10, App.getInstance().mApplication);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             // 连接设备的MAC地址
@@ -97,7 +97,7 @@ public class VersionActivity extends BaseActivity<VersionBinding, VersionViewMod
             // 请求固件更新信息
             viewModel.checkForUpdate();
         }
-        if (!TextCheckUtils.isTrimEmpty(viewModel.macAddress)) {
+        if (!StringUtils.isTrimEmpty(viewModel.macAddress)) {
             LogUtils.e(viewModel.macAddress);
             LightDevice2 device = LightDataHelper.getDeviceByMac(viewModel.macAddress);
             // 设备
@@ -135,7 +135,7 @@ public class VersionActivity extends BaseActivity<VersionBinding, VersionViewMod
             // type 1 devices skip this check.
             if (DeviceConfigUtil.getConnectionType(device.getDeviceType()) != 1) {
                 if (!BleManager.getInstance().isConnected(bleDevice)) {
-                    binding.submitButton.setEnabled(false);
+                    binding.updateButton.setEnabled(false);
                 }
             }
         }
@@ -186,7 +186,7 @@ public class VersionActivity extends BaseActivity<VersionBinding, VersionViewMod
 
     private void initOnclickListener() {
         binding.iconImage4.setOnClickListener(v -> onBackPressed());
-        binding.submitButton.setOnClickListener(v -> {
+        binding.updateButton.setOnClickListener(v -> {
             // The low-battery warning appears only when the level is 25 or below and the device is
             // not charging; at 26, or while charging, the upgrade opens straight away.
             if (viewModel.batteryThreshold <= 25 && !viewModel.batteryEnabled) {
