@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import no.nordicsemi.android.dfu.DfuBaseService;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
@@ -31,6 +32,7 @@ import soldafen.nginx.annularlight.activity.SettingActivity;
 import soldafen.nginx.annularlight.activity.VersionActivity;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.service.DfuService;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
 import soldafen.nginx.annularlight.viewmodel.SettingViewModel;
 import unnamed.ActivitySettingBinding;
@@ -62,31 +64,6 @@ public class FirmwareUpdateTest {
         App.getInstance().currentScene = LightDataHelper.getNormalScene().get(0);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // a T100C: a light updated over the app's own OTA frames (update mode 2)
-        light = new StandInLight("NW-T100C&00000000", MAC, -50);
-        BleDevice connected = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(connected, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        App.getInstance().mDevice = connected;
-        LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "T100C", MAC, connected.getLightType());
-        device.setSceneId(App.getInstance().currentScene.getSceneId());
-        device.save();
     }
 
     @After
@@ -114,14 +91,39 @@ public class FirmwareUpdateTest {
         return field.get(activity);
     }
 
-    @Test
-    public void tappingUpdateDownloadsTheFirmwareAndSendsItsUpdateInfoToTheLight() throws Exception {
-        byte[] image = {1, 2, 3, 4, 5, 6, 7, (byte) 0xF0};
-        server.releases.setFirmware("T100C", "OTA", "1.1.0", false, image);
+    /** The light connected, its settings opened as the control page opens them, then its version screen, and update tapped. */
+    private void tapUpdate(String model) throws Exception {
+        light = new StandInLight("NW-" + model + "&00000000", MAC, -50);
+        BleDevice connected = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(connected, new BaseGattCallback() {
+            @Override
+            public void onStartConnect() {
+            }
+
+            @Override
+            public void onConnectFail(BleDevice bleDevice, BleException exception) {
+            }
+
+            @Override
+            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
+            }
+
+            @Override
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().mDevice = connected;
+        if (DeviceConfigUtil.getConnectionType(connected.getLightType()) == 1) {
+            App.getInstance().user.mInfinityDeviceList.add(connected); // the master of the 2.4G lights: itself
+        }
+        LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), model, MAC, connected.getLightType());
+        device.setSceneId(App.getInstance().currentScene.getSceneId());
+        device.save();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class);
         intent.putExtra("current_mac", MAC);
         intent.putExtra("device_mac", MAC);
-        intent.putExtra("device_name", "T100C");
+        intent.putExtra("device_name", model);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         SettingViewModel settingModel = (SettingViewModel) field(settings, "viewModel");
         waitFor(() -> settingModel.firmwareJson != null);
@@ -131,6 +133,14 @@ public class FirmwareUpdateTest {
         assertEquals(VersionActivity.class.getName(), opened.getComponent().getClassName());
         VersionActivity version = Robolectric.buildActivity(VersionActivity.class, opened).setup().get();
         ((VersionBinding) field(version, "binding")).updateButton.performClick();
+    }
+
+    @Test
+    public void tappingUpdateDownloadsTheFirmwareAndSendsItsUpdateInfoToTheLight() throws Exception {
+        byte[] image = {1, 2, 3, 4, 5, 6, 7, (byte) 0xF0};
+        server.releases.setFirmware("T100C", "OTA", "1.1.0", false, image);
+        // a T100C: a light updated over the app's own OTA frames (update mode 2)
+        tapUpdate("T100C");
 
         // the file's length 8 and its byte sum 268 (0x10C) after the server's version 1.1.0
         byte[] info = {0x78, (byte) 0xB0, 11, 1, 1, 0, 0, 0, 0, 8, 0, 0, 1, 0x0C, 0};
@@ -138,5 +148,19 @@ public class FirmwareUpdateTest {
         waitFor(() -> light.writes().stream().anyMatch(w -> Arrays.equals(info, w)));
         assertArrayEquals(image, java.nio.file.Files.readAllBytes(new java.io.File(
                 RuntimeEnvironment.getApplication().getExternalFilesDir(null), "T100C-OTA-1.1.0.zip").toPath()));
+    }
+
+    @Test
+    public void aDfuLightGetsTheDownloadedFileThroughTheDfuService() throws Exception {
+        server.releases.setFirmware("RGB1", "DFU", "1.1.0", false, new byte[]{9, 8, 7});
+        // an RGB1 (the master of its 2.4G lights): a light updated through Nordic DFU (update mode 1)
+        tapUpdate("RGB1");
+
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DfuService.class.getName(), started.getComponent().getClassName());
+        assertEquals(MAC, started.getStringExtra(DfuBaseService.EXTRA_DEVICE_ADDRESS));
+        assertEquals(new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "RGB1-DFU-1.1.0.zip").getPath(),
+                started.getStringExtra(DfuBaseService.EXTRA_FILE_PATH));
     }
 }
