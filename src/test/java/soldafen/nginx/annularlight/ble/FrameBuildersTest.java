@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.os.Looper;
 
 import org.junit.After;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
-import unnamed.BaseGattCallback;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.DeviceCommandBuilder;
@@ -41,24 +38,7 @@ public class FrameBuildersTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StandInLight light = new StandInLight(StandInLight.NAME, "C0:FF:EE:00:00:02", -50);
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(device, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(device);
 
         BleDeviceControl control = BleDeviceControl.getInstance();
         control.write(control.setRGBLightValue(0x87, 3, new int[]{80, 44, 50}), device);

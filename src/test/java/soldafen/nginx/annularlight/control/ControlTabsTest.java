@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -31,8 +30,8 @@ import java.lang.reflect.Field;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.fragment.CCTControlFragment;
@@ -40,7 +39,6 @@ import soldafen.nginx.annularlight.fragment.HSIControlFragment;
 import soldafen.nginx.annularlight.fragment.LazyLoadingFragment;
 import soldafen.nginx.annularlight.fragment.RGBFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
-import unnamed.BaseGattCallback;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
@@ -74,24 +72,7 @@ public class ControlTabsTest {
         // a T100C: a light with GM that takes the whole CCT frame (command type 1)
         light = new StandInLight("NW-T100C&00000000", MAC, -50);
         device = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(device, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(device);
         App.getInstance().mDevice = device;
         assertEquals(44, device.getLightType());
         LightDevice2 stored = new LightDevice2("", "T100C", MAC, device.getLightType());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -34,8 +33,8 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.entity.CctDataBean;
 import soldafen.nginx.annularlight.fragment.AllFavoritesFragment;
@@ -55,7 +54,6 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.ui.CustomTabLayout;
 import soldafen.nginx.annularlight.ui.GroupModeDialog;
-import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.FragmentHsiControlBinding;
@@ -126,24 +124,7 @@ public class FavoritesTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StandInLight light = new StandInLight("NW-T100C&00000000", mac, -50); // a T100C: CCT with GM
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(device, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(device);
         new LightDevice2(App.getInstance().user.getEmail(), "T100C", mac, device.getLightType()).save();
         UserLightFavorites favourite = new UserLightFavorites();
         favourite.setCollectName("Warm key");
@@ -188,24 +169,7 @@ public class FavoritesTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StandInLight light = new StandInLight(advertised, mac, -50);
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(device, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(device);
         App.getInstance().mDevice = device;
         LightDevice2 stored = new LightDevice2("", model, mac, device.getLightType());
         stored.setSwitchPower(true);

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.os.Looper;
 
 import org.junit.After;
@@ -23,15 +22,14 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.ColorPaperSearchActivity;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.ColorTemperatureFilmFragment;
 import soldafen.nginx.annularlight.fragment.GELSControlFragment;
 import soldafen.nginx.annularlight.fragment.LightSourceLibFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
-import unnamed.BaseGattCallback;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.ColorPaperSearchBinding2;
@@ -61,24 +59,7 @@ public class LightSourceTabsTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         light = new StandInLight(name, MAC, -50);
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(device, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(device);
         App.getInstance().mDevice = device;
         assertEquals(type, device.getLightType());
         LightDevice2 stored = new LightDevice2("", model, MAC, type);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.os.Looper;
 
 import org.junit.After;
@@ -17,12 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.PixelEffectControlFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
-import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.LightDevice2;
@@ -49,24 +47,7 @@ public class PixelEffectsTest {
         // the connected light being that master
         light = new StandInLight("NW-20210036&00000000", MAC, -50);
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(device, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(device);
         App.getInstance().mDevice = device;
         App.getInstance().user.mInfinityDeviceList.add(device);
         LightDevice2 stored = new LightDevice2("", "TL60 RGB", MAC, device.getLightType());

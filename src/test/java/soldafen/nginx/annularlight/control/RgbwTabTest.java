@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -30,14 +29,13 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.entity.datasync.RGBWJson;
 import soldafen.nginx.annularlight.fragment.RGBWControlFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
-import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.LightDevice2;
@@ -66,24 +64,7 @@ public class RgbwTabTest {
         // an FL12C: the light type that has the RGBW tab
         light = new StandInLight("NW-FL12C&00000000", MAC, -50);
         device = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(device, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(device);
         App.getInstance().mDevice = device;
         assertEquals(243, device.getLightType());
         stored = new LightDevice2("", "FL12C", MAC, device.getLightType());

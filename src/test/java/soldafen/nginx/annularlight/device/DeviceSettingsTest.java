@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,14 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.SettingActivity;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
 import unnamed.ActivitySettingBinding;
-import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.DeleteConfirmDialog;
 import unnamed.DeviceDetailBinding;
@@ -60,23 +58,7 @@ public class DeviceSettingsTest {
         // the light the control page has connected
         light = new StandInLight(StandInLight.NAME, MAC, -50);
         BleDevice connected = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(connected, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
+        ConnectedLight.connect(connected);
         idleFor(10);
         App.getInstance().mDevice = connected;
         LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "RGB1200", MAC, 8);

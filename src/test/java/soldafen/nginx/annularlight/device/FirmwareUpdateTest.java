@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothGatt;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -26,17 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import no.nordicsemi.android.dfu.DfuBaseService;
 import soldafen.clj.fastble.data.BleDevice;
-import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.SettingActivity;
 import soldafen.nginx.annularlight.activity.VersionActivity;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.service.DfuService;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
 import soldafen.nginx.annularlight.viewmodel.SettingViewModel;
 import unnamed.ActivitySettingBinding;
-import unnamed.BaseGattCallback;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.LightDataHelper;
@@ -95,24 +93,7 @@ public class FirmwareUpdateTest {
     private void tapUpdate(String model) throws Exception {
         light = new StandInLight("NW-" + model + "&00000000", MAC, -50);
         BleDevice connected = new BleDevice(light.device(), -50, null, 0);
-        BleManager.getInstance().connect(connected, new BaseGattCallback() {
-            @Override
-            public void onStartConnect() {
-            }
-
-            @Override
-            public void onConnectFail(BleDevice bleDevice, BleException exception) {
-            }
-
-            @Override
-            public void onConnectSuccess(BleDevice bleDevice, BluetoothGatt gatt, int status) {
-            }
-
-            @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice d, BluetoothGatt gatt, int status) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        ConnectedLight.connect(connected);
         App.getInstance().mDevice = connected;
         if (DeviceConfigUtil.getConnectionType(connected.getLightType()) == 1) {
             App.getInstance().user.mInfinityDeviceList.add(connected); // the master of the 2.4G lights: itself
