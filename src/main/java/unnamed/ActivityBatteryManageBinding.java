@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_battery_manage layout (views and variables from BatteryManageBinding).
+ * Binding implementation for the activity_battery_manage layout (views from BatteryManageBinding): the battery's
+ * health and its charge and discharge counts, "--" until a health record has come (health -1).
  */
 public class ActivityBatteryManageBinding extends BatteryManageBinding {
 
@@ -24,21 +25,32 @@ public class ActivityBatteryManageBinding extends BatteryManageBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.battery_manage_title, 1);
+    sViewsWithIds.put(R.id.battery_manage_back, 2);
+    sViewsWithIds.put(R.id.tv_battery_health, 3);
+    sViewsWithIds.put(R.id.tv_charge_num, 4);
+    sViewsWithIds.put(R.id.tv_discharge_num, 5);
   }
 
   @NonNull
   private final View mboundView0;
+  private final android.widget.TextView health;
+  private final android.widget.TextView chargeTimes;
+  private final android.widget.TextView dischargeTimes;
   private long mDirtyFlags = -1L;
 
   public ActivityBatteryManageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityBatteryManageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 2, (View) bindings[1], (android.widget.ImageView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.health = (android.widget.TextView) bindings[3];
+    this.chargeTimes = (android.widget.TextView) bindings[4];
+    this.dischargeTimes = (android.widget.TextView) bindings[5];
     setRootTag(root);
     invalidateAll();
   }
@@ -60,15 +72,29 @@ public class ActivityBatteryManageBinding extends BatteryManageBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
+    if (variableId == 22) {
+      setViewModel((soldafen.nginx.annularlight.viewmodel.BatteryManageViewModel) variable);
+      return true;
     }
+    return false;
+  }
+
+  @Override
+  public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.BatteryManageViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
@@ -76,5 +102,17 @@ public class ActivityBatteryManageBinding extends BatteryManageBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    soldafen.nginx.annularlight.viewmodel.BatteryManageViewModel model = viewModel;
+    if (model == null) {
+      return;
+    }
+    updateRegistration(0, model.getMBatteryHealthInfo());
+    updateRegistration(1, model.getNullStr());
+    soldafen.nginx.annularlight.entity.BatteryHealthInfo info = model.getMBatteryHealthInfo().get();
+    String none = model.getNullStr().get();
+    boolean known = info != null && info.getHealthScore() >= 0;
+    health.setText(known ? info.getHealthScore() + "%" : none);
+    chargeTimes.setText(known ? String.valueOf(info.getChargeTimes()) : none);
+    dischargeTimes.setText(known ? String.valueOf(info.getDischargeTimes()) : none);
   }
 }

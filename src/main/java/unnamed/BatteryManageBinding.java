@@ -17,9 +17,24 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the activity_battery_manage layout, the type its screen holds.
  */
 public abstract class BatteryManageBinding extends ViewDataBinding {
-  protected BatteryManageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  /** Title bar. */
+  @NonNull
+  public final View rlTitle;
+
+  @NonNull
+  public final android.widget.ImageView backButton;
+
+  @Bindable
+  protected soldafen.nginx.annularlight.viewmodel.BatteryManageViewModel viewModel;
+
+  protected BatteryManageBinding(Object _bindingComponent, View _root, int _localFieldCount, View rlTitle,
+      android.widget.ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitle = rlTitle;
+    this.backButton = backButton;
   }
+
+  public abstract void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.BatteryManageViewModel viewModel);
 
   @NonNull
   public static BatteryManageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -785,4 +785,66 @@ public class BleDeviceControl {
         System.arraycopy(data, 0, frame, 4, data.length);
         return checkSum(frame);
     }
+
+    // battery: the smart battery's screens (BatteryMainContrlFragment, PowerSupplyStrategyActivity). No code of this
+    // version shows these frames: the commands 0xDC (info query), 0xDD (port switch), 0xDE (port power limit), 0xDF
+    // (power-supply strategy) and the replies 0x25 (info records), 0x26 (port switch done), 0x27 (strategy saved) are
+    // guesses. An info reply carries records that start with their type (0x01 battery ... 0x09 strategy), as the
+    // screen's view model reads them; a reply longer than 16 bytes comes in 20-byte packets.
+    private static final int CMD_BATTERY_INFO = 0xDC, CMD_BATTERY_PORT = 0xDD, CMD_BATTERY_LIMIT = 0xDE,
+            CMD_BATTERY_STRATEGY = 0xDF;
+    public static final int REPLY_BATTERY_INFO = 0x25, REPLY_BATTERY_PORT = 0x26, REPLY_BATTERY_STRATEGY = 0x27;
+
+    /** All the battery's records in one reply. */
+    public byte[] getBatteryAllInfo() {
+        return setLightValue(CMD_BATTERY_INFO, 0, 0);
+    }
+
+    /** Only the power-supply strategy record (0x09). */
+    public byte[] getBatteryPowerSupplyInfo() {
+        return setLightValue(CMD_BATTERY_INFO, 1, 0x09);
+    }
+
+    /** A port (1 USB C1, 2 USB C2, 3 USB A, 4 DC 8V, 5 DC 12V, 6 DP/D-TAP) on (1) or off (2). */
+    public byte[] setSinglePortConnectState(boolean isOpen, int port) {
+        return setRGBLightValue(CMD_BATTERY_PORT, 2, new int[]{port, isOpen ? 1 : 2});
+    }
+
+    /** Every port off: port 0. */
+    public byte[] cutOffBatteryAllCommand() {
+        return setSinglePortConnectState(false, 0);
+    }
+
+    /** The power limit of a USB port (its record type: 2 C1, 3 C2, 4 A), in watts as the port reports it. */
+    public byte[] setLimitPower(int port, int limit) {
+        return setRGBLightValue(CMD_BATTERY_LIMIT, 2, new int[]{port, limit});
+    }
+
+    /** Strategy 0 default, 1 custom, then one priority per port (C1, C2, A, DC 8V, DC 12V). */
+    public byte[] setBatteryStrategy(int type, byte[] priorities) {
+        int[] data = new int[1 + priorities.length];
+        data[0] = type;
+        for (int i = 0; i < priorities.length; i++) {
+            data[1 + i] = priorities[i];
+        }
+        return setRGBLightValue(CMD_BATTERY_STRATEGY, data.length, data);
+    }
+
+    public boolean isBatteryInfoCommand(byte[] data) {
+        return isReply(data, REPLY_BATTERY_INFO, 4);
+    }
+
+    /** The strategy record alone: the type 0x09 and 7 bytes. */
+    public boolean isBatteryPowerSupplyCommand(byte[] data) {
+        return isReply(data, REPLY_BATTERY_INFO, 11) && data[3] == 0x09;
+    }
+
+    public boolean isBatteryPortConnectCommand(byte[] data) {
+        return isReply(data, REPLY_BATTERY_PORT, 4);
+    }
+
+    /** Byte 3 the strategy, byte 4 the status (0 saved). */
+    public boolean isBatterySaveStrategyCommand(byte[] data) {
+        return isReply(data, REPLY_BATTERY_STRATEGY, 6);
+    }
 }

@@ -20,77 +20,78 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding base for the dialog_battery_common_tip layout: the views with ids, in the order its implementation
- * passes them, and its variables.
+ * Binding base for the dialog_battery_common_tip layout (PortInfoDialog): the views with ids, under the names the
+ * dialog uses, in the order its implementation (SettingsItemBinding) passes them: the close view, the cell
+ * temperature picture, the port picture, the port, alarm and cell temperature sections, the seven texts.
  */
 public abstract class DialogPortInfoBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout checkBox;
+  public final LinearLayout buttonClose;
 
   @NonNull
-  public final ImageView portDataSelect;
+  public final ImageView imageViewCell;
 
   @NonNull
-  public final ImageView aboutlayout5;
+  public final ImageView imageViewIcon;
 
   @NonNull
-  public final LinearLayout clockSetNotiImage;
+  public final LinearLayout layoutBottom;
 
   @NonNull
-  public final LinearLayout aboutlayout3;
+  public final LinearLayout layoutDetail;
 
   @NonNull
-  public final LinearLayout aboutlayout4;
+  public final LinearLayout layoutTop;
 
   @NonNull
-  public final TextView clockSetNotiVersion;
+  public final TextView textLabel1;
 
   @NonNull
-  public final TextView instructionString;
+  public final TextView textLabel2;
 
   @NonNull
-  public final TextView soldafenInstructionString;
+  public final TextView textLabel3;
 
   @NonNull
-  public final TextView unitCustomw;
+  public final TextView textLabel4;
 
   @NonNull
-  public final TextView unitButton;
+  public final TextView textLabel5;
 
   @NonNull
-  public final TextView powerupModeDialog;
+  public final TextView textLabel6;
 
   @NonNull
-  public final TextView powerupMode;
+  public final TextView textLabel7;
 
   protected DialogPortInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout checkBox,
-      ImageView portDataSelect,
-      ImageView aboutlayout5,
-      LinearLayout clockSetNotiImage,
-      LinearLayout aboutlayout3,
-      LinearLayout aboutlayout4,
-      TextView clockSetNotiVersion,
-      TextView instructionString,
-      TextView soldafenInstructionString,
-      TextView unitCustomw,
-      TextView unitButton,
-      TextView powerupModeDialog,
-      TextView powerupMode) {
+      LinearLayout buttonClose,
+      ImageView imageViewCell,
+      ImageView imageViewIcon,
+      LinearLayout layoutBottom,
+      LinearLayout layoutDetail,
+      LinearLayout layoutTop,
+      TextView textLabel1,
+      TextView textLabel2,
+      TextView textLabel3,
+      TextView textLabel4,
+      TextView textLabel5,
+      TextView textLabel6,
+      TextView textLabel7) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.portDataSelect = portDataSelect;
-    this.aboutlayout5 = aboutlayout5;
-    this.clockSetNotiImage = clockSetNotiImage;
-    this.aboutlayout3 = aboutlayout3;
-    this.aboutlayout4 = aboutlayout4;
-    this.clockSetNotiVersion = clockSetNotiVersion;
-    this.instructionString = instructionString;
-    this.soldafenInstructionString = soldafenInstructionString;
-    this.unitCustomw = unitCustomw;
-    this.unitButton = unitButton;
-    this.powerupModeDialog = powerupModeDialog;
-    this.powerupMode = powerupMode;
+    this.buttonClose = buttonClose;
+    this.imageViewCell = imageViewCell;
+    this.imageViewIcon = imageViewIcon;
+    this.layoutBottom = layoutBottom;
+    this.layoutDetail = layoutDetail;
+    this.layoutTop = layoutTop;
+    this.textLabel1 = textLabel1;
+    this.textLabel2 = textLabel2;
+    this.textLabel3 = textLabel3;
+    this.textLabel4 = textLabel4;
+    this.textLabel5 = textLabel5;
+    this.textLabel6 = textLabel6;
+    this.textLabel7 = textLabel7;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.content.DialogInterface
 import soldafen.nginx.annularlight.App
+import soldafen.nginx.annularlight.R
 
 /**
  * Shows the help text for one device port or alarm. The caller picks the content with

@@ -64,7 +64,7 @@ public class RecyclerItemStrategyDeviceBinding extends ViewModelImageTextBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                viewModelStrategy = viewModel.strategy;
+                viewModelStrategy = viewModel.strategyField;
             }
             // Registers on every pass so slot 0 follows the current view model's field.
             updateRegistration(0, viewModelStrategy);

@@ -796,11 +796,11 @@ public class SettingBinding extends ActivitySettingBinding  {
                 }
             }
 
-            // read viewModel.showBattery 
+            // read viewModel.showExtraSettings (set for the smart batteries) 
             boolean batchRead6 = (dirtyFlags & 0x300040L) != 0;
             if(batchRead6) { 
                 if(viewModel != null)
-                    ViewModelIsSmartBattery = viewModel.showBattery ; 
+                    ViewModelIsSmartBattery = viewModel.showExtraSettings ; 
                 updateRegistration(6, ViewModelIsSmartBattery);
                 if(ViewModelIsSmartBattery != null) { 
                     ViewModelIsSmartBatteryGet = ViewModelIsSmartBattery.get();

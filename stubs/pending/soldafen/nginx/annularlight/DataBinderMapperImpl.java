@@ -39,6 +39,7 @@ import unnamed.ActivityMaskCutShootBinding;
 import unnamed.ActivityOptionBinding;
 import unnamed.ActivityPermissionSettingBinding;
 import unnamed.ActivityPowerDisplayModeBinding;
+import unnamed.PowerSupplyStrategyBinding;
 import unnamed.RegisterPageBinding;
 import unnamed.ScheduledTasksSettingBinding2;
 import unnamed.ScreenStandbyTimeBinding2;
@@ -234,6 +235,7 @@ import unnamed.RecyclerItemSceneDeviceBinding;
 import unnamed.RecyclerItemSceneDeviceInGroupBinding;
 import unnamed.RecyclerItemSceneGroupBinding;
 import unnamed.ImageCompoundBinding;
+import unnamed.RecyclerItemStrategyDeviceBinding;
 import unnamed.RecyclerItemZyFavoritesBinding;
 import unnamed.RecyclerReportaddBinding;
 import unnamed.SwtichlayoutOneBinding;
@@ -1356,7 +1358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYPOWERSUPPLYSTRATEGY: {
                     if ("layout/activity_power_supply_strategy_0".equals(tag)) {
-                        throw new IllegalStateException("PowerSupplyStrategyBinding is not in the build yet");
+                        return new PowerSupplyStrategyBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_power_supply_strategy is invalid. Received: " + tag);
                 }
@@ -2956,7 +2958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERITEMSTRATEGYDEVICE: {
                     if ("layout/recycler_item_strategy_device_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemStrategyDeviceBinding is not in the build yet");
+                        return new RecyclerItemStrategyDeviceBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item_strategy_device is invalid. Received: " + tag);
                 }

@@ -19,7 +19,7 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.badge.BadgeDrawable
@@ -43,7 +43,7 @@ import unnamed.DialogUtils
 import unnamed.LightDataHelper
 import unnamed.LightDevice2
 import unnamed.LoadingMaskDialog
-import unnamed.PopupBuilderHelper
+import com.lxj.xpopup.XPopup
 import unnamed.PortInfoDialog
 import unnamed.StatusBarUtils
 import unnamed.ToastUtils2
@@ -99,7 +99,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
     }
 
     override fun initContentView(inflater: LayoutInflater?,parent: ViewGroup?,savedInstanceState: Bundle?): Int {
-        return R.layout.battery_main_contrl
+        return R.layout.fragment_battery_control
     }
 
     /**
@@ -139,8 +139,8 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
         if (mBadgeDrawable == null) {
             mBadgeDrawable = BadgeDrawable.create(requireContext())
             mBadgeDrawable!!.isVisible = true
-            mBadgeDrawable!!.verticalOffset = g.dp2px(4F)
-            mBadgeDrawable!!.horizontalOffset = g.dp2px(4F)
+            mBadgeDrawable!!.verticalOffset = SizeUtils.dp2px(4F)
+            mBadgeDrawable!!.horizontalOffset = SizeUtils.dp2px(4F)
             mBadgeDrawable!!.badgeGravity = BadgeDrawable.TOP_END
             mBadgeDrawable!!.backgroundColor = resources.getColor(R.color.app_red_FE3347, null)
         }
@@ -197,7 +197,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
         // success.
         mHandler.postDelayed(reconOvertimeRun, RECONNECT_OVERTIME)
 
-        PopupBuilderHelper.PopupBuilder(context)
+        XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .asCustom(mConnectingDialog)
             .show()
@@ -225,7 +225,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
         LogUtils.e("单设备跳转时设备类型-> ${light.deviceType}")
         if (!BleManager.getInstance().isConnected(bleDevice)) {
             LogUtils.e("准备连接------: \$bleDevice")
-            App.getInstance().mBleGattCallback.auto = false
+            App.getInstance().mBleGattCallback.isAuto = false
             App.getInstance().mBleGattCallback.clickMacToConnect = viewModel!!.deviceMac
             LogUtils.e()
             showReconnectLoadingLayout()
@@ -250,7 +250,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
 
     private fun initView() {
         viewModel!!.deviceType.set(App.getInstance().mDevice.deviceType)
-        loadingMaskLayout.setShowMinDisplay(false)
+        loadingMaskLayout.isShowMinDisplay = false
         viewModel!!.loadingEvent.value = true
         viewModel!!.mContext = requireContext()
 
@@ -356,7 +356,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
                 if(fromUser) {
                     // Seek bar progress indexes usbCPArray directly, so the bar's max must not
                     // exceed usbCPArray.size - 1.
-                    viewModel!!.c1LimitPower = viewModel!!.usbCPArray[progress]
+                    viewModel!!.setC1LimitPower(viewModel!!.usbCPArray[progress])
                 }
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -366,7 +366,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
         binding!!.f0.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar,progress: Int,fromUser: Boolean) {
                 if(fromUser) {
-                    viewModel!!.c2LimitPower = viewModel!!.usbCPArray[progress]
+                    viewModel!!.setC2LimitPower(viewModel!!.usbCPArray[progress])
                 }
             }
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -583,7 +583,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
             //确认名字
             it.setConfirm(getString(R.string.common_retry))
             //标题
-            it.setCurrentTitle(null)
+            it.setTitle(null)
 
             it.setOnClickListener(object : CommonCenterTipsDialog.DialogCallback {
                 override fun clickConfirm() {
@@ -595,7 +595,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
                 override fun onDismiss() {}
             })
 
-            PopupBuilderHelper.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .dismissOnTouchOutside(false)
                 .asCustom(it)
                 .show()
@@ -619,9 +619,9 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
         //确认名字
         portUnloadTipsDialog!!.setConfirm(null)
         //标题
-        portUnloadTipsDialog!!.setCurrentTitle(getString(R.string.common_tips))
+        portUnloadTipsDialog!!.setTitle(getString(R.string.common_tips))
         portUnloadTipsDialog!!.setOnClickListener(PortUnloadTipListener())
-        PopupBuilderHelper.PopupBuilder(requireContext())
+        XPopup.Builder(requireContext())
             .dismissOnTouchOutside(false)
             .asCustom(portUnloadTipsDialog)
             .show()
@@ -644,9 +644,9 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
         //确认名字
         previousInstructionTipsDialog!!.setConfirm(null)
         //标题
-        previousInstructionTipsDialog!!.setCurrentTitle(getString(R.string.common_tips))
+        previousInstructionTipsDialog!!.setTitle(getString(R.string.common_tips))
         previousInstructionTipsDialog!!.setOnClickListener(PreviousInstructionTipListener())
-        PopupBuilderHelper.PopupBuilder(requireContext())
+        XPopup.Builder(requireContext())
             .dismissOnTouchOutside(false)
             .asCustom(previousInstructionTipsDialog)
             .show()
@@ -675,11 +675,11 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
             it.setConfirm(getString(R.string.common_confirm))
             //不在显示下次
             it.setShowNextTips(true)
-            it.setCurrentTitle(getString(R.string.string_ofen))
+            it.setTitle(getString(R.string.string_ofen))
 
             it.setOnClickListener(CutOffPowerTipListener(it, this@BatteryMainContrlFragment))
 
-            PopupBuilderHelper.PopupBuilder(requireContext())
+            XPopup.Builder(requireContext())
                 .dismissOnTouchOutside(false)
                 .asCustom(it)
                 .show()
@@ -707,10 +707,10 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
             // until the device is online again, say the reconnect failed. isFirstReconnect is
             // reset to true in the online branch.
             if (isFirstReconnect) {
-                dialog.setCurrentTitle(getString(R.string.string_disconnect))
+                dialog.setTitle(getString(R.string.string_disconnect))
                 isFirstReconnect = false
             } else {
-                dialog.setCurrentTitle(getString(R.string.string_reconnect_failed_please))
+                dialog.setTitle(getString(R.string.string_reconnect_failed_please))
             }
 
             dialog.setOnClickListener(object : CommonCenterTipsDialog.DialogCallback {
@@ -732,7 +732,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
 
                 override fun clickCancel() {}
             })
-            PopupBuilderHelper.PopupBuilder(context)
+            XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .asCustom(dialog)
                 .show()
@@ -850,7 +850,7 @@ class BatteryMainContrlFragment : PortraitBaseFragment<BatteryMainContrlBinding?
     private fun showFusionLoadingMaskLayer() {
         // The mask is shown only if it is not already added or visible, because showing an added
         // DialogFragment again throws. The timeout is armed only when show succeeds.
-        if (!DialogUtils.isDialogFragmentShowing(loadingMaskLayout) && !loadingMaskLayout.isShowing && !loadingMaskLayout.isAdded) {
+        if (!DialogUtils.isDialogFragmentShowing(loadingMaskLayout) && !loadingMaskLayout.isShowing() && !loadingMaskLayout.isAdded) {
             // Closing the mask by any route pushes false into loadingEvent, which calls
             // hideFusionLoadingMaskLayer again. The dismiss there is wrapped in try for that
             // reason.

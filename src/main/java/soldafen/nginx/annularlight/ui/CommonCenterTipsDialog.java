@@ -28,6 +28,7 @@ public class CommonCenterTipsDialog extends CenterPopupView {
     private final TextView content;
     private final TextView cancel;
     private final TextView confirm;
+    private final android.widget.CheckBox notAgain;
     private DialogCallback callback;
 
     public CommonCenterTipsDialog(@NonNull Context context) {
@@ -36,6 +37,9 @@ public class CommonCenterTipsDialog extends CenterPopupView {
         content = text(context, 14);
         cancel = text(context, 16);
         confirm = text(context, 16);
+        notAgain = new android.widget.CheckBox(context);
+        notAgain.setText(soldafen.nginx.annularlight.R.string.battery_do_not_show_again);
+        notAgain.setVisibility(GONE);
         cancel.setOnClickListener(v -> {
             if (callback != null) {
                 callback.clickCancel();
@@ -67,6 +71,7 @@ public class CommonCenterTipsDialog extends CenterPopupView {
         layout.setBackgroundColor(Color.WHITE);
         layout.addView(title);
         layout.addView(content);
+        layout.addView(notAgain);
         layout.addView(buttons);
         return layout;
     }
@@ -102,5 +107,15 @@ public class CommonCenterTipsDialog extends CenterPopupView {
 
     public void setOnClickListener(DialogCallback callback) {
         this.callback = callback;
+    }
+
+    /** Shows the "don't show this again" box (the battery's cut-off tip). */
+    public void setShowNextTips(boolean show) {
+        notAgain.setVisibility(show ? VISIBLE : GONE);
+    }
+
+    /** False once the user has ticked "don't show this again". */
+    public boolean isShowTipsNextTime() {
+        return !notAgain.isChecked();
     }
 }

@@ -18,7 +18,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
 import kotlin.math.pow
-import kotlin.math.rint
+import java.lang.Math.rint
 
 import me.goldze.mvvmhabit.base.BaseViewModel
 
@@ -35,12 +35,13 @@ import soldafen.nginx.annularlight.event.DeviceOnlineStatusEvent
 
 import okhttp3.ResponseBody
 
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.ByteConverter
-import unnamed.DataCheckUtils
+import unnamed.CommandGenerator
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
 import unnamed.FirmwareUtils
@@ -210,7 +211,7 @@ class BatteryMainContrlViewModel(application: Application) :
         // The connection status is mirrored into both the collect flag and the power flag. The
         // app-wide device is updated only when it is this device.
         deviceRoom.isCollect = event.status == ConnectStatus.CONNECTED
-        deviceRoom.switchPower = event.status == ConnectStatus.CONNECTED
+        deviceRoom.isSwitchPower = event.status == ConnectStatus.CONNECTED
         deviceRoom.update()
         if (App.getInstance().mDevice.mac.equals(deviceRoom.deviceMac)) {
             App.getInstance().mDevice.setCollect(deviceRoom.isCollect)
@@ -294,7 +295,7 @@ class BatteryMainContrlViewModel(application: Application) :
                             // frees the reader to accept the next battery-info frame.
                             packageCount = 0
                             packageTotalNum = 1
-                            if (DataCheckUtils.checkData(allInfoByteArray)) {
+                            if (CommandGenerator.checkData(allInfoByteArray)) {
                                 Log.e("onCharacteristicF1:", "校验数据正确，数据处理：")
                                 handleAllInfo(allInfoByteArray)
                             } else {
@@ -408,7 +409,7 @@ class BatteryMainContrlViewModel(application: Application) :
                 val health = data[1].toInt() and 0xff
                 val discharging = ByteConverter.byte2Array2Int(data[2], data[3])
                 val charging = ByteConverter.byte2Array2Int(data[4], data[5])
-                healthInfo = BatteryHealthInfo(health, discharging, charging)
+                healthInfo = BatteryHealthInfo(health, charging, discharging)
             }
             0x03 -> {
                 Log.e("onCharacteristic2:", "处理USB C1口信息：" + ConvertUtils.bytes2HexString(data))
@@ -732,11 +733,11 @@ class BatteryMainContrlViewModel(application: Application) :
      * re-enables them earlier. When the port is currently off, the loading dialog waits for
      * confirmation.
      */
-    var onUSBC1Control: BindingCommand<*> = BindingCommand<Any>({
+    var onUSBC1Control: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         ToolUtils.setVibrator(mContext)
         if (!mCanSetSwitch) {
             mPreviousInstructionDialogEvent.call()
-            return@BindingCommand
+            return@BindingAction
         }
         mCanSetSwitch = false
         Handler(Looper.myLooper()!!).postDelayed({
@@ -750,11 +751,11 @@ class BatteryMainContrlViewModel(application: Application) :
         }
     })
 
-    var onUSBC2Control: BindingCommand<*> = BindingCommand<Any>({
+    var onUSBC2Control: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         ToolUtils.setVibrator(mContext)
         if (!mCanSetSwitch) {
             mPreviousInstructionDialogEvent.call()
-            return@BindingCommand
+            return@BindingAction
         }
         mCanSetSwitch = false
         Handler(Looper.myLooper()!!).postDelayed({
@@ -768,11 +769,11 @@ class BatteryMainContrlViewModel(application: Application) :
         }
     })
 
-    var onUSBAControl: BindingCommand<*> = BindingCommand<Any>({
+    var onUSBAControl: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         ToolUtils.setVibrator(mContext)
         if (!mCanSetSwitch) {
             mPreviousInstructionDialogEvent.call()
-            return@BindingCommand
+            return@BindingAction
         }
         mCanSetSwitch = false
         Handler(Looper.myLooper()!!).postDelayed({
@@ -789,11 +790,11 @@ class BatteryMainContrlViewModel(application: Application) :
      * For the DC ports, state 0 means nothing can be switched, so the unload dialog is shown.
      * State 1 turns the port off and state 2 turns it on. There is no 7 s lock here.
      */
-    var onDc8vControl: BindingCommand<*> = BindingCommand<Any>({
+    var onDc8vControl: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         ToolUtils.setVibrator(mContext)
         if (dc8vState.get() != null && dc8vState.get() == 0) {
             mPortUnLoadDialogEvent.call()
-            return@BindingCommand
+            return@BindingAction
         }
         if (dc8vState.get() != null && dc8vState.get() == 1) {
             setDc8vConnectState(false)
@@ -802,11 +803,11 @@ class BatteryMainContrlViewModel(application: Application) :
         }
     })
 
-    var onDc12vControl: BindingCommand<*> = BindingCommand<Any>({
+    var onDc12vControl: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         ToolUtils.setVibrator(mContext)
         if (dc12vState.get() != null && dc12vState.get() == 0) {
             mPortUnLoadDialogEvent.call()
-            return@BindingCommand
+            return@BindingAction
         }
         if (dc12vState.get() != null && dc12vState.get() == 1) {
             setDc12vConnectState(false)
@@ -815,11 +816,11 @@ class BatteryMainContrlViewModel(application: Application) :
         }
     })
 
-    var onDpDtapControl: BindingCommand<*> = BindingCommand<Any>({
+    var onDpDtapControl: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         ToolUtils.setVibrator(mContext)
         if (dpDtapState.get() != null && dpDtapState.get() == 0) {
             mPortUnLoadDialogEvent.call()
-            return@BindingCommand
+            return@BindingAction
         }
         if (dpDtapState.get() != null && dpDtapState.get() == 1) {
             setDpDtapConnectState(false)

@@ -29,7 +29,7 @@ class PowerSupplyStrategyViewModel(application: Application) :
 
     var observableList : ObservableList<PowerSupplyStrategyItem?> = ObservableArrayList()
 
-    var itemBinding :ItemBinding<PowerSupplyStrategyItem> = ItemBinding.of(BR.viewModel,R.layout.item_panel_power_supply_strategy)
+    var itemBinding :ItemBinding<PowerSupplyStrategyItem> = ItemBinding.of(BR.viewModel,R.layout.recycler_item_strategy_device)
 
     //设置成功
     var mSaveResultEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()

@@ -46,6 +46,8 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     private static final String DL200_CONTROL = "soldafen.nginx.annularlight.fragment.DL200MainFragment";
     private static final String R360_CONTROL = "soldafen.nginx.annularlight.fragment.R360ControlFragment";
     private static final String GROUP_CONTROL = "soldafen.nginx.annularlight.fragment.GroupModeFragment";
+    private static final String FLASH_CONTROL = "soldafen.nginx.annularlight.fragment.FlashMainContrlFragment";
+    private static final String BATTERY_CONTROL = "soldafen.nginx.annularlight.fragment.BatteryMainContrlFragment";
 
     public final MutableLiveData<SoldafenScene> scene = new MutableLiveData<>();
     public final ArrayList<LightDevice2> deviceList = new ArrayList<>();
@@ -400,6 +402,13 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         }
         Bundle bundle = new Bundle();
         bundle.putString("mac", device.getDeviceMac());
+        // flash lights (classify 6) and smart batteries (7) have screens of their own, which read the workspace too
+        int classify = DeviceConfigUtil.getDeviceClassify(device.getDeviceType());
+        if (classify == 6 || classify == 7) {
+            bundle.putParcelable("scene", App.getInstance().currentScene);
+            startContainerActivity(classify == 6 ? FLASH_CONTROL : BATTERY_CONTROL, bundle);
+            return;
+        }
         int type = device.getDeviceType();
         String target;
         if (type == 23) {

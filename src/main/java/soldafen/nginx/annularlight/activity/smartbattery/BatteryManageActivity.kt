@@ -40,11 +40,11 @@ class BatteryManageActivity : BaseActivity<BatteryManageBinding, BatteryManageVi
     }
 
     override fun initVariableId(): Int {
-        return BR.viewmodel
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.battery_manage
+        return R.layout.activity_battery_manage
     }
 
     override fun initViewObservable() {

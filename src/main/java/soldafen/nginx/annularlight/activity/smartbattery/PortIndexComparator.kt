@@ -1,7 +1,6 @@
 package soldafen.nginx.annularlight.activity.smartbattery
 
 import soldafen.nginx.annularlight.entity.BatteryStrategy
-import unnamed.ComparisonUtils
 
 /**
  * Orders strategies by ascending portIndex so each strategy's priority byte sits at its port's
@@ -9,6 +8,6 @@ import unnamed.ComparisonUtils
  */
 class PortIndexComparator : Comparator<BatteryStrategy> {
     override fun compare(first: BatteryStrategy, second: BatteryStrategy): Int {
-        return ComparisonUtils.compareValues(first.portIndex, second.portIndex)
+        return compareValues(first.portIndex, second.portIndex)
     }
 }

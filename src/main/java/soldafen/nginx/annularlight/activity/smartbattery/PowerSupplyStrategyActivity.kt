@@ -43,21 +43,21 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
     override fun initData() {
         super.initData()
         StatusBarUtils.setStatusBarTranslucent(this)
-        StatusBarUtils.setStatusBarMarginAndHeight(binding.rlTitle, 10f, App.getInstance().mApplication)
+        StatusBarUtils.setStatusBarMarginAndHeight(binding.layout, 10f, App.getInstance().mApplication)
         intent.extras?.let {
             // The read is started only when extras exist; without extras the screen stays on its
             // layout defaults.
             viewModel.read()
-            viewModel.setBatteryStrategyByteArray(it.getParcelable<BatteryStrategyByteArray>(BatteryMainContrlFragment.KEY_BATTERY_STRATEGY_INFO))
+            viewModel.batteryStrategyByteArray = it.getParcelable<BatteryStrategyByteArray>(BatteryMainContrlFragment.KEY_BATTERY_STRATEGY_INFO)
         }
     }
 
     override fun initVariableId(): Int {
-        return BR.viewmodel
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.power_supply_strategy
+        return R.layout.activity_power_supply_strategy
     }
 
     override fun initViewObservable() {
@@ -73,7 +73,7 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
         binding.secondText.setOnClickListener {
             // The view model flag is set on every tap, while the view changes only when the tab
             // was not already active.
-            viewModel.setDefaultStrategy(true)
+            viewModel.defaultStrategy = true
             if (!binding.secondText.isActivated) {
                 binding.secondText.isActivated = true
                 binding.firstText.isActivated = false
@@ -86,7 +86,7 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
         }
 
         binding.firstText.setOnClickListener {
-            viewModel.setDefaultStrategy(false)
+            viewModel.defaultStrategy = false
             if (!binding.firstText.isActivated) {
                 binding.firstText.isActivated = true
                 binding.secondText.isActivated = false
@@ -101,12 +101,12 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
         binding.fifthText.setOnClickListener {
             val strategyList: MutableList<BatteryStrategy> = ArrayList()
             var i = 0
-            for (batteryStrategy in viewModel.getObservableList()) {
+            for (batteryStrategy in viewModel.observableList) {
                 // Priorities start at 1 and follow the current on-screen order, so the top row
                 // gets priority 1.
                 i += 1
-                val item = batteryStrategy.strategyField.get()
-                item?.setPriority(i)
+                val item = batteryStrategy!!.strategyField.get()
+                item?.priority = i
                 // A row whose strategyField holds null throws here rather than being skipped.
                 strategyList.add(item!!)
             }
@@ -128,7 +128,7 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
             }
             BleDeviceControl.getInstance().write(
                 BleDeviceControl.getInstance()
-                    .setBatteryStrategy(if (!viewModel.isDefaultStrategy) 1 else 0, data),
+                    .setBatteryStrategy(if (!viewModel.defaultStrategy) 1 else 0, data),
                 App.getInstance().mDevice
             )
         }
@@ -155,7 +155,7 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
         // Mirrors the two tab click handlers so the screen matches the strategy reported by the
         // device; keep all three in step.
         viewModel.mGetInfoSuccessEvent.observe(this) {
-            if (viewModel.isDefaultStrategy) {
+            if (viewModel.defaultStrategy) {
                 binding.secondText.isActivated = true
                 binding.firstText.isActivated = false
                 binding.firstText.setTextColor(resources.getColor(R.color.color_686868))
@@ -177,7 +177,7 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
 
     private fun initView() {
         initOnClickEvents()
-        viewModel.getDeviceType().set(App.getInstance().mDevice.deviceType)
+        viewModel.deviceType.set(App.getInstance().mDevice.deviceType)
 
         val simpleCallback: ItemTouchHelper.Callback =
             object : ItemTouchHelper.Callback() {
@@ -195,7 +195,7 @@ class PowerSupplyStrategyActivity : BaseActivity<PowerSupplyStrategyBinding, Pow
 
                     // Swapping the backing list on every move step keeps it in the same order as
                     // the rows, which the save handler relies on.
-                    Collections.swap(viewModel.getObservableList(), fromPosition, toPosition)
+                    Collections.swap(viewModel.observableList, fromPosition, toPosition)
                     binding.list.getAdapter()?.notifyItemMoved(fromPosition, toPosition)
                     return true
                 }
