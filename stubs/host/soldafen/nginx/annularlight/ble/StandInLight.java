@@ -44,6 +44,9 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * sum), arriving in packets of up to 20 bytes, and answers the state query (command 0x84) with its
  * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects; as a 2.4G master it
  * answers the commands it relays by MAC (0x8E): state query 0x84 and light list 0x9F.
+ *
+ * <p>{@link #battery} makes the smart battery variant, which also answers the battery's queries with
+ * its levels and ports (see {@link Battery}).
  */
 public final class StandInLight {
   public static final UUID SERVICE = UUID.fromString("69400001-B5A3-F393-E0A9-E50E24DCCA99");
@@ -52,6 +55,8 @@ public final class StandInLight {
   public static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
   /** An advertised name the app parses (BleDevice): NW, product code 20230025 (RGB1200), network id 0. */
   public static final String NAME = "NW-20230025&00000000";
+  /** The smart battery's advertised name: NW, project PS099S (type 113, a smart battery in DeviceConfigUtil), network id 0. */
+  public static final String BATTERY_NAME = "NW-PS099S&00000000";
 
   private final String name;
   private final String address;
@@ -63,6 +68,7 @@ public final class StandInLight {
   private final List<Link> links = new ArrayList<>();
   private final ByteArrayOutputStream frame = new ByteArrayOutputStream();
   private Consumer<byte[]> onWrite = v -> {};
+  private Battery battery;
 
   public StandInLight(String name, String address, int rssi) {
     this.name = name;
@@ -76,6 +82,18 @@ public final class StandInLight {
     shadowDevice.setName(name);
     shadowDevice.setType(BluetoothDevice.DEVICE_TYPE_LE);
     shadowDevice.setGattConnectionInterceptor(this::onConnectGatt);
+  }
+
+  /** A smart battery (its own name and type) that answers the battery queries from its {@link #battery()} state. */
+  public static StandInLight battery(String address, int rssi) {
+    StandInLight light = new StandInLight(BATTERY_NAME, address, rssi);
+    light.battery = new Battery();
+    return light;
+  }
+
+  /** The battery variant's state (null for a light). */
+  public Battery battery() {
+    return battery;
   }
 
   public BluetoothDevice device() {
@@ -184,7 +202,90 @@ public final class StandInLight {
       if ((f[9] & 0xFF) == 0x84) notify(frame(0x04, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0, 1));
       if ((f[9] & 0xFF) == 0x9F) notify(frame(0x7F, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0x9F, 0));
     }
+    if (battery != null && f.length >= 4 && f[0] == 0x78) battery.answer(this, f);
     onWrite.accept(f);
+  }
+
+  /**
+   * The smart battery: its levels, health and ports, as the app's frames read and set them (BleDeviceControl's battery
+   * block): the info query 0xDC gets the records 0x01-0x09 in one reply 0x25 (in 20-byte packets; with 0x09 as its
+   * data, the strategy record alone), the port switch 0xDD the reply 0x26, the power limit 0xDE no reply, the strategy
+   * 0xDF the reply 0x27 (status 0); the light's battery query 0x8F gets the battery report 0x06 (its MAC, the level).
+   */
+  public static final class Battery {
+    public int level = 80;
+    public int millivolts = 16800;
+    public int milliamps = 2000;
+    public int celsius = 25;
+    /** 0 idle, 1 charging, 2 discharging. */
+    public int chargeState = 2;
+    public int health = 95;
+    public int dischargeCycles = 12;
+    public int chargeCycles = 34;
+    /**
+     * USB C1, USB C2, USB A, DC 8V, DC 12V, DP/D-TAP: state (0 nothing plugged, 1 on, 2 off), charge state (0 none, 2
+     * out), mV, mA, power limit in W (USB), disconnect cause. This type has a single USB-C port: C2 is absent (255).
+     */
+    public final int[][] ports = {
+        {1, 2, 20000, 1500, 100, 0}, {0, 0, 0, 0, 255, 0}, {2, 0, 0, 0, 60, 0},
+        {1, 2, 8000, 500, 0, 0}, {0, 0, 0, 0, 0, 0}, {2, 0, 0, 0, 0, 0}};
+    /** 0 default, 1 custom; then the priority of C1, C2 (255: no such port), A, DC 8V, DC 12V, DP/D-TAP. */
+    public int strategy = 1;
+    public final int[] priorities = {1, 255, 3, 2, 4, 5};
+
+    private void answer(StandInLight light, byte[] f) {
+      int command = f[1] & 0xFF;
+      int[] data = new int[f[2] & 0xFF];
+      for (int i = 0; i < data.length && 3 + i < f.length - 1; i++) data[i] = f[3 + i] & 0xFF;
+      if (command == 0x8F) {
+        byte[] mac = macBytes(light.address);
+        light.notify(frame(0x06, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], level));
+      } else if (command == 0xDC) {
+        light.notifyInPackets(data.length == 1 && data[0] == 0x09 ? frame(0x25, strategyRecord()) : frame(0x25, records()));
+      } else if (command == 0xDD && data.length >= 2) {
+        for (int p = 0; p < ports.length; p++) {
+          if ((data[0] == 0 || data[0] == p + 1) && ports[p][0] != 0) ports[p][0] = data[1];
+        }
+        light.notify(frame(0x26, data[0], 0));
+      } else if (command == 0xDE && data.length >= 2 && data[0] >= 2 && data[0] <= 4) {
+        ports[data[0] - 2][4] = data[1];
+      } else if (command == 0xDF && data.length >= 6) {
+        strategy = data[0];
+        for (int i = 0; i < 5; i++) priorities[i] = data[1 + i];
+        light.notify(frame(0x27, strategy, 0));
+      }
+    }
+
+    private int[] records() {
+      int[] r = new int[82];
+      int at = 0;
+      for (int v : new int[] {0x01, level, millivolts >> 8, millivolts, milliamps >> 8, milliamps, celsius + 40, chargeState,
+          0x02, health, dischargeCycles >> 8, dischargeCycles, chargeCycles >> 8, chargeCycles}) r[at++] = v & 0xFF;
+      for (int p = 0; p < ports.length; p++) {
+        int[] port = ports[p];
+        for (int v : new int[] {0x03 + p, port[0], port[1], port[2] >> 8, port[2], port[3] >> 8, port[3], port[4], port[5], 0}) {
+          r[at++] = v & 0xFF;
+        }
+      }
+      for (int v : strategyRecord()) r[at++] = v;
+      return r;
+    }
+
+    private int[] strategyRecord() {
+      return new int[] {0x09, strategy, priorities[0], priorities[1], priorities[2], priorities[3], priorities[4], priorities[5]};
+    }
+
+    private static byte[] macBytes(String address) {
+      String[] parts = address.split(":");
+      byte[] mac = new byte[6];
+      for (int i = 0; i < 6; i++) mac[i] = (byte) Integer.parseInt(parts[i], 16);
+      return mac;
+    }
+  }
+
+  /** A reply longer than a packet goes out as the lights send it: in notifications of 20 bytes. */
+  private void notifyInPackets(byte[] value) {
+    for (int i = 0; i < value.length; i += 20) notify(Arrays.copyOfRange(value, i, Math.min(value.length, i + 20)));
   }
 
   /** BluetoothDevice.connectGatt (shadowed) hands every new BluetoothGatt to this interceptor. */

@@ -31,7 +31,8 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
-import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment;
+import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
 import unnamed.BleManager;
 import unnamed.DeviceCommandBuilder;
@@ -39,13 +40,11 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 
-/** The flash light's control screen, opened for a connected stand-in flash (type 68). */
+/** The flash light's control screen, opened from the hub by a tap on a connected stand-in flash (type 68). */
 @RunWith(RobolectricTestRunner.class)
 public class FlashControlTest {
 
     private static final String MAC = "C0:FF:EE:00:00:68";
-    /** Opened by name, as ContainerActivity does; it comes into the build with VersionActivity (device part). */
-    private static final String SCREEN = "soldafen.nginx.annularlight.fragment.FlashMainContrlFragment";
     private StandInLight light;
 
     @Before
@@ -80,14 +79,22 @@ public class FlashControlTest {
 
     @Test
     public void raisingThePowerIncrementSendsTheFlashModeFrame() {
-        SoldafenScene scene = App.getInstance().currentScene;
-        Bundle bundle = new Bundle();
-        bundle.putString("mac", MAC);
-        bundle.putParcelable("scene", scene);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class);
-        intent.putExtra(ContainerActivity.FRAGMENT, SCREEN);
-        intent.putExtra(ContainerActivity.BUNDLE, bundle);
-        FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        Bundle args = new Bundle();
+        args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
+        Intent hubIntent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SceneFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args);
+        FragmentActivity hub = Robolectric.buildActivity(ContainerActivity.class, hubIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
+        devices.measure(1080, 1920);
+        devices.layout(0, 0, 1080, 1920);
+        devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FlashMainContrlFragment.class.getCanonicalName(), opened.getStringExtra(ContainerActivity.FRAGMENT));
+        FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
 
         RecyclerView list = activity.findViewById(R.id.deviceRecycler);
