@@ -83,7 +83,7 @@ public class SmartBatteryTest {
     }
 
     @Test
-    public void tappingTheBatteryInTheHubShowsTheLevelsItReported() {
+    public void tappingTheBatteryInTheHubShowsTheLevelsItReported() throws Exception {
         BatteryMainContrlBinding screen = binding(openFromHub());
 
         assertEquals("80%", text(screen, R.id.tv_battery_level));
@@ -96,7 +96,7 @@ public class SmartBatteryTest {
     }
 
     @Test
-    public void switchingAPortOnSendsItsFrameToTheBattery() {
+    public void switchingAPortOnSendsItsFrameToTheBattery() throws Exception {
         BatteryMainContrlBinding screen = binding(openFromHub());
 
         // USB A is off: its switch turns it on
@@ -132,7 +132,7 @@ public class SmartBatteryTest {
     }
 
     /** The hub as the app shows it, and a tap on the battery's card: the screen it opens. */
-    private FragmentActivity openFromHub() {
+    private FragmentActivity openFromHub() throws InterruptedException {
         Bundle args = new Bundle();
         args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -144,6 +144,8 @@ public class SmartBatteryTest {
         RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
         devices.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         devices.layout(0, 0, 720, 1280);
+        // the card drops a tap that comes within a second of the last one (CommandTimer, on the real clock)
+        Thread.sleep(1000);
         devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
         idleFor(100);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

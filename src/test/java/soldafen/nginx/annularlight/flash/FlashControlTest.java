@@ -78,7 +78,7 @@ public class FlashControlTest {
     }
 
     @Test
-    public void raisingThePowerIncrementSendsTheFlashModeFrame() {
+    public void raisingThePowerIncrementSendsTheFlashModeFrame() throws Exception {
         Bundle args = new Bundle();
         args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
         Intent hubIntent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -90,6 +90,8 @@ public class FlashControlTest {
         RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
         devices.measure(1080, 1920);
         devices.layout(0, 0, 1080, 1920);
+        // the card drops a tap that comes within a second of the last one (CommandTimer, on the real clock)
+        Thread.sleep(1000);
         devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
