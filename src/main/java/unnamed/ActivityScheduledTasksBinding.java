@@ -53,7 +53,7 @@ public class ActivityScheduledTasksBinding extends ScheduledTasksBinding {
   }
 
   private ActivityScheduledTasksBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
         , (CountDownTextView) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
@@ -73,7 +73,7 @@ public class ActivityScheduledTasksBinding extends ScheduledTasksBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x20L;
     }
     requestRebind();
   }
@@ -106,15 +106,44 @@ public class ActivityScheduledTasksBinding extends ScheduledTasksBinding {
     super.requestRebind();
   }
 
+  /** Fields 0-3 (isHaveTask, timeStr, amPmStr, subtitleStr) mark bits 0x2-0x10. */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x2L << localFieldId;
+    }
+    return true;
   }
 
+  /** Bit 0x1 the view model, 0x20 everything. */
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    ScheduledTasksViewModel vm = this.viewModel;
+    if ((dirtyFlags & 0x3fL) == 0) {
+      return;
+    }
+    androidx.databinding.ObservableField<Boolean> haveTask = vm != null ? vm.isHaveTask() : null;
+    androidx.databinding.ObservableField<String> time = vm != null ? vm.getTimeStr() : null;
+    androidx.databinding.ObservableField<String> amPm = vm != null ? vm.getAmPmStr() : null;
+    androidx.databinding.ObservableField<String> subtitle = vm != null ? vm.getSubtitleStr() : null;
+    updateRegistration(0, haveTask);
+    updateRegistration(1, time);
+    updateRegistration(2, amPm);
+    updateRegistration(3, subtitle);
+    boolean hasTask = haveTask != null && Boolean.TRUE.equals(haveTask.get());
+    startLayout.setVisibility(hasTask ? View.VISIBLE : View.GONE);
+    endLayout.setVisibility(hasTask ? View.GONE : View.VISIBLE);
+    String timeValue = time != null && time.get() != null ? time.get() : "";
+    String amPmValue = amPm != null && amPm.get() != null ? amPm.get() : "";
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, amPmValue.isEmpty() ? timeValue : timeValue + " " + amPmValue);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, subtitle != null ? subtitle.get() : null);
   }
 }

@@ -785,4 +785,41 @@ public class BleDeviceControl {
         System.arraycopy(data, 0, frame, 4, data.length);
         return checkSum(frame);
     }
+
+    // settings: the scheduled task, Wi-Fi and factory-test frames of a light's settings (#19). The task is set with
+    // the query's own command 0x9C carrying data (as booster 0x9A, double light 0x9B and fan mode 0x98 are), its bytes
+    // in the order the reply 0x0D gives them back; the light answers 0x78 0x1C with the MAC and 1 (the reply the
+    // settings screen reads). The factory-test command 0xC1 and its reply 0x19 (byte 3: 0 passed) are guesses: no code
+    // of this version shows them.
+    private static final int CMD_FACTORY_TEST = 0xC1;
+    public static final int REPLY_FACTORY_TEST = 0x19;
+
+    /**
+     * 0x8E, the light's MAC, 0x9C, then 1 set or 0 delete, the action (1 on, 2 off) in bits 6-7 with the type
+     * (1 clock, 2 countdown) in bits 4-5 and the repeat in bits 0-3, the time in seconds and the countdown in
+     * seconds (4 bytes each, high byte first).
+     */
+    public byte[] setScheduledTasks(String mac, long timestamp, long countdown, boolean set, boolean open, int type, int repeat) {
+        return setRGB1EffectValue(0x8E, 10, 0x9C, new int[]{set ? 1 : 0, (open ? 1 : 2) << 6 | type << 4 | repeat,
+                (int) (timestamp >> 24), (int) (timestamp >> 16), (int) (timestamp >> 8), (int) timestamp,
+                (int) (countdown >> 24), (int) (countdown >> 16), (int) (countdown >> 8), (int) countdown}, mac);
+    }
+
+    /** The Wi-Fi network for a light: 0x78, cmd, len, the first len characters of the value (one byte each). */
+    public byte[] setWifiConnectValue(int cmd, int len, String value) {
+        int[] data = new int[len];
+        for (int i = 0; i < len; i++) {
+            data[i] = value.charAt(i);
+        }
+        return setRGBLightValue(cmd, len, data);
+    }
+
+    /** The factory test of a light: its type, mode, second mode and the low and high bound. */
+    public void sendFactoryTest(BleDevice device, int type, int mode, int modeAt, int lower, int upper) {
+        write(setRGBLightValue(CMD_FACTORY_TEST, 5, new int[]{type, mode, modeAt, lower, upper}), device);
+    }
+
+    public boolean isFactory(byte[] data) {
+        return isReply(data, REPLY_FACTORY_TEST, 5);
+    }
 }

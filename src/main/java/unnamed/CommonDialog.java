@@ -46,6 +46,7 @@ public class CommonDialog extends DialogFragment {
     private boolean singleButton;
     private boolean positiveNeedDismiss = true;
     private boolean negativeNeedDismiss = true;
+    private android.graphics.drawable.Drawable backgroundDrawable;
 
     public void setTitle(int resId) {
         titleRes = resId;
@@ -151,6 +152,11 @@ public class CommonDialog extends DialogFragment {
         negativeNeedDismiss = needDismiss;
     }
 
+    /** The dialog window's background. */
+    public void setBackgroundDrawable(android.graphics.drawable.Drawable drawable) {
+        backgroundDrawable = drawable;
+    }
+
     private CharSequence text(CharSequence text, int resId) {
         return text != null ? text : resId != 0 ? getString(resId) : null;
     }
@@ -188,6 +194,9 @@ public class CommonDialog extends DialogFragment {
         AlertDialog dialog = (AlertDialog) getDialog();
         if (dialog == null) {
             return;
+        }
+        if (backgroundDrawable != null && dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(backgroundDrawable);
         }
         Button positive = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         if (positiveColor != null) {

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import soldafen.clj.fastble.data.BleDevice
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.image_compound_button.ImageCompoundButton
 
 
@@ -31,7 +32,7 @@ class DeviceListAdapter2 (var list: MutableList<BleDevice>, var checkStateList:M
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.device_item, parent, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),R.layout.recycler_item_scan, parent, false)
         return DeviceViewHolder(binding)
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.FactoryDeviceBean;
 
 public class DeviceSelectAdapter extends RecyclerView.Adapter<DeviceSelectAdapter.DeviceViewHolder> {

@@ -181,7 +181,7 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
             if (isDisconnectingFlags != 0) {
                 ObservableField<Boolean> ViewModelIsDisconnecting = null;
                 if (viewModel != null) {
-                    ViewModelIsDisconnecting = viewModel.isDisconnecting;
+                    ViewModelIsDisconnecting = viewModel.wrongSsidState;
                 }
                 // Moves listener slot 0 to the current field, or to null when there is no view
                 // model.
@@ -202,7 +202,7 @@ public class FragmentDeviceWifiStateBinding extends DeviceWifiStateBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
                 ObservableField<String> ViewModelWifiName = null;
                 if (viewModel != null) {
-                    ViewModelWifiName = viewModel.wifiName;
+                    ViewModelWifiName = viewModel.wifiNameField;
                 }
                 updateRegistration(1, ViewModelWifiName);
                 if (ViewModelWifiName != null) {

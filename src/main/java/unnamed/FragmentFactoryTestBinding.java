@@ -149,8 +149,16 @@ public class FragmentFactoryTestBinding extends FactoryTestBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FactoryTestViewModel vm = this.viewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(iconOne, vm != null ? vm.finishCommand : null, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(statusOne, vm != null ? vm.reScanCommand : null, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(statusTwo, vm != null ? vm.onAddCommand : null, false);
     }
   }
 }

@@ -40,14 +40,26 @@ public class FragmentWifichooseBinding extends WifiConnectBinding {
 
   @NonNull
   private final View mboundView0;
+  /** The back image (binding_6) and the connect button (binding_7). */
+  @NonNull
+  private final android.widget.ImageView mboundView6;
+  @NonNull
+  private final TextView mboundView7;
   private long mDirtyFlags = -1L;
+  /** Typed text goes back into the view model's ssid and password. */
+  private final androidx.databinding.InverseBindingListener ssidWatcher = () -> {
+    if (mViewModel != null) mViewModel.ssid.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(wifiEditText));
+  };
+  private final androidx.databinding.InverseBindingListener passwordWatcher = () -> {
+    if (mViewModel != null) mViewModel.password.set(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEditText));
+  };
 
   public FragmentWifichooseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentWifichooseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (WifiEditText) bindings[1]
         , (LinearLayout) bindings[2]
         , (PasswordEditText) bindings[3]
@@ -55,6 +67,10 @@ public class FragmentWifichooseBinding extends WifiConnectBinding {
         , (TextView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (android.widget.ImageView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -62,7 +78,7 @@ public class FragmentWifichooseBinding extends WifiConnectBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -95,15 +111,46 @@ public class FragmentWifichooseBinding extends WifiConnectBinding {
     super.requestRebind();
   }
 
+  /** Fields 0-2 (ssid, password, connectEnabled) mark bits 0x2-0x8. */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    if (fieldId != 0) {
+      return false;
+    }
+    synchronized (this) {
+      mDirtyFlags |= 0x2L << localFieldId;
+    }
+    return true;
   }
 
+  /** Bit 0x1 the view model, 0x10 everything (the text watchers are set then). */
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    WifiConnectViewModel vm = this.mViewModel;
+    if ((dirtyFlags & 0x1fL) == 0) {
+      return;
+    }
+    androidx.databinding.ObservableField<String> ssid = vm != null ? vm.ssid : null;
+    androidx.databinding.ObservableField<String> password = vm != null ? vm.password : null;
+    androidx.databinding.ObservableField<Boolean> enabled = vm != null ? vm.connectEnabled : null;
+    updateRegistration(0, ssid);
+    updateRegistration(1, password);
+    updateRegistration(2, enabled);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(wifiEditText, ssid != null ? ssid.get() : null);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(passwordEditText, password != null ? password.get() : null);
+    mboundView7.setEnabled(enabled == null || !Boolean.FALSE.equals(enabled.get()));
+    if ((dirtyFlags & 0x10L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(wifiEditText, null, null, null, ssidWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(passwordEditText, null, null, null, passwordWatcher);
+    }
+    if ((dirtyFlags & 0x11L) != 0) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView6, vm != null ? vm.backCommand : null, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView7, vm != null ? vm.closeCommand : null, false);
     }
   }
 }

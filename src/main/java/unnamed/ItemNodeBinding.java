@@ -93,8 +93,16 @@ public class ItemNodeBinding extends ItemDetailBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    NodeItemViewModel vm = this.mViewModel;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, vm != null ? vm.displayName.get() : null);
+      imageView.setVisibility(vm != null && Boolean.TRUE.equals(vm.isMaster.get()) ? View.VISIBLE : View.GONE);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView0, vm != null ? vm.changeNodeCommand : null, false);
     }
   }
 }

@@ -35,6 +35,8 @@ public class NodeListBinding extends NodeListBindingBase {
         sViewsWithIds.put(R.id.rcv, 2);
         sViewsWithIds.put(R.id.img_state, 3);
         sViewsWithIds.put(R.id.tv_state, 4);
+        sViewsWithIds.put(R.id.topBar, 5);
+        sViewsWithIds.put(R.id.backButton, 6);
     }
 
     // bit 0: observable list, bit 1: view model, bit 2: first bind
@@ -43,7 +45,7 @@ public class NodeListBinding extends NodeListBindingBase {
     private final RelativeLayout rootView;
 
     public NodeListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private NodeListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +55,8 @@ public class NodeListBinding extends NodeListBindingBase {
                 , (RecyclerView) bindings[1]
                 , (RelativeLayout) bindings[2]
                 , (TextView) bindings[4]
+                , (RelativeLayout) bindings[5]
+                , (ImageView) bindings[6]
         );
         // initialize components
         this.recyclerView.setTag(null);
@@ -78,7 +82,7 @@ public class NodeListBinding extends NodeListBindingBase {
         // again whenever either of them may have changed.
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
-                vmObservableList = vm.observableList;
+                vmObservableList = vm.deviceList;
                 vmItemBinding = vm.itemBinding;
             }
             // Registering under field 0 moves the listener to the current list, or drops it when

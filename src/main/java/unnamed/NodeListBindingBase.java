@@ -41,6 +41,12 @@ public abstract class NodeListBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView tvState;
 
+  @NonNull
+  public final RelativeLayout topBar;
+
+  @NonNull
+  public final ImageView backButton;
+
   @Bindable
   protected NodeListViewModel mViewModel;
 
@@ -48,12 +54,16 @@ public abstract class NodeListBindingBase extends ViewDataBinding {
       ImageView imgState,
       RecyclerView recyclerView,
       RelativeLayout rcv,
-      TextView tvState) {
+      TextView tvState,
+      RelativeLayout topBar,
+      ImageView backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgState = imgState;
     this.recyclerView = recyclerView;
     this.rcv = rcv;
     this.tvState = tvState;
+    this.topBar = topBar;
+    this.backButton = backButton;
   }
 
   public abstract void setViewModel(@Nullable NodeListViewModel mViewModel);

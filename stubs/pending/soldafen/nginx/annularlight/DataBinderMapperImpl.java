@@ -40,6 +40,7 @@ import unnamed.ActivityOptionBinding;
 import unnamed.ActivityPermissionSettingBinding;
 import unnamed.ActivityPowerDisplayModeBinding;
 import unnamed.RegisterPageBinding;
+import unnamed.ActivityScheduledTasksBinding;
 import unnamed.ScheduledTasksSettingBinding2;
 import unnamed.ScreenStandbyTimeBinding2;
 import unnamed.ActivitySetLanguageBinding;
@@ -150,6 +151,7 @@ import unnamed.ColorCoordinateBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
+import unnamed.FragmentDeviceWifiStateBinding;
 import unnamed.FragmentDl200AbBinding;
 import unnamed.FragmentDl200RealtimeBinding;
 import unnamed.FragmentDmxDetailBinding;
@@ -161,6 +163,7 @@ import unnamed.MaskEditorBinding;
 import unnamed.ListBinding;
 import unnamed.FragmentErRealtimeVideoBinding;
 import unnamed.RecyclerBinding;
+import unnamed.FragmentFactoryTestBinding;
 import unnamed.FragmentFastbleBinding;
 import unnamed.FragmentFavoritesBinding;
 import unnamed.FragmentFlashControlBinding;
@@ -180,6 +183,7 @@ import unnamed.UserInfoBinding;
 import unnamed.ActivityMultiDeleteBinding;
 import unnamed.FragmentMyCouldServiceBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
+import unnamed.NodeListBinding;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
 import unnamed.FragmentPicBinding;
@@ -207,8 +211,10 @@ import unnamed.FragmentStreamerEffectsEditBinding;
 import unnamed.FragmentUploadMacBinding;
 import unnamed.FragmentVerifyConfirmBinding;
 import unnamed.FragmentVerifyNotReceivedBinding;
+import unnamed.FragmentWifichooseBinding;
 import unnamed.FragmentZyRealtimeFavoritesBinding;
 import unnamed.FragmentZyTimelapseFavoritesBinding;
+import unnamed.ItemNodeBinding;
 import unnamed.LayoutSaturttionBinding;
 import unnamed.LayoutSidebarBinding2;
 import unnamed.GuidelinesBinding;
@@ -1368,7 +1374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYSCHEDULEDTASKS: {
                     if ("layout/activity_scheduled_tasks_0".equals(tag)) {
-                        throw new IllegalStateException("ActivityScheduledTasksBinding is not in the build yet");
+                        return new ActivityScheduledTasksBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_scheduled_tasks is invalid. Received: " + tag);
                 }
@@ -2069,7 +2075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDEVICEWIFISTATE: {
                     if ("layout/fragment_device_wifi_state_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDeviceWifiStateBinding is not in the build yet");
+                        return new FragmentDeviceWifiStateBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_device_wifi_state is invalid. Received: " + tag);
                 }
@@ -2225,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFACTORYTEST: {
                     if ("layout/fragment_factory_test_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentFactoryTestBinding is not in the build yet");
+                        return new FragmentFactoryTestBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_factory_test is invalid. Received: " + tag);
                 }
@@ -2473,7 +2479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNODELIST: {
                     if ("layout/fragment_nodelist_0".equals(tag)) {
-                        throw new IllegalStateException("NodeListBinding is not in the build yet");
+                        return new NodeListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_nodelist is invalid. Received: " + tag);
                 }
@@ -2731,7 +2737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTWIFICHOOSE: {
                     if ("layout/fragment_wifichoose_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentWifichooseBinding is not in the build yet");
+                        return new FragmentWifichooseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_wifichoose is invalid. Received: " + tag);
                 }
@@ -2761,7 +2767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMNODE: {
                     if ("layout/item_node_0".equals(tag)) {
-                        throw new IllegalStateException("ItemNodeBinding is not in the build yet");
+                        return new ItemNodeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_node is invalid. Received: " + tag);
                 }

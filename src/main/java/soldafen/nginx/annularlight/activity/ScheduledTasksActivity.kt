@@ -47,13 +47,13 @@ class ScheduledTasksActivity :
     }
 
     private fun initOnClickEvents() {
-        binding.backButton.setOnClickListener {
+        binding.backImage.setOnClickListener {
             finishByResult()
         }
-        binding.settingButton.setOnClickListener {
+        binding.addImage.setOnClickListener {
             jumpToSettingActivity()
         }
-        binding.settingLayout.setOnClickListener {
+        binding.startLayout.setOnClickListener {
             jumpToSettingActivity()
         }
     }
@@ -85,9 +85,9 @@ class ScheduledTasksActivity :
                     // for example, 4500 ms left shows a 5500 ms countdown.
                     val cDownDuration =
                         viewModel.scheduledTasksBean.get()!!.actionTimestamp - currentTimeMillis + 1000
-                    binding.countDownView.setCDownDuration(cDownDuration)
-                    binding.countDownView.setCDownTextColor(getColor(R.color.COLOR_LIGHTS_BLUE))
-                    binding.countDownView.setCountDownFinishListener {
+                    binding.countDownText.setCDownDuration(cDownDuration)
+                    binding.countDownText.setCDownTextColor(getColor(R.color.COLOR_LIGHTS_BLUE))
+                    binding.countDownText.setCountDownFinishListener {
                         // When the countdown ends, the bean is reset to an empty task that keeps
                         // only the hourlySystem setting.
                         viewModel.isHaveTask.set(false)

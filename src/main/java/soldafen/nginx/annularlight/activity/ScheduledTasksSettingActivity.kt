@@ -28,10 +28,10 @@ import soldafen.nginx.annularlight.viewmodel.ScheduledTasksSettingViewModel
 import unnamed.BleDeviceControl
 import unnamed.MsgDialogFragment
 import unnamed.NumberKeypadAdapter
-import unnamed.PopupBuilderHelper
+import com.lxj.xpopup.XPopup
 import unnamed.ScheduledTasksSettingBinding
 import unnamed.TimeFormatUtil
-import unnamed.TimePickerDialog
+import android.app.TimePickerDialog
 
 class ScheduledTasksSettingActivity : BaseActivity<ScheduledTasksSettingBinding, ScheduledTasksSettingViewModel>() {
     private var mTimeStamp: Long = 0 //设置目标时间戳
@@ -56,11 +56,11 @@ class ScheduledTasksSettingActivity : BaseActivity<ScheduledTasksSettingBinding,
     private val sevenDateList = ArrayList<String>()
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.scheduled_tasks_setting_activity
+        return R.layout.activity_scheduled_tasks_setting
     }
 
     override fun initVariableId(): Int {
-        return BR.scheduledTasksSettingModel
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -718,7 +718,7 @@ class ScheduledTasksSettingActivity : BaseActivity<ScheduledTasksSettingBinding,
     }
 
     private fun openNotSaveTipsDialog() {
-        PopupBuilderHelper.PopupBuilder(this)
+        XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(Color.BLACK)
                 .popupType(PopupType.Bottom)
@@ -739,7 +739,7 @@ class ScheduledTasksSettingActivity : BaseActivity<ScheduledTasksSettingBinding,
     }
 
     private fun openDeleteSettingTipsDialog() {
-        PopupBuilderHelper.PopupBuilder(this)
+        XPopup.Builder(this)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(Color.BLACK)
                 .popupType(PopupType.Bottom)
@@ -885,7 +885,7 @@ class ScheduledTasksSettingActivity : BaseActivity<ScheduledTasksSettingBinding,
     }
 
     private fun showDialogLoading(tips: String) {
-        val popup = PopupBuilderHelper.PopupBuilder(this)
+        val popup = XPopup.Builder(this)
                 .animationDuration(0)
                 .navigationBarColor(Color.BLACK)
                 .dismissOnBackPressed(false)

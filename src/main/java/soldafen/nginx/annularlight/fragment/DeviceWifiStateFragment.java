@@ -25,7 +25,7 @@ public class DeviceWifiStateFragment extends PortraitBaseFragment<DeviceWifiStat
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.device_wifi_state_fragment;
+        return R.layout.fragment_device_wifi_state;
     }
 
     @Override

@@ -45,7 +45,7 @@ import unnamed.CacheStore;
 import unnamed.DialogUtils;
 import unnamed.ConnectProgressDialog;
 import unnamed.ToastUtils2;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.CommonDialog;
 import unnamed.FactoryTestBinding;
 import unnamed.BleDeviceControl;
@@ -77,7 +77,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
     @Override
     public void initData() {
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
-        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.statusBarView, 30f, (App.getInstance().mApplication));
+        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.contentLayout, 30f, (App.getInstance().mApplication));
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // A device with no Bluetooth adapter, or with Bluetooth off, gets the settings dialog
@@ -108,29 +108,29 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
         getAlreadyTestDeviceList();
         initViewUi();
 
-        viewModel.scanUpdated.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.devicelistObserver.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bean) {
-                binding.minLabel.setText("已扫描到设备数量为：" + viewModel.scannedDevices.size() + " 台");
+                binding.minLabel.setText("已扫描到设备数量为：" + viewModel.scanDevices.size() + " 台");
             }
 
         });
 
-        viewModel.testResult.observe(this, new LiveDataObserver<FactoryBean>() {
+        viewModel.resultObserver.observe(this, new Observer<FactoryBean>() {
             @Override
             public void onChanged(FactoryBean bean) {
                 // Each test result is routed to exactly one of the success or failure streams, and
                 // those update the counters.
                 if (bean.isSuccess()) {
-                    viewModel.successDevice.setValue(bean.getFactoryDeviceBean());
+                    viewModel.successObserver.setValue(bean.getFactoryDeviceBean());
                 } else {
-                    viewModel.failedDevice.setValue(bean.getFactoryDeviceBean());
+                    viewModel.failureObserver.setValue(bean.getFactoryDeviceBean());
                 }
             }
 
         });
 
-        viewModel.connectedDevice.observe(this, new LiveDataObserver<BleDevice>() {
+        viewModel.scanDeviceObserver.observe(this, new Observer<BleDevice>() {
             @Override
             public void onChanged(BleDevice bean) {
                 // Every newly connected device is read right away, which drives the test result
@@ -139,7 +139,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
             }
         });
 
-        viewModel.successDevice.observe(this, new LiveDataObserver<FactoryTestDeviceBean>() {
+        viewModel.successObserver.observe(this, new Observer<FactoryTestDeviceBean>() {
             @Override
             public void onChanged(FactoryTestDeviceBean bean) {
                 // The success counter lives only in the label text. The label must hold a plain
@@ -149,13 +149,13 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
                 binding.labelSix.setText("" + count);
                 // The MAC list has no duplicates, but the counter above still goes up on every
                 // success event. A device that passes again is counted again.
-                if (!viewModel.successMacList.contains(bean.getDeviceSacnMac())) {
-                    viewModel.successMacList.add(bean.getDeviceSacnMac());
+                if (!viewModel.mScanQueue.contains(bean.getDeviceSacnMac())) {
+                    viewModel.mScanQueue.add(bean.getDeviceSacnMac());
                 }
             }
         });
 
-        viewModel.failedDevice.observe(this, new LiveDataObserver<FactoryTestDeviceBean>() {
+        viewModel.failureObserver.observe(this, new Observer<FactoryTestDeviceBean>() {
             @Override
             public void onChanged(FactoryTestDeviceBean bean) {
                 // The failure counter is also kept as label text, and no MAC is recorded for
@@ -166,7 +166,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
             }
         });
 
-        viewModel.testFinished.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.finishTestObserver.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bean) {
                 if (bean) {
@@ -182,13 +182,13 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
     private void getAlreadyTestDeviceList() {
         // Already passed MACs are loaded from the cache before the listeners are set up, so
         // devices from earlier sessions count as done.
-        viewModel.successMacList = CacheStore.getFactoryOldList("factory_old_device_list", "device_list");
-        LogUtils.e("FactoryTestFragment viewModel.successDeviceMacList------->getAlreadyTestDeviceList" + viewModel.successMacList);
+        viewModel.mScanQueue = CacheStore.getFactoryOldList("factory_old_device_list", "device_list");
+        LogUtils.e("FactoryTestFragment viewModel.successDeviceMacList------->getAlreadyTestDeviceList" + viewModel.mScanQueue);
     }
 
     private void setTestDeviceList() {
-        LogUtils.e("FactoryTestFragment viewModel.successDeviceMacList------->setTestDeviceList" + viewModel.successMacList);
-        CacheStore.setFactoryOldList("factory_old_device_list", "device_list", viewModel.successMacList);
+        LogUtils.e("FactoryTestFragment viewModel.successDeviceMacList------->setTestDeviceList" + viewModel.mScanQueue);
+        CacheStore.setFactoryOldList("factory_old_device_list", "device_list", viewModel.mScanQueue);
     }
 
     private void clearTestDevice() {
@@ -203,12 +203,12 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
         binding.labelTwo.setSelected(true);
         // Mode 1, selected by labelTwo, is the default. labelOne switches to mode 2, and the two
         // labels are kept mutually exclusive.
-        viewModel.testMode = 1;
+        viewModel.mode = 1;
 
-        binding.seekBar.setProgress(viewModel.signalStrength);
+        binding.seekBar.setProgress(viewModel.dbm);
         // The seek bar holds the signal strength as a positive number, and the text adds a minus
         // sign. A progress of 70 is shown as -70dBm.
-        binding.resultValue.setText("信号量：" + "-" + viewModel.signalStrength + "dBm");
+        binding.resultValue.setText("信号量：" + "-" + viewModel.dbm + "dBm");
 
         binding.labelFour.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -217,9 +217,9 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
                 filterDialog.setOnItemClickListener(new DeviceFilterDialog.ItemClickListener() {
                     @Override
                     public void onFilterItemClick(FactoryDeviceBean bean) {
-                        viewModel.selectedDevice = bean;
+                        viewModel.selectSet = bean;
 
-                        binding.labelFour.setText(viewModel.selectedDevice.getDeviceSelectName());
+                        binding.labelFour.setText(viewModel.selectSet.getDeviceSelectName());
 
                         // Only the first type in the selected device's type list decides the CCT
                         // range.
@@ -230,7 +230,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
                         // The CCT range is kept in hundreds of kelvin, the same unit the range bar
                         // uses. For example, a range of 3200–5600K is stored and shown on the bar
                         // as 32–56.
-                        viewModel.cctRange = new Range<>(
+                        viewModel.rssiRange = new Range<>(
                                 (int) deviceCCTRange.getLower() / 100,
                                 (int) deviceCCTRange.getUpper() / 100);
                         binding.maxLabel.setText("色温：" + deviceCCTRange.getLower() + " - " + deviceCCTRange.getUpper() + "K");
@@ -246,7 +246,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 LogUtils.e("restaurants------>" + i);
-                viewModel.signalStrength = i;
+                viewModel.dbm = i;
                 binding.resultValue.setText("信号量：" + "-" + i + "dBm");
             }
 
@@ -259,7 +259,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The final progress is written again when the touch ends, in case no change event
                 // came with the last position.
-                viewModel.signalStrength = seekBar.getProgress();
+                viewModel.dbm = seekBar.getProgress();
                 binding.resultValue.setText("信号量：" + "-" + seekBar.getProgress() + "dBm");
             }
         });
@@ -273,7 +273,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
                 // The bar values are multiplied back by 100 for display, so 32–56 reads as 3200 -
                 // 5600K. The stored range stays in hundreds.
                 binding.maxLabel.setText("色温：" + left * 100 + " - " + right * 100 + "K");
-                viewModel.cctRange = new Range<>(left, right);
+                viewModel.rssiRange = new Range<>(left, right);
             }
 
             @Override
@@ -292,8 +292,8 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
             public void onClick(View view) {
                 // Earlier results are cleared before a new scan, so the count shown starts at
                 // zero.
-                viewModel.pendingDevices.clear();
-                viewModel.scannedDevices.clear();
+                viewModel.testDevices.clear();
+                viewModel.scanDevices.clear();
                 binding.buttonRow.setVisibility(View.VISIBLE);
                 binding.loadingView.setText("正在扫描...");
                 binding.minLabel.setText("已扫描到设备数量为：" + 0 + " 台");
@@ -312,7 +312,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
                 // the user add more devices to it.
                 BleManager.getInstance().cancelScan();
                 binding.buttonRow.setVisibility(View.GONE);
-                binding.resultLabel.setText("扫描数量：" + viewModel.scannedDevices.size());
+                binding.resultLabel.setText("扫描数量：" + viewModel.scanDevices.size());
                 binding.subtitleText.setText("继续扫描");
             }
         });
@@ -320,7 +320,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
         binding.labelOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.testMode = 2;
+                viewModel.mode = 2;
                 binding.labelOne.setSelected(true);
                 binding.labelTwo.setSelected(false);
             }
@@ -329,7 +329,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
         binding.labelTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewModel.testMode = 1;
+                viewModel.mode = 1;
                 binding.labelOne.setSelected(false);
                 binding.labelTwo.setSelected(true);
             }
@@ -339,11 +339,11 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
             @Override
             public void onClick(View view) {
                 // Both inputs must hold integers. The reset button sets them back to "1".
-                viewModel.testQuantity = Integer.parseInt(binding.valueInput.getText().toString().trim());
-                viewModel.testRepeat = Integer.parseInt(binding.nameInput.getText().toString().trim());
+                viewModel.type = Integer.parseInt(binding.valueInput.getText().toString().trim());
+                viewModel.mode_at = Integer.parseInt(binding.nameInput.getText().toString().trim());
 
                 // A test starts only after at least one device has been scanned.
-                if (viewModel.scannedDevices != null && !viewModel.scannedDevices.isEmpty()) {
+                if (viewModel.scanDevices != null && !viewModel.scanDevices.isEmpty()) {
                     viewModel.beginToTest();
                 } else {
                     ToastUtils2.showShort("需要测试设备数量为0");
@@ -359,11 +359,11 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
                 // then every counter and label goes back to its starting text.
                 BleManager.getInstance().disconnectAllDevice();
                 clearTestDevice();
-                viewModel.scannedDevices.clear();
-                viewModel.pendingDevices.clear();
+                viewModel.scanDevices.clear();
+                viewModel.testDevices.clear();
                 // This also empties the passed list held in memory, so a later testFinished saves
                 // an empty list.
-                viewModel.successMacList.clear();
+                viewModel.mScanQueue.clear();
                 binding.valueInput.setText("1");
                 binding.nameInput.setText("1");
                 binding.labelSix.setText("0");

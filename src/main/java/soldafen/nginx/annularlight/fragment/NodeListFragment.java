@@ -85,7 +85,7 @@ public class NodeListFragment extends LazyLoadingFragment<NodeListBinding, NodeL
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.node_list;
+        return R.layout.fragment_nodelist;
     }
 
     @Override

@@ -97,7 +97,7 @@ public class WifiConnectFragment extends PortraitBaseFragment<WifiConnectBinding
     public void initData() {
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         statusBarUtils.setStatusBarTranslucent(getActivity());
-        statusBarUtils.setStatusBarMarginAndHeight(binding.titleBar, 10, App.getInstance().mApplication);
+        statusBarUtils.setStatusBarMarginAndHeight(binding.layoutFirst, 10, App.getInstance().mApplication);
         Bundle args = getArguments();
         if (args != null) {
             // "FROM_GL" decides whether this screen drives a BLE device; when false, device stays
@@ -105,7 +105,7 @@ public class WifiConnectFragment extends PortraitBaseFragment<WifiConnectBinding
             viewModel.connecting = args.getBoolean("FROM_GL", false);
             viewModel.deviceName = args.getString("current_mac");
             if (viewModel.connecting) {
-                binding.tvTitle.setText(R.string.help_content7);
+                binding.titleView.setText(R.string.help_content7);
                 // current_mac must be a valid Bluetooth address string, since getRemoteDevice
                 // rejects anything else and a null mac fails here.
                 viewModel.device = new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(viewModel.deviceName));
@@ -113,7 +113,7 @@ public class WifiConnectFragment extends PortraitBaseFragment<WifiConnectBinding
             }
         }
 
-        binding.wifiInput.setHideButton();
+        binding.wifiEditText.setHideButton();
 
         //注册监听wifi最新状态变化
         IntentFilter filter = new IntentFilter(WifiManager.NETWORK_IDS_CHANGED_ACTION);
@@ -131,7 +131,7 @@ public class WifiConnectFragment extends PortraitBaseFragment<WifiConnectBinding
         }
         // Editing the Wi-Fi field opens system Wi-Fi settings instead of accepting typed input, so
         // the SSID always comes from the current connection.
-        binding.wifiInput.setTextChangedListener(this::userOtherWifi);
+        binding.wifiEditText.setTextChangedListener(this::userOtherWifi);
     }
 
     private void userOtherWifi() {
@@ -166,7 +166,7 @@ public class WifiConnectFragment extends PortraitBaseFragment<WifiConnectBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.activity_wifi_connect;
+        return R.layout.fragment_wifichoose;
     }
 
     @Override

@@ -113,7 +113,7 @@ object DataSyncUtils {
     var favoritesStatus = ThreadSyncStatus.IDLE
     var effectStatus = ThreadSyncStatus.IDLE
 
-    private var offlineCallback: (() -> Unit)? = null
+    internal var offlineCallback: (() -> Unit)? = null
     /**
      * When true, finishing one stage chains the next area: scene push starts favorites pull and
      * group push, and group push starts device push. DevicePushRunnable clears it when it ends,
@@ -289,7 +289,7 @@ object DataSyncUtils {
         }
     }
 
-    private fun resetStatus() {
+    internal fun resetStatus() {
         deviceStatus = ThreadSyncStatus.IDLE
         groupStatus = ThreadSyncStatus.IDLE
         sceneStatus = ThreadSyncStatus.IDLE

@@ -10,7 +10,7 @@ import unnamed.TokenApi
 /**
  * Checks the network in the background, then validates the token for the current user's email.
  */
-class NetworkCheckTask : ThreadUtils.e<Boolean>() {
+class NetworkCheckTask : ThreadUtils.Task<Boolean>() {
 
     /**
      * Runs on a background thread because isAvailable performs a blocking reachability check.

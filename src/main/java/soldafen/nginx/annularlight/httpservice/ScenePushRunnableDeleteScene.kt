@@ -18,14 +18,14 @@ internal suspend fun DataSyncUtils.ScenePushRunnable.deleteScene(sceneList: List
             val writable = FlowManager.getDatabase(DbMigrations::class.java).writableDatabase
             for (scene in sceneList) scene.delete(writable)
         }
-        completedCount++
+        stage++
         running = false
     } catch (e: Exception) {
         LogUtils.e(e.message)
         val instance = DataSyncUtils.instance
         // Set before checkStatus so the check sees the failure.
         instance.sceneStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
-        completedCount++
+        stage++
         running = false
         instance.checkStatus()
     }

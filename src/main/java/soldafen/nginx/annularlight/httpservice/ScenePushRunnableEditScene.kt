@@ -48,14 +48,14 @@ internal suspend fun DataSyncUtils.ScenePushRunnable.editScene(sceneList: List<S
             }
         }
         // A non-200 code still counts as completed. Only an exception sets PUSH_FAIL.
-        completedCount++
+        stage++
         running = false
     } catch (e: Exception) {
         LogUtils.e(e.message)
         val instance = DataSyncUtils.instance
         // Set before checkStatus so the check sees the failure.
         instance.sceneStatus = DataSyncUtils.ThreadSyncStatus.PUSH_FAIL
-        completedCount++
+        stage++
         running = false
         instance.checkStatus()
     }

@@ -8,7 +8,7 @@ import soldafen.nginx.annularlight.event.ManualSyncEvent
  * Runs the wait for the silent sync thread off the main thread, then decides on the main thread
  * whether to start a full sync.
  */
-class SyncCheckTask internal constructor() : ThreadUtils.e<Boolean>() {
+class SyncCheckTask internal constructor() : ThreadUtils.Task<Boolean>() {
     override fun doInBackground(): Boolean {
         return DataSyncUtils.awaitSilentThreadEnd()
     }
@@ -16,7 +16,7 @@ class SyncCheckTask internal constructor() : ThreadUtils.e<Boolean>() {
     override fun onSuccess(result: Boolean) {
         // 重新校验状态
         val instance = DataSyncUtils
-        instance.setNeedCheckStatus(true)
+        instance.needCheckStatus = true
         // A true result starts a full sync and the effect pull thread; false posts a manual sync
         // event with both flags false and clears the check flag.
         if (result) {
@@ -25,7 +25,7 @@ class SyncCheckTask internal constructor() : ThreadUtils.e<Boolean>() {
             instance.startEffectPullThread()
         } else {
             BusUtils.post("TagManualSyncEvent", ManualSyncEvent(false, false))
-            instance.setNeedCheckStatus(false)
+            instance.needCheckStatus = false
         }
     }
 

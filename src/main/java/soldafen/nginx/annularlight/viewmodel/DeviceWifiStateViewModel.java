@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -23,7 +23,6 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.RxBus;
-import unnamed.StringCheckUtils;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.ToastUtils2;
 
@@ -91,7 +90,7 @@ public class DeviceWifiStateViewModel extends BaseViewModel {
 
             @Override
             public void onCharacteristicChanged(byte[] data) {
-                Log.e("DeviceWifiStateViewMode", "onCharacteristicChanged:" + g.bytes2HexString(data));
+                Log.e("DeviceWifiStateViewMode", "onCharacteristicChanged:" + ConvertUtils.bytes2HexString(data));
                 if (BleDeviceControl.getInstance().isWifiStateCommand(data)) {
                     // Any state reply ends the wait, so the timeout is cancelled before acting on
                     // it.
@@ -142,7 +141,7 @@ public class DeviceWifiStateViewModel extends BaseViewModel {
      * becomes "a\.b".
      */
     private static String escapeExprSpecialWord(String keyword) {
-        if (!StringCheckUtils.isEmpty(keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             String[] fbsArr = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
             for (String key : fbsArr) {
                 if (keyword.contains(key)) {

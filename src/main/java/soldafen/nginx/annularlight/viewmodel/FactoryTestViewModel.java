@@ -154,7 +154,6 @@ public class FactoryTestViewModel extends BaseViewModel implements CallbackTimer
         this.iDeviceNow = 0;
     }
 
-    @Override
     public void accept(Object o) throws Exception {
     }
 

@@ -25,7 +25,6 @@ import unnamed.SingleLiveEvent;
 import unnamed.KeyValueCache;
 import unnamed.ToastUtils2;
 import unnamed.BleDeviceControl;
-import unnamed.StringChecks;
 import unnamed.AppManager;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.AlertProgressDialog;
@@ -86,7 +85,7 @@ public class WifiConnectViewModel extends BaseViewModel {
      * "a\.b". Empty input is returned unchanged.
      */
     private static String escapeExprSpecialWord(String keyword) {
-        if (!StringChecks.isEmpty(keyword)) {
+        if (!StringUtils.isEmpty(keyword)) {
             String[] fbsArr = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};
             for (String key : fbsArr) {
                 if (keyword.contains(key)) {
