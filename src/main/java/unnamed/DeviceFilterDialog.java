@@ -14,15 +14,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.FactoryDeviceBean;
 
 /**
- * The factory test's device filter: one row a light type the app knows (its project name), one
- * picked, and confirm hands it to the listener.
+ * The factory test's device filter: one row a model the app knows (its project name, with the light
+ * types that carry it), one picked, and confirm hands it to the listener.
  */
 public class DeviceFilterDialog extends Dialog {
     public interface ItemClickListener {
@@ -36,11 +37,15 @@ public class DeviceFilterDialog extends Dialog {
     public DeviceFilterDialog(@NonNull Context context, String title) {
         super(context);
         this.title = title;
+        Map<String, List<Integer>> types = new LinkedHashMap<>();
         for (DeviceConfigInfo config : DeviceConfigInfo.ALL_CONFIGS) {
             String name = LightDeviceNames.getProjectName(config.getLightType());
             if (!name.isEmpty()) {
-                devices.add(new FactoryDeviceBean(name, Collections.singletonList(config.getLightType())));
+                types.computeIfAbsent(name, n -> new ArrayList<>()).add(config.getLightType());
             }
+        }
+        for (Map.Entry<String, List<Integer>> type : types.entrySet()) {
+            devices.add(new FactoryDeviceBean(type.getKey(), type.getValue()));
         }
     }
 

@@ -43,7 +43,9 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * <p>Like the lights, it takes frames 0x78, command, length, data, checksum (low 8 bits of the byte
  * sum), arriving in packets of up to 20 bytes, and answers the state query (command 0x84) with its
  * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects; as a 2.4G master it
- * answers the commands it relays by MAC (0x8E): state query 0x84 and light list 0x9F.
+ * answers the commands it relays by MAC (0x8E): state query 0x84 and light list 0x9F. It keeps a
+ * scheduled task (0x8E, MAC, 0x9C with data: set or delete, answered 0x1C; without data: the query,
+ * answered 0x0D with the task) and passes the factory test (0xC1, answered 0x19 0).
  */
 public final class StandInLight {
   public static final UUID SERVICE = UUID.fromString("69400001-B5A3-F393-E0A9-E50E24DCCA99");
@@ -63,6 +65,8 @@ public final class StandInLight {
   private final List<Link> links = new ArrayList<>();
   private final ByteArrayOutputStream frame = new ByteArrayOutputStream();
   private Consumer<byte[]> onWrite = v -> {};
+  /** The scheduled task as the set frame carried it (1, flags, time, countdown), or null. */
+  private byte[] task;
 
   public StandInLight(String name, String address, int rssi) {
     this.name = name;
@@ -183,7 +187,17 @@ public final class StandInLight {
       for (int i = 0; i < 6; i++) mac[i] = f[3 + i] & 0xFF;
       if ((f[9] & 0xFF) == 0x84) notify(frame(0x04, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0, 1));
       if ((f[9] & 0xFF) == 0x9F) notify(frame(0x7F, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0x9F, 0));
+      if ((f[9] & 0xFF) == 0x9C && f.length >= 21) {
+        task = f[10] == 1 ? Arrays.copyOfRange(f, 10, 20) : null;
+        notify(frame(0x1C, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 1));
+      } else if ((f[9] & 0xFF) == 0x9C) {
+        int[] reply = new int[16];
+        System.arraycopy(mac, 0, reply, 0, 6);
+        for (int i = 0; task != null && i < 10; i++) reply[6 + i] = task[i] & 0xFF;
+        notify(frame(0x0D, reply));
+      }
     }
+    if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0xC1) notify(frame(0x19, 0));
     onWrite.accept(f);
   }
 
