@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import unnamed.ActivitySettingBinding;
@@ -43,12 +45,13 @@ import unnamed.WifiConnectBinding;
 public class WifiSettingsTest {
     private static final String MAC = "C0:FF:EE:00:00:04";
     private final List<byte[]> written = new ArrayList<>();
+    private StandInLight light;
     private Activity wifiScreen;
 
     @Before
     public void phoneOnWifiAndLightConnected() {
         // a GL1: a light that joins a Wi-Fi network
-        StandInLight light = LightScreens.connect("GL1", MAC);
+        light = LightScreens.connect("GL1", MAC);
         light.setOnWrite(written::add);
         Context app = RuntimeEnvironment.getApplication();
         WifiInfo network = ShadowWifiInfo.newInstance();
@@ -95,6 +98,21 @@ public class WifiSettingsTest {
         int[] network = "\"Studio\",\"secret12\"".chars().toArray();
         assertEquals(1, networkFrames().size());
         assertArrayEquals(StandInLight.frame(0x89, network), networkFrames().get(0));
+    }
+
+    @Test
+    public void aLightOnWifiIsDisconnectedFromItsWifiScreen() {
+        ContainerActivity control = LightScreens.controlScreen(MAC);
+        light.notify(StandInLight.frame(0x03, 2)); // the light reports: on Wi-Fi
+        idle(100);
+        Activity settings = tap(LightScreens.<FragmentRgbMainContrlBinding>binding(control).settingsButton);
+        Activity state = tap(LightScreens.<ActivitySettingBinding>binding(settings).llWifi);
+        LightScreens.shot(state, "wifi-state");
+        ((ViewGroup) state.findViewById(R.id.rl_loading_bg).getParent()).getChildAt(2).performClick();
+        idle(600);
+
+        // a network the light cannot join (a GL1 takes a quoted name and password)
+        assertArrayEquals(StandInLight.frame(0x89, "\"12345678\",\"12345678\"".chars().toArray()), networkFrames().get(0));
     }
 
     @Test
