@@ -43,7 +43,21 @@ final class LightScreens {
 
     /** A guest's workspace with the stand-in light of this model connected and saved, as the hub leaves it. */
     static StandInLight connect(String model, String mac) {
+        // fresh event buses: the screens that earlier tests left open stay subscribed to them
+        try {
+            java.lang.reflect.Field bus = unnamed.RxBus.class.getDeclaredField("mDefaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            java.lang.reflect.Method buses = com.blankj.utilcode.util.BusUtils.class.getDeclaredMethod("getInstance");
+            buses.setAccessible(true);
+            java.lang.reflect.Field registered = com.blankj.utilcode.util.BusUtils.class.getDeclaredField("mClassName_BusesMap");
+            registered.setAccessible(true);
+            ((java.util.Map<?, ?>) registered.get(buses.invoke(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         PreferenceStore.getInstance("annular").clear();
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // as utilcode's start-up provider does
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
         App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
