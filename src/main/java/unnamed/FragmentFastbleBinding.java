@@ -48,14 +48,19 @@ public class FragmentFastbleBinding extends FastBleListBinding {
 
   @NonNull
   private final View mboundView0;
+  // the views of the explain and clear-filter commands (no ids: bound by tag)
+  @NonNull
+  private final TextView mboundView13;
+  @NonNull
+  private final TextView mboundView14;
   private long mDirtyFlags = -1L;
 
   public FragmentFastbleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private FragmentFastbleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (TextView) bindings[1]
         , (TextView) bindings[2]
         , (Button) bindings[3]
@@ -70,6 +75,10 @@ public class FragmentFastbleBinding extends FastBleListBinding {
         , (TextView) bindings[12]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView13 = (TextView) bindings[13];
+    this.mboundView13.setTag(null);
+    this.mboundView14 = (TextView) bindings[14];
+    this.mboundView14.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +86,7 @@ public class FragmentFastbleBinding extends FastBleListBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -107,7 +116,7 @@ public class FragmentFastbleBinding extends FastBleListBinding {
   public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.FastBleViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(22);
     super.requestRebind();
@@ -117,7 +126,7 @@ public class FragmentFastbleBinding extends FastBleListBinding {
   public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter adapter) {
     this.adapter = adapter;
     synchronized (this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(1);
     super.requestRebind();
@@ -125,6 +134,13 @@ public class FragmentFastbleBinding extends FastBleListBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // 0: viewModel.scanning, 1: viewModel.loadingVisibility
+    if (fieldId == 0 && (localFieldId == 0 || localFieldId == 1)) {
+      synchronized (this) {
+        mDirtyFlags |= 1L << localFieldId;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -136,11 +152,30 @@ public class FragmentFastbleBinding extends FastBleListBinding {
       mDirtyFlags = 0;
     }
     FastBleViewModel viewModel = this.viewModel;
-    // the scan results into the list, back and refresh onto their icons
-    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+    // the scan results into the list; back, refresh, select all, connect, filter, explain and
+    // clear filter onto their views
+    if ((dirtyFlags & 0x1cL) != 0 && viewModel != null) {
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.deviceList, viewModel.itemBinding, viewModel.deviceItems, adapter, null, null, null);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModel.backCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.refreshIcon, viewModel.refreshCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusText, viewModel.selectAllCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.footerText, viewModel.connectCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.summaryText, viewModel.noDeviceFoundCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView13, viewModel.explainCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView14, viewModel.clearFilterCommand, false);
+    }
+    // while the scan runs the subtitle says so
+    if ((dirtyFlags & 0x15L) != 0) {
+      androidx.databinding.ObservableField<Boolean> scanning = viewModel != null ? viewModel.scanning : null;
+      updateRegistration(0, scanning);
+      boolean running = scanning != null && Boolean.TRUE.equals(scanning.get());
+      this.subtitleText.setText(running ? R.string.scan_devices_tip : R.string.ui_scan_finished);
+    }
+    // the connecting spinner
+    if ((dirtyFlags & 0x16L) != 0) {
+      androidx.databinding.ObservableInt loading = viewModel != null ? viewModel.loadingVisibility : null;
+      updateRegistration(1, loading);
+      this.loadingBar.setVisibility(loading != null ? loading.get() : View.GONE);
     }
   }
 }
