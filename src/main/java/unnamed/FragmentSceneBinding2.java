@@ -29,17 +29,12 @@ public class FragmentSceneBinding2 extends FragmentSceneBinding {
     sViewsWithIds.put(R.id.scene_ll_top, 2);
     sViewsWithIds.put(R.id.scene_layout_top_bar, 3);
     sViewsWithIds.put(R.id.scene_menu_button, 4);
-    sViewsWithIds.put(R.id.scene_tab_bar, 5);
     sViewsWithIds.put(R.id.scene_iv_scene_menu, 6);
     sViewsWithIds.put(R.id.scene_iv_list_mode, 7);
     sViewsWithIds.put(R.id.scene_iv_edit, 8);
     sViewsWithIds.put(R.id.scene_layout_float_bar, 9);
     sViewsWithIds.put(R.id.scene_sv_scene, 10);
     sViewsWithIds.put(R.id.scene_layout_list_header, 11);
-    sViewsWithIds.put(R.id.scene_tv_devices, 12);
-    sViewsWithIds.put(R.id.scene_tv_groups, 13);
-    sViewsWithIds.put(R.id.scene_tv_device_tab, 14);
-    sViewsWithIds.put(R.id.scene_tv_group_tab, 15);
     sViewsWithIds.put(R.id.scene_device_tab, 16);
     sViewsWithIds.put(R.id.scene_group_tab, 17);
     sViewsWithIds.put(R.id.scene_device_num_layout, 18);
@@ -98,17 +93,20 @@ public class FragmentSceneBinding2 extends FragmentSceneBinding {
         (android.widget.LinearLayout) bindings[2],
         (android.widget.LinearLayout) bindings[3],
         (android.widget.ImageView) bindings[4],
-        (android.widget.LinearLayout) bindings[5],
+        // the devices tab is one view, which the code's versions name tabBar, tvDevices,
+        // tvDeviceTab and deviceTab (the start activates it, a tap sets it, the list shown reads
+        // it); the groups tab likewise tvGroups, tvGroupTab and groupTab
+        (android.view.View) bindings[16],
         (android.widget.ImageView) bindings[6],
         (android.widget.ImageView) bindings[7],
         (android.widget.ImageView) bindings[8],
         (android.widget.LinearLayout) bindings[9],
         (android.widget.ScrollView) bindings[10],
         (android.widget.LinearLayout) bindings[11],
-        (android.widget.TextView) bindings[12],
-        (android.widget.TextView) bindings[13],
-        (android.widget.TextView) bindings[14],
-        (android.widget.TextView) bindings[15],
+        (android.widget.TextView) bindings[16],
+        (android.widget.TextView) bindings[17],
+        (android.widget.TextView) bindings[16],
+        (android.widget.TextView) bindings[17],
         (android.widget.TextView) bindings[16],
         (android.widget.TextView) bindings[17],
         (android.widget.LinearLayout) bindings[18],
