@@ -103,7 +103,7 @@ public class FragmentCctBinding extends CctControlFragmentBinding {
   }
 
   private FragmentCctBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageButton) bindings[1]
         , (ImageButton) bindings[2]
         , (ImageButton) bindings[3]
@@ -203,13 +203,31 @@ public class FragmentCctBinding extends CctControlFragmentBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // 0: viewModel.intensityLevel, the span of the light's colour temperature range
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // the colour temperature bar spans the light's range, in hundreds of kelvin above its lower
+    // end (the code sets its progress as CCT_NUM - defaultIntensity)
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.databinding.ObservableField<Integer> span = mViewModel != null ? mViewModel.intensityLevel : null;
+      updateRegistration(0, span);
+      if (span != null && span.get() != null) {
+        this.greenSeekBar.setMax(span.get());
+      }
     }
   }
 }
