@@ -11,10 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.viewmodel.AboutUsViewModel;
 
 /**
- * Binding implementation for the fragment_about_us layout.
+ * Binding implementation for the fragment_about_us layout: back and the links onto AboutUsViewModel's
+ * commands, the agreement mark onto agreed.
  */
 public class FragmentAboutUsBinding extends ViewDataBinding {
 
@@ -29,16 +34,38 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
 
   @NonNull
   private final View mboundView0;
+  @NonNull
+  private final ImageView mboundView1;
+  @NonNull
+  private final TextView mboundView2;
+  @NonNull
+  private final TextView mboundView3;
+  @NonNull
+  private final TextView mboundView4;
+  @NonNull
+  private final ImageView mboundView5;
+  @Nullable
+  private AboutUsViewModel mViewModel;
   private long mDirtyFlags = -1L;
 
   public FragmentAboutUsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentAboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (ImageView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,7 +73,7 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -61,20 +88,58 @@ public class FragmentAboutUsBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        setViewModel((AboutUsViewModel) variable);
+        return true;
       default:
         return false;
     }
   }
 
+  public void setViewModel(@Nullable AboutUsViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(22);
+    super.requestRebind();
+  }
+
+  @Nullable
+  public AboutUsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // 0: viewModel.agreed
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    AboutUsViewModel viewModel = mViewModel;
+    if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModel.backCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModel.userAgreementCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModel.privacyPolicyCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModel.websiteCommand, false);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+      androidx.databinding.ObservableField<Boolean> agreed = viewModel != null ? viewModel.agreed : null;
+      updateRegistration(0, agreed);
+      this.mboundView5.setSelected(agreed != null && Boolean.TRUE.equals(agreed.get()));
     }
   }
 

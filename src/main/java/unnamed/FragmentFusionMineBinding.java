@@ -59,14 +59,19 @@ public class FragmentFusionMineBinding extends MineBinding {
 
   @NonNull
   private final View mboundView0;
+  // the cloud service state on its row, and the manual sync row (no ids: bound by tag)
+  @NonNull
+  private final TextView mboundView19;
+  @NonNull
+  private final TextView mboundView20;
   private long mDirtyFlags = -1L;
 
   public FragmentFusionMineBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private FragmentFusionMineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (DrawerLayout) bindings[1]
         , (AppCompatImageView) bindings[2]
         , (CircleImageView) bindings[3]
@@ -87,6 +92,10 @@ public class FragmentFusionMineBinding extends MineBinding {
         , (View) bindings[18]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView19 = (TextView) bindings[19];
+    this.mboundView19.setTag(null);
+    this.mboundView20 = (TextView) bindings[20];
+    this.mboundView20.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -94,7 +103,7 @@ public class FragmentFusionMineBinding extends MineBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -124,7 +133,7 @@ public class FragmentFusionMineBinding extends MineBinding {
   public void setUser(@Nullable User user) {
     this.user = user;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(21);
     super.requestRebind();
@@ -134,7 +143,7 @@ public class FragmentFusionMineBinding extends MineBinding {
   public void setViewModel(@Nullable FusionMineViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(22);
     super.requestRebind();
@@ -142,13 +151,31 @@ public class FragmentFusionMineBinding extends MineBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // 0: viewModel.mCloudServiceStatus
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FusionMineViewModel viewModel = this.viewModel;
+    if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView20, viewModel.getOnClickManualSync(), false);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      androidx.databinding.ObservableField<Boolean> open = viewModel != null ? viewModel.getMCloudServiceStatus() : null;
+      updateRegistration(0, open);
+      this.mboundView19.setText(open != null && Boolean.TRUE.equals(open.get()) ? R.string.cloud_service_on : R.string.cloud_service_off);
     }
   }
 }

@@ -46,14 +46,26 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
 
   @NonNull
   private final View mboundView0;
+  // the rows of account settings, feedback, products and about us, and the new-version mark (no
+  // ids: bound by tag)
+  @NonNull
+  private final TextView mboundView11;
+  @NonNull
+  private final TextView mboundView12;
+  @NonNull
+  private final TextView mboundView13;
+  @NonNull
+  private final TextView mboundView14;
+  @NonNull
+  private final TextView mboundView15;
   private long mDirtyFlags = -1L;
 
   public FragmentMyCouldServiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private FragmentMyCouldServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageButton) bindings[1]
         , (ImageView) bindings[2]
         , (AwesomeSwitch) bindings[3]
@@ -66,6 +78,16 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
         , (TextView) bindings[10]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView11 = (TextView) bindings[11];
+    this.mboundView11.setTag(null);
+    this.mboundView12 = (TextView) bindings[12];
+    this.mboundView12.setTag(null);
+    this.mboundView13 = (TextView) bindings[13];
+    this.mboundView13.setTag(null);
+    this.mboundView14 = (TextView) bindings[14];
+    this.mboundView14.setTag(null);
+    this.mboundView15 = (TextView) bindings[15];
+    this.mboundView15.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -73,7 +95,7 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x8L;
+      mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -106,7 +128,7 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
   public void setIsLogin(@Nullable boolean isLogin) {
     this.isLogin = isLogin;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(10);
     super.requestRebind();
@@ -116,7 +138,7 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
   public void setUser(@Nullable User user) {
     this.user = user;
     synchronized (this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(21);
     super.requestRebind();
@@ -126,7 +148,7 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
   public void setViewModel(@Nullable MyCouldServiceModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x4L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(22);
     super.requestRebind();
@@ -134,13 +156,51 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // 0: viewModel.updateVisibility
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    MyCouldServiceModel viewModel = this.viewModel;
+    // each command onto the view that shows it: back, the user, cloud service, sync, the rows, log out
+    if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backButton, viewModel.finishCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.avatar, viewModel.userInfoCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nameText, viewModel.userInfoCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.statusText, viewModel.myCouldServiceCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.actionText, viewModel.dataSyncCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView11, viewModel.accountSettingCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView12, viewModel.reportCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView13, viewModel.productCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView14, viewModel.aboutUsCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.logoutText, viewModel.logoutCommand, false);
+    }
+    // the new-version mark beside about us
+    if ((dirtyFlags & 0x19L) != 0) {
+      androidx.databinding.ObservableField<Integer> update = viewModel != null ? viewModel.updateVisibility : null;
+      updateRegistration(0, update);
+      this.mboundView15.setVisibility(update != null && update.get() != null ? update.get() : View.GONE);
+    }
+    // the user's name and email
+    if ((dirtyFlags & 0x14L) != 0 && user != null) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, user.getNickName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, user.getEmail());
+    }
+    // log out, or log in for a guest
+    if ((dirtyFlags & 0x12L) != 0) {
+      this.logoutText.setText(isLogin ? R.string.LogOut : R.string.log_in);
     }
   }
 }
