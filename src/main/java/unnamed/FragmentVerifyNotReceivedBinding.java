@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.viewmodel.VerifyNotReceivedViewModel;
 
 /**
  * Binding implementation for the fragment_verify_not_received layout.
@@ -29,16 +30,23 @@ public class FragmentVerifyNotReceivedBinding extends ViewDataBinding {
 
   @NonNull
   private final View mboundView0;
+  // back (no id: bound by tag)
+  @NonNull
+  private final View mboundView1;
+  @Nullable
+  private VerifyNotReceivedViewModel mViewModel;
   private long mDirtyFlags = -1L;
 
   public FragmentVerifyNotReceivedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private FragmentVerifyNotReceivedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (View) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -46,7 +54,7 @@ public class FragmentVerifyNotReceivedBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -61,6 +69,14 @@ public class FragmentVerifyNotReceivedBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     switch (variableId) {
+      case 22:
+        this.mViewModel = (VerifyNotReceivedViewModel) variable;
+        synchronized (this) {
+          mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+        return true;
       default:
         return false;
     }
@@ -75,6 +91,9 @@ public class FragmentVerifyNotReceivedBinding extends ViewDataBinding {
   protected void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0;
+    }
+    if (mViewModel != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, mViewModel.backCommand, false);
     }
   }
 
