@@ -23,8 +23,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -36,14 +37,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
-import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.LaunchActivity;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.cloud.CloudServer;
-import soldafen.nginx.annularlight.viewmodel.FastBleViewModel;
 import unnamed.BleManager;
 
 /**
@@ -105,10 +104,18 @@ public class StartApp {
         } catch (Exception | AssertionError e) {
             System.out.println("start: the add-device walk stopped: " + e + " at " + e.getStackTrace()[0]);
         }
+        Activity signedIn = null;
         try {
-            signUp(hub);
+            signedIn = signUp(hub);
         } catch (Exception | AssertionError e) {
             System.out.println("start: the sign-up walk stopped: " + e + " at " + e.getStackTrace()[0]);
+        }
+        try {
+            if (signedIn != null) {
+                cloudService(signedIn);
+            }
+        } catch (Exception | AssertionError e) {
+            System.out.println("start: the cloud service walk stopped: " + e + " at " + e.getStackTrace()[0]);
         }
     }
 
@@ -136,13 +143,10 @@ public class StartApp {
         idle(Duration.ofMillis(100));
         System.out.println("start: tapped the found light's row on " + name(scan));
         shot(scan);
-        // the scan screen's layout has no view bound to connectCommand: run the command its button would
-        System.out.println("start: the scan screen has no connect button (no view bound to connectCommand); running the command");
-        Field model = BaseFragment.class.getDeclaredField("viewModel");
-        model.setAccessible(true);
-        ((FastBleViewModel) model.get(fragment(scan))).connectCommand.execute();
+        // the connect view at the foot of the scan screen
+        field(binding(scan), "footerText").performClick();
         idle(Duration.ofMillis(2100));
-        System.out.println("start: connect -> light connected: " + BleManager.getInstance().isConnected("C0:FF:EE:00:00:07"));
+        System.out.println("start: tapped connect on " + name(scan) + " -> light connected: " + BleManager.getInstance().isConnected("C0:FF:EE:00:00:07"));
         shot(scan);
         tap(scan, field(binding(scan), "backIcon"), "back");
         back(hub);
@@ -155,17 +159,25 @@ public class StartApp {
         }
         Activity control = tap(hub, devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container), "the light's card");
         if (control != null) {
+            // each tab of the control screen, by tapping its title
+            TabLayout tabs = (TabLayout) field(binding(control), "tabLayout");
+            for (int i = 1; tabs != null && i < tabs.getTabCount(); i++) {
+                tabs.getTabAt(i).view.performClick();
+                idle(Duration.ofMillis(300));
+                System.out.println("start: tapped the tab " + tabs.getTabAt(i).getText() + " on " + name(control));
+                shot(control);
+            }
             back(hub);
         }
     }
 
-    /** Personal centre (menu, "personal centre"), avatar, log-in prompt, register, mailed code, password. */
-    private void signUp(Activity hub) throws Exception {
+    /** Personal centre (menu, "personal centre"), avatar, log-in prompt, register, mailed code, password; returns the signed-in hub. */
+    private Activity signUp(Activity hub) throws Exception {
         String email = "walk.user@mail.test";
         tap(hub, field(binding(hub), "menuButton"), "menu");
         Activity mine = tap(hub, hub.findViewById(R.id.tv_personal_center), "personal centre");
         if (mine == null) {
-            return;
+            return null;
         }
         tap(mine, field(binding(mine), "avatar"), "avatar");
         DialogFragment prompt = (DialogFragment) fragment(mine).getChildFragmentManager().findFragmentByTag("LoginDialog");
@@ -174,15 +186,15 @@ public class StartApp {
         }
         if (prompt == null) {
             System.out.println("start: the avatar shows no log-in prompt");
-            return;
+            return null;
         }
         Activity login = tap(mine, prompt.getDialog().findViewById(android.R.id.button1), "the log-in prompt's confirm");
         if (login == null) {
-            return;
+            return null;
         }
         Activity verify = tap(login, field(binding(login), "tvRegister"), "register");
         if (verify == null) {
-            return;
+            return null;
         }
         Object screen = binding(verify);
         ((TextView) field(screen, "etEmail")).setText(email);
@@ -193,7 +205,7 @@ public class StartApp {
         shot(verify);
         Activity register = tap(verify, field(screen, "btnVerify"), "verify with the mailed code " + server.lastCode(email));
         if (register == null) {
-            return;
+            return null;
         }
         Object password = binding(register);
         ((TextView) field(password, "etPassword")).setText("pass123");
@@ -202,12 +214,47 @@ public class StartApp {
         Activity main = tap(register, field(password, "btnConfirm"), "confirm password");
         if (main != null) {
             System.out.println("start: signed up as " + email + ", account on the server: " + server.accounts.hasAccount(email));
+            // a new account is offered the cloud service first: turn it on
+            idle(Duration.ofMillis(100));
+            DialogFragment offer = (DialogFragment) ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("CloudServiceDialog");
+            if (offer != null && offer.getDialog() != null) {
+                offer.getDialog().findViewById(android.R.id.button1).performClick();
+                System.out.println("start: tapped turn on in the cloud service offer on " + name(main));
+            }
+            // the hub opens once the workspace sync answers, or after its 10 s wait
+            long end = System.currentTimeMillis() + 15_000;
+            for (int i = 0; i < 150 && shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end; i++) {
+                idle(Duration.ofMillis(100));
+                Thread.sleep(5);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 System.out.println("start: " + name(main) + " -> " + next.getComponent().getClassName());
-                open(next);
+                Activity signedIn = open(next);
+                idle(Duration.ofMillis(100));
+                shot(signedIn);
+                return signedIn;
             }
         }
+        return null;
+    }
+
+    /** Signed in: menu, personal centre, its cloud service row, about us, the user agreement. */
+    private void cloudService(Activity hub) throws Exception {
+        tap(hub, field(binding(hub), "menuButton"), "menu");
+        Activity mine = tap(hub, hub.findViewById(R.id.tv_personal_center), "personal centre");
+        if (mine == null) {
+            return;
+        }
+        Activity cloud = tap(mine, field(binding(mine), "menuItemOne"), "my cloud service");
+        if (cloud == null) {
+            return;
+        }
+        Activity about = tap(cloud, withText(cloud.getWindow().getDecorView(), cloud.getString(R.string.ui_about_us)), "about us");
+        if (about == null) {
+            return;
+        }
+        tap(about, withText(about.getWindow().getDecorView(), about.getString(R.string.user_agreement)), "user agreement");
     }
 
     /** Taps the view and opens the screen it starts (null, with the reason printed, if none). */
@@ -287,10 +334,11 @@ public class StartApp {
         return activity instanceof ContainerActivity ? fragment(activity).getClass().getSimpleName() : activity.getClass().getSimpleName();
     }
 
-    /** Lays the list out full size, so its rows exist to be tapped. */
+    /** Lays the list's window out (as a frame would), so its rows exist to be tapped. */
     private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
@@ -329,5 +377,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         }
         System.out.println("start: saved " + out);
+    }
+
     }
 }
