@@ -66,6 +66,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         dir.mkdirs();
+        for (File old : dir.listFiles((d, n) -> n.endsWith(".png"))) {
+            old.delete(); // an earlier run's screens
+        }
         // the app's cloud calls go to the server stand-in on this machine
         server = new CloudServer().start();
         app = RuntimeEnvironment.getApplication();
@@ -139,6 +142,11 @@ public class StartApp {
             System.out.println("start: the scan screen lists no light");
             return;
         }
+        // why a light may not be found, and back
+        if (tap(scan, withText(scan.getWindow().getDecorView(), scan.getString(R.string.ui_why_no_light)), "why no light") != null) {
+            back(scan);
+            layout(list);
+        }
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(Duration.ofMillis(100));
         System.out.println("start: tapped the found light's row on " + name(scan));
@@ -166,6 +174,10 @@ public class StartApp {
                 idle(Duration.ofMillis(300));
                 System.out.println("start: tapped the tab " + tabs.getTabAt(i).getText() + " on " + name(control));
                 shot(control);
+            }
+            // the light's favourites, from the control screen's foot
+            if (tap(control, withText(control.getWindow().getDecorView(), control.getString(R.string.favorite_tab_text)), "favourites") != null) {
+                back(control);
             }
             back(hub);
         }

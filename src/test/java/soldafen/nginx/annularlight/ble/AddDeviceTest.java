@@ -118,15 +118,17 @@ public class AddDeviceTest {
     }
 
     @Test
-    public void addedLightIsConnectedAndSavedInTheWorkspace() throws Exception {
+    public void tappingTheFoundLightThenConnectSavesAndConnectsIt() throws Exception {
         FastBleViewModel model = scanUntilFound();
-        // the user taps the light's row
+        // the user taps the light's row, then the scan screen's connect view
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.deviceList);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(model.deviceItems.get(0).isSelected.get());
-        model.connectCommand.execute();
+        android.view.View connect = activity.findViewById(R.id.footerText);
+        assertTrue(connect.isShown());
+        connect.performClick();
         // saved at once; two seconds later the light list goes to the master, which acknowledges it
         idleFor(2100);
 
