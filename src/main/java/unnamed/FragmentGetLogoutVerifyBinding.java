@@ -41,10 +41,13 @@ public class FragmentGetLogoutVerifyBinding extends LogoutVerifyBinding {
 
   @NonNull
   private final View mboundView0;
+  // close (no id: bound by tag)
+  @NonNull
+  private final View mboundView8;
   private long mDirtyFlags = -1L;
 
   public FragmentGetLogoutVerifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentGetLogoutVerifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +61,8 @@ public class FragmentGetLogoutVerifyBinding extends LogoutVerifyBinding {
         , (TextView) bindings[7]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView8 = (View) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -145,6 +150,7 @@ public class FragmentGetLogoutVerifyBinding extends LogoutVerifyBinding {
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(confirmButton, model.logoutVerifyCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(timerText, model.getCodeCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(resendText, model.notReceivedCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(mboundView8, model.closeCommand, false);
     }
   }
 }

@@ -41,10 +41,13 @@ public class FragmentProductBinding extends ProductBinding {
 
   @NonNull
   private final View mboundView0;
+  // close (no id: bound by tag)
+  @NonNull
+  private final View mboundView9;
   private long mDirtyFlags = -1L;
 
   public FragmentProductBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentProductBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +62,8 @@ public class FragmentProductBinding extends ProductBinding {
         , (TextView) bindings[8]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView9 = (View) bindings[9];
+    this.mboundView9.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -111,11 +116,12 @@ public class FragmentProductBinding extends ProductBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The three product pictures open the manual languages of products 0, 1 and 2.
+    // The three product pictures open the manual languages of products 0, 1 and 2; close closes.
     if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.leftImage, viewModel.firstProductCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.centerImage, viewModel.secondProductCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rightImage, viewModel.thirdProductCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModel.closeCommand, false);
     }
   }
 }
