@@ -258,15 +258,30 @@ public class StartApp {
         if (mine == null) {
             return;
         }
+        visit(mine, R.string.string_settings);
         Activity cloud = tap(mine, field(binding(mine), "menuItemOne"), "my cloud service");
         if (cloud == null) {
             return;
         }
+        visit(cloud, R.string.account_setting);
+        visit(cloud, R.string.ui_feedback);
+        visit(cloud, R.string.ui_products);
         Activity about = tap(cloud, withText(cloud.getWindow().getDecorView(), cloud.getString(R.string.ui_about_us)), "about us");
         if (about == null) {
             return;
         }
         tap(about, withText(about.getWindow().getDecorView(), about.getString(R.string.user_agreement)), "user agreement");
+    }
+
+    /** Taps the view showing the word (a tap on a label lands on its row), and back from the screen it opens. */
+    private void visit(Activity on, int word) throws Exception {
+        View view = withText(on.getWindow().getDecorView(), on.getString(word));
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (tap(on, view, on.getString(word)) != null) {
+            back(on);
+        }
     }
 
     /** Taps the view and opens the screen it starts (null, with the reason printed, if none). */
