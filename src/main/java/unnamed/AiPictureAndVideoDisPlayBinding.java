@@ -11,14 +11,47 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding base for the fragment_ai_picture_and_video_display layout, the type its screen holds.
+ * Binding base for the fragment_ai_picture_and_video_display layout, the type its screen holds: its views under
+ * the names the screen uses (back, save button, save progress, top bar, save label, media page).
  */
 public abstract class AiPictureAndVideoDisPlayBinding extends ViewDataBinding {
-  protected AiPictureAndVideoDisPlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView H;
+
+  @NonNull
+  public final LinearLayout I;
+
+  @NonNull
+  public final ProgressBar J;
+
+  @NonNull
+  public final RelativeLayout K;
+
+  @NonNull
+  public final TextView L;
+
+  @NonNull
+  public final WebView M;
+
+  protected AiPictureAndVideoDisPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView H, LinearLayout I, ProgressBar J, RelativeLayout K, TextView L, WebView M) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.H = H;
+    this.I = I;
+    this.J = J;
+    this.K = K;
+    this.L = L;
+    this.M = M;
   }
 
   @NonNull

@@ -24,7 +24,13 @@ public class FragmentAiPictureAndVideoDisplayBinding extends AiPictureAndVideoDi
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.ai_display_back, 1);
+    sViewsWithIds.put(R.id.ai_display_save, 2);
+    sViewsWithIds.put(R.id.ai_display_progress, 3);
+    sViewsWithIds.put(R.id.ai_display_top_bar, 4);
+    sViewsWithIds.put(R.id.ai_display_save_text, 5);
+    sViewsWithIds.put(R.id.ai_display_web, 6);
   }
 
   @NonNull
@@ -32,11 +38,13 @@ public class FragmentAiPictureAndVideoDisplayBinding extends AiPictureAndVideoDi
   private long mDirtyFlags = -1L;
 
   public FragmentAiPictureAndVideoDisplayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentAiPictureAndVideoDisplayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.LinearLayout) bindings[2],
+        (android.widget.ProgressBar) bindings[3], (android.widget.RelativeLayout) bindings[4],
+        (android.widget.TextView) bindings[5], (android.webkit.WebView) bindings[6]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -17,4 +17,7 @@ object LightSourceLibs {
         "5600_DYSPROSIUM_LAMP" to 5600, "DYSPROSIUM_DAYLIGHT_LAMP" to 6000, "XENON_SHORT_LAMP" to 6200,
         "SUNLIGHT_LAMP" to 6500, "OVERCAST_SKY_LAMP" to 7000, "MOONBEAMS_LAMP" to 8000, "BLUE_SKY_LAMP" to 10000
     ).mapValues { (_, centre) -> intArrayOf(centre - 300, centre + 300, centre) }
+
+    /** The lamp types in the tab's order (the AI assistant names a lamp by its place here). */
+    val libSources: List<String> get() = LIGHT_SOURCE_LIB_DATA_MAP.keys.toList()
 }

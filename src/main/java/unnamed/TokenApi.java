@@ -110,6 +110,11 @@ public class TokenApi {
         run(service().logoutUser(email), observer);
     }
 
+    /** Whether the account may use the AI assistant (Data 1) or not (0). */
+    public static void showAi(String email, Observer<ResponseBody> observer) {
+        run(service().showAi(JsonRequestUtils.toJsonRequestBody(params(email))), observer);
+    }
+
     public static void checkLogoutVerificationCode(String email, String verificationCode, Observer<ResponseBody> observer) {
         run(service().checkLogoutVerificationCode(email, verificationCode), observer);
     }

@@ -182,6 +182,9 @@ public final class AccountArea implements CloudServer.Area {
                 byte[] image = avatars.get(call.rest);
                 return image == null ? Reply.notFound() : Reply.bytes("image/jpeg", image);
             }
+            case "showAi":
+                // the AI assistant is for accounts: a guest or an unknown address gets 0
+                return Reply.json(result("200", true, "OK", account != null ? 1 : 0));
             case "GetUserInfo":
                 return Reply.json(account == null ? result("404", false, "no such account", "") : result("200", true, "OK", userData(account, null)));
             case "IsSetPassword":

@@ -130,6 +130,7 @@ public final class CloudServer {
     public final DataArea data;
     public final OssArea oss = new OssArea(this);
     public final ReleaseArea releases = new ReleaseArea();
+    public final AssistantArea assistant = new AssistantArea();
     private final Map<String, Area> areas = new ConcurrentHashMap<>();
     private static HttpServer http;
     private static volatile CloudServer current;
@@ -145,6 +146,8 @@ public final class CloudServer {
         add(OssArea.BUCKET, oss);
         add("Oss", oss);
         add("bluetoothlight", releases);
+        add("webchat", assistant);
+        add("gallery", assistant);
     }
 
     public void add(String area, Area handler) {
@@ -210,18 +213,22 @@ public final class CloudServer {
             if (!segments.isEmpty() && segments.get(0).equalsIgnoreCase("appserver")) {
                 segments.remove(0);
             }
-            Area area = segments.size() < 2 ? null : areas.get(segments.get(0).toLowerCase());
+            // one segment only for a page area (webchat/)
+            Area area = segments.isEmpty() ? null : areas.get(segments.get(0).toLowerCase());
+            if (segments.size() == 1 && area != assistant) {
+                area = null;
+            }
             if (area == null) {
                 reply = Reply.notFound();
             } else {
-                String rest = String.join("/", segments.subList(2, segments.size()));
+                String rest = segments.size() < 2 ? "" : String.join("/", segments.subList(2, segments.size()));
                 Map<String, String> params = new LinkedHashMap<>();
                 readForm(exchange.getRequestURI().getRawQuery(), params);
                 byte[] body = exchange.getRequestBody().readAllBytes();
                 if (!segments.get(0).equals(OssArea.BUCKET)) {
                     readBody(new String(body, StandardCharsets.UTF_8), params);
                 }
-                Call call = new Call(segments.get(1), rest, params, url());
+                Call call = new Call(segments.size() < 2 ? "" : segments.get(1), rest, params, url());
                 call.area = segments.get(0);
                 call.method = exchange.getRequestMethod();
                 call.body = body;

@@ -69,6 +69,7 @@ import unnamed.InputDialog2;
 import unnamed.LanguageProvider;
 import unnamed.LightDataHelper;
 import unnamed.PreferenceStore;
+import unnamed.ServerUrls;
 import com.blankj.utilcode.util.StringUtils;
 import kotlin.Unit;
 import unnamed.UserLightEffect;
@@ -134,6 +135,14 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     }
 
 
+    /** Closes the sheet, sliding it out when animate is true. */
+    public void dismiss(boolean animate) {
+        if (dialog != null) {
+            dialog.setDismissWithAnimation(animate);
+        }
+        dismiss();
+    }
+
     //自定义show
     public void customShow(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
@@ -178,14 +187,14 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        binding.X.removeAllViews();
-        binding.X.destroy();
+        binding.webView.removeAllViews();
+        binding.webView.destroy();
     }
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         LogUtils.e(TAG, "onDismiss: dimiss******************");
-        binding.X.clearCache(true);
+        binding.webView.clearCache(true);
         if (onDismissCallback != null) {
             onDismissCallback.onDismiss();
         }
@@ -195,7 +204,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setViewHeight(binding.Q, dialogHeight);
+        setViewHeight(binding.emptyLayout, dialogHeight);
         setDialogType(dialogType);
 
         Log.e(TAG, "onViewCreated: isViewCreated-->" + isViewCreated);
@@ -203,7 +212,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
             initWeb();
         }
         //监听软键盘的高度
-        KeyboardUtils.registerSoftInputChangedListener(activity, height -> setViewHeight(binding.S, height));
+        KeyboardUtils.registerSoftInputChangedListener(activity, height -> setViewHeight(binding.bottomLayout, height));
         //初始化监听事件
         initEvent();
         initRecycler();
@@ -231,11 +240,11 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
 
     @SuppressLint("SetJavaScriptEnabled")
     private void initWeb() {
-        initWebUrl = WEB_URL + URL_EMAIL + App.getInstance().user.getEmail() + URL_CLIENT_ID + App.getInstance().getClientId();
-        binding.X.addJavascriptInterface(new WebAppInterface(), "AndroidBridge");
-        binding.X.setWebChromeClient(webChromeClient);
-        binding.X.setWebViewClient(webViewClient);
-        WebSettings settings = binding.X.getSettings();
+        initWebUrl = ServerUrls.of(WEB_URL) + URL_EMAIL + App.getInstance().user.getEmail() + URL_CLIENT_ID + App.getInstance().getClientId();
+        binding.webView.addJavascriptInterface(new WebAppInterface(), "AndroidBridge");
+        binding.webView.setWebChromeClient(webChromeClient);
+        binding.webView.setWebViewClient(webViewClient);
+        WebSettings settings = binding.webView.getSettings();
         settings.setJavaScriptEnabled(true); //如果访问的页面中有Javascript，则WebView必须设置支持Javascript
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDatabaseEnabled(true);
@@ -259,8 +268,8 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         settings.setLoadWithOverviewMode(true);//缩小至屏幕大小
         settings.setUseWideViewPort(true);//设置webview推荐使用的窗口，使html界面自适应屏幕
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING);
-        binding.X.requestFocus();
-        binding.X.loadUrl(initWebUrl);
+        binding.webView.requestFocus();
+        binding.webView.loadUrl(initWebUrl);
         LogUtils.e(TAG, "initWeb: initWebUrl-->" + initWebUrl);
     }
 
@@ -324,7 +333,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
                         }
                     }
                 }).success(transaction -> {
-                    binding.V.performClick(); //手动触发退出编辑特效
+                    binding.subtitleText.performClick(); //手动触发退出编辑特效
                     getAiEffectData();
                 }).error((transaction, error) -> LogUtils.e(error.getMessage()))
                 .execute();
@@ -346,7 +355,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
                     }
                 })
                 .success(transaction -> {
-                    binding.V.performClick(); //手动触发退出编辑特效
+                    binding.subtitleText.performClick(); //手动触发退出编辑特效
                     getAiEffectData();
                 })
                 .error((transaction, error) -> LogUtils.e(error.getMessage()))
@@ -357,15 +366,15 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     //初始化数据变化的监听
     @SuppressLint({"ClickableViewAccessibility", "NotifyDataSetChanged"})
     private void initEvent() {
-        binding.N.setOnTouchListener((v, event) -> {
+        binding.contentLayout.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downY = event.getY(); //获取按下时候的位置
-                    binding.L.setImageResource(2131231464);
+                    binding.refreshButton.setImageResource(2131231464);
                     break;
 
                 case MotionEvent.ACTION_UP:
-                    binding.L.setImageResource(2131231463);
+                    binding.refreshButton.setImageResource(2131231463);
                     if (event.getY() - downY > 100) {
                         dismiss();
                     }
@@ -375,73 +384,73 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         });
 
         //额外点击
-        binding.J.setOnClickListener(v -> {
+        binding.favoriteButton.setOnClickListener(v -> {
             KeyboardUtils.hideSoftInput(v);
             if (dialogType == DialogType.AiType) {
                 setDialogType(DialogType.EffectsType);
             } else if (dialogType == DialogType.EffectsType) {
                 setDialogType(DialogType.AiType);
             } else if (dialogType == DialogType.HyperlinkType) {
-                if (binding.X.canGoBack()) {
-                    binding.X.goBack();
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack();
                 }
             }
         });
 
         //编辑-编辑模式下会显示第二个底部布局
-        binding.V.setOnClickListener(v -> {
+        binding.subtitleText.setOnClickListener(v -> {
             if (effectsMode == EffectsMode.DefaultMode) {
                 effectsMode = EffectsMode.EditMode;
-                binding.V.setText(getString(2131755768));
-                binding.M.setVisibility(View.VISIBLE);
-                binding.H.setSelected(false);
-                binding.I.setSelected(false);
+                binding.subtitleText.setText(getString(2131755768));
+                binding.headerLayout.setVisibility(View.VISIBLE);
+                binding.backButton.setSelected(false);
+                binding.shareButton.setSelected(false);
                 adapter.setChoiceMode(true);
                 adapter.notifyDataSetChanged();
             } else {
                 effectsMode = EffectsMode.DefaultMode;
-                binding.V.setText(getString(2131755561));
-                binding.M.setVisibility(View.GONE);
+                binding.subtitleText.setText(getString(2131755561));
+                binding.headerLayout.setVisibility(View.GONE);
                 adapter.setChoiceMode(false);
                 adapter.notifyDataSetChanged();
             }
         });
 
         //删除
-        binding.H.setOnClickListener(v -> {
+        binding.backButton.setOnClickListener(v -> {
             if (selectedIds.size() > 0) {
                 deleteEffects();
             }
         });
 
         // 置顶
-        binding.I.setOnClickListener(v -> {
+        binding.shareButton.setOnClickListener(v -> {
             if (selectedIds.size() > 0) {
                 setTopTimes();
             }
         });
 
         //关闭
-        binding.K.setOnClickListener(v -> dismiss());
+        binding.closeButton.setOnClickListener(v -> dismiss());
     }
 
     private void initRecycler() {
         adapter = new RecycleAiEffectAdapter(activity, aiEffects);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.P.setLayoutManager(linearLayoutManager);
-        binding.P.setAdapter(adapter);
+        binding.itemList.setLayoutManager(linearLayoutManager);
+        binding.itemList.setAdapter(adapter);
         adapter.setOnItemClickListener(new RecycleAiEffectAdapter.onItemClickListener() {
             @Override
             public void onSelectedCallback(List<Integer> ids) { //获取选中的userEffectId
                 selectedIds.clear();
                 selectedIds.addAll(ids);
                 if (ids.size() > 0) { //执行可移动、删除
-                    binding.I.setSelected(true);
-                    binding.H.setSelected(true);
+                    binding.shareButton.setSelected(true);
+                    binding.backButton.setSelected(true);
                 } else {
-                    binding.I.setSelected(false);
-                    binding.H.setSelected(false);
+                    binding.shareButton.setSelected(false);
+                    binding.backButton.setSelected(false);
                 }
             }
 
@@ -472,9 +481,9 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            binding.O.setVisibility(View.GONE);
+            binding.loadingBar.setVisibility(View.GONE);
             LogUtils.e(TAG, "onPageFinished: url-->" + url);
-            LogUtils.e(TAG, "onPageFinished: webView.url-->" + binding.X.getUrl());
+            LogUtils.e(TAG, "onPageFinished: webView.url-->" + binding.webView.getUrl());
             if (url.equals(initWebUrl)) {
                 dialogType = DialogType.AiType;
                 setDialogType(dialogType);
@@ -484,13 +493,13 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            binding.O.setVisibility(View.VISIBLE);
+            binding.loadingBar.setVisibility(View.VISIBLE);
         }
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             LogUtils.e(TAG, "shouldOverrideUrlLoading: url-2->" + request.getUrl());
-            LogUtils.e(TAG, "shouldOverrideUrlLoading: webView.url-2->" + binding.X.getUrl());
+            LogUtils.e(TAG, "shouldOverrideUrlLoading: webView.url-2->" + binding.webView.getUrl());
             if (request.getUrl().toString().equals(initWebUrl)) { //返回主页面的界面-可能是返回再次进入主页面的url也会进到这
                 dialogType = DialogType.AiType;
                 setDialogType(dialogType);
@@ -506,7 +515,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     private WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            binding.O.setProgress(newProgress);
+            binding.loadingBar.setProgress(newProgress);
         }
 
         @Override
@@ -526,40 +535,40 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     private void setDialogType(DialogType dialogType) {
         this.dialogType = dialogType;
         if (this.dialogType == DialogType.AiType) {
-            binding.J.setImageResource(2131624274);
+            binding.favoriteButton.setImageResource(2131624274);
             if (currentPageParams == null) {
-                binding.J.setVisibility(View.GONE);
+                binding.favoriteButton.setVisibility(View.GONE);
             } else {
-                binding.J.setVisibility(View.VISIBLE);
+                binding.favoriteButton.setVisibility(View.VISIBLE);
             }
-            binding.V.setVisibility(View.GONE);
-            binding.K.setVisibility(View.VISIBLE);
-            binding.W.setText("Studio Assistant");
-            binding.T.setVisibility(View.VISIBLE);
-            binding.R.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.closeButton.setVisibility(View.VISIBLE);
+            binding.actionText.setText("Studio Assistant");
+            binding.toolbarLayout.setVisibility(View.VISIBLE);
+            binding.middleLayout.setVisibility(View.GONE);
         } else if (this.dialogType == DialogType.EffectsType) {
             effectsMode = EffectsMode.DefaultMode; //进入到该dialogType-重置为默认模式
-            binding.J.setImageResource(2131624452);
-            binding.J.setVisibility(View.VISIBLE);
-            binding.W.setText(getString(2131755087)); //我的特效
-            binding.K.setVisibility(View.GONE);
-            binding.T.setVisibility(View.GONE);
-            binding.R.setVisibility(View.VISIBLE);
+            binding.favoriteButton.setImageResource(2131624452);
+            binding.favoriteButton.setVisibility(View.VISIBLE);
+            binding.actionText.setText(getString(2131755087)); //我的特效
+            binding.closeButton.setVisibility(View.GONE);
+            binding.toolbarLayout.setVisibility(View.GONE);
+            binding.middleLayout.setVisibility(View.VISIBLE);
             getAiEffectData(); //本地加载数据
             if (!aiEffects.isEmpty()) {//有数据的时候设置编辑按钮
-                binding.P.setVisibility(View.VISIBLE);
-                binding.U.setVisibility(View.GONE);
-                binding.V.setVisibility(View.VISIBLE);
-                binding.V.setText(getString(2131755561));
+                binding.itemList.setVisibility(View.VISIBLE);
+                binding.titleText.setVisibility(View.GONE);
+                binding.subtitleText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setText(getString(2131755561));
             } else { //无数据的时候
-                binding.P.setVisibility(View.GONE);
-                binding.U.setVisibility(View.VISIBLE);
-                binding.V.setVisibility(View.GONE);
+                binding.itemList.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.VISIBLE);
+                binding.subtitleText.setVisibility(View.GONE);
             }
         } else if (this.dialogType == DialogType.HyperlinkType) {
-            binding.J.setImageResource(2131624452);
-            binding.J.setVisibility(View.VISIBLE);
-            binding.K.setVisibility(View.VISIBLE);
+            binding.favoriteButton.setImageResource(2131624452);
+            binding.favoriteButton.setVisibility(View.VISIBLE);
+            binding.closeButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -923,7 +932,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
          */
         @JavascriptInterface
         public void startSpeak() {
-            ThreadUtils.executeByIo(new ThreadUtils.e<Boolean>() {
+            ThreadUtils.executeByIo(new ThreadUtils.Task<Boolean>() {
                 @Override
                 public Boolean doInBackground() throws Throwable {
                     return NetworkUtils.isAvailable(); //是否有网络
@@ -1011,15 +1020,15 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
 
     private void sendToJs(final String speakResult) {
         String jsCode = "javascript:try{" + JS_FUNCTION + "(" + "'" + speakResult.replace("'", "\\'") + "'" + ")" + "}catch(e){console.error(e)}";
-        binding.X.post(() ->
-                binding.X.evaluateJavascript(jsCode, null));
+        binding.webView.post(() ->
+                binding.webView.evaluateJavascript(jsCode, null));
     }
 
     //发送麦克风权限给应用层web
     private void sendMicroPermissionToJS(int status) {
         LogUtils.e(TAG, "sendMicroPermissionToJS: num==>" + status);
         String script = "javascript:" + JS_MICRO_FUNCTION + "(" + status + ")";
-        binding.X.evaluateJavascript(script, null);
+        binding.webView.evaluateJavascript(script, null);
     }
 
 
@@ -1088,7 +1097,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     /**
      * @Description 重命名弹窗-点击确定的回调
      */
-    private InputDialog2.DialogYesCallBackListener onYesClickListener(InputDialog2 inputDialog, UserLightEffect userLightEffect) {
+    private InputDialog2.YesClickListener onYesClickListener(InputDialog2 inputDialog, UserLightEffect userLightEffect) {
         return inputDialogCallBack -> {
             if (!StringUtils.isEmpty(inputDialogCallBack)) {
                 userLightEffect.setCollectName(LightDataHelper.getEffectUsefulName(inputDialogCallBack)); //collectName 重命名
@@ -1109,8 +1118,8 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         String updateList = AiCustomUtils.Companion.updateOnlineDeviceList(rgbMainControlFragment);
         LogUtils.e(TAG, "notifyLightOnlineStatus: update_online_device_list-->" + updateList);
         String jsCode = "javascript:try{" + JS_UPDATE_ONLINE_DEVICE_LIST + "(" + "'" + updateList.replace("\\", "\\\\").replace("'", "\\'") + "'" + ")" + "}catch(e){console.error(e)}";
-        binding.X.post(() ->
-                binding.X.evaluateJavascript(jsCode, null));//发送所有在线的设备
+        binding.webView.post(() ->
+                binding.webView.evaluateJavascript(jsCode, null));//发送所有在线的设备
     }
 
     /**
@@ -1120,7 +1129,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         String updateList = AiCustomUtils.Companion.updateGroupList(rgbMainControlFragment);
         LogUtils.e(TAG, "notifyGroupStatus: update_group_list-->" + updateList);
         String jsCode = "javascript:try{" + JS_UPDATE_GROUP_LIST + "(" + "'" + updateList.replace("\\", "\\\\").replace("'", "\\'") + "'" + ")" + "}catch(e){console.error(e)}";
-        binding.X.post(() -> binding.X.evaluateJavascript(jsCode, null));//更新群组状态
+        binding.webView.post(() -> binding.webView.evaluateJavascript(jsCode, null));//更新群组状态
     }
 
     /**
@@ -1130,8 +1139,8 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         String msgParam = GsonUtils.toJson(messageData).replace("\\", "\\\\");
         Log.e(TAG, "sendUserMsg: sendUserMsg-->" + msgParam);
         String jsCode = "javascript:try{" + JS_SEND_USER_MESSAGE + "(" + "'" + msgParam.replace("'", "\\'") + "'" + ")" + "}catch(e){console.error(e)}";
-        binding.X.post(() ->
-                binding.X.evaluateJavascript(jsCode, null));
+        binding.webView.post(() ->
+                binding.webView.evaluateJavascript(jsCode, null));
     }
 
     /**
@@ -1141,8 +1150,8 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
         String msgParam = GsonUtils.toJson(beanList);
         LogUtils.e(TAG, "setRebackDeviceList: 灯控任务返回-->" + msgParam);
         String jsCode = "javascript:try{" + JS_RETURN_LIGHT_TASK_RESULT + "(" + "'" + msgParam.replace("'", "\\'") + "'" + ")" + "}catch(e){console.error(e)}";
-        binding.X.post(() ->
-                binding.X.evaluateJavascript(jsCode, null));
+        binding.webView.post(() ->
+                binding.webView.evaluateJavascript(jsCode, null));
     }
 
 

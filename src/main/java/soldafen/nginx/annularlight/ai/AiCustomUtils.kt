@@ -7,12 +7,8 @@ import soldafen.nginx.annularlight.entity.PixelEffectColor
 import soldafen.nginx.annularlight.entity.datasync.GELSJson
 import unnamed.ColorPaper
 import unnamed.ColorPaper_Table
-import unnamed.DeviceFeatureUtils
-import unnamed.DeviceSupportUtils
-import unnamed.GroupUtils
-import unnamed.LightSourceLibrary
-import unnamed.SoldafenDevice
-import unnamed.SoldafenGroup
+import unnamed.LightDeviceNames
+import unnamed.LightSourceLibs
 import soldafen.nginx.annularlight.entity.HsvDataBean
 import soldafen.nginx.annularlight.entity.PixelEffectPageCache
 import soldafen.nginx.annularlight.entity.datasync.MusicFxJson
@@ -25,7 +21,7 @@ import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel5Model
 import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel6Model
 import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel7Model
 import soldafen.nginx.annularlight.viewmodel.MusicFXControlViewModel
-import unnamed.ColorConvertUtil
+import unnamed.ColorTemperatureConverter
 import android.util.Log
 import soldafen.nginx.annularlight.entity.RGBCWDataBean
 import soldafen.nginx.annularlight.entity.SceneDataBean
@@ -33,12 +29,12 @@ import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.entity.PixelEffectType
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment
 import unnamed.DeviceConfigUtil
+import unnamed.GroupEntity
 import unnamed.JsonUtils
+import unnamed.LightDevice2
 import unnamed.LightDataHelper
 import soldafen.nginx.annularlight.ai.AiGroupList.AiGroup
 import soldafen.nginx.annularlight.ai.AiGroupList.AiGroupDevice
-import unnamed.LightDevice2
-import unnamed.GroupEntity
 import android.util.Range
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -76,14 +72,14 @@ class AiCustomUtils {
     companion object {
         private const val TAG = "AiCustomUtils"
 
-        private fun cctDataBeanToAiCct(bean: CctDataBean, deviceState: SoldafenDevice?): AiCCTData.WhiteLight {
+        private fun cctDataBeanToAiCct(bean: CctDataBean, deviceState: LightDevice2?): AiCCTData.WhiteLight {
             val cct = AiCCTData.WhiteLight()
             cct.getCCT().setBrightness(bean.getINT_NUM())
             // The bean stores temperature in hundreds of kelvin, so 56 becomes 5600.
             cct.getCCT().setTemperature(bean.getCCT_NUM() * 100)
             // 色温范围只有一个值时，使用该值作为色温
             if (deviceState != null) {
-                val deviceCCT = DeviceFeatureUtils.getDeviceCCTRange(deviceState.getDeviceType())
+                val deviceCCT = DeviceConfigUtil.getDeviceCCTRange(deviceState.getDeviceType())
                 // A device whose range has equal lower and upper bounds has a fixed colour
                 // temperature. The bean's stored value is then overwritten with that fixed value,
                 // so the temperature sent always matches what the lamp can do.
@@ -148,7 +144,7 @@ class AiCustomUtils {
             // 50 so that 50 sits at the neutral point.
             aiLib.getLightSourceLibrary().setGM(if (bean.getGM_NUM() == -1) 0 else bean.getGM_NUM() - 50)
             val position = bean.getLibType()
-            val list = LightSourceLibrary.instance.getLibSources()
+            val list = LightSourceLibs.libSources
             // indexOf returns -1 when the bean's library type is not in the list of library
             // sources, so the light source id becomes the string "-1" rather than failing. The id
             // is the position in that list, not the stored type value itself, so reordering the
@@ -161,11 +157,11 @@ class AiCustomUtils {
 
         private fun coordinateDataBeanToAiXy(bean: ColorCoordinateDataBean): AiXYData.ColoredLight {
             val xy = AiXYData.ColoredLight()
-            xy.getXY().setBrightness(bean.getBrightness())
+            xy.getXY().setBrightness(bean.brightness)
             // Coordinates are sent as integers scaled by 10000 and truncated, not rounded, so
             // 0.31274 becomes 3127.
-            xy.getXY().setxCoordinate((bean.getXCoordinate() * 10000).toInt())
-            xy.getXY().setyCoordinate((bean.getYCoordinate() * 10000).toInt())
+            xy.getXY().setxCoordinate((bean.xCoordinate * 10000).toInt())
+            xy.getXY().setyCoordinate((bean.yCoordinate * 10000).toInt())
             return xy
         }
 
@@ -174,20 +170,20 @@ class AiCustomUtils {
             val gel = AiGELSData.ColoredLight()
             // Brands other than ROSCO and LEE are sent as type 1, the ROSCO code. The index lookup
             // below, however, searches the LEE table for them.
-            gel.getColorGel().setGelType(when (gelJson.getBrand()) {
+            gel.getColorGel().setGelType(when (gelJson.brand) {
                 "ROSCO" -> 1
                 "LEE" -> 2
                 else -> 1
             })
-            gel.getColorGel().setBrightness(gelJson.getBrightness())
+            gel.getColorGel().setBrightness(gelJson.brightness)
             // 未找到对应色纸时索引为 -1
             var index = -1
             // Each call runs a database query, so converting many gels costs one query per gel.
-            if (gelJson.getBrand() == "ROSCO") {
+            if (gelJson.brand == "ROSCO") {
                 val list = SQLite.select().from(ColorPaper::class.java)
                         .where(ColorPaper_Table.brand.eq("ROSCO")).queryList()
                 for ((position, gels) in list.withIndex()) {
-                    if (gelJson.getName() == gels.getName()) {
+                    if (gelJson.name == gels.getName()) {
                         index = position
                         break
                     }
@@ -196,18 +192,18 @@ class AiCustomUtils {
                 val list = SQLite.select().from(ColorPaper::class.java)
                         .where(ColorPaper_Table.brand.eq("LEE")).queryList()
                 for ((position, gels) in list.withIndex()) {
-                    if (gelJson.getName() == gels.getName()) {
+                    if (gelJson.name == gels.getName()) {
                         index = position
                         break
                     }
                 }
             }
             gel.getColorGel().getGel().setIndex(index)
-            gel.getColorGel().getGel().setGelType(gelJson.getBrand())
-            gel.getColorGel().getGel().setColor(gelJson.getName())
-            gel.getColorGel().getGel().setCode(gelJson.getNumber())
-            gel.getColorGel().getGel().setHue(gelJson.getHue())
-            gel.getColorGel().getGel().setSaturation(gelJson.getSaturation())
+            gel.getColorGel().getGel().setGelType(gelJson.brand)
+            gel.getColorGel().getGel().setColor(gelJson.name)
+            gel.getColorGel().getGel().setCode(gelJson.number)
+            gel.getColorGel().getGel().setHue(gelJson.hue)
+            gel.getColorGel().getGel().setSaturation(gelJson.saturation)
             return gel
         }
 
@@ -216,7 +212,7 @@ class AiCustomUtils {
          */
 
 
-        private fun getDeviceControlParams(deviceState: SoldafenDevice): ControlParams {
+        private fun getDeviceControlParams(deviceState: LightDevice2): ControlParams {
             val params = ControlParams()
             // Model 0 marks single-device control, and 1 marks group control. Both builders fill
             // the same ControlParams fields so the consumer can read either.
@@ -225,9 +221,9 @@ class AiCustomUtils {
             // 通道号写为零
             params.groupCh = 0
             params.deviceMode = deviceState.getSubDeviceStyle()
-            params.deviceType = DeviceFeatureUtils.getDeviceClassify(deviceState.getDeviceType())
-            params.connectionType = DeviceFeatureUtils.getConnectionType(deviceState.getDeviceType())
-            params.sceneType = DeviceFeatureUtils.getSceneClassify(deviceState.getDeviceType())
+            params.deviceType = DeviceConfigUtil.getDeviceClassify(deviceState.getDeviceType())
+            params.connectionType = DeviceConfigUtil.getConnectionType(deviceState.getDeviceType())
+            params.sceneType = DeviceConfigUtil.getSceneClassify(deviceState.getDeviceType())
             // A negative scene classification means no scene support and is clamped to 0. The page
             // list checks the same value with "> 0", so both agree that no scene page is shown.
             if (params.sceneType < 0) { // 判断是否不支持场景
@@ -235,7 +231,7 @@ class AiCustomUtils {
             }
             // 判断是否支持色温功能，如果CCT一样证明不支持
             if (params.deviceType != 5) {
-                val deviceCCT = DeviceFeatureUtils.getDeviceCCTRange(deviceState.getDeviceType())
+                val deviceCCT = DeviceConfigUtil.getDeviceCCTRange(deviceState.getDeviceType())
                 // When the lookup returns null, cctMode and the range stay at their ControlParams
                 // defaults.
                 if (deviceCCT != null) {
@@ -251,45 +247,45 @@ class AiCustomUtils {
                 params.cctMode = 2
             }
             // 设备命令类型
-            params.createDeviceType = DeviceFeatureUtils.getCommandType(deviceState.getDeviceType())
+            params.createDeviceType = DeviceConfigUtil.getCommandType(deviceState.getDeviceType())
             // 是否支持GM调节：0：不支持;1:支持
-            params.supportGm = if (DeviceFeatureUtils.haveGM(deviceState.getDeviceType())) 1 else 0
+            params.supportGm = if (DeviceConfigUtil.haveGM(deviceState.getDeviceType())) 1 else 0
             // 是否支持HSI（彩光）功能：0：不支持;1:支持
-            params.supportHsi = if (DeviceFeatureUtils.supportHSI(deviceState.getDeviceType())) 1 else 0
+            params.supportHsi = if (DeviceConfigUtil.supportHSI(deviceState.getDeviceType())) 1 else 0
             // 是否支持RGBCW功能：0：不支持;1:支持
-            params.supportRgbcw = if (DeviceFeatureUtils.supportRGBCW(deviceState.getDeviceType())) 1 else 0
+            params.supportRgbcw = if (DeviceConfigUtil.supportRGBCW(deviceState.getDeviceType())) 1 else 0
             // 是否支持特效滤色片功能：0：不支持;1:支持
-            params.supportEffectPicker = if (DeviceFeatureUtils.supportEffcetPicker(deviceState.getDeviceType())) 1 else 0
+            params.supportEffectPicker = if (DeviceConfigUtil.supportEffcetPicker(deviceState.getDeviceType())) 1 else 0
             // 是否支持OTA功能：0：不支持;1:支持
-            params.supportOta = if (DeviceFeatureUtils.getFirmwareUpdateMode(deviceState.getDeviceType()) == 0) 0 else 1
+            params.supportOta = if (DeviceConfigUtil.getFirmwareUpdateMode(deviceState.getDeviceType()) == 0) 0 else 1
             // 是否支持柔光曲线调节：0：不支持;1:支持
-            params.supportCurve = if (DeviceFeatureUtils.supportDC(deviceState.getDeviceType())) 1 else 0
+            params.supportCurve = if (DeviceConfigUtil.supportDC(deviceState.getDeviceType())) 1 else 0
             //  风扇模式 0:不支持 1：支持
-            params.supportFanMode = if (DeviceFeatureUtils.supportFanMode(deviceState.getDeviceType())) 1 else 0
+            params.supportFanMode = if (DeviceConfigUtil.supportFanMode(deviceState.getDeviceType())) 1 else 0
             //  风扇模式类型
-            params.supportFanModeType = DeviceFeatureUtils.getFanModeType(deviceState.getDeviceType())
+            params.supportFanModeType = DeviceConfigUtil.getFanModeType(deviceState.getDeviceType())
             //  支持ColorGels 0:不支持 1：支持
-            params.supportGel = if (DeviceFeatureUtils.getGELSClassify(deviceState.getDeviceType()) == 1) 1 else 0
+            params.supportGel = if (DeviceConfigUtil.getGELSClassify(deviceState.getDeviceType()) == 1) 1 else 0
             //  支持XY 0:不支持 1：支持
-            params.supportXY = if (DeviceFeatureUtils.supportXY(deviceState.getDeviceType())) 1 else 0
+            params.supportXY = if (DeviceConfigUtil.supportXY(deviceState.getDeviceType())) 1 else 0
             //  支持PixelEffect 0:不支持 1：支持
-            params.supportPixelEffect = if (DeviceFeatureUtils.getPixelEffectClassify(deviceState.getDeviceType()) >= 1) 1 else 0
+            params.supportPixelEffect = if (DeviceConfigUtil.getPixelEffectClassify(deviceState.getDeviceType()) >= 1) 1 else 0
             //  支持MusicFx 0:不支持 1：支持
-            params.supportMusicEffect = if (DeviceSupportUtils.isSupportMusicFx(deviceState.getDeviceType())) 1 else 0
+            params.supportMusicEffect = if (LightDeviceNames.isSupportMusicFx(deviceState.getDeviceType())) 1 else 0
             //  支持Rgb 0:不支持 1：支持
-            params.supportRgb = if (DeviceSupportUtils.isNotSupportRGB(deviceState.getDeviceType())) 0 else 1
+            params.supportRgb = if (LightDeviceNames.isNotSupportRGB(deviceState.getDeviceType())) 0 else 1
             // 支持色温盘和光源库 0:不支持 1：支持
-            val isSupportaType = DeviceFeatureUtils.getDeviceCCTRange(deviceState.getDeviceMac())
+            val isSupportaType = DeviceConfigUtil.getDeviceCCTRange(deviceState.getDeviceMac())
             // The colour temperature plate and the light source library are always switched
             // together. They are off for a fixed temperature or for device class 1.
-            if ((isSupportaType.lower == isSupportaType.upper || DeviceFeatureUtils.getDeviceClassify(deviceState.getDeviceType()) == 1)) {
+            if ((isSupportaType.lower == isSupportaType.upper || DeviceConfigUtil.getDeviceClassify(deviceState.getDeviceType()) == 1)) {
                 params.supportColorTemperaturePlate = 0
                 params.setSupportLightSourceLibrary(0)
             } else {
                 params.supportColorTemperaturePlate = 1
                 params.setSupportLightSourceLibrary(1)
             }
-            params.supportRgbw = if (DeviceSupportUtils.isSupportRGBW(deviceState.getDeviceType())) 1 else 0
+            params.supportRgbw = if (LightDeviceNames.isSupportRGBW(deviceState.getDeviceType())) 1 else 0
             return params
         }
 
@@ -298,21 +294,21 @@ class AiCustomUtils {
          */
 
 
-        private fun getGroupControlParams(groupState: SoldafenGroup): ControlParams {
+        private fun getGroupControlParams(groupState: GroupEntity): ControlParams {
             val params = ControlParams()
             params.controlModel = 1
             // The group's channel number is used here, while a single device always sends channel
             // 0.
-            params.groupCh = GroupUtils.getGroupChannelNum(groupState)
+            params.groupCh = LightDataHelper.getGroupChannelNum(groupState)
             // Groups always report connection type 0 and command type -1, because no single device
             // type applies.
             params.connectionType = 0
-            params.setSceneType(DeviceFeatureUtils.getGroupSceneClassify(groupState.getGroupId()))
+            params.setSceneType(DeviceConfigUtil.getGroupSceneClassify(groupState.getGroupId()))
             if (params.sceneType < 0) { // 判断是否不支持场景
                 params.sceneType = 0
             }
             // 判断是否支持色温功能，如果CCT一样证明不支持
-            val deviceCCT = DeviceFeatureUtils.getGroupCCTRange(groupState.getGroupId())
+            val deviceCCT = DeviceConfigUtil.getGroupCCTRange(groupState.getGroupId())
             if (deviceCCT != null) {
                 if (deviceCCT.lower == deviceCCT.upper) { // 证明不支持色温调节
                     params.cctMode = 0
@@ -327,50 +323,50 @@ class AiCustomUtils {
             // 设备命令类型
             params.createDeviceType = -1
             // 是否支持GM调节：0：不支持; 1:支持
-            params.supportGm = if (DeviceFeatureUtils.getGroupGMState(groupState.getGroupId()) == 2) 1 else 0
+            params.supportGm = if (DeviceConfigUtil.getGroupGMState(groupState.getGroupId()) == 2) 1 else 0
             // 是否支持HSI（彩光）功能：0：不支持;1:支持
-            params.supportHsi = if (DeviceFeatureUtils.getGroupSupportHSI(groupState.getGroupId())) 1 else 0
+            params.supportHsi = if (DeviceConfigUtil.getGroupSupportHSI(groupState.getGroupId())) 1 else 0
             // 是否支持RGBCW功能：0：不支持;1:支持
-            params.supportRgbcw = if (DeviceFeatureUtils.getGroupSupportRGBCW(groupState.getGroupId())) 1 else 0
+            params.supportRgbcw = if (DeviceConfigUtil.getGroupSupportRGBCW(groupState.getGroupId())) 1 else 0
             // 是否支持特效滤色片功能：0：不支持;1:支持
             params.supportEffectPicker = 0
             // 是否支持OTA功能：0：不支持; 1:支持
             params.supportOta = 0
             // 是否支持柔光曲线调节：0：不支持;1:支持
-            params.supportCurve = if (DeviceFeatureUtils.getGroupSupportDC(groupState.getGroupId())) 1 else 0
+            params.supportCurve = if (DeviceConfigUtil.getGroupSupportDC(groupState.getGroupId())) 1 else 0
             //  风扇模式 0:不支持 1：支持
             params.supportFanMode = 0
             //  风扇模式类型
             params.supportFanModeType = 0
             //  支持ColorGels 0:不支持 1：支持
-            params.supportGel = if (DeviceFeatureUtils.getGroupGELSClassify(groupState.getGroupId()) == 1) 1 else 0
+            params.supportGel = if (DeviceConfigUtil.getGroupGELSClassify(groupState.getGroupId()) == 1) 1 else 0
             //  支持XY 0:不支持 1：支持
-            params.supportXY = if (DeviceFeatureUtils.getGroupSupportXY(groupState.getGroupId())) 1 else 0
+            params.supportXY = if (DeviceConfigUtil.getGroupSupportXY(groupState.getGroupId())) 1 else 0
             //  支持PixelEffect 0:不支持 1：支持
-            params.supportPixelEffect = if (DeviceFeatureUtils.getGroupPixelEffectClassify(groupState.getGroupId()) >= 1) 1 else 0
+            params.supportPixelEffect = if (DeviceConfigUtil.getGroupPixelEffectClassify(groupState.getGroupId()) >= 1) 1 else 0
             //  支持MusicFx 0:不支持 1：支持
-            params.supportMusicEffect = if (DeviceFeatureUtils.getGroupSupportMusicFx(groupState.getGroupId())) 1 else 0
+            params.supportMusicEffect = if (DeviceConfigUtil.getGroupSupportMusicFx(groupState.getGroupId())) 1 else 0
             //  支持Rgb 0:不支持 1：支持
-            params.supportRgb = if (DeviceFeatureUtils.getGroupNotSupportRGB(groupState.getGroupId())) 0 else 1
+            params.supportRgb = if (DeviceConfigUtil.getGroupNotSupportRGB(groupState.getGroupId())) 0 else 1
             // 支持色温盘和光源库 0:不支持 1：支持
-            val isSupportaType = DeviceFeatureUtils.getGroupCCTRange(groupState.getGroupId())
+            val isSupportaType = DeviceConfigUtil.getGroupCCTRange(groupState.getGroupId())
             // For groups, having a ring light plays the role that device class 1 plays for single
             // devices, and turns off both the plate and the library.
-            if ((isSupportaType.lower == isSupportaType.upper || DeviceFeatureUtils.getGroupHaveRing(groupState.getGroupId()))) {
+            if ((isSupportaType.lower == isSupportaType.upper || DeviceConfigUtil.getGroupHaveRing(groupState.getGroupId()))) {
                 params.supportColorTemperaturePlate = 0
                 params.setSupportLightSourceLibrary(0)
             } else {
                 params.supportColorTemperaturePlate = 1
                 params.setSupportLightSourceLibrary(1)
             }
-            params.supportRgbw = if (DeviceFeatureUtils.getGroupSupportRGBW(groupState.getGroupId())) 1 else 0
+            params.supportRgbw = if (DeviceConfigUtil.getGroupSupportRGBW(groupState.getGroupId())) 1 else 0
             return params
         }
 
         /**
          * 获取设备支持的所有页面
          */
-        private fun getDeviceAllPages(deviceState: SoldafenDevice): List<Int> {
+        private fun getDeviceAllPages(deviceState: LightDevice2): List<Int> {
             // This builds the page ids the AI may open, in a fixed order. The CCT page is always
             // first and is always present. The order of the list is the order of the additions
             // below.
@@ -379,34 +375,34 @@ class AiCustomUtils {
             list.add(1)
 
             //选择光源
-            val deviceCCT = DeviceFeatureUtils.getDeviceCCTRange(deviceState.getDeviceMac())
+            val deviceCCT = DeviceConfigUtil.getDeviceCCTRange(deviceState.getDeviceMac())
             // The light source library, match and CTO/CTB pages are offered only when the
             // temperature is adjustable and the device is not class 1. Each page can also be
             // excluded on its own.
             if ((deviceCCT.lower != deviceCCT.upper)
-                    && DeviceFeatureUtils.getDeviceClassify(deviceState.getDeviceType()) != 1) {
+                    && DeviceConfigUtil.getDeviceClassify(deviceState.getDeviceType()) != 1) {
                 //光源库
-                if (!DeviceSupportUtils.isNotSupportLightSourceLib(deviceState.getDeviceType())) {
+                if (!LightDeviceNames.isNotSupportLightSourceLib(deviceState.getDeviceType())) {
                     list.add(14)
                 }
                 //光源匹配
-                if (!DeviceSupportUtils.isNotSupportLightSourceMatch(deviceState.getDeviceType())) {
+                if (!LightDeviceNames.isNotSupportLightSourceMatch(deviceState.getDeviceType())) {
                     list.add(15)
                 }
                 //cto ctb
-                if (!DeviceSupportUtils.isNotSupportColorTemperatureFilm(deviceState.getDeviceType())) {
+                if (!LightDeviceNames.isNotSupportColorTemperatureFilm(deviceState.getDeviceType())) {
                     list.add(16)
                 }
             }
 
             //HSI
-            val isSupportHSV = DeviceFeatureUtils.supportHSI(deviceState.getDeviceMac())
+            val isSupportHSV = DeviceConfigUtil.supportHSI(deviceState.getDeviceMac())
             if (isSupportHSV) {
                 list.add(2)
             }
 
             //RGB
-            val isNotSupportRGB = DeviceSupportUtils.isNotSupportRGB(deviceState.getDeviceType())
+            val isNotSupportRGB = LightDeviceNames.isNotSupportRGB(deviceState.getDeviceType())
             // The RGB, filter picker and DIY pages all depend on HSI support. Without HSI they are
             // never listed, whatever their own flags say.
             if (isSupportHSV && !isNotSupportRGB) {
@@ -414,64 +410,64 @@ class AiCustomUtils {
             }
 
             //GELS
-            if (DeviceFeatureUtils.getGELSClassify(deviceState.getDeviceMac()) == 1) {
+            if (DeviceConfigUtil.getGELSClassify(deviceState.getDeviceMac()) == 1) {
                 list.add(5)
             }
 
             //XY
-            if (DeviceFeatureUtils.supportXY(deviceState.getDeviceMac())) {
+            if (DeviceConfigUtil.supportXY(deviceState.getDeviceMac())) {
                 list.add(30)
             }
 
             //滤镜点选
-            val isNotSupportFilmPoint = DeviceSupportUtils.isNotSupportPicker(deviceState.getDeviceType())
+            val isNotSupportFilmPoint = LightDeviceNames.isNotSupportPicker(deviceState.getDeviceType())
             if (isSupportHSV && !isNotSupportFilmPoint) {
                 list.add(18)
             }
 
             //rgbcw
-            val isSNeedRGBCW = DeviceFeatureUtils.supportRGBCW(deviceState.getDeviceMac())
+            val isSNeedRGBCW = DeviceConfigUtil.supportRGBCW(deviceState.getDeviceMac())
             if (isSNeedRGBCW) {
                 list.add(4)
             }
 
             // RGBW
-            val isRWModel = DeviceSupportUtils.isSupportRGBW(deviceState.getDeviceType())
+            val isRWModel = LightDeviceNames.isSupportRGBW(deviceState.getDeviceType())
             if (isRWModel) {
                 list.add(27)
             }
 
             //场景
-            if (DeviceFeatureUtils.getSceneClassify(deviceState.getDeviceMac()) > 0) {
+            if (DeviceConfigUtil.getSceneClassify(deviceState.getDeviceMac()) > 0) {
                 list.add(3)
             }
 
             //像素特效
-            if (DeviceFeatureUtils.getPixelEffectClassify(deviceState.getDeviceMac()) > 0) {
+            if (DeviceConfigUtil.getPixelEffectClassify(deviceState.getDeviceMac()) > 0) {
                 list.add(6)
             }
 
             //特效自定义
-            val isNotSupportDIY = DeviceSupportUtils.isNotSupportDIY(deviceState.getDeviceType())
+            val isNotSupportDIY = LightDeviceNames.isNotSupportDIY(deviceState.getDeviceType())
             if (isSupportHSV && !isNotSupportDIY) {
                 list.add(26)
             }
 
             //特效点选
-            val isEffectFilm = DeviceFeatureUtils.isHaveEffectPicker(deviceState.getDeviceMac())
+            val isEffectFilm = DeviceConfigUtil.isHaveEffectPicker(deviceState.getDeviceMac())
             if (isEffectFilm) {
                 list.add(19)
             }
 
             //music fx
-            if (DeviceSupportUtils.isSupportMusicFx(deviceState.getDeviceType())) {
+            if (LightDeviceNames.isSupportMusicFx(deviceState.getDeviceType())) {
                 list.add(24)
             }
 
             return list
         }
 
-        private fun getGroupAllPages(groupState: SoldafenGroup): List<Int> {
+        private fun getGroupAllPages(groupState: GroupEntity): List<Int> {
             // The group page list mirrors the device list, with the group equivalents of each
             // check. It has no DIY or effect picker page, matching the group parameters that
             // report the effect picker as unsupported.
@@ -480,74 +476,74 @@ class AiCustomUtils {
             list.add(1)
 
             //选择光源
-            val groupCCT = DeviceFeatureUtils.getGroupCCTRange(groupState.getGroupId())
+            val groupCCT = DeviceConfigUtil.getGroupCCTRange(groupState.getGroupId())
             if ((groupCCT.lower != groupCCT.upper)
-                    && !DeviceFeatureUtils.getGroupHaveRing(groupState.getGroupId())) {
+                    && !DeviceConfigUtil.getGroupHaveRing(groupState.getGroupId())) {
                 //光源库
-                if (!DeviceFeatureUtils.getGroupNotSupportLightSourceLib(groupState.getGroupId())) {
+                if (!DeviceConfigUtil.getGroupNotSupportLightSourceLib(groupState.getGroupId())) {
                     list.add(14)
                 }
                 //光源匹配
-                if (!DeviceFeatureUtils.getGroupNotSupportLightSourceMatch(groupState.getGroupId())) {
+                if (!DeviceConfigUtil.getGroupNotSupportLightSourceMatch(groupState.getGroupId())) {
                     list.add(15)
                 }
                 //cto ctb
-                if (!DeviceFeatureUtils.getGroupNotSupportCCTFilm(groupState.getGroupId())) {
+                if (!DeviceConfigUtil.getGroupNotSupportCCTFilm(groupState.getGroupId())) {
                     list.add(16)
                 }
             }
 
             //HSI
-            val isSupportHSV = DeviceFeatureUtils.getGroupSupportHSI(groupState.getGroupId())
+            val isSupportHSV = DeviceConfigUtil.getGroupSupportHSI(groupState.getGroupId())
             if (isSupportHSV) {
                 list.add(2)
             }
 
             //RGB
-            val isNotSupportRGB = DeviceFeatureUtils.getGroupNotSupportRGB(groupState.getGroupId())
+            val isNotSupportRGB = DeviceConfigUtil.getGroupNotSupportRGB(groupState.getGroupId())
             if (isSupportHSV && !isNotSupportRGB) {
                 list.add(17)
             }
 
             //GELS
-            if (DeviceFeatureUtils.getGroupGELSClassify(groupState.getGroupId()) == 1) {
+            if (DeviceConfigUtil.getGroupGELSClassify(groupState.getGroupId()) == 1) {
                 list.add(5)
             }
 
             //XY
-            if (DeviceFeatureUtils.getGroupSupportXY(groupState.getGroupId())) {
+            if (DeviceConfigUtil.getGroupSupportXY(groupState.getGroupId())) {
                 list.add(30)
             }
 
             //滤镜点选
-            val isNotSupportFilmPoint = DeviceFeatureUtils.getGroupNotSupportPicker(groupState.getGroupId())
+            val isNotSupportFilmPoint = DeviceConfigUtil.getGroupNotSupportPicker(groupState.getGroupId())
             if (isSupportHSV && !isNotSupportFilmPoint) {
                 list.add(18)
             }
 
             //RGBCW
-            if (DeviceFeatureUtils.getGroupSupportRGBCW(groupState.getGroupId())) {
+            if (DeviceConfigUtil.getGroupSupportRGBCW(groupState.getGroupId())) {
                 list.add(4)
             }
 
             // RGBW
-            val isRWModel = DeviceFeatureUtils.getGroupSupportRGBW(groupState.getGroupId())
+            val isRWModel = DeviceConfigUtil.getGroupSupportRGBW(groupState.getGroupId())
             if (isRWModel) {
                 list.add(27)
             }
 
             //场景
-            if (DeviceFeatureUtils.getGroupSceneClassify(groupState.getGroupId()) > 0) {
+            if (DeviceConfigUtil.getGroupSceneClassify(groupState.getGroupId()) > 0) {
                 list.add(3)
             }
 
             //像素特效
-            if (DeviceFeatureUtils.getGroupPixelEffectClassify(groupState.getGroupId()) > 0) {
+            if (DeviceConfigUtil.getGroupPixelEffectClassify(groupState.getGroupId()) > 0) {
                 list.add(6)
             }
 
             //music fx
-            if (DeviceFeatureUtils.getGroupSupportMusicFx(groupState.getGroupId())) {
+            if (DeviceConfigUtil.getGroupSupportMusicFx(groupState.getGroupId())) {
                 list.add(24)
             }
 
@@ -561,23 +557,23 @@ class AiCustomUtils {
             val aiPixel = AiPixelColor()
             // Mode 0 is CCT, 1 is hue and saturation, and 2 carries only the mode. Any other mode
             // leaves every field at the AiPixelColor defaults, including the mode definition.
-            when (color.getMode()) {
+            when (color.mode) {
                 0 -> {
                     aiPixel.setModeDefinition("0000")
                     // The stored temperature is in hundreds of kelvin, so 32 becomes 3200. GM -1
                     // means unset and is sent as 0, otherwise the value is shifted by 50.
-                    aiPixel.setColorTemperature(color.getCct() * 100)
-                    if (color.getGm() == -1) {
+                    aiPixel.setColorTemperature(color.cct * 100)
+                    if (color.gm == -1) {
                         aiPixel.setGM(0)
                     } else {
-                        aiPixel.setGM(color.getGm() - 50)
+                        aiPixel.setGM(color.gm - 50)
                     }
                 }
 
                 1 -> {
                     aiPixel.setModeDefinition("0001")
-                    aiPixel.setHue(color.getHue())
-                    aiPixel.setSaturation(color.getSaturation())
+                    aiPixel.setHue(color.hue)
+                    aiPixel.setSaturation(color.saturation)
                 }
 
                 2 -> {
@@ -596,23 +592,23 @@ class AiCustomUtils {
             // PixelEffectColor.
             when (color.getModeDefinition()) {
                 "0000" -> {
-                    pixelEffectColor.setMode(0)
+                    pixelEffectColor.mode = 0
                     // Integer division drops any remainder, so 5650 K reads back as 56, which is
                     // 5600 K.
-                    pixelEffectColor.setCct(color.getColorTemperature() / 100)
+                    pixelEffectColor.cct = color.getColorTemperature() / 100
                     // A GM that was sent as 0 because it was unset (-1) comes back as 50, not -1.
                     // A round trip therefore turns "unset" into neutral.
-                    pixelEffectColor.setGm(color.getGM() + 50)
+                    pixelEffectColor.gm = color.getGM() + 50
                 }
 
                 "0001" -> {
-                    pixelEffectColor.setMode(1)
-                    pixelEffectColor.setHue(color.getHue())
-                    pixelEffectColor.setSaturation(color.getSaturation())
+                    pixelEffectColor.mode = 1
+                    pixelEffectColor.hue = color.getHue()
+                    pixelEffectColor.saturation = color.getSaturation()
                 }
 
                 "0010" -> {
-                    pixelEffectColor.setMode(2)
+                    pixelEffectColor.mode = 2
                 }
             }
 
@@ -637,9 +633,9 @@ class AiCustomUtils {
             // Any exception from the hex parse or the list indexing is caught here, so a bad hex
             // string falls back to the HSV conversion.
             try {
-                var list: MutableList<Int?>?
+                var list: List<Int?>?
                 if (bean.getRGB_HEX().isEmpty()) {
-                    list = ColorConvertUtil.ColorTemperatureConverter.hsvToRgb2(
+                    list = ColorTemperatureConverter.hsvToRgb2(
                         bean.getHUE_NUM(),
                         bean.getSAT_NUM(), bean.getINT_NUM()
                     )
@@ -649,7 +645,7 @@ class AiCustomUtils {
                     light.RGB.green = list[1]!!
                     light.RGB.blue = list[2]!!
                 } else {
-                    list = ColorConvertUtil.ColorTemperatureConverter.hexToRgb(bean.getRGB_HEX())
+                    list = ColorTemperatureConverter.hexToRgb(bean.getRGB_HEX())
                     light.RGB.red = list!![0]!!
                     light.RGB.green = list[1]!!
                     light.RGB.blue = list[2]!!
@@ -658,7 +654,7 @@ class AiCustomUtils {
             } catch (e: Exception) {
                 // This fallback runs outside any try, so if the HSV conversion itself fails, the
                 // exception reaches the caller.
-                val list = ColorConvertUtil.ColorTemperatureConverter.hsvToRgb2(
+                val list = ColorTemperatureConverter.hsvToRgb2(
                     bean.getHUE_NUM(),
                     bean.getSAT_NUM(),
                     bean.getINT_NUM()
@@ -1994,7 +1990,7 @@ class AiCustomUtils {
 
                 // CCT 光源库
                 var libSourceTypeIndex = aiLibSourceData.whiteLight.lightSourceLibrary.lightSourceId.toInt()
-                val lightSourceLibrary = LightSourceLibrary
+                val lightSourceLibrary = LightSourceLibs
 
                 // An out-of-range id is clamped to the nearest end of libSources instead of
                 // failing. For example, with 10 sources, id 15 becomes index 9 and id -3 becomes
@@ -2035,7 +2031,7 @@ class AiCustomUtils {
                 pixel1Model.brightness = colorReplacement.brightness
                 // The colour count is taken from the AI field, not from the size of the colors
                 // list below, so the two can differ.
-                pixel1Model.setColorNumber(colorReplacement.colorCount)
+                pixel1Model.colorNumber = colorReplacement.colorCount
                 pixel1Model.speed = colorReplacement.speed
                 pixel1Model.direction = colorReplacement.direction
                 pixel1Model.runningStatus = colorReplacement.status
@@ -2048,7 +2044,7 @@ class AiCustomUtils {
                     val pixelEffectColor = getPixelEffectColor(aiPixelColor)
                     colorList.add(pixelEffectColor)
                 }
-                pixel1Model.setColorList(colorList)
+                pixel1Model.colorList = colorList
 
                 pixelEffectJson.pixel1Model = pixel1Model
                 pixelEffectJson
@@ -2289,7 +2285,7 @@ class AiCustomUtils {
                 val green = aiRGBData.coloredLight.rgb.green
                 val blue = aiRGBData.coloredLight.rgb.blue
 
-                hsvDataBean.setRGB_HEX(ColorConvertUtil.rgbToHex(red, green, blue))
+                hsvDataBean.setRGB_HEX(ColorTemperatureConverter.rgbToHex(red, green, blue))
                 val hsv = FloatArray(3)
                 // Color.RGBToHSV gives hue in 0..360 and saturation and value in 0..1. Hue is
                 // truncated by toInt, and saturation and value are scaled by 100 before
@@ -2341,13 +2337,13 @@ class AiCustomUtils {
         fun parseAiXYData(aiJsonData: String?, colorType: Int): ColorCoordinateDataBean? {
             return try {
                 val colorCoordinateDataBean = ColorCoordinateDataBean()
-                colorCoordinateDataBean.setFanMode(colorType)
+                colorCoordinateDataBean.fanMode = colorType
                 val aiXYData = GsonUtils.fromJson(aiJsonData, AiXYData::class.java)
-                colorCoordinateDataBean.setBrightness(aiXYData.coloredLight.xy.brightness)
+                colorCoordinateDataBean.brightness = aiXYData.coloredLight.xy.brightness
 
                 // Coordinates arrive scaled by 10000, so 3127 becomes 0.3127.
-                colorCoordinateDataBean.setXCoordinate(aiXYData.coloredLight.xy.getxCoordinate() / 10000f)
-                colorCoordinateDataBean.setYCoordinate(aiXYData.coloredLight.xy.getyCoordinate() / 10000f)
+                colorCoordinateDataBean.xCoordinate = aiXYData.coloredLight.xy.getxCoordinate() / 10000f
+                colorCoordinateDataBean.yCoordinate = aiXYData.coloredLight.xy.getyCoordinate() / 10000f
 
                 colorCoordinateDataBean
             } catch (e: Exception) {
@@ -2498,14 +2494,14 @@ class AiCustomUtils {
                 val data = PixelEffectJson()
                 // Pixel effect index 5 goes with Pixel6Model, and parseAiPixel7Data uses 6 for
                 // Pixel7Model.
-                data.setPixelIdx(5)
+                data.pixelIdx = 5
                 val pixel6Model = Pixel6Model()
                 val effects =
                     GsonUtils.fromJson(aiJsonData, AiPixel6Data::class.java).pixelEffects.colorful
-                pixel6Model.setBrightness(effects.brightness)
-                pixel6Model.setSpeed(effects.speed)
-                pixel6Model.setDirection(effects.direction)
-                pixel6Model.setRunningStatus(effects.status)
+                pixel6Model.brightness = effects.brightness
+                pixel6Model.speed = effects.speed
+                pixel6Model.direction = effects.direction
+                pixel6Model.runningStatus = effects.status
 
                 val effectList: java.util.ArrayList<PixelEffectColor> = java.util.ArrayList()
                 // Colours are copied in their JSON order. An empty list gives an empty colour list
@@ -2514,8 +2510,8 @@ class AiCustomUtils {
                     val aiPixelColor = effects.colors[i]
                     effectList.add(getPixelEffectColor(aiPixelColor))
                 }
-                pixel6Model.setColorList(effectList)
-                data.setPixel6Model(pixel6Model)
+                pixel6Model.colorList = effectList
+                data.pixel6Model = pixel6Model
                 data
             } catch (e: Exception) {
                 LogUtils.e("AiCustomUtils", "parseAiPixel6Data: e-->$e")
@@ -2527,20 +2523,20 @@ class AiCustomUtils {
         fun parseAiPixel7Data(aiJsonData: String?): PixelEffectJson? {
             return try {
                 val data = PixelEffectJson()
-                data.setPixelIdx(6)
+                data.pixelIdx = 6
                 val pixel7Model = Pixel7Model()
                 val effects =
                     GsonUtils.fromJson(aiJsonData, AiPixel7Data::class.java).pixelEffects.fire
                 // The brightness pair is sent as "min-max" text, so [20, 80] becomes "20-80".
                 // Fewer than two entries throws, and the method returns null.
-                pixel7Model.setBrightnessRange("" + effects.fireBrightness[0] + "-" + effects.fireBrightness[1])
-                pixel7Model.setBackgroundBrightness(effects.backgroundBrightness)
-                pixel7Model.setSpeed(effects.speed)
-                pixel7Model.setOrientation(effects.orientation)
-                pixel7Model.setRunningStatus(effects.status)
-                pixel7Model.setFireColor(getPixelEffectColor(effects.fireColor))
-                pixel7Model.setBackgroundColor(getPixelEffectColor(effects.backgroundColor))
-                data.setPixel7Model(pixel7Model)
+                pixel7Model.brightnessRange = "" + effects.fireBrightness[0] + "-" + effects.fireBrightness[1]
+                pixel7Model.backgroundBrightness = effects.backgroundBrightness
+                pixel7Model.speed = effects.speed
+                pixel7Model.orientation = effects.orientation
+                pixel7Model.runningStatus = effects.status
+                pixel7Model.fireColor = getPixelEffectColor(effects.fireColor)
+                pixel7Model.backgroundColor = getPixelEffectColor(effects.backgroundColor)
+                data.pixel7Model = pixel7Model
                 data
             } catch (e: Exception) {
                 LogUtils.e("AiCustomUtils", "parseAiPixel7Data: e-->$e")
@@ -3075,14 +3071,14 @@ class AiCustomUtils {
                     val master = App.getInstance().user.masterDevice
                     if (master != null) {
                         val bs1 = BleDeviceControl.getInstance().createColorCoordinateCommand(lightDevice.deviceMac,
-                            cuurentColorDataBean.brightness, cuurentColorDataBean.getXCoordinate(),
-                            cuurentColorDataBean.getYCoordinate(), cuurentColorDataBean.decimalBrightness)
+                            cuurentColorDataBean.brightness, cuurentColorDataBean.xCoordinate,
+                            cuurentColorDataBean.yCoordinate, cuurentColorDataBean.decimalBrightness)
                         BleDeviceControl.getInstance().write(bs1, master)
                         delay(200)
                     }
                 } else {
                     val bs = BleDeviceControl.getInstance().createColorCoordinateBluetoothCommand(cuurentColorDataBean.brightness,
-                        cuurentColorDataBean.getXCoordinate(), cuurentColorDataBean.getYCoordinate(),
+                        cuurentColorDataBean.xCoordinate, cuurentColorDataBean.yCoordinate,
                         cuurentColorDataBean.decimalBrightness)
                     BleDeviceControl.getInstance().write(bs, bleDevice)
                 }

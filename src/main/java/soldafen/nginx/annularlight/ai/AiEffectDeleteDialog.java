@@ -36,9 +36,9 @@ public class AiEffectDeleteDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //取消
-        binding.J.setOnClickListener(v -> dismiss());
+        binding.tvCancel.setOnClickListener(v -> dismiss());
         //确定
-        binding.K.setOnClickListener(v -> {
+        binding.tvConfirm.setOnClickListener(v -> {
             dismiss();
             // A dialog shown without a listener still closes on confirm.
             if(onConfirmClickListener!=null)

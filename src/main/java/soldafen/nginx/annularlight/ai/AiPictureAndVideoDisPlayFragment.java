@@ -16,8 +16,8 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.qw.download.DownloadInfo;
-import com.qw.download.manager.b;
-import com.qw.download.manager.c;
+import com.eldatra.download.manager.DownloadObserver;
+import com.qw.download.manager.DownloadManager;
 
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.fragment.PortraitBaseFragment;
@@ -25,6 +25,7 @@ import soldafen.nginx.annularlight.viewmodel.AiPictureAndVideoDisPlayViewModel;
 
 import unnamed.AiPictureAndVideoDisPlayBinding;
 import unnamed.DownloadTask;
+import unnamed.ServerUrls;
 import unnamed.StatusBarUtils;
 
 /**
@@ -123,7 +124,7 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
         webSettings.setJavaScriptEnabled(true);
         // The media url is encoded so its own slashes and query characters survive inside the
         // query parameter.
-        binding.M.loadUrl("http://media.example:8020/gallery/showmedia?url=" + Uri.encode(url));
+        binding.M.loadUrl(ServerUrls.of("http://media.example:8020/gallery/showmedia") + "?url=" + Uri.encode(url));
         webSettings.setDomStorageEnabled(true);
         binding.M.setWebViewClient(new WebViewClient(){
             @Override
@@ -163,7 +164,7 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
      * Receives updates for every download, so it filters by id; the zero length check keeps the
      * percent division from dividing by zero.
      */
-    private c watcher = new c() {
+    private DownloadObserver watcher = new DownloadObserver() {
         @Override
         protected void onChanged(DownloadInfo info) {
             if (TextUtils.equals(downloadId,info.getId()) && info.getContentLength() != 0){
@@ -207,13 +208,13 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
     @Override
     public void onPause() {
         super.onPause();
-        b.removeObserver(watcher);
+        DownloadManager.removeObserver(watcher);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b.addObserver(watcher);
+        DownloadManager.addObserver(watcher);
         // Only the video path rechecks status on resume.
         if (url != null && downloadId != null) {
             if (displayType == 1){

@@ -500,10 +500,11 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             }
 
             override fun onDirectBack(result: String?) {
-                // The scene is built off the main thread. runBlocking then holds this IO coroutine
+                // The commands are applied off the main thread. runBlocking then holds this IO coroutine
                 // until setScene has run on the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     if (result != null) {
+                        runDirectBack(result)
                         val scene =  DataSyncUtils.directBack(result) as SoldafenScene
                         runBlocking(Dispatchers.Main) {
                             viewModel.setScene(scene)
@@ -1656,15 +1657,14 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 var deviceByMac: LightDevice2? = null
                 var groupByMac: GroupEntity? = null
                 /** 控制设备列表 包含分组 */
-                val controlDeviceList = ArrayList<LightDevice2?>()
+                val controlDeviceList = ArrayList<LightDevice2>()
                 /** 是否是分组 */
                 val isGroup: Boolean = when (baseObj.type) {
                     "light" -> {
                         deviceByMac =
                             LightDataHelper.getDeviceByMac(baseObj.device_id)
-                        // A missing device is still added as null, so the send helpers receive a
-                        // list that may hold null entries.
-                        controlDeviceList.add(deviceByMac)
+                        // A missing device throws here and the catch at the end stops the batch.
+                        controlDeviceList.add(deviceByMac!!)
                         false
                     }
 
@@ -1707,7 +1707,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                     supportDC = DeviceConfigUtil.getGroupSupportDC(groupByMac.groupId)
                     deviceCCTRange = DeviceConfigUtil.getGroupCCTRange(groupByMac.groupId)
                 } else {
-                    // deviceByMac may be null when the "light" lookup finds no device; the !! then
+                    // deviceByMac is null for a type other than "light" or "group"; the !! then
                     // throws and the catch below ends the whole batch, not just this entry.
                     haveGM = DeviceConfigUtil.haveGM(deviceByMac!!.deviceType)
                     supportDC = DeviceConfigUtil.supportDC(deviceByMac.deviceType)
@@ -2133,7 +2133,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 }
             }
             // AI 灯控执行结果通知
-            val lightControlResultDevice = AiCustomUtils.allDeviceInfo
+            val lightControlResultDevice = AiCustomUtils.getAllDeviceInfo()
             // Sent once after every entry is applied; if no dialog is open the result is dropped.
             aiAssistantBottomDialog?.apply {
                 //Ai 灯控执行结果通知

@@ -139,9 +139,11 @@ object DataSyncUtils {
         ThreadUtils.executeByIo(SyncCheckTask())
     }
 
-    /** The AI assistant's direct reply: a workspace (scene) in JSON, read as the hub shows it. */
-    fun directBack(result: String): Any? =
-        GsonUtils.fromJson(result, soldafen.nginx.annularlight.db.groupsdb.SoldafenScene::class.java)
+    /**
+     * The workspace the AI assistant's light commands (the direct reply, applied by the hub's
+     * runDirectBack) acted in: the current one, for the hub to show again.
+     */
+    fun directBack(result: String): Any? = App.getInstance().currentScene
 
     fun setOfflineCallback(offlineCallback: () -> Unit) {
         DataSyncUtils.offlineCallback = offlineCallback

@@ -11,8 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.reactivex.observers.DisposableObserver;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +39,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 import unnamed.SingleLiveEvent;
+import unnamed.TokenApi;
 
 /**
  * The workspace screen (SceneFragment): the devices and groups of one workspace from the local
@@ -469,9 +476,32 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     public final SingleLiveEvent<Integer> showAiEvent = new SingleLiveEvent<>();
     public final SingleLiveEvent<Void> aiSendEvent = new SingleLiveEvent<>();
 
-    /** The AI assistant's entry: hidden while the assistant's own classes are out of the build (placeholders). */
+    /** The AI assistant's entry, as the server allows it for the account: shown on Data 1, hidden on any other answer or none. */
     public void canShowAi(String email) {
-        showAiEvent.setValue(0);
+        TokenApi.showAi(email, new DisposableObserver<ResponseBody>() {
+            @Override
+            public void onNext(ResponseBody body) {
+                int show = 0;
+                try {
+                    JsonObject reply = JsonParser.parseString(body.string()).getAsJsonObject();
+                    if ("200".equals(reply.get("CODE").getAsString()) && reply.get("Data").getAsInt() == 1) {
+                        show = 1;
+                    }
+                } catch (Exception e) {
+                    LogUtils.e(e);
+                }
+                showAiEvent.setValue(show);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                showAiEvent.setValue(0);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     /** The AI page asked for a fresh login. */
