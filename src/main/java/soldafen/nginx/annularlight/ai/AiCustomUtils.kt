@@ -1115,8 +1115,9 @@ class AiCustomUtils {
                             // compared, and a null fragment mac never matches. The same rule is
                             // used by every page below.
                             fragment?.deviceMac != null && fragment.deviceMac == light.deviceMac -> fragment.cctDataBean
+                            // a light never opened on its control screen has no CCT stored: that screen's defaults
                             else -> JsonUtils.getCctDataJsonToBean(
-                                if (light.sceneType == 2) light.cct2 else light.cct1)
+                                if (light.sceneType == 2) light.cct2 else light.cct1) ?: CctDataBean()
                         }
                         val cctData = cctDataBeanToAiCct(cctBean, light)
                         aiLight = AiDeviceList.AiLight(cctData) // 色温、亮度、减绿、双色温、 // 硬件彩光
@@ -1327,7 +1328,7 @@ class AiCustomUtils {
                             fragment?.deviceMac != null && fragment.deviceMac == light.deviceMac -> fragment.cctDataBean
                             else -> JsonUtils.getCctDataJsonToBean(
                                 if (light.sceneType == 2) light.cct2 else light.cct1
-                            )
+                            ) ?: CctDataBean()
                         }
                         val cctData = cctDataBeanToAiCct(cctBean, light)
                         aiLight = AiDeviceList.AiLight(cctData) // 色温、亮度、减绿、双色温、[硬件彩光]
@@ -1414,7 +1415,7 @@ class AiCustomUtils {
                             deviceLight = cctDataBeanToAiCct(fragment.cctDataBean, null)
                         } else {
                             deviceLight = cctDataBeanToAiCct(
-                                JsonUtils.getCctDataJsonToBean(group.cct1),
+                                JsonUtils.getCctDataJsonToBean(group.cct1) ?: CctDataBean(),
                                 null
                             )
                         }
@@ -1626,7 +1627,7 @@ class AiCustomUtils {
                             deviceLight = cctDataBeanToAiCct(fragment.cctDataBean, null)
                         } else {
                             deviceLight = cctDataBeanToAiCct(
-                                JsonUtils.getCctDataJsonToBean(group.cct1),
+                                JsonUtils.getCctDataJsonToBean(group.cct1) ?: CctDataBean(),
                                 null
                             )
                         }

@@ -2254,7 +2254,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             true
         )
-        val bubbleLayout = view.findViewById<BubbleLayout>(R.id.bl)
+        val bubbleLayout = view.findViewById<BubbleLayout>(R.id.customPopup)
         val params: ViewGroup.MarginLayoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -2266,7 +2266,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             1 -> params.width = SizeUtils.dp2px(120f)
         }
         bubbleLayout.setLayoutParams(params)
-        view.findViewById<TextView>(R.id.tv).setText(message)
+        view.findViewById<TextView>(R.id.tv_bubble).setText(message)
         // The view is measured unconstrained so its size is known before it is shown, for the
         // arrow offset and upward shift below.
         view.measure(0, 0)
