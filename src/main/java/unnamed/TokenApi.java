@@ -21,10 +21,14 @@ import soldafen.nginx.annularlight.utils.OKHttpUtils;
  */
 public class TokenApi {
     private static UserApiService service;
+    private static String serviceUrl;
 
+    /** Built again when the one server setting (ServerUrls) points elsewhere, so the calls follow it. */
     private static synchronized UserApiService service() {
-        if (service == null) {
-            service = new Retrofit.Builder().baseUrl(ServerUrls.of("https://support.vendor.example/appserver/Login/"))
+        String url = ServerUrls.of("https://support.vendor.example/appserver/Login/");
+        if (service == null || !url.equals(serviceUrl)) {
+            serviceUrl = url;
+            service = new Retrofit.Builder().baseUrl(url)
                     .client(OKHttpUtils.buildClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
