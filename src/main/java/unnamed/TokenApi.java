@@ -21,10 +21,14 @@ import soldafen.nginx.annularlight.utils.OKHttpUtils;
  */
 public class TokenApi {
     private static UserApiService service;
+    private static String serviceUrl;
 
+    /** Built again when the one server setting (ServerUrls) points elsewhere, so the calls follow it. */
     private static synchronized UserApiService service() {
-        if (service == null) {
-            service = new Retrofit.Builder().baseUrl(ServerUrls.of("https://support.vendor.example/appserver/Login/"))
+        String url = ServerUrls.of("https://support.vendor.example/appserver/Login/");
+        if (service == null || !url.equals(serviceUrl)) {
+            serviceUrl = url;
+            service = new Retrofit.Builder().baseUrl(url)
                     .client(OKHttpUtils.buildClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -108,6 +112,11 @@ public class TokenApi {
 
     public static void logoutUser(String email, Observer<ResponseBody> observer) {
         run(service().logoutUser(email), observer);
+    }
+
+    /** Whether the account may use the AI assistant (Data 1) or not (0). */
+    public static void showAi(String email, Observer<ResponseBody> observer) {
+        run(service().showAi(JsonRequestUtils.toJsonRequestBody(params(email))), observer);
     }
 
     public static void checkLogoutVerificationCode(String email, String verificationCode, Observer<ResponseBody> observer) {
