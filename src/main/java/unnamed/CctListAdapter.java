@@ -1,5 +1,6 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -205,12 +206,12 @@ public class CctListAdapter extends RecyclerView.Adapter<CctListAdapter.ViewHold
 
         public ViewHolder(View viewObj) {
             super(viewObj);
-            checkBox = (CheckBox) viewObj.findViewById(R.id.item_checkbox);
-            itemContainer = (RelativeLayout) viewObj.findViewById(R.id.item_rl_white_adjust);
-            itemView = viewObj.findViewById(R.id.view_item_bg);
-            nameText = (TextView) viewObj.findViewById(R.id.item_name);
-            moreButton = (ImageView) viewObj.findViewById(R.id.item_setting_more);
-            arrowIcon = (AppCompatImageView) viewObj.findViewById(R.id.iv_cct_arrow);
+            checkBox = (CheckBox) viewObj.findViewById(R.id.cb_item);
+            itemContainer = (RelativeLayout) viewObj.findViewById(R.id.layout_item);
+            itemView = viewObj.findViewById(R.id.view_item);
+            nameText = (TextView) viewObj.findViewById(R.id.tv_name_item);
+            moreButton = (ImageView) viewObj.findViewById(R.id.icon_item_menu);
+            arrowIcon = (AppCompatImageView) viewObj.findViewById(R.id.img_item);
         }
     }
 
@@ -237,7 +238,7 @@ public class CctListAdapter extends RecyclerView.Adapter<CctListAdapter.ViewHold
             refreshChoiceUI();
         });
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(8.0f));
 
         holder.nameText.setText(data.getCollectName());
         gradientDrawable.setColor(ColorUtils.CCTToColor(getCctNum(data.getColorCct())));

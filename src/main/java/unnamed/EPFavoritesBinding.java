@@ -17,8 +17,17 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_effect_picker_favorites layout, the type its screen holds.
  */
 public abstract class EPFavoritesBinding extends ViewDataBinding {
-  protected EPFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.RelativeLayout emptyView;
+
+  protected EPFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.RelativeLayout emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.emptyView = emptyView;
   }
 
   @NonNull

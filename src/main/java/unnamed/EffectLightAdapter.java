@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import soldafen.nginx.annularlight.R;
+
 import java.util.List;
 
 import soldafen.nginx.annularlight.entity.EffectLight;

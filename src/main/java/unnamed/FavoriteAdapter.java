@@ -29,7 +29,7 @@ import soldafen.nginx.annularlight.event.FavoritesCheckStatusEvent;
 import soldafen.nginx.annularlight.fragment.FavoriteFragment;
 
 public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemViewHolder> {
-    private List<CctData> dataList;
+    private List<UserLightEffect> dataList;
     private View rootView;
     private Context context;
     private int selectedPosition = -1;  // 默认没有选中项
@@ -37,15 +37,15 @@ public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemV
     private ItemActionListener listener;
     private boolean choiceMode = false;
     @RequiresApi(api = Build.VERSION_CODES.N)
-    private List<CctData> setDateList(List<CctData> list) {
-        List<CctData> list2 = new ArrayList<>();
-        Collections.sort(list, Comparator.comparing(CctData::getTopTime, (s1, s2) ->
+    private List<UserLightEffect> setDateList(List<UserLightEffect> list) {
+        List<UserLightEffect> list2 = new ArrayList<>();
+        Collections.sort(list, Comparator.comparing(UserLightEffect::getTopTime, (s1, s2) ->
                 s2.compareTo(s1)));
         return list;
     }
     @SuppressLint("LogNotTimber")
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public FavoriteAdapter(Context context, List<CctData> List) {
+    public FavoriteAdapter(Context context, List<UserLightEffect> List) {
         this.context = context;
         this.dataList = setDateList(List);
         Log.e("TAG-white", "mCct----->"+List.toString());
@@ -54,8 +54,8 @@ public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemV
     }
 
     private int getHSIColor(String colorHsv) {
-        HsvDataBean hsvDataBean = HsvJsonUtils.getHsvDataJsonToBean(colorHsv);
-        return ColorConverter.HSVToColor(hsvDataBean.getHUE_NUM(), hsvDataBean.getSAT_NUM());
+        HsvDataBean hsvDataBean = JsonUtils.getHsvDataJsonToBean(colorHsv);
+        return ColorUtils.HSVToColor(hsvDataBean.getHUE_NUM(), hsvDataBean.getSAT_NUM());
     }
 
     /**
@@ -83,7 +83,7 @@ public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemV
         Log.e("TAG-Scene", "mCctdata----->"+dataList.get(position).toString());
         // The row data uses the holder's current binding position. The click lambdas below,
         // however, capture the position from bind time.
-        CctData cctData = dataList.get(holder.getBindingAdapterPosition());
+        UserLightEffect cctData = dataList.get(holder.getBindingAdapterPosition());
 
         // 设置选择状态
         if (cctData.getId() == clickedId) {
@@ -106,7 +106,7 @@ public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemV
         });
 
         final GradientDrawable drawable = new GradientDrawable();
-        drawable.setCornerRadius(DensityUtil.dp2px(8.0F));
+        drawable.setCornerRadius(DensityUtils.dp2px(8.0F));
         holder.nameText.setText(cctData.getCollectName());
         drawable.setColor(getHSIColor(cctData.getColorHsv()));
         holder.colorView.setBackground(drawable);
@@ -182,7 +182,7 @@ public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemV
             }
         // With an empty list, size and count are both 0, so isAll is reported as true.
         boolean isAll=size == checkAllNum;
-        EventBus.getDefault().post(new FavoritesCheckStatusEvent(isAll,checkAllNum));
+        RxBus.getDefault().post(new FavoritesCheckStatusEvent(isAll,checkAllNum));
     }
     public void setChoiceMode(boolean onOff) {
         choiceMode = onOff;
@@ -192,7 +192,7 @@ public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemV
     /**
      * The new list is used as given, with no sorting, unlike the list passed to the constructor.
      */
-    public void setDataList(List<CctData> dataList) {
+    public void setDataList(List<UserLightEffect> dataList) {
         this.dataList = dataList;
         notifyDataSetChanged();
     }

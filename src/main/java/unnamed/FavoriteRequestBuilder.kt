@@ -1,11 +1,13 @@
 package unnamed
 
 import com.blankj.utilcode.util.TimeUtils
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import soldafen.nginx.annularlight.entity.datasync.FavEffectStringUtil
 
 public object FavoriteRequestBuilder {
    public fun addInfoByAdd(obj: JsonObject, list: List<UserLightFavorites>) {
-      val listJson: JsonList = JsonList();
+      val listJson: JsonArray = JsonArray();
       val iterator: Iterator<UserLightFavorites> = list.iterator();
 
       while(iterator.hasNext()) {
@@ -40,7 +42,7 @@ public object FavoriteRequestBuilder {
    }
 
    public fun addInfoByDelete(obj: JsonObject, list: List<UserLightFavorites>) {
-      val listJson: JsonList = JsonList();
+      val listJson: JsonArray = JsonArray();
       val iterator: Iterator<UserLightFavorites> = list.iterator();
 
       // Unlike add and edit, no element is skipped here, and each contributes only its server id.
@@ -58,7 +60,7 @@ public object FavoriteRequestBuilder {
     * This matches addInfoByAdd except that it also sends favoriteid for each entry.
     */
    public fun addInfoByEdit(obj: JsonObject, list: List<UserLightFavorites>) {
-      val listJson: JsonList = JsonList();
+      val listJson: JsonArray = JsonArray();
       val iterator: Iterator<UserLightFavorites> = list.iterator();
 
       while(iterator.hasNext()) {

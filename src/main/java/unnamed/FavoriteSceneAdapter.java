@@ -1,5 +1,6 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -227,7 +228,7 @@ public class FavoriteSceneAdapter extends RecyclerView.Adapter<FavoriteSceneAdap
         // 创建背景的 GradientDrawable
         GradientDrawable gradientDrawable = new GradientDrawable();
         // A new drawable is made for each bind so recycled rows do not share one background.
-        gradientDrawable.setCornerRadius(DensityUtils3.dp2px(8.0f)); // 设置背景的圆角半径
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(8.0f)); // 设置背景的圆角半径
 
         holder.nameText.setText(data.getCollectName()); // 设置名称文本
         gradientDrawable.setColor(getHSIColor(data.getColorHsv())); // 设置背景颜色

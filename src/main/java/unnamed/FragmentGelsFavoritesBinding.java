@@ -24,19 +24,29 @@ public class FragmentGelsFavoritesBinding extends ViewDataBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.emptyView, 2);
   }
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.RelativeLayout emptyView;
 
   @NonNull
   private final View mboundView0;
   private long mDirtyFlags = -1L;
 
   public FragmentGelsFavoritesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentGelsFavoritesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.emptyView = (android.widget.RelativeLayout) bindings[2];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -25,25 +25,25 @@ import soldafen.nginx.annularlight.viewmodel.GelFavoritesViewModel;
  */
 public abstract class GelFavoritesBindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageView favoritesList;
+  public final ImageView imageView;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout emptyLayout;
 
   @NonNull
-  public final RecyclerView flashFavAddBtn;
+  public final RecyclerView recyclerView;
 
   @Bindable
   protected GelFavoritesViewModel mViewModel;
 
   protected GelFavoritesBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView favoritesList,
-      RelativeLayout container,
-      RecyclerView flashFavAddBtn) {
+      ImageView imageView,
+      RelativeLayout emptyLayout,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.favoritesList = favoritesList;
-    this.container = container;
-    this.flashFavAddBtn = flashFavAddBtn;
+    this.imageView = imageView;
+    this.emptyLayout = emptyLayout;
+    this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(@Nullable GelFavoritesViewModel mViewModel);

@@ -496,6 +496,22 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   @NonNull
   public final View dividerView;
 
+  // The favourite menu's card parts (FavoriteTouchWidget uses them; the base lacked them): found in the root.
+  @NonNull
+  public final LinearLayout bodyLayout;
+
+  @NonNull
+  public final View contentPlaceholder;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final LinearLayout anchorLayout;
+
+  @NonNull
+  public final TextView fireColorText;
+
   /**
    * There are many parameters of the same type here. A subclass must pass them in exactly the
    * declared order, because mixing up two LinearLayouts or two TextViews still compiles and
@@ -706,6 +722,11 @@ public abstract class HomeBinding2 extends ViewDataBinding {
     this.labelText93 = labelText93;
     this.labelText94 = labelText94;
     this.dividerView = dividerView;
+    this.bodyLayout = _root.findViewById(soldafen.nginx.annularlight.R.id.bodyLayout);
+    this.contentPlaceholder = _root.findViewById(soldafen.nginx.annularlight.R.id.contentPlaceholder);
+    this.contentLayout = _root.findViewById(soldafen.nginx.annularlight.R.id.contentLayout);
+    this.anchorLayout = _root.findViewById(soldafen.nginx.annularlight.R.id.anchorLayout);
+    this.fireColorText = _root.findViewById(soldafen.nginx.annularlight.R.id.fireColorText);
   }
 
   /**

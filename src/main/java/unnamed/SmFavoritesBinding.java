@@ -24,22 +24,22 @@ public abstract class SmFavoritesBinding extends ViewDataBinding {
   public final android.widget.ImageView ivHeader;
 
   @NonNull
-  public final android.widget.RelativeLayout dataSync;
+  public final android.widget.RelativeLayout emptyView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rlTitleSync;
+  public final androidx.recyclerview.widget.RecyclerView rvFavorites;
 
   @Bindable
   protected SmFavoritesViewModel viewModel;
 
   protected SmFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivHeader,
-      android.widget.RelativeLayout dataSync,
-      androidx.recyclerview.widget.RecyclerView rlTitleSync) {
+      android.widget.RelativeLayout emptyView,
+      androidx.recyclerview.widget.RecyclerView rvFavorites) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHeader = ivHeader;
-    this.dataSync = dataSync;
-    this.rlTitleSync = rlTitleSync;
+    this.emptyView = emptyView;
+    this.rvFavorites = rvFavorites;
   }
 
   public abstract void setViewModel(@Nullable SmFavoritesViewModel viewModel);

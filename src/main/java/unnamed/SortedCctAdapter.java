@@ -1,5 +1,6 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
@@ -152,7 +153,7 @@ public class SortedCctAdapter extends RecyclerView.Adapter<SortedCctAdapter.Sort
         });
 
         GradientDrawable gradientDrawable = new GradientDrawable();
-        gradientDrawable.setCornerRadius(DensityUtils3.dp2px(8.0F));
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(8.0F));
 
         String name = userLightEffect.getCollectName();
         holder.nameText.setText(name);

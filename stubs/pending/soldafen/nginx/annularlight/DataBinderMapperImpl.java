@@ -148,8 +148,10 @@ import unnamed.FragmentCctBinding;
 import unnamed.CctFavoritesBindingImpl;
 import unnamed.ColorCoordinateBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
+import unnamed.FragmentColorPickerFavoritesBinding2;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
+import unnamed.FragmentDiyFavoritesBinding;
 import unnamed.FragmentDl200AbBinding;
 import unnamed.FragmentDl200RealtimeBinding;
 import unnamed.FragmentDmxDetailBinding;
@@ -165,6 +167,7 @@ import unnamed.FragmentFastbleBinding;
 import unnamed.FragmentFavoritesBinding;
 import unnamed.FragmentFlashControlBinding;
 import unnamed.FragmentFusionMineBinding;
+import unnamed.FragmentGelFavoritesBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
 import unnamed.FragmentGetLogoutVerifyBinding;
@@ -174,6 +177,7 @@ import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLogoutPromtBinding;
+import unnamed.FragmentLsLibFavoritesBinding;
 import unnamed.FragmentLslFavoritesBinding;
 import unnamed.MinePageBinding;
 import unnamed.UserInfoBinding;
@@ -201,7 +205,9 @@ import unnamed.FragmentRgbwFavoritesBinding;
 import unnamed.FragmentSceneBinding2;
 import unnamed.FragmentSceneCollectionBinding;
 import unnamed.SceneControlBinding2;
+import unnamed.SceneFavoritesBinding;
 import unnamed.SceneMainBinding;
+import unnamed.FragmentSmFavoritesBinding;
 import unnamed.FragmentStreamerBgSetBinding;
 import unnamed.FragmentStreamerEffectsEditBinding;
 import unnamed.FragmentUploadMacBinding;
@@ -2051,7 +2057,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCOLORPICKERFAVORITES: {
                     if ("layout/fragment_color_picker_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentColorPickerFavoritesBinding2 is not in the build yet");
+                        return new FragmentColorPickerFavoritesBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_color_picker_favorites is invalid. Received: " + tag);
                 }
@@ -2075,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDIYFAVORITES: {
                     if ("layout/fragment_diy_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDiyFavoritesBinding is not in the build yet");
+                        return new FragmentDiyFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_diy_favorites is invalid. Received: " + tag);
                 }
@@ -2255,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGELFAVORITES: {
                     if ("layout/fragment_gel_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGelFavoritesBinding is not in the build yet");
+                        return new FragmentGelFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gel_favorites is invalid. Received: " + tag);
                 }
@@ -2393,7 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLSLIBFAVORITES: {
                     if ("layout/fragment_ls_lib_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentLsLibFavoritesBinding is not in the build yet");
+                        return new FragmentLsLibFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ls_lib_favorites is invalid. Received: " + tag);
                 }
@@ -2665,7 +2671,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSCENEFAVORITES: {
                     if ("layout/fragment_scene_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("SceneFavoritesBinding is not in the build yet");
+                        return new SceneFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_scene_favorites is invalid. Received: " + tag);
                 }
@@ -2683,7 +2689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSMFAVORITES: {
                     if ("layout/fragment_sm_favorites_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentSmFavoritesBinding is not in the build yet");
+                        return new FragmentSmFavoritesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_sm_favorites is invalid. Received: " + tag);
                 }

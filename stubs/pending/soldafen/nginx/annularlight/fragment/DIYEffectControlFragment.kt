@@ -1,4 +1,4 @@
-// Placeholder for the DIY effect tab (DIYEffectControlFragment.kt), built only while the real one is out of the build: an empty page with the members the control screen calls, and DIY_IMAGES (its effects' pictures, as the real one has them) for the favourites lists.
+// Placeholder for the DIY effect tab (DIYEffectControlFragment.kt), built only while the real one is out of the build: an empty page with the members the control screen calls, and DIY_IMAGES / DIY_TITLE_NAME (its effects' pictures and names, as the real one has them) for the favourites lists and the favourite menu.
 package soldafen.nginx.annularlight.fragment
 
 import androidx.fragment.app.Fragment
@@ -21,5 +21,7 @@ class DIYEffectControlFragment : Fragment() {
     companion object {
         val DIY_IMAGES = intArrayOf(R.drawable.diy_brightness, R.drawable.diy_bi_brightness, R.drawable.diy_bi_color, R.drawable.diy_color_breathing,
             R.drawable.diy_color_rotate, R.drawable.diy_multicolor, R.drawable.diy_e1, R.drawable.diy_e2)
+        val DIY_TITLE_NAME = intArrayOf(R.string.diy_brightness, R.string.bi_brightness, R.string.bi_color, R.string.rhythm_breathing,
+            R.string.rhythm_rotate, R.string.multicolor, R.string.auto, R.string.auto_two)
     }
 }

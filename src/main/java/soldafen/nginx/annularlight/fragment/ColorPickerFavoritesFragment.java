@@ -134,14 +134,14 @@ public class ColorPickerFavoritesFragment extends LazyLoadingFragment<FragmentCo
      */
     private void initView() {
         if (dataUserHsiLight != null && dataUserHsiLight.size() > 0) {
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.favoritesList.setVisibility(View.VISIBLE);
+            binding.rootLayout.setVisibility(View.GONE);
             mAdapter = new FavoriteAdapter(getContext(), dataUserHsiLight);
             mAdapter.setChoiceMode(mChoiceMode);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding.recyclerView.setLayoutManager(layoutManager);
-            binding.recyclerView.setAdapter(mAdapter);
+            binding.favoritesList.setLayoutManager(layoutManager);
+            binding.favoritesList.setAdapter(mAdapter);
             mAdapter.setDataList(dataUserHsiLight);
             mAdapter.setOnItemClickListener(new FavoriteAdapter.ItemActionListener() {
                 @Override
@@ -167,8 +167,8 @@ public class ColorPickerFavoritesFragment extends LazyLoadingFragment<FragmentCo
                 }
             });
         } else {
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.favoritesList.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -237,11 +237,11 @@ public class ColorPickerFavoritesFragment extends LazyLoadingFragment<FragmentCo
         if (mAdapter != null) {
             mAdapter.setDataList(dataUserHsiLight);
             if (dataUserHsiLight == null || dataUserHsiLight.isEmpty()) {
-                binding.recyclerView.setVisibility(View.GONE);
-                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.favoritesList.setVisibility(View.GONE);
+                binding.rootLayout.setVisibility(View.VISIBLE);
             } else {
-                binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.emptyView.setVisibility(View.GONE);
+                binding.favoritesList.setVisibility(View.VISIBLE);
+                binding.rootLayout.setVisibility(View.GONE);
             }
         } else {
             mUiHandler.sendEmptyMessage(UPDATE_UI);

@@ -71,16 +71,16 @@ public class DIYFavoritesFragment extends LazyLoadingFragment<DiyFavoritesBindin
      */
     private void initView() {
         if (dataUserAllLight != null && dataUserAllLight.size() > 0) {
-            binding.J.setVisibility(View.VISIBLE);
-            binding.I.setVisibility(View.GONE);
+            binding.favoritesList.setVisibility(View.VISIBLE);
+            binding.diyLayout.setVisibility(View.GONE);
             mAdapter = new DiyFavoritesAdapter(getContext(), dataUserAllLight);
             // The choice mode may have been set before the adapter existed, so the stored flag is
             // applied here.
             mAdapter.setChoiceMode(mChoiceMode);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            binding.J.setLayoutManager(linearLayoutManager);
-            binding.J.setAdapter(mAdapter);
+            binding.favoritesList.setLayoutManager(linearLayoutManager);
+            binding.favoritesList.setAdapter(mAdapter);
             mAdapter.setDataList(dataUserAllLight);
 
             mAdapter.setOnItemClickListener(new DiyFavoritesAdapter.OnItemClickListener() {
@@ -107,8 +107,8 @@ public class DIYFavoritesFragment extends LazyLoadingFragment<DiyFavoritesBindin
                 }
             });
         } else {
-            binding.J.setVisibility(View.GONE);
-            binding.I.setVisibility(View.VISIBLE);
+            binding.favoritesList.setVisibility(View.GONE);
+            binding.diyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -266,11 +266,11 @@ public class DIYFavoritesFragment extends LazyLoadingFragment<DiyFavoritesBindin
             mAdapter.setDataList(list);
 
             if (dataUserAllLight != null && !dataUserAllLight.isEmpty()) {
-                binding.J.setVisibility(View.VISIBLE);
-                binding.I.setVisibility(View.GONE);
+                binding.favoritesList.setVisibility(View.VISIBLE);
+                binding.diyLayout.setVisibility(View.GONE);
             } else {
-                binding.J.setVisibility(View.GONE);
-                binding.I.setVisibility(View.VISIBLE);
+                binding.favoritesList.setVisibility(View.GONE);
+                binding.diyLayout.setVisibility(View.VISIBLE);
             }
         } else {
             mUiHandler.sendEmptyMessage(UPDATE_UI);
@@ -283,7 +283,7 @@ public class DIYFavoritesFragment extends LazyLoadingFragment<DiyFavoritesBindin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.diy_favorites_fragment;
+        return R.layout.fragment_diy_favorites;
     }
 
     @Override

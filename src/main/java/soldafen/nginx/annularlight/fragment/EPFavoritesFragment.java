@@ -30,10 +30,10 @@ import unnamed.AppManager;
 import unnamed.BleDeviceControl;
 import unnamed.DeviceConfigUtil;
 import unnamed.EPFavoritesBinding;
-import unnamed.FavoriteAdapter2;
+import unnamed.DiyFavoritesAdapter;
 import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
-import unnamed.PopupBuilderHelper;
+import com.lxj.xpopup.XPopup;
 import unnamed.RxBus;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
@@ -46,7 +46,7 @@ import unnamed.UserLightFavorites;
 public class EPFavoritesFragment extends LazyLoadingFragment<EPFavoritesBinding, EffectPickerFavoritesViewModel> {
     private static final int UPDATE_UI = 10000;
     private static final int UPDATE_DATA = 10001;
-    private FavoriteAdapter2 mAdapter = null;
+    private DiyFavoritesAdapter mAdapter = null;
     private List<UserLightEffect> dataUserCctLight = new ArrayList<>();
     private boolean isAdjust = false;
     private boolean isSupportDecimalBrightness = false;
@@ -59,7 +59,7 @@ public class EPFavoritesFragment extends LazyLoadingFragment<EPFavoritesBinding,
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.ep_favorites;
+        return R.layout.fragment_effect_picker_favorites;
     }
 
     @Override
@@ -94,14 +94,14 @@ public class EPFavoritesFragment extends LazyLoadingFragment<EPFavoritesBinding,
         if (dataUserCctLight != null && dataUserCctLight.size() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
-            mAdapter = new FavoriteAdapter2(getContext(), dataUserCctLight);
+            mAdapter = new DiyFavoritesAdapter(getContext(), dataUserCctLight);
             mAdapter.setChoiceMode(mChoiceMode);
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(mAdapter);
             mAdapter.setDataList(dataUserCctLight);
-            mAdapter.setOnItemClickListener(new FavoriteAdapter2.OnItemClickListener() {
+            mAdapter.setOnItemClickListener(new DiyFavoritesAdapter.OnItemClickListener() {
                 @Override
                 public void onOnItemClick(RelativeLayout imageView, int position) {
                     itemOnclick(dataUserCctLight.get(position));
@@ -158,7 +158,7 @@ public class EPFavoritesFragment extends LazyLoadingFragment<EPFavoritesBinding,
                     }
                 });
 
-                new PopupBuilderHelper.Builder(getContext()).autoOpenSoftInput(Boolean.TRUE).
+                new XPopup.Builder(getContext()).autoOpenSoftInput(Boolean.TRUE).
                         asCustom(dialog)
                         .show();
             }
@@ -212,7 +212,7 @@ public class EPFavoritesFragment extends LazyLoadingFragment<EPFavoritesBinding,
                         public void clickCancel() {
                         }
                     });
-                    new PopupBuilderHelper.Builder(getContext()).
+                    new XPopup.Builder(getContext()).
                             autoOpenSoftInput(Boolean.TRUE).
                             asCustom(dialog)
                             .show();

@@ -89,19 +89,19 @@ class GELSFavoritesFragment : LazyLoadingFragment<FragmentGelsFavoritesBinding, 
             binding.emptyView.visibility = View.GONE
             mAdapter = DiyFavoritesAdapter(context, mDataList)
             // Carries over a choice mode that was set before the adapter existed.
-            mAdapter!!.choiceMode = mChoiceMode
+            mAdapter!!.setChoiceMode(mChoiceMode)
             val manager = LinearLayoutManager(context)
             manager.orientation = LinearLayoutManager.VERTICAL
             binding.recyclerView.layoutManager = manager
             binding.recyclerView.adapter = mAdapter
-            mAdapter!!.dataList = mDataList
+            mAdapter!!.setDataList(mDataList)
 
             //事件
-            mAdapter!!.onItemClickListener = object : DiyFavoritesAdapter.OnItemClickListener {
+            mAdapter!!.setOnItemClickListener(object : DiyFavoritesAdapter.OnItemClickListener {
                 override fun onOnItemClick(view: RelativeLayout, position: Int) {
                     // Marks the tapped row as the highlighted one. The whole list is redrawn so
                     // the previous highlight is cleared.
-                    mAdapter!!.clickedId = mDataList[position].id
+                    mAdapter!!.setClickedId(mDataList[position].id)
                     mAdapter!!.notifyDataSetChanged()
                     itemOnclick(mDataList[position])
                 }
@@ -115,7 +115,7 @@ class GELSFavoritesFragment : LazyLoadingFragment<FragmentGelsFavoritesBinding, 
                     // name.
                     toShowDialogConnectStation(0, 2, isAdjust, mUiHandler, mDataList[position])
                 }
-            }
+            })
         } else {
             binding.recyclerView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class GELSFavoritesFragment : LazyLoadingFragment<FragmentGelsFavoritesBinding, 
 
     fun setChoiceMode(choiceMode: Boolean) {
         mChoiceMode = choiceMode
-        mAdapter?.choiceMode = mChoiceMode
+        mAdapter?.setChoiceMode(mChoiceMode)
     }
 
 
@@ -213,7 +213,7 @@ class GELSFavoritesFragment : LazyLoadingFragment<FragmentGelsFavoritesBinding, 
     private fun removeSelectedIdWhenFinish(selectionIdList: List<Int>) {
         for (id in selectionIdList) {
             // Ids are used directly as keys into the shared check array.
-            FavoriteFragment.CHECK_ID_ARRAY[id] = false
+            FavoriteFragment.CHECK_ID_ARRAY.put(id, false)
         }
     }
 
@@ -223,7 +223,7 @@ class GELSFavoritesFragment : LazyLoadingFragment<FragmentGelsFavoritesBinding, 
         // Once the adapter exists, only its list and the empty/list visibility are updated. The
         // first non-empty load instead goes through initView.
         if (mAdapter != null) {
-            mAdapter?.dataList = mDataList
+            mAdapter?.setDataList(mDataList)
             if (mDataList.isEmpty()) {
                 binding.recyclerView.visibility = View.GONE
                 binding.emptyView.visibility = View.VISIBLE
@@ -350,7 +350,7 @@ class GELSFavoritesFragment : LazyLoadingFragment<FragmentGelsFavoritesBinding, 
     }
 
     override fun initVariableId(): Int {
-        return BR.gelsFavoritesViewModel
+        return BR.viewModel
     }
 
     companion object {

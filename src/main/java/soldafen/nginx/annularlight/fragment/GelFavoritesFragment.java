@@ -29,7 +29,7 @@ import soldafen.nginx.annularlight.viewmodel.GelFavoritesViewModel;
 
 import unnamed.AppManager;
 import unnamed.BleDeviceControl;
-import unnamed.GelFavoritesBinding;
+import unnamed.GelFavoritesBindingBase;
 import unnamed.LightDataHelper;
 import unnamed.RxBus;
 import unnamed.SortedCctAdapter;
@@ -43,7 +43,7 @@ import unnamed.UserLightFavorites;
  * edit mode the entries are light effects; otherwise they are favorites. Each mode reads and
  * writes its own record type.
  */
-public class GelFavoritesFragment extends LazyLoadingFragment<GelFavoritesBinding, GelFavoritesViewModel> {
+public class GelFavoritesFragment extends LazyLoadingFragment<GelFavoritesBindingBase, GelFavoritesViewModel> {
     private final static int UPDATE_UI = 10000;
     private final static int UPDATE_DATA = 10001;
 

@@ -90,7 +90,7 @@ public class LsLibFavoritesFragment extends LazyLoadingFragment<FavoritesListBin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.favorites_list;
+        return R.layout.fragment_ls_lib_favorites;
     }
 
     @Override

@@ -36,7 +36,7 @@ class PixelEffectFavoritesFragment : LazyLoadingFragment<RecyclerLayoutBinding, 
     private var deviceMac: String? = null
     private var groupId = -1
 
-    private var mDataList: MutableList<UserLightEffect> = ArrayList()
+    private var mDataList: List<UserLightEffect> = ArrayList()
     private var isSupportDecimalBrightness = false
 
     private var mAdapter: DiyFavoritesAdapter? = null
@@ -44,7 +44,7 @@ class PixelEffectFavoritesFragment : LazyLoadingFragment<RecyclerLayoutBinding, 
     private var mChoiceMode = false
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return R.layout.recycler_layout
+        return R.layout.fragment_pixel_effect_favorites
     }
 
     override fun initVariableId(): Int {
@@ -227,7 +227,7 @@ class PixelEffectFavoritesFragment : LazyLoadingFragment<RecyclerLayoutBinding, 
      */
     private fun removeSelectedIdWhenFinish(selectionIdList: List<Int>) {
         for (many in selectionIdList) {
-            FavoriteFragment.Companion.CHECK_ID_ARRAY.put(many, false)
+            FavoriteFragment.CHECK_ID_ARRAY.put(many, false)
         }
     }
 

@@ -70,7 +70,7 @@ class PixelEffectFavoritesViewModel(application: Application) : BaseViewModel<Da
                 effect.dataTime = (favorite.dataTime)
                 effect.collectName = (favorite.collectName)
                 effect.topTime = (favorite.topTime)
-                effect.effectTop = (favorite.isFavTop)
+                effect.isEffectTop = (favorite.isFavTop)
                 effect.effectString = (favorite.favoriteString)
                 effect.serverId = favorite.serverId
                 effect.realStatus = favorite.realStatus

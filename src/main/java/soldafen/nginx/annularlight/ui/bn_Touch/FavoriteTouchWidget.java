@@ -65,9 +65,9 @@ import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel8Model;
 import soldafen.nginx.annularlight.entity.datasync.pixel.Pixel9Model;
 import soldafen.nginx.annularlight.fragment.DIYEffectControlFragment;
 
-import unnamed.ColorConvertUtil;
+import unnamed.ColorTemperatureConverter;
 import unnamed.ColorUtils;
-import unnamed.DensityUtils3;
+import unnamed.DensityUtils;
 import unnamed.EffectLightAdapter;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.HomeBinding2;
@@ -324,7 +324,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
             FrameLayout.LayoutParams toolbarParams = (FrameLayout.LayoutParams) binding.toolbarLayout.getLayoutParams();
             toolbarParams.height = binding.toolbarLayout.getHeight() - diff;
             binding.toolbarLayout.setLayoutParams(toolbarParams);
-            ((ConstraintLayout.LayoutParams) binding.anchorLayout.getLayoutParams()).l = -1;
+            ((ConstraintLayout.LayoutParams) binding.anchorLayout.getLayoutParams()).bottomToBottom = -1;
         }
     }
 
@@ -2434,7 +2434,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 satView.setText("" + hsvDataBean.getSAT_NUM());
                 setFavoriteFanModeStr(hsvDataBean.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(8.0f));
                 int color = ColorUtils.HSVToColor(hsvDataBean.getHUE_NUM(), hsvDataBean.getSAT_NUM(), hsvDataBean.getINT_NUM());
                 drawable.setColor(color);
                 iconView.post(() -> iconView.setBackground(drawable));
@@ -2463,7 +2463,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 }
                 setFavoriteFanModeStr(cctDataBean.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(8.0f));
                 drawable.setColor(ColorUtils.CCTToColor(cctDataBean.getCCT_NUM() * 100));
                 iconView.post(() -> iconView.setBackground(drawable));
             }
@@ -2574,8 +2574,8 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 warmView.setText(String.valueOf(rgbcwDataBean.getWarm()));
                 setFavoriteFanModeStr(rgbcwDataBean.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(34.0f));
-                drawable.setColor(PanelColorUtil.PanelColorCalculator.calculatePanelColor(rgbcwDataBean.getRed(), rgbcwDataBean.getGreen(), rgbcwDataBean.getBlue(), rgbcwDataBean.getCold(), rgbcwDataBean.getWarm()));
+                drawable.setCornerRadius(DensityUtils.dp2px(34.0f));
+                drawable.setColor(PanelColorUtil.calculator.calculatePanelColor(rgbcwDataBean.getRed(), rgbcwDataBean.getGreen(), rgbcwDataBean.getBlue(), rgbcwDataBean.getCold(), rgbcwDataBean.getWarm()));
                 extraIcon.post(() -> extraIcon.setBackgroundResource(2131624657));
                 iconView.post(() -> iconView.setBackground(drawable));
             }
@@ -2593,7 +2593,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 nameView.setText(gelsJson.getName());
                 setFavoriteFanModeStr(gelsJson.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(34.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(34.0f));
                 drawable.setColor(ColorUtils.HSVToColor(gelsJson.getHue(), gelsJson.getSaturation()));
                 iconView.post(() -> iconView.setBackground(drawable));
             }
@@ -2634,7 +2634,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 }
                 setFavoriteFanModeStr(cctDataBean.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(8.0f));
                 drawable.setColor(ColorUtils.CCTToColor(cctDataBean.getCCT_NUM() * 100));
                 iconView.post(() -> iconView.setBackground(drawable));
             }
@@ -2657,7 +2657,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 Log.e("FavoriteTouchWidget", "initData: -->" + cctDataBean.toString());
                 setFavoriteFanModeStr(cctDataBean.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(8.0f));
                 drawable.setColor(ColorUtils.CCTToColor(cctDataBean.getCCT_NUM() * 100));
                 iconView.post(() -> iconView.setBackground(drawable));
             }
@@ -2671,16 +2671,16 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 // An empty hex string falls back to converting from HSV. Both paths must return at
                 // least three values.
                 if (hsvDate.getRGB_HEX().isEmpty()) {
-                    rgb.addAll(ColorConvertUtil.ColorTemperatureConverter.hsvToRgb2(hsvDate.getHUE_NUM(), hsvDate.getSAT_NUM(), hsvDate.getINT_NUM()));
+                    rgb.addAll(ColorTemperatureConverter.INSTANCE.hsvToRgb2(hsvDate.getHUE_NUM(), hsvDate.getSAT_NUM(), hsvDate.getINT_NUM()));
                 } else {
-                    rgb.addAll(ColorConvertUtil.ColorTemperatureConverter.hexToRgb(hsvDate.getRGB_HEX()));
+                    rgb.addAll(ColorTemperatureConverter.INSTANCE.hexToRgb(hsvDate.getRGB_HEX()));
                 }
                 redView.setText(rgb.get(0).toString());
                 greenView.setText(rgb.get(1).toString());
                 blueView.setText(rgb.get(2).toString());
                 setFavoriteFanModeStr(hsvDate.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(8.0f));
                 drawable.setColor(ColorUtils.HSVToColor(hsvDate.getHUE_NUM(), hsvDate.getSAT_NUM(), hsvDate.getINT_NUM()));
                 iconView.post(() -> iconView.setBackground(drawable));
             }
@@ -2694,7 +2694,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 satView.setText("" + hsvDataBean.getSAT_NUM());
                 setFavoriteFanModeStr(hsvDataBean.getFanMode());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(8.0f));
                 drawable.setColor(ColorUtils.HSVToColor(hsvDataBean.getHUE_NUM(), hsvDataBean.getSAT_NUM(), hsvDataBean.getINT_NUM()));
                 iconView.post(() -> iconView.setBackground(drawable));
             }
@@ -2719,7 +2719,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 titleText.setText(getResources().getString(2131756832));
                 valueText.setText(String.valueOf(rgbwJson.getBrightness()) + "%");
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(8.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(8.0f));
                 int mode = rgbwJson.getColorIndex();
                 // The channel index picks a fixed label, value and colour. Unknown indices are
                 // shown as the first channel.
@@ -2765,7 +2765,7 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 xCoordView.setText("" + colorCoordinateDataBean.getXCoordinate());
                 yCoordView.setText("" + colorCoordinateDataBean.getYCoordinate());
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(34.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(34.0f));
                 drawable.setColor(colorCoordinateDataBean.getColor());
                 iconView.post(() -> iconView.setBackground(drawable));
             }
