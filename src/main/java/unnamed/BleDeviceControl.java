@@ -565,6 +565,7 @@ public class BleDeviceControl {
             }
         } else {
             sendFavoriteFrame(effect, devices);
+            sendTabFavoriteFrame(effect, devices);
         }
     }
 
@@ -626,9 +627,12 @@ public class BleDeviceControl {
 
     /** The frames' values of the selected effect (pixelIdx, zero-based: effect number pixelIdx + 1). */
     public List<int[]> createPixelEffectData(soldafen.nginx.annularlight.entity.datasync.PixelEffectJson json) {
-        List<int[]> frames = new java.util.ArrayList<>();
         int effect = json.getPixelIdx() + 1;
-        com.google.gson.JsonElement model = new com.google.gson.Gson().toJsonTree(json).getAsJsonObject().get("pixel" + effect + "Model");
+        return effectFrames(effect, new com.google.gson.Gson().toJsonTree(json).getAsJsonObject().get("pixel" + effect + "Model"));
+    }
+
+    private List<int[]> effectFrames(int effect, com.google.gson.JsonElement model) {
+        List<int[]> frames = new java.util.ArrayList<>();
         if (model == null || !model.isJsonObject()) {
             return frames;
         }
@@ -641,7 +645,11 @@ public class BleDeviceControl {
                 colors.add(v.getAsJsonObject());
             } else if (v.isJsonArray()) {
                 for (com.google.gson.JsonElement c : v.getAsJsonArray()) {
-                    colors.add(c.getAsJsonObject());
+                    if (c.isJsonObject()) {
+                        colors.add(c.getAsJsonObject());
+                    } else {
+                        values.add(c.getAsInt()); // a range held as numbers (pixel-12 fire brightness)
+                    }
                 }
             } else if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString()) {
                 for (String part : v.getAsString().split("-")) {
@@ -784,5 +792,85 @@ public class BleDeviceControl {
         frame[3] = (byte) (data.length >> 8);
         System.arraycopy(data, 0, frame, 4, data.length);
         return checkSum(frame);
+    }
+
+    // favs8: a favourite of the scene (3), GELS (6), light source library (14), light source match (15), gel film (16),
+    // colour picker (18), effect pickup (19), DIY (26) or pixel effect (1007) tab, applied to a light it reaches itself.
+    // GELS, library, film and pixel favourites send the frames their tabs send; a match favourite holds CCT values as a
+    // library one, a picked colour is an HSI colour; the scene and DIY frames are the ones the workspace collection's
+    // replay sends for them (SceneCollectionViewModel). No code of this version sends an effect-pickup favourite to a
+    // light itself: its frame 0xB8 (brightness, speed, mix, change pattern 0 forward, 1 backward, 2 cycle) is a guess.
+    private static final int CMD_EFFECT_PICKUP_FAVORITE = 0xB8;
+
+    private void sendTabFavoriteFrame(UserLightEffect effect, List<BleDevice> devices) {
+        int type = effect.getType();
+        if (type == 3 && effect.getColorEffect() != null) {
+            soldafen.nginx.annularlight.entity.datasync.SceneJson json = soldafen.nginx.annularlight.entity.datasync.FavEffectStringUtil.INSTANCE.convertToSceneJson(effect.getColorEffect());
+            boolean old = json.getSceneSpecialType() == 1;
+            int[] data = old ? soldafen.nginx.annularlight.viewmodel.SceneCollectionViewModel.getOldLightEffectData(json)
+                    : soldafen.nginx.annularlight.viewmodel.SceneCollectionViewModel.getNewLightEffectData(json);
+            write(setRGBLightValue(old ? 0x88 : 0x8B, data.length, data), devices);
+        } else if (type == 6 && effect.getEffectString() != null) {
+            soldafen.nginx.annularlight.entity.datasync.GELSJson gel = JsonUtils.convertGELSJsonToBean(effect.getEffectString());
+            write(createColorPaperBluetoothCommand(gel.getHue(), gel.getSaturation(), gel.getBrightness(), gel.getBrand(),
+                    ColorUtil.INSTANCE.getGELSNumber(gel.getNumber()), gel.getDecimalBrightness()), devices);
+        } else if ((type == 14 || type == 15 || type == 16) && effect.getColorCct() != null) {
+            soldafen.nginx.annularlight.entity.CctDataBean cct = JsonUtils.getCctDataJsonToBean(effect.getColorCct());
+            for (BleDevice device : devices) {
+                boolean gm = DeviceConfigUtil.haveGM(device.getLightType());
+                int[] values = type == 16
+                        ? (gm ? new int[]{cct.getINT_NUM(), cct.getCCT_NUM(), cct.getGM_NUM(), 0, cct.getINT_UNIT_NUM()} : new int[]{cct.getINT_NUM(), cct.getCCT_NUM()})
+                        : (gm ? new int[]{cct.getINT_NUM(), cct.getCCT_NUM(), cct.getGM_NUM(), cct.getDimmingCurveType(), cct.getINT_UNIT_NUM()}
+                        : new int[]{cct.getINT_NUM(), cct.getCCT_NUM(), cct.getINT_UNIT_NUM()});
+                write(setRGBLightValue(0x87, values.length, values), device);
+            }
+        } else if (type == 18 && effect.getColorHsv() != null) {
+            soldafen.nginx.annularlight.entity.HsvDataBean hsv = JsonUtils.getHsvDataJsonToBean(effect.getColorHsv());
+            int h = hsv.getHUE_NUM();
+            write(setRGBLightValue(0x86, 5, new int[]{(byte) h, (byte) (h >> 8), hsv.getSAT_NUM(), hsv.getINT_NUM(), hsv.getINT_NUM_1000()}), devices);
+        } else if (type == 19 && effect.getEffectString() != null) {
+            soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect pick = JsonUtils.getConvertEffectPickerBeanToJson(effect.getEffectString());
+            if (!pick.isPhotoStatus()) { // a recorded effect goes to the light by the pickup tab's download
+                int pattern = "BACKWARD".equalsIgnoreCase(pick.getChaosChangePattern()) ? 1 : "CYCLE".equalsIgnoreCase(pick.getChaosChangePattern()) ? 2 : 0;
+                write(setRGBLightValue(CMD_EFFECT_PICKUP_FAVORITE, 4, new int[]{pick.getBrightness(), pick.getSpeed(), pick.getChaos(), pattern}), devices);
+            }
+        } else if (type == 26 && effect.getEffectString() != null) {
+            soldafen.nginx.annularlight.entity.datasync.DIYModel diy = JsonUtils.getDIYModel(JsonUtils.convertDiyJsonToBean(effect.getEffectString()));
+            if (!diy.getColorArray().isEmpty()) {
+                soldafen.nginx.annularlight.entity.PixelEffectColor color = diy.getColorArray().get(0);
+                write(setRGBLightValue(0x86, 5, new int[]{(byte) color.getHue(), (byte) (color.getHue() >> 8), color.getSaturation(),
+                        diy.getIndex() == 3 ? diy.getDoubleBrightness()[1] : diy.getBrightness(), 0}), devices);
+            }
+        } else if (type == 1007 && effect.getEffectString() != null) {
+            List<byte[]> frames = new java.util.ArrayList<>();
+            for (int[] data : createPixelEffectData(JsonUtils.convertPixelEffectJsonToBean(effect.getEffectString()))) {
+                frames.add(createPixelEffectBluetoothCommand(data));
+            }
+            for (BleDevice device : devices) {
+                sendContinuityValueToDevice(device, frames);
+            }
+        }
+    }
+
+    /** Whether the text is a Bluetooth address (the collection replay skips others). */
+    public boolean isBleMac(String mac) {
+        return android.bluetooth.BluetoothAdapter.checkBluetoothAddress(mac);
+    }
+
+    // The pixel-12 effect frames the collection replays (Pixel12Model), laid out as the pixel frames above with the
+    // model's page number as the effect number. No code of this version shows their command: 0xB9 is a guess. The
+    // pixel-12 tab (another part) sends the same frames.
+    private static final int CMD_PIXEL12_EFFECT = 0xB9;
+
+    public List<int[]> createPixel12EffectData(soldafen.nginx.annularlight.entity.Pixel12Model model) {
+        return effectFrames(model.getIndex(), new com.google.gson.Gson().toJsonTree(model));
+    }
+
+    public byte[] createPixel12EffectBluetoothCommand(int[] data) {
+        return setRGBLightValue(CMD_PIXEL12_EFFECT, data.length, data);
+    }
+
+    public byte[] createPixel12Effect24GCommand(String mac, int[] data) {
+        return setRGB1EffectValue(0x8E, data.length, CMD_PIXEL12_EFFECT, data, mac);
     }
 }

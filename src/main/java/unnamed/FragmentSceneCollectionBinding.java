@@ -24,7 +24,15 @@ public class FragmentSceneCollectionBinding extends SceneCollectionBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.btn_edit, 2);
+    sViewsWithIds.put(R.id.btn_select_all, 3);
+    sViewsWithIds.put(R.id.btn_unselect_all, 4);
+    sViewsWithIds.put(R.id.btn_cancel, 5);
+    sViewsWithIds.put(R.id.rv_collection, 6);
+    sViewsWithIds.put(R.id.btn_delete, 7);
+    sViewsWithIds.put(R.id.btn_top, 8);
   }
 
   @NonNull
@@ -32,11 +40,19 @@ public class FragmentSceneCollectionBinding extends SceneCollectionBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentSceneCollectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentSceneCollectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0,
+        (android.widget.ImageView) bindings[1],
+        (android.widget.TextView) bindings[2],
+        (android.widget.TextView) bindings[3],
+        (android.widget.TextView) bindings[4],
+        (android.widget.TextView) bindings[5],
+        (androidx.recyclerview.widget.RecyclerView) bindings[6],
+        (android.widget.TextView) bindings[7],
+        (android.widget.TextView) bindings[8]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -148,4 +148,9 @@ public class JsonUtils {
     public static MusicFxJson convertMusicFxJsonToBean(String json) {
         return GsonUtils.fromJson(json, MusicFxJson.class);
     }
+
+    // favs8: the model a DIY setting plays (the collection replay and the DIY favourites read it)
+    public static DIYModel getDIYModel(DIYEffectJson json) {
+        return json.getDiyModelArray()[json.getDiyIdx()];
+    }
 }

@@ -17,8 +17,41 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_scene_collection layout, the type its screen holds.
  */
 public abstract class SceneCollectionBinding extends ViewDataBinding {
-  protected SceneCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
+  @NonNull
+  public final android.widget.TextView btnEdit;
+
+  @NonNull
+  public final android.widget.TextView btnSelectAll;
+
+  @NonNull
+  public final android.widget.TextView btnUnselectAll;
+
+  @NonNull
+  public final android.widget.TextView btnCancel;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvCollection;
+
+  @NonNull
+  public final android.widget.TextView btnDelete;
+
+  @NonNull
+  public final android.widget.TextView btnTop;
+
+  protected SceneCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivBack, android.widget.TextView btnEdit, android.widget.TextView btnSelectAll, android.widget.TextView btnUnselectAll, android.widget.TextView btnCancel, androidx.recyclerview.widget.RecyclerView rvCollection, android.widget.TextView btnDelete, android.widget.TextView btnTop) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.btnEdit = btnEdit;
+    this.btnSelectAll = btnSelectAll;
+    this.btnUnselectAll = btnUnselectAll;
+    this.btnCancel = btnCancel;
+    this.rvCollection = rvCollection;
+    this.btnDelete = btnDelete;
+    this.btnTop = btnTop;
   }
 
   @NonNull

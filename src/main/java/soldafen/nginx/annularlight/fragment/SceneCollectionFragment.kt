@@ -159,7 +159,7 @@ class SceneCollectionFragment: PortraitBaseFragment<SceneCollectionBinding, Scen
             btnTop.visibility = View.VISIBLE
             btnTop.isEnabled = false
         }
-        mSceneCollectionAdapter.isChoiceMode = true
+        mSceneCollectionAdapter.choiceMode = true
     }
     private fun closeChoiceMode() {
         binding.ivBack.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class SceneCollectionFragment: PortraitBaseFragment<SceneCollectionBinding, Scen
         binding.btnUnselectAll.visibility = View.GONE
         binding.btnCancel.visibility = View.GONE
         binding.btnEdit.visibility = View.VISIBLE
-        mSceneCollectionAdapter.isChoiceMode = false
+        mSceneCollectionAdapter.choiceMode = false
         binding.btnDelete.visibility = View.GONE
         binding.btnTop.visibility = View.GONE
         // Checked state is cleared on exit, so reopening choice mode starts with no rows selected.
@@ -245,14 +245,14 @@ class SceneCollectionFragment: PortraitBaseFragment<SceneCollectionBinding, Scen
     }
 
     private fun putSelectionTop() {
-        val selectionIdList = mSceneCollectionAdapter.selectionIdList
+        val selectionIdList = mSceneCollectionAdapter.getSelectionIdList()
         LightDataHelper.putFavoritesSelectionTop(selectionIdList)
         // Only the checks are cleared; choice mode stays open after moving rows to the top.
         mSceneCollectionAdapter.uncheckAll()
     }
 
     private fun deleteSelection() {
-        val selectionIdList = mSceneCollectionAdapter.selectionIdList
+        val selectionIdList = mSceneCollectionAdapter.getSelectionIdList()
         // The id list is read before uncheckAll, because uncheckAll clears the checked state that
         // selectionIdList is built from.
         mSceneCollectionAdapter.uncheckAll()
@@ -271,7 +271,7 @@ class SceneCollectionFragment: PortraitBaseFragment<SceneCollectionBinding, Scen
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int  = R.layout.fragment_scene_collection
-    override fun initVariableId(): Int  = BR.SceneCollectionViewModel
+    override fun initVariableId(): Int  = BR.viewModel
     /**
      * initView and initEvent run here after the base setup, so the listeners and observers are
      * registered once per view.

@@ -26,11 +26,11 @@ import soldafen.nginx.annularlight.entity.datasync.RGBWJson
 import soldafen.nginx.annularlight.entity.datasync.SceneJson
 import unnamed.BleManager
 import unnamed.BleDeviceControl
-import unnamed.CctJsonParser
+import unnamed.JsonUtils
 import unnamed.ColorUtil
 import unnamed.DataModel
-import unnamed.DeviceClassifier
-import unnamed.DeviceRepository
+import unnamed.DeviceConfigUtil
+import unnamed.LightDataHelper
 import unnamed.EffectTypeConverter
 import unnamed.SingleLiveEvent
 import unnamed.UserLightFavorites
@@ -69,7 +69,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
      */
     fun loadSceneCollection() {
         mCollectionList.clear()
-        mCollectionList.addAll(DeviceRepository.getFavByScene(App.getInstance().currentScene))
+        mCollectionList.addAll(LightDataHelper.getFavByScene(App.getInstance().currentScene))
     }
 
     fun invokingSceneCollection(invokeFav: UserLightFavorites) {
@@ -101,7 +101,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                         continue
                     }
 
-                    val device = DeviceRepository.getSceneDeviceByMac(item.devMac)
+                    val device = LightDataHelper.getSceneDeviceByMac(item.devMac)
                     if (device == null) {
                         continue
                     }
@@ -120,8 +120,8 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                         val scanDevice = BleDevice(
                             BleManager.getInstance().bluetoothAdapter.getRemoteDevice(device.deviceMac)
                         )
-                        val connectionType = DeviceClassifier.getConnectionType(device.deviceType)
-                        val commandType = DeviceClassifier.getCommandType(device.deviceType)
+                        val connectionType = DeviceConfigUtil.getConnectionType(device.deviceType)
+                        val commandType = DeviceConfigUtil.getCommandType(device.deviceType)
 
                         // 1: 2.4G through the first infinity device, 2: direct Bluetooth
                         when (connectionType) {
@@ -130,10 +130,10 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                 // follows separates the power command from the mode command.
                                 if (item.openStatus != 0) {
                                     BleDeviceControl.getInstance().RGB1powerOn(item.devMac)
-                                    device.switchPower = true
+                                    device.isSwitchPower = true
                                 } else {
                                     BleDeviceControl.getInstance().RGB1powerOff(item.devMac)
-                                    device.switchPower = false
+                                    device.isSwitchPower = false
                                 }
                                 delay(100)
 
@@ -145,7 +145,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     // Every 2.4G command is written through the first infinity
                                     // device. An empty mInfinityDeviceList throws here.
                                     BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
-                                    val json = CctJsonParser.getJsonString(cct)
+                                    val json = JsonUtils.getJsonString(cct)
                                     // Mode 15 shares the CCT command with modes 1, 14 and 16, but
                                     // no local CCT field is updated for it. The same holds for
                                     // mode 18 among the HSI modes.
@@ -165,15 +165,15 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         device.getDeviceMac()
                                     )
                                     BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
-                                    val json = CctJsonParser.getJsonString(hsi)
+                                    val json = JsonUtils.getJsonString(hsi)
                                     when (mode) {
                                         2 -> device.hsi1 = FavEffectStringUtil.convertToHsvDataBeanString(json)
                                         17 -> device.hsirgb1 = FavEffectStringUtil.convertToHsvDataBeanString(json)
                                     }
                                 } else if (mode == 26) {
                                     try {
-                                        val diyJson = CctJsonParser.convertDiyJsonToBean(item.modeDetail)
-                                        val diy = CctJsonParser.getDIYModel(diyJson)
+                                        val diyJson = JsonUtils.convertDiyJsonToBean(item.modeDetail)
+                                        val diy = JsonUtils.getDIYModel(diyJson)
                                         // Inside this when, break ends the whole loop over
                                         // deviceItems, so the remaining devices in the favourite
                                         // are skipped. A parse exception, caught below, does the
@@ -189,7 +189,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             device.getDeviceMac()
                                         )
                                         BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
-                                        device.diy1 = CctJsonParser.convertDiyBeanToJson(diyJson)
+                                        device.diy1 = JsonUtils.convertDiyBeanToJson(diyJson)
                                     } catch (e: Exception) {
                                         break
                                     }
@@ -198,7 +198,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     val data = getNewLightEffectData(jsonObject)
                                     cmd = BleDeviceControl.getInstance().setRGB1EffectValue(0x91, data.size, 0x8B, data, device.getDeviceMac())
                                     BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
-                                    device.scence1 = FavEffectStringUtil.convertToSceneDataBeanString(CctJsonParser.getJsonString(jsonObject))
+                                    device.scence1 = FavEffectStringUtil.convertToSceneDataBeanString(JsonUtils.getJsonString(jsonObject))
                                 }
                                 else if (mode == 4) {
                                     val rgbcwJson = GsonUtils.fromJson(item.modeDetail, RGBCWJson::class.java)
@@ -213,11 +213,11 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         rgbcwJson.decimalBrightness
                                     )
                                     BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
-                                    device.rgbcw1 = FavEffectStringUtil.convertToRGBCWDataBeanString(CctJsonParser.getJsonString(rgbcwJson))
+                                    device.rgbcw1 = FavEffectStringUtil.convertToRGBCWDataBeanString(JsonUtils.getJsonString(rgbcwJson))
                                 }
                                 else if (mode == 5) {
                                     val gelJson = GsonUtils.fromJson(item.modeDetail, GELSJson::class.java)
-                                    val value = ColorUtil.GelsNumberTable.getGELSNumber(gelJson.number)
+                                    val value = ColorUtil.getGELSNumber(gelJson.number)
                                     val cmd = BleDeviceControl.getInstance().createColorPaper24GCommand(
                                         device.deviceMac,
                                         gelJson.hue,
@@ -228,7 +228,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         gelJson.decimalBrightness
                                     )
                                     BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
-                                    device.gels1 = CctJsonParser.convertGELSBeanToJson(gelJson)
+                                    device.gels1 = JsonUtils.convertGELSBeanToJson(gelJson)
                                 }
                                 else if (mode == 30) {
                                     val ccdJson = GsonUtils.fromJson(item.modeDetail, ColorCoordinateDataBean::class.java)
@@ -241,7 +241,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             ccdJson.decimalBrightness
                                         )
                                     BleDeviceControl.getInstance().write(cmd, App.getInstance().user.mInfinityDeviceList[0])
-                                    device.colorCoordinate1 = CctJsonParser.convertCCDBeanToJson(ccdJson)
+                                    device.colorCoordinate1 = JsonUtils.convertCCDBeanToJson(ccdJson)
                                 }
                                 else if (mode == 6) {
                                     val pixelEffectJson = GsonUtils.fromJson(item.modeDetail, PixelEffectJson::class.java)
@@ -275,12 +275,12 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         // least one command was produced.
                                         if (temp.isNotEmpty()) {
                                             BleDeviceControl.getInstance().sendContinuityValueTo24G(temp)
-                                            device.pixel1 = CctJsonParser.convertPixelEffectBeanToJson(pixelEffectJson)
+                                            device.pixel1 = JsonUtils.convertPixelEffectBeanToJson(pixelEffectJson)
                                         }
                                     }
                                 }
                                 else if (mode == 25) {
-                                    val pixel12Json = CctJsonParser.convertPixel12EffectJsonToBean(item.modeDetail)
+                                    val pixel12Json = JsonUtils.convertPixel12EffectJsonToBean(item.modeDetail)
                                     // Every pixel model is set to STOP first, so that only the
                                     // model at pixelIdx is sent as PLAY. pixelIdx must fall inside
                                     // pixelModelArray.
@@ -297,7 +297,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         }
                                         if (temp.isNotEmpty()) {
                                             BleDeviceControl.getInstance().sendContinuityValueTo24G(temp)
-                                            device.pixel1 = CctJsonParser.convertPixel12EffectBeanToJson(pixel12Json)
+                                            device.pixel1 = JsonUtils.convertPixel12EffectBeanToJson(pixel12Json)
                                         }
                                     }
                                 }
@@ -309,10 +309,10 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                             2 -> {
                                 if (item.openStatus != 0) {
                                     BleDeviceControl.getInstance().powerOn(scanDevice)
-                                    device.switchPower = true
+                                    device.isSwitchPower = true
                                 } else {
                                     BleDeviceControl.getInstance().powerOff(scanDevice)
-                                    device.switchPower = false
+                                    device.isSwitchPower = false
                                 }
                                 delay(50)
 
@@ -332,7 +332,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             BleDeviceControl.getInstance().write(cmd, scanDevice)
                                         }
                                         1 -> {
-                                            cmd = if (DeviceClassifier.haveGM(item.devMac)) {
+                                            cmd = if (DeviceConfigUtil.haveGM(item.devMac)) {
                                                 BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct, cct.gm))
                                             } else {
                                                 BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct))
@@ -340,7 +340,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             BleDeviceControl.getInstance().write(cmd, scanDevice)
                                         }
                                     }
-                                    val json = CctJsonParser.getJsonString(cct)
+                                    val json = JsonUtils.getJsonString(cct)
                                     when (mode) {
                                         1 -> device.cct1 = FavEffectStringUtil.convertToCctDataBeanString(json)
                                         14 -> device.cctlib1 = FavEffectStringUtil.convertToCctDataBeanString(json)
@@ -356,15 +356,15 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         )
                                     )
                                     BleDeviceControl.getInstance().write(cmd, scanDevice)
-                                    val json = CctJsonParser.getJsonString(hsi)
+                                    val json = JsonUtils.getJsonString(hsi)
                                     when (mode) {
                                         2 -> device.hsi1 = FavEffectStringUtil.convertToHsvDataBeanString(json)
                                         17 -> device.hsirgb1 = FavEffectStringUtil.convertToHsvDataBeanString(json)
                                     }
                                 } else if (mode == 26) {
                                     try {
-                                        val diyJson = CctJsonParser.convertDiyJsonToBean(item.modeDetail)
-                                        val diy = CctJsonParser.getDIYModel(diyJson)
+                                        val diyJson = JsonUtils.convertDiyJsonToBean(item.modeDetail)
+                                        val diy = JsonUtils.getDIYModel(diyJson)
                                         if (diy.colorArray.isEmpty()) break
                                         val color = diy.colorArray[0]
                                         cmd = BleDeviceControl.getInstance().setRGBLightValue(
@@ -375,7 +375,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             )
                                         )
                                         BleDeviceControl.getInstance().write(cmd, scanDevice)
-                                        device.diy1 = CctJsonParser.convertDiyBeanToJson(diyJson)
+                                        device.diy1 = JsonUtils.convertDiyBeanToJson(diyJson)
                                     } catch (e: Exception) {
                                         break
                                     }
@@ -392,7 +392,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         cmd = BleDeviceControl.getInstance().setRGBLightValue(0x8B, data.size, data)
                                         BleDeviceControl.getInstance().write(cmd, scanDevice)
                                     }
-                                    device.scence1 = FavEffectStringUtil.convertToSceneDataBeanString(CctJsonParser.getJsonString(sceneJson))
+                                    device.scence1 = FavEffectStringUtil.convertToSceneDataBeanString(JsonUtils.getJsonString(sceneJson))
                                 }
                                 else if (mode == 4) {
                                     val rgbcwJson = GsonUtils.fromJson(item.modeDetail, RGBCWJson::class.java)
@@ -406,7 +406,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         rgbcwJson.decimalBrightness
                                     )
                                     BleDeviceControl.getInstance().write(cmd, scanDevice)
-                                    device.rgbcw1 = FavEffectStringUtil.convertToRGBCWDataBeanString(CctJsonParser.getJsonString(rgbcwJson))
+                                    device.rgbcw1 = FavEffectStringUtil.convertToRGBCWDataBeanString(JsonUtils.getJsonString(rgbcwJson))
                                 }
                                 else if (mode == 27) {
                                     val rgbwJson = GsonUtils.fromJson(item.modeDetail, RGBWJson::class.java)
@@ -415,7 +415,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                     if (rgbwJson != null) {
                                         val cmd = BleDeviceControl.getInstance().createRGBWCommandWithMac(device.deviceMac, rgbwJson)
                                         BleDeviceControl.getInstance().write(cmd, scanDevice)
-                                        device.rgbw1 = CctJsonParser.convertRGBWJsonToJson(rgbwJson)
+                                        device.rgbw1 = JsonUtils.convertRGBWJsonToJson(rgbwJson)
                                     }
                                 }
                                 else if (mode == 5) {
@@ -425,11 +425,11 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         gelJson.saturation,
                                         gelJson.brightness,
                                         gelJson.brand,
-                                        ColorUtil.GelsNumberTable.getGELSNumber(gelJson.number),
+                                        ColorUtil.getGELSNumber(gelJson.number),
                                         gelJson.decimalBrightness
                                     )
                                     BleDeviceControl.getInstance().write(cmd, scanDevice)
-                                    device.gels1 = CctJsonParser.convertGELSBeanToJson(gelJson)
+                                    device.gels1 = JsonUtils.convertGELSBeanToJson(gelJson)
                                 }
                                 else if (mode == 30) {
                                     val ccdJson = GsonUtils.fromJson(item.modeDetail, ColorCoordinateDataBean::class.java)
@@ -442,7 +442,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                             ccdJson.decimalBrightness
                                         )
                                     BleDeviceControl.getInstance().write(cmd, scanDevice)
-                                    device.colorCoordinate1 = CctJsonParser.convertCCDBeanToJson(ccdJson)
+                                    device.colorCoordinate1 = JsonUtils.convertCCDBeanToJson(ccdJson)
                                 }
                                 else if (mode == 6) {
                                     val pixelEffectJson = GsonUtils.fromJson(item.modeDetail, PixelEffectJson::class.java)
@@ -454,12 +454,12 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         }
                                         if (temp.isNotEmpty()) {
                                             BleDeviceControl.getInstance().sendContinuityValueToDevice(scanDevice, temp)
-                                            device.pixel1 = CctJsonParser.convertPixelEffectBeanToJson(pixelEffectJson)
+                                            device.pixel1 = JsonUtils.convertPixelEffectBeanToJson(pixelEffectJson)
                                         }
                                     }
                                 }
                                 else if (mode == 25) {
-                                    val pixel12Json = CctJsonParser.convertPixel12EffectJsonToBean(item.modeDetail)
+                                    val pixel12Json = JsonUtils.convertPixel12EffectJsonToBean(item.modeDetail)
                                     for (pixelModel in pixel12Json.pixelModelArray) {
                                         pixelModel.openState = RunningStatus.STOP.status
                                     }
@@ -473,7 +473,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         }
                                         if (temp.isNotEmpty()) {
                                             BleDeviceControl.getInstance().sendContinuityValueToDevice(scanDevice, temp)
-                                            device.pixel1 = CctJsonParser.convertPixel12EffectBeanToJson(pixel12Json)
+                                            device.pixel1 = JsonUtils.convertPixel12EffectBeanToJson(pixel12Json)
                                         }
                                     }
                                 }
@@ -544,12 +544,14 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
         return Regex(regex).matches(mac)
     }
 
+    companion object {
     /**
      * Builds the payload for the newer scene command: slot 0 holds the effect type (sceneIdx + 1)
      * and later slots hold that effect's parameters. The array length comes from EffectType for
      * that type, so each branch must write only the indexes that length allows.
      */
-    private fun getNewLightEffectData(json: SceneJson): IntArray {
+    @JvmStatic
+    fun getNewLightEffectData(json: SceneJson): IntArray {
         // sceneIdx is zero-based while effect types start at 1, so sceneIdx 0 becomes effect type
         // 1.
         val effectType = json.sceneIdx + 1
@@ -755,7 +757,8 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
      * Builds the two-value payload for the legacy scene command. The order is brightness first and
      * effect type second, which is the reverse of the newer layout.
      */
-    private fun getOldLightEffectData(json: SceneJson): IntArray {
+    @JvmStatic
+    fun getOldLightEffectData(json: SceneJson): IntArray {
         val effectType = json.sceneIdx + 1
         val data = IntArray(2)
         // Brightness stays at 100 when the matching old model is null or when the effect type is
@@ -821,5 +824,5 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
         data[1] = effectType
         return data
     }
-
+    }
 }

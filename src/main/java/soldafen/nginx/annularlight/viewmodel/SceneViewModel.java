@@ -479,4 +479,59 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
             }
         }
     }
+
+    // favs8: the workspace saved as a collection (NotifySceneSaved calls it; written for this build from its caller and
+    // the collection's replay, SceneCollectionViewModel, which reads what it stores)
+
+    /**
+     * Saves the current workspace's collected lights as one favourite of the workspace: each light's mode, its last
+     * settings of that mode (in the server's form the replay reads) and its power. Type 0: a snapshot, in no tab of
+     * the favourites screen. False when no light is collected.
+     */
+    public boolean collectScene() {
+        SoldafenScene scene = App.getInstance().currentScene;
+        List<soldafen.nginx.annularlight.entity.FusionFavDevItemJson> items = new ArrayList<>();
+        StringBuilder macs = new StringBuilder();
+        for (LightDevice2 device : LightDataHelper.getDeviceByScene(scene)) {
+            if (device.isCollect()) {
+                items.add(new soldafen.nginx.annularlight.entity.FusionFavDevItemJson(device.getDeviceMac(), device.getModeType(),
+                        modeDetail(device), device.isSwitchPower() ? 1 : 0));
+                macs.append(macs.length() == 0 ? "" : ",").append(device.getDeviceMac());
+            }
+        }
+        if (items.isEmpty()) {
+            return false;
+        }
+        unnamed.UserLightFavorites favorite = new unnamed.UserLightFavorites();
+        favorite.setCollectName(LightDataHelper.getSceneCollectionUsefulName(scene.getSceneName()));
+        favorite.setUserEmail(App.getInstance().user.getEmail());
+        favorite.setType(0);
+        favorite.setDevicesMac(macs.toString());
+        favorite.setSceneId(scene.getSceneId());
+        favorite.setServerSceneId(scene.getServerId());
+        favorite.setFavoriteString(GsonUtils.toJson(new soldafen.nginx.annularlight.entity.FusionFavJson(items.size(), items)));
+        favorite.setDataTime(System.currentTimeMillis());
+        favorite.setTopTime(System.currentTimeMillis());
+        favorite.save();
+        return true;
+    }
+
+    private static String modeDetail(LightDevice2 device) {
+        soldafen.nginx.annularlight.entity.datasync.FavEffectStringUtil util = soldafen.nginx.annularlight.entity.datasync.FavEffectStringUtil.INSTANCE;
+        switch (device.getModeType()) {
+            case 1: return util.convertToCCTJsonString(device.getCct1());
+            case 14: return util.convertToCCTJsonString(device.getCctlib1());
+            case 16: return util.convertToCCTJsonString(device.getCctctob1());
+            case 2: return util.convertToHSIJsonString(device.getHsi1());
+            case 17: return util.convertToHSIJsonString(device.getHsirgb1());
+            case 3: return util.convertToSceneJsonString(device.getScence1());
+            case 4: return util.convertToRGBCWJsonString(device.getRgbcw1());
+            case 5: return device.getGels1();
+            case 6: case 25: return device.getPixel1();
+            case 26: return device.getDiy1();
+            case 27: return device.getRgbw1();
+            case 30: return device.getColorCoordinate1();
+            default: return "";
+        }
+    }
 }

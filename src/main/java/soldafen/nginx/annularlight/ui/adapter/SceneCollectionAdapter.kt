@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 import soldafen.nginx.annularlight.R
-import unnamed.ItemSceneCollectionBinding
+import unnamed.RecyclerItemSceneCollectionBinding
 import unnamed.UserLightFavorites
 
 /**
@@ -113,10 +113,10 @@ class SceneCollectionAdapter : RecyclerView.Adapter<SceneCollectionAdapter.Scene
             // pass.
             val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
             if (choiceMode) {
-                layoutParams.marginStart = g.dp2px(8.0f)
+                layoutParams.marginStart = SizeUtils.dp2px(8.0f)
                 checkedIcon.visibility = View.VISIBLE
             } else {
-                layoutParams.marginStart = g.dp2px(0.0f)
+                layoutParams.marginStart = SizeUtils.dp2px(0.0f)
                 checkedIcon.visibility = View.GONE
             }
             container.layoutParams = layoutParams
@@ -169,7 +169,7 @@ class SceneCollectionAdapter : RecyclerView.Adapter<SceneCollectionAdapter.Scene
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SceneCollectionViewHolder {
-        val binding = ItemSceneCollectionBinding.inflate(
+        val binding = RecyclerItemSceneCollectionBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
