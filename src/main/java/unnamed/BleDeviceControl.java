@@ -828,8 +828,10 @@ public class BleDeviceControl {
             soldafen.nginx.annularlight.entity.HsvDataBean hsv = JsonUtils.getHsvDataJsonToBean(effect.getColorHsv());
             int h = hsv.getHUE_NUM();
             write(setRGBLightValue(0x86, 5, new int[]{(byte) h, (byte) (h >> 8), hsv.getSAT_NUM(), hsv.getINT_NUM(), hsv.getINT_NUM_1000()}), devices);
-        } else if (type == 19 && effect.getEffectString() != null) {
-            soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect pick = JsonUtils.getConvertEffectPickerBeanToJson(effect.getEffectString());
+        } else if (type == 19 && (effect.getEffectString() != null || effect.getColorCct() != null)) {
+            // the pickup favourites tab hands its setting on in colorCct, where the pickup tab stores it too
+            soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect pick = JsonUtils.getConvertEffectPickerBeanToJson(
+                    effect.getEffectString() != null ? effect.getEffectString() : effect.getColorCct());
             if (!pick.isPhotoStatus()) { // a recorded effect goes to the light by the pickup tab's download
                 int pattern = "BACKWARD".equalsIgnoreCase(pick.getChaosChangePattern()) ? 1 : "CYCLE".equalsIgnoreCase(pick.getChaosChangePattern()) ? 2 : 0;
                 write(setRGBLightValue(CMD_EFFECT_PICKUP_FAVORITE, 4, new int[]{pick.getBrightness(), pick.getSpeed(), pick.getChaos(), pattern}), devices);

@@ -31,7 +31,7 @@ import unnamed.BleDeviceControl;
 import unnamed.InputDialog2;
 import unnamed.LightDataHelper;
 import unnamed.RxBus;
-import unnamed.FavoriteSceneAdapter;
+import unnamed.DiyFavoritesAdapter;
 import unnamed.SceneFavoritesListBinding;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
@@ -43,7 +43,7 @@ import unnamed.UserLightFavorites;
 public class SceneFavoritesFragment extends LazyLoadingFragment<SceneFavoritesListBinding, SceneFavoritesViewModel> {
 
     private List<UserLightEffect> dataUserSceneLight = new ArrayList<>();
-    private FavoriteSceneAdapter mAdapter;
+    private DiyFavoritesAdapter mAdapter;
     private boolean isAdjust, isShowVisible;
     private static final String TAG = "SceneFavoritesFragment";
     /**
@@ -83,14 +83,14 @@ public class SceneFavoritesFragment extends LazyLoadingFragment<SceneFavoritesLi
             // of them shown. The adapter is rebuilt on every call, so choice mode is reapplied
             // from mChoiceMode here.
             binding.rootLayout.setVisibility(View.GONE);
-            mAdapter = new FavoriteSceneAdapter(getContext(), dataUserSceneLight);
+            mAdapter = new DiyFavoritesAdapter(getContext(), dataUserSceneLight);
             mAdapter.setChoiceMode(mChoiceMode);
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerView.setLayoutManager(manager);
             binding.recyclerView.setAdapter(mAdapter);
             mAdapter.setDataList(dataUserSceneLight);
-            mAdapter.setOnItemClickListener(new FavoriteSceneAdapter.SceneActionListener() {
+            mAdapter.setOnItemClickListener(new DiyFavoritesAdapter.OnItemClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onOnItemClick(RelativeLayout view, int position) {
