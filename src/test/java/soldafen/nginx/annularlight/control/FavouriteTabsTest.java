@@ -392,6 +392,7 @@ public class FavouriteTabsTest {
     /** An account on the cloud stand-in, signed in on this install with its cloud sync on. */
     private static void signedIn() throws java.io.IOException {
         new CloudServer().start().accounts.register(EMAIL, "secret1");
+        App.getInstance().setToken(null); // the account's requests go by its name (a token of an earlier sign-in would be refused)
         App.getInstance().user.setEmail(EMAIL);
         App.getInstance().setOpenCloudService(true);
     }
