@@ -1,5 +1,6 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.image_compound_button.ImageCompoundButton
+import soldafen.nginx.annularlight.R
 
 class BleDeviceAdapter : RecyclerView.Adapter<BleDeviceAdapter.BleDeviceViewHolder>() {
     /**
@@ -54,14 +55,14 @@ class BleDeviceAdapter : RecyclerView.Adapter<BleDeviceAdapter.BleDeviceViewHold
         private val checkButton: ImageCompoundButton
 
         init {
-            deviceName = itemView.findViewById<TextView>(R.id.tv_device_name)
-            deviceImage = itemView.findViewById<ImageView>(R.id.iv_device_img)
-            checkButton = itemView.findViewById<ImageCompoundButton>(R.id.icb_check)
+            deviceName = itemView.findViewById<TextView>(R.id.textView)
+            deviceImage = itemView.findViewById<ImageView>(R.id.imageView)
+            checkButton = itemView.findViewById<ImageCompoundButton>(R.id.imageButton)
         }
 
         fun setData(item: BleDevice, checked: Boolean) {
             deviceName.setText(item.getNickName())
-            deviceImage.setImageResource(DeviceClassifier.getDeviceLightImageId(item.lightType))
+            deviceImage.setImageResource(DeviceConfigUtil.getDeviceLightImageId(item.lightType))
             checkButton.setChecked(checked)
         }
 

@@ -884,4 +884,51 @@ public class BleDeviceControl {
     public boolean isFactory(byte[] data) {
         return isReply(data, REPLY_FACTORY_TEST, 5);
     }
+
+    // older: the reads of the older screen tree (MainActivity's device lists)
+
+    /** The switch of a power report 0x78 0x04 (isDevicePowerStatusCommand): byte 10, 1 on. */
+    public boolean parseDevicePowerStatus(byte[] data) {
+        return data[10] == 1;
+    }
+
+    /**
+     * A light's channel for the master to pass on (command 0x8C, as the older groups page names it):
+     * 0x78, the command, 7, the light's MAC, the channel, checksum; the layout follows the frames by
+     * MAC (no code of this version shows it).
+     */
+    public byte[] setRGB1PassValue(int cmd, int channel, String mac) {
+        byte[] macBytes = getMacBytes(mac);
+        int[] payload = new int[7];
+        for (int i = 0; i < 6; i++) {
+            payload[i] = macBytes[i];
+        }
+        payload[6] = channel;
+        return setRGBLightValue(cmd, payload.length, payload);
+    }
+
+    /**
+     * The channel of each light from the index given on (its group's, LightDataHelper.getDeviceChannelNum),
+     * 0x8C to the master this instance was made with; then the callback gets 0x8C.
+     */
+    public void sendCHData(List<BleDevice> devices, int index) {
+        for (int i = index; i < devices.size(); i++) {
+            String mac = devices.get(i).getMac();
+            LightDevice2 light = LightDataHelper.getDeviceByMac(mac);
+            write(setRGB1PassValue(0x8C, light == null ? 0 : LightDataHelper.getDeviceChannelNum(light), mac), device);
+        }
+        if (bleCallback != null) {
+            bleCallback.callback(0x8C);
+        }
+    }
+
+    /** Find-light 0x8A for a light behind the master, by its MAC (0x8E), to the master connected first. */
+    public void sendFindLight(String mac) {
+        sendFindLight(mac, App.getInstance().user.mInfinityDeviceList.get(0));
+    }
+
+    /** Find-light 0x8A by the light's MAC (0x8E), written to the device given. */
+    public void sendFindLight(String mac, BleDevice device) {
+        write(setRGB1EffectValue(0x8E, 0, 0x8A, new int[0], mac), device);
+    }
 }

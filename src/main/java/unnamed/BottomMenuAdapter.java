@@ -11,8 +11,7 @@ import java.util.List;
 
 import soldafen.nginx.bottompopupmenu.MenuItem;
 import soldafen.nginx.bottompopupmenu.MenuItemViewHolder;
-import soldafen.nginx.bottompopupmenu.R$drawable;
-import soldafen.nginx.bottompopupmenu.R$layout;
+import soldafen.nginx.bottompopupmenu.R;
 
 /**
  * Bottom menu adapter that gives each row a rounded background based on where it sits in the list.
@@ -46,13 +45,13 @@ public class BottomMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> 
         // top shape, the last the bottom shape and the rest the middle shape.
         if (mMenuItems.size() == 1) {
             // themeStyle 0 picks the light drawables; any other value picks dark.
-            holder.setBackgroundResource(themeStyle == 0?R$drawable.light_bottom_menu_btn_selector:R$drawable.dark_bottom_menu_btn_selector);
+            holder.setBackgroundResource(themeStyle == 0?R.drawable.light_bottom_menu_btn_selector:R.drawable.dark_bottom_menu_btn_selector);
         } else if (position == 0) {
-            holder.setBackgroundResource(themeStyle == 0?R$drawable.light_bottom_menu_top_btn_selector:R$drawable.dark_bottom_menu_top_btn_selector);
+            holder.setBackgroundResource(themeStyle == 0?R.drawable.light_bottom_menu_top_btn_selector:R.drawable.dark_bottom_menu_top_btn_selector);
         } else if (position < mMenuItems.size()-1) {
-            holder.setBackgroundResource(themeStyle == 0?R$drawable.light_bottom_menu_mid_btn_selector:R$drawable.dark_bottom_menu_mid_btn_selector);
+            holder.setBackgroundResource(themeStyle == 0?R.drawable.light_bottom_menu_mid_btn_selector:R.drawable.dark_bottom_menu_mid_btn_selector);
         } else {
-            holder.setBackgroundResource(themeStyle == 0?R$drawable.light_bottom_menu_bottom_btn_selector:R$drawable.dark_bottom_menu_bottom_btn_selector);
+            holder.setBackgroundResource(themeStyle == 0?R.drawable.light_bottom_menu_bottom_btn_selector:R.drawable.dark_bottom_menu_bottom_btn_selector);
         }
 
     }
@@ -60,7 +59,7 @@ public class BottomMenuAdapter extends RecyclerView.Adapter<MenuItemViewHolder> 
     @NonNull
     @Override
     public MenuItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R$layout.menu_item, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.menu_item, parent, false);
         return new MenuItemViewHolder(view);
     }
 

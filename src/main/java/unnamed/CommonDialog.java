@@ -225,4 +225,9 @@ public class CommonDialog extends DialogFragment {
             });
         }
     }
+
+    /** True while the dialog is on screen (the older device list checks it before showing). */
+    public boolean isShowing() {
+        return getDialog() != null && getDialog().isShowing();
+    }
 }

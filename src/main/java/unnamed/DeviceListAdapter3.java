@@ -1,5 +1,6 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.Log;
@@ -49,7 +50,7 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter<DeviceListAdapter3.
         return 0;
     }
 
-    class DeviceViewHolder extends RecyclerView.z {
+    class DeviceViewHolder extends RecyclerView.ViewHolder {
         CheckBox checkBox;
         RelativeLayout itemLayout;
         TextView nameText;

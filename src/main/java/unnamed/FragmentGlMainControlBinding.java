@@ -123,8 +123,18 @@ public class FragmentGlMainControlBinding extends MainControlBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    GLMainControlViewModel model = viewModel;
+    if ((dirtyFlags & 0x3L) != 0 && model != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(backButton, model.powerToggleCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tabTitleThree, model.clearCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tabTitleFour, model.pairCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tabIconCenter, model.syncCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(tabIconRight, model.refreshCommand, false);
     }
   }
 }

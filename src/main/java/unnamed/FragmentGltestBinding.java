@@ -107,7 +107,7 @@ public class FragmentGltestBinding extends GLTestBinding
             // 0x19 means mBlue, viewModel or full refresh changed.
             if ((l1 & 0x19L) != 0)
             {
-                ObservableInt levelThree = model != null ? model.mBlue : null;
+                ObservableInt levelThree = model != null ? model.levelThree : null;
                 // Slot 0 must match the case in o() that routes to onChangeViewModelMBlue. Slot 1
                 // below is green and slot 2 is red, in the same way.
                 updateRegistration(0, levelThree);
@@ -132,7 +132,7 @@ public class FragmentGltestBinding extends GLTestBinding
             }
             if ((l1 & 0x1aL) != 0)
             {
-                ObservableInt levelTwo = model != null ? model.mGreen : null;
+                ObservableInt levelTwo = model != null ? model.levelTwo : null;
                 updateRegistration(1, levelTwo);
                 label3 = "" + (levelTwo != null ? levelTwo.get() : 0);
             } else
@@ -141,7 +141,7 @@ public class FragmentGltestBinding extends GLTestBinding
             // label2 carries mBlue.
             if ((l1 & 0x1cL) != 0)
             {
-                ObservableInt levelOne = model != null ? model.mRed : null;
+                ObservableInt levelOne = model != null ? model.levelOne : null;
                 updateRegistration(2, levelOne);
                 String label5 = "" + (levelOne != null ? levelOne.get() : 0);
                 label4 = label5;

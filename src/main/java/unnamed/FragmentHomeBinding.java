@@ -108,8 +108,15 @@ public class FragmentHomeBinding extends HomeBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    HomeViewModel model = viewModel;
+    if ((dirtyFlags & 0x3L) != 0 && model != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(imageView, model.addGroupCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(actionButton, model.uploadMacCommand, false);
     }
   }
 }

@@ -47,7 +47,7 @@ public class FragmentModifyPwdBinding extends ModifyPwdBinding {
   }
 
   private FragmentModifyPwdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (TextView) bindings[1]
         , (PasswordEditText) bindings[2]
         , (PasswordEditText) bindings[3]
@@ -60,6 +60,17 @@ public class FragmentModifyPwdBinding extends ModifyPwdBinding {
     setRootTag(root);
     invalidateAll();
   }
+
+  // the typed passwords go back into the view model's fields
+  private final androidx.databinding.InverseBindingListener oldPasswordWatcher = () -> {
+    if (viewModel != null) viewModel.oldPwd.set(String.valueOf(oldPassword.getText()));
+  };
+  private final androidx.databinding.InverseBindingListener newPasswordWatcher = () -> {
+    if (viewModel != null) viewModel.newPwd.set(String.valueOf(newPassword.getText()));
+  };
+  private final androidx.databinding.InverseBindingListener confirmPasswordWatcher = () -> {
+    if (viewModel != null) viewModel.confirmPwd.set(String.valueOf(confirmPassword.getText()));
+  };
 
   @Override
   public void invalidateAll() {
@@ -99,13 +110,38 @@ public class FragmentModifyPwdBinding extends ModifyPwdBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // local fields 0 and 1: the error text and its visibility
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    ModifyPwdViewModel model = viewModel;
+    if (model == null) {
+      return;
+    }
+    updateRegistration(0, model.errorText);
+    updateRegistration(1, model.errorVisibility);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(hintView, model.errorText.get());
+    hintView.setVisibility(model.errorVisibility.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(oldPassword, model.oldPwd.get());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(newPassword, model.newPwd.get());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmPassword, model.confirmPwd.get());
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(oldPassword, null, null, null, oldPasswordWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(newPassword, null, null, null, newPasswordWatcher);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(confirmPassword, null, null, null, confirmPasswordWatcher);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(titleView, model.backCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(submitView, model.confirmCommand, false);
+    }
   }
+
 }

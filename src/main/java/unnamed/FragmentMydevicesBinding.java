@@ -141,11 +141,11 @@ public class FragmentMydevicesBinding extends MyDevicesFragmentBinding {
         soldafen.nginx.annularlight.fragment.MyDevicesFragment.DeviceAdapter<soldafen.nginx.annularlight.viewmodel.DeviceItemViewModel2> adapter = this.adapter;
         soldafen.nginx.annularlight.viewmodel.RecyclerViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableList devicItems = null;
-        ItemViewBinder devicesItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding devicesItem = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
             if (viewModel != null) {
-                devicItems = viewModel.observableList;
+                devicItems = viewModel.deviceItems;
                 devicesItem = viewModel.itemBinding;
             } else {
                 devicesItem = null;

@@ -56,8 +56,8 @@ public class FragmentRgblistBinding extends RgbLightBinding {
         // invalidate. Mask 7 reruns this block on any of them.
         if ((7 & dirtyFlags) != 0) {
             if (viewModel != null) {
-                observableField1 = viewModel.itemBinding;
-                observableField = viewModel.observableList;
+                observableField1 = viewModel.deviceItemBinding;
+                observableField = viewModel.deviceItems;
             }
             // Registration also runs with a null list, so a listener on a previous view model's
             // list is dropped.

@@ -82,8 +82,8 @@ public class FragmentRightlightBinding extends RightLightBinding {
         // Any of the three bits re-reads both fields; a null view model leaves both null.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.deviceList
+                    viewModelObservableList = viewModel.deviceList;
                     // read viewModel.itemBinding
                     viewModelRightLightItemItemBinding = viewModel.itemBinding;
                 }

@@ -11,6 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import soldafen.nginx.annularlight.R;
 
 /**
@@ -24,7 +29,15 @@ public class FragmentUploadMacBinding extends UploadMacBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.titleBar, 1);
+    sViewsWithIds.put(R.id.backButton, 2);
+    sViewsWithIds.put(R.id.selectButton, 3);
+    sViewsWithIds.put(R.id.selectModeBar, 4);
+    sViewsWithIds.put(R.id.selectAllButton, 5);
+    sViewsWithIds.put(R.id.cancelButton, 6);
+    sViewsWithIds.put(R.id.uploadButton, 7);
+    sViewsWithIds.put(R.id.deviceList, 8);
   }
 
   @NonNull
@@ -32,11 +45,19 @@ public class FragmentUploadMacBinding extends UploadMacBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentUploadMacBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentUploadMacBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (RelativeLayout) bindings[1]
+        , (ImageView) bindings[2]
+        , (TextView) bindings[3]
+        , (LinearLayout) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        , (RecyclerView) bindings[8]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -28,6 +28,9 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.db.DataSyncStatus;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+
 /**
  * Adapter over a flat list in which a head item starts each group, device rows follow, and an
  * optional foot item closes it. The view type is taken from the item's head and foot flags.
@@ -583,7 +586,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .addGuidePage(com.app.hubert.guide.model.GuidePage.newInstance()
                             .addHighLight(itemView)
                             .setLayoutRes(R.layout.layout_guide_second))
-                    .setOnGuideChangedListener(new GuideChangedListener() {
+                    .setOnGuideChangedListener(new OnGuideChangedListener() {
                         @Override
                         public void onShowed(com.app.hubert.guide.core.Controller controller) {
 

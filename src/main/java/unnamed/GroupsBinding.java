@@ -11,14 +11,41 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.viewmodel.GroupViewModel;
 
 /**
  * Binding base for the fragment_group layout, the type its screen holds.
  */
 public abstract class GroupsBinding extends ViewDataBinding {
-  protected GroupsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout groupContentLayout;
+  @NonNull
+  public final RecyclerView groupRecyclerView;
+  @NonNull
+  public final TextView addGroupButton;
+
+  @Bindable
+  protected GroupViewModel viewModel;
+
+  protected GroupsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout groupContentLayout, RecyclerView groupRecyclerView, TextView addGroupButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.groupContentLayout = groupContentLayout;
+    this.groupRecyclerView = groupRecyclerView;
+    this.addGroupButton = addGroupButton;
+  }
+
+  public abstract void setViewModel(@Nullable GroupViewModel viewModel);
+
+  @Nullable
+  public GroupViewModel getViewModel() {
+    return viewModel;
   }
 
   @NonNull

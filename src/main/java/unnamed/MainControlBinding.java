@@ -100,11 +100,11 @@ public class MainControlBinding extends MainControlBindingBase {
         // 0x3 covers view model change and first bind; any other bits are never set.
         if ((dirtyFlags & 0x3L) != 0) {
             if (vm != null) {
-                vmOnCustEffectClick = vm.onCustEffectClick;
-                vmOnPowerClick = vm.onPowerClick;
-                vmOnTextClick = vm.onTextClick;
-                vmOnLightClick = vm.onLightClick;
-                vmOnCamClick = vm.onCamClick;
+                vmOnCustEffectClick = vm.effectCommand3;
+                vmOnPowerClick = vm.powerCommand;
+                vmOnTextClick = vm.effectCommand1;
+                vmOnLightClick = vm.effectCommand2;
+                vmOnCamClick = vm.effectCommand4;
             }
         }
         // When the view model is null, null commands are passed, which replaces any earlier click

@@ -45,7 +45,7 @@ public class RecyclerItemBinding2 extends LightPanelBinding2 {
   }
 
   private RecyclerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (LinearLayout) bindings[1]
         , (LinearLayout) bindings[2]
         , (ImageView) bindings[3]
@@ -95,13 +95,34 @@ public class RecyclerItemBinding2 extends LightPanelBinding2 {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    // local fields 0 and 1: the device's name and its power switch
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DeviceItemViewModel2 model = viewModel;
+    if (model == null) {
+      return;
+    }
+    updateRegistration(0, model.deviceName);
+    updateRegistration(1, model.switchPower);
+    titleText.setText(model.deviceName.get());
+    firstIcon.setSelected(Boolean.TRUE.equals(model.switchPower.get()));
+    if ((dirtyFlags & 0x3L) != 0) {
+      // a tap on the row connects (or opens) the light, the first icon switches it, the second opens its menu
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(leftPanel, model.connectCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(firstIcon, model.powerCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(secondIcon, model.menuCommand, false);
+      model.viewCommand.execute(getRoot());
     }
   }
 }

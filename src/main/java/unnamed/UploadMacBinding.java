@@ -11,14 +11,52 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import soldafen.nginx.annularlight.R;
 
 /**
  * Binding base for the fragment_upload_mac layout, the type its screen holds.
  */
 public abstract class UploadMacBinding extends ViewDataBinding {
-  protected UploadMacBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout titleBar;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView selectButton;
+
+  @NonNull
+  public final LinearLayout selectModeBar;
+
+  @NonNull
+  public final TextView selectAllButton;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView uploadButton;
+
+  @NonNull
+  public final RecyclerView deviceList;
+
+  protected UploadMacBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout titleBar, ImageView backButton, TextView selectButton, LinearLayout selectModeBar, TextView selectAllButton, TextView cancelButton, TextView uploadButton, RecyclerView deviceList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.backButton = backButton;
+    this.selectButton = selectButton;
+    this.selectModeBar = selectModeBar;
+    this.selectAllButton = selectAllButton;
+    this.cancelButton = cancelButton;
+    this.uploadButton = uploadButton;
+    this.deviceList = deviceList;
   }
 
   @NonNull

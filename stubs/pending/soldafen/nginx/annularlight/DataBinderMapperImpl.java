@@ -172,26 +172,38 @@ import unnamed.FragmentFusionMineBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
 import unnamed.FragmentGetLogoutVerifyBinding;
+import unnamed.CctControlBinding2;
+import unnamed.FragmentGlMainControlBinding;
+import unnamed.FragmentGltestBinding;
 import unnamed.FragmentGroupBinding;
+import unnamed.FragmentHomeBinding;
 import unnamed.FragmentHsiFavoritesBinding;
 import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
+import unnamed.LedControlBinding2;
+import unnamed.LedLightListBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLogoutPromtBinding;
 import unnamed.FragmentLslFavoritesBinding;
 import unnamed.MinePageBinding;
 import unnamed.UserInfoBinding;
+import unnamed.FragmentModifyPwdBinding;
 import unnamed.ActivityMultiDeleteBinding;
 import unnamed.FragmentMyCouldServiceBinding;
+import unnamed.FragmentMydevicesBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NodeListBinding;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
+import unnamed.PhotographySuiteListBinding;
 import unnamed.FragmentPicBinding;
 import unnamed.PixelEffectControlBinding;
 import unnamed.RecyclerLayoutBinding2;
 import unnamed.FragmentProductBinding;
 import unnamed.FragmentProductLanguageBinding;
+import unnamed.FragmentPsCctControlBinding;
+import unnamed.FragmentPsHsiControlBinding;
+import unnamed.MainControlBinding;
 import unnamed.FragmentR360ControlTableBinding;
 import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.LightControlBinding3;
@@ -200,9 +212,11 @@ import unnamed.RgbMainControlBinding;
 import unnamed.RgbFavoritesBinding;
 import unnamed.RgbcwBinding;
 import unnamed.FragmentRgbcwFavoritesBinding;
+import unnamed.FragmentRgblistBinding;
 import unnamed.FragmentRgbtestBinding;
 import unnamed.FragmentRgbwBinding;
 import unnamed.FragmentRgbwFavoritesBinding;
+import unnamed.FragmentRightlightBinding;
 import unnamed.FragmentSceneBinding2;
 import unnamed.FragmentSceneCollectionBinding;
 import unnamed.SceneControlBinding2;
@@ -220,6 +234,8 @@ import unnamed.LayoutSaturttionBinding;
 import unnamed.LayoutSidebarBinding2;
 import unnamed.GuidelinesBinding;
 import unnamed.ProductDetailItemBinding;
+import unnamed.RecyclerAddbuttonBinding;
+import unnamed.RecyclerItemBinding2;
 import unnamed.RecyclerItemBatchControlBinding;
 import unnamed.RecyclerItemColorPaperBinding;
 import unnamed.RecyclerItemDl200FavoritesBinding;
@@ -2287,19 +2303,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGLCCT: {
                     if ("layout/fragment_gl_cct_0".equals(tag)) {
-                        throw new IllegalStateException("CctControlBinding2 is not in the build yet");
+                        return new CctControlBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gl_cct is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGLMAINCONTROL: {
                     if ("layout/fragment_gl_main_control_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGlMainControlBinding is not in the build yet");
+                        return new FragmentGlMainControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gl_main_control is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGLTEST: {
                     if ("layout/fragment_gltest_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGltestBinding is not in the build yet");
+                        return new FragmentGltestBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gltest is invalid. Received: " + tag);
                 }
@@ -2341,7 +2357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentHomeBinding is not in the build yet");
+                        return new FragmentHomeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
@@ -2365,13 +2381,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLEDLIGHT: {
                     if ("layout/fragment_ledlight_0".equals(tag)) {
-                        throw new IllegalStateException("LedControlBinding2 is not in the build yet");
+                        return new LedControlBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ledlight is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLEDLIST: {
                     if ("layout/fragment_ledlist_0".equals(tag)) {
-                        throw new IllegalStateException("LedLightListBinding is not in the build yet");
+                        return new LedLightListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ledlist is invalid. Received: " + tag);
                 }
@@ -2437,7 +2453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMODIFYPWD: {
                     if ("layout/fragment_modify_pwd_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentModifyPwdBinding is not in the build yet");
+                        return new FragmentModifyPwdBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_modify_pwd is invalid. Received: " + tag);
                 }
@@ -2463,7 +2479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMYDEVICES: {
                     if ("layout/fragment_mydevices_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentMydevicesBinding is not in the build yet");
+                        return new FragmentMydevicesBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mydevices is invalid. Received: " + tag);
                 }
@@ -2499,7 +2515,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPHOTOGRAPHYSUITE: {
                     if ("layout/fragment_photography_suite_0".equals(tag)) {
-                        throw new IllegalStateException("PhotographySuiteListBinding is not in the build yet");
+                        return new PhotographySuiteListBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_photography_suite is invalid. Received: " + tag);
                 }
@@ -2541,19 +2557,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPSCCTCONTROL: {
                     if ("layout/fragment_ps_cct_control_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentPsCctControlBinding is not in the build yet");
+                        return new FragmentPsCctControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ps_cct_control is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPSHSICONTROL: {
                     if ("layout/fragment_ps_hsi_control_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentPsHsiControlBinding is not in the build yet");
+                        return new FragmentPsHsiControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ps_hsi_control is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPSMAINCONTROL: {
                     if ("layout/fragment_ps_main_control_0".equals(tag)) {
-                        throw new IllegalStateException("MainControlBinding is not in the build yet");
+                        return new MainControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_ps_main_control is invalid. Received: " + tag);
                 }
@@ -2613,7 +2629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRGBLIST: {
                     if ("layout/fragment_rgblist_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentRgblistBinding is not in the build yet");
+                        return new FragmentRgblistBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgblist is invalid. Received: " + tag);
                 }
@@ -2643,7 +2659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTRIGHTLIGHT: {
                     if ("layout/fragment_rightlight_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentRightlightBinding is not in the build yet");
+                        return new FragmentRightlightBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_rightlight is invalid. Received: " + tag);
                 }
@@ -2823,13 +2839,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_RECYCLERADDBUTTON: {
                     if ("layout/recycler_addbutton_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerAddbuttonBinding is not in the build yet");
+                        return new RecyclerAddbuttonBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_addbutton is invalid. Received: " + tag);
                 }
                 case  LAYOUT_RECYCLERITEM: {
                     if ("layout/recycler_item_0".equals(tag)) {
-                        throw new IllegalStateException("RecyclerItemBinding2 is not in the build yet");
+                        return new RecyclerItemBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for recycler_item is invalid. Received: " + tag);
                 }

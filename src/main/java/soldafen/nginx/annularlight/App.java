@@ -188,5 +188,8 @@ public class App extends Application {
     // scene:
     /** The scene the hub showed last, kept when the hub pauses. */
     public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene lastScene;
+    // older:
+    /** The older groups page's rows, one flat list: each group's head, its devices, its foot. */
+    public java.util.List<unnamed.GroupItem> group_Data = new java.util.ArrayList<>();
 
 }

@@ -91,6 +91,7 @@ public class BaseViewModel<M extends DataModel> extends AndroidViewModel impleme
 
     @Override
     public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        onAny(source, event);
         switch (event) {
             case ON_CREATE: onCreate(); break;
             case ON_START: onStart(); break;
@@ -100,6 +101,9 @@ public class BaseViewModel<M extends DataModel> extends AndroidViewModel impleme
             case ON_DESTROY: onDestroy(); break;
             default: break;
         }
+    }
+
+    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
     }
 
     public void onCreate() {

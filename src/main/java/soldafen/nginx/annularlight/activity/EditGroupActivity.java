@@ -79,7 +79,7 @@ public class EditGroupActivity extends BaseActivity<EditGroupBinding, EditGroupV
             finishThis();
         }
 
-        binding.groupNameText.setText(getGroupNameForId(allGroup, viewModel.selectedIndex));
+        binding.firstTextView.setText(getGroupNameForId(allGroup, viewModel.selectedIndex));
         mGroupEditAdapter = new GroupEditAdapter(
                 this,
                 allDevices,
@@ -89,10 +89,10 @@ public class EditGroupActivity extends BaseActivity<EditGroupBinding, EditGroupV
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.deviceRecyclerView.setLayoutManager(linearLayoutManager);
-        binding.deviceRecyclerView.setAdapter(mGroupEditAdapter);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(mGroupEditAdapter);
 
-        binding.backButton.setOnClickListener(v -> {
+        binding.imageView.setOnClickListener(v -> {
             // Unsaved edits trigger the save prompt; otherwise the screen closes right away.
             if(!viewModel.showEditing.get()){
                 finishThis();
@@ -101,7 +101,7 @@ public class EditGroupActivity extends BaseActivity<EditGroupBinding, EditGroupV
             }
         });
 
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.secondTextView.setOnClickListener(v -> {
             mGroupEditAdapter.confirmDevice();
             finishThis();
         });
@@ -112,7 +112,7 @@ public class EditGroupActivity extends BaseActivity<EditGroupBinding, EditGroupV
     public void initData() {
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         statusBarUtils.setStatusBarTranslucent(this);
-        statusBarUtils.setStatusBarMarginAndHeight(binding.statusBarView, 10.0F, App.getInstance().mApplication);
+        statusBarUtils.setStatusBarMarginAndHeight(binding.relativeLayout, 10.0F, App.getInstance().mApplication);
 
         if(getIntent().getExtras()!=null){
             // getInt returns 0 when the key is missing. Despite the field's name, the value is a

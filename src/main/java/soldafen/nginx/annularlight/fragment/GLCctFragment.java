@@ -190,17 +190,17 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
             if (viewModel.mainFragment.mCurrentCH == -1) {
                 binding.colorPanel.setVisibility(View.INVISIBLE);
                 mGMState = 0;
-                RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) binding.cctLayout.getLayoutParams();
+                RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) binding.temperaturePanel.getLayoutParams();
                 param.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                binding.cctLayout.setLayoutParams(param);
+                binding.temperaturePanel.setLayoutParams(param);
             }
         } else {
             if (!viewModel.mainFragment.isGL1In) {
                 binding.colorPanel.setVisibility(View.INVISIBLE);
                 mGMState = 0;
-                RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) binding.cctLayout.getLayoutParams();
+                RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) binding.temperaturePanel.getLayoutParams();
                 param.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                binding.cctLayout.setLayoutParams(param);
+                binding.temperaturePanel.setLayoutParams(param);
             }
         }
 

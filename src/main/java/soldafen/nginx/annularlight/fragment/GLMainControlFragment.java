@@ -39,8 +39,8 @@ import unnamed.JsonUtils;
 import unnamed.AppManager;
 import unnamed.HomePagerAdapter;
 import unnamed.LightDataHelper;
-import unnamed.LightDevice;
-import unnamed.MainControlBinding;
+import unnamed.LightDevice2;
+import unnamed.MainControlBinding2;
 import unnamed.Messenger;
 import unnamed.StatusBarUtils;
 import unnamed.UiHandler;
@@ -51,7 +51,7 @@ import unnamed.UserLightEffect;
  * index 0 is the first channel or effect, index 1 the second. saveDevice reads these arrays when
  * the fragment stops.
  */
-public class GLMainControlFragment extends PortraitBaseFragment<MainControlBinding, GLMainControlViewModel> {
+public class GLMainControlFragment extends PortraitBaseFragment<MainControlBinding2, GLMainControlViewModel> {
 
     private static final String TAG = "GLMainControlFragment";
     public float[] hsv = new float[3];
@@ -74,14 +74,14 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
     public static CctDataBean cctDataBean_one = new CctDataBean();
     public static CctDataBean cctDataBean_two = new CctDataBean();
     public static int groupHeaderPosition = -1;
-    public static LightDevice newDev = new LightDevice();
+    public static LightDevice2 newDev = new LightDevice2();
     public boolean isCustomEffectTwo;
     public boolean isGL1In;
     private Animation animation;
     private int position = -1;
     private String devMac = null;
     private int groupId = -1;
-    private List<LightDevice> soldafenDevices = new ArrayList<>();
+    private List<LightDevice2> soldafenDevices = new ArrayList<>();
     private GLCctFragment glCctFragment = null;
     private boolean isWifiConnected = false;
     private final ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -138,7 +138,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
      */
     private void initPagerData(String macAddr) {
         if (soldafenDevices != null && soldafenDevices.size() > 0) {
-            for (LightDevice dev : soldafenDevices) {
+            for (LightDevice2 dev : soldafenDevices) {
                 if (macAddr.equals(dev.getDeviceMac())) {
                     newDev = dev;
                     if (newDev.getCct1() == null) {
@@ -165,7 +165,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
             Bundle bundle = new Bundle();
             bundle.putBoolean("FROM_GL", true);
             bundle.putString("current_mac", devMac);
-            bundle.putString("device_name", binding.deviceName.getText().toString());
+            bundle.putString("device_name", binding.tabTitleTwo.getText().toString());
             bundle.putBoolean("WIFI_SATE", isWifiConnected);
             startActivity(SettingActivity.class, bundle);
         });
@@ -201,15 +201,15 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
         if (getArguments() != null) {
             viewModel.isGroup = getArguments().getBoolean("fromGroup", false);
             if (viewModel.isGroup) {
-                LightDevice device = new LightDevice();
+                LightDevice2 device = new LightDevice2();
                 Bundle bundle = requireArguments();
                 String s = bundle.getString("title");
                 device.setDeviceNickName(s);
                 // This device was just created and only has a nickname set. The modified name will
-                // be null unless the LightDevice constructor sets it, so the title shown here is
+                // be null unless the LightDevice2 constructor sets it, so the title shown here is
                 // normally the "title" argument.
                 String mName = device.getModifiedName() == null ? device.getDeviceNickName() : device.getModifiedName();
-                binding.deviceName.setText(mName);
+                binding.tabTitleTwo.setText(mName);
                 binding.tabIconExtra.setVisibility(View.GONE);
             }
             isGL1In = getArguments().getBoolean("isRBG1", false);
@@ -226,10 +226,10 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
         viewModel.initDevices(isGL1In, devMac);
         initFragmentAdapter();
         if (!viewModel.isGroup) {
-            for (LightDevice lightDevice : viewModel.allDevices) {
+            for (LightDevice2 lightDevice : viewModel.allDevices) {
                 if (devMac != null) {
                     if (lightDevice.getDeviceMac().equals(devMac)) {
-                        binding.deviceName.setText(lightDevice.getModifiedName() == null ? lightDevice.getDeviceNickName() : lightDevice.getModifiedName());
+                        binding.tabTitleTwo.setText(lightDevice.getModifiedName() == null ? lightDevice.getDeviceNickName() : lightDevice.getModifiedName());
                         initPagerData(devMac);
                         break;
                     }
@@ -237,7 +237,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
                     // With no mac argument, the device comes from App's current mDevice. If
                     // mDevice is null here, this throws.
                     if (lightDevice.getDeviceMac().equals(App.getInstance().mDevice.getMac())) {
-                        binding.deviceName.setText(lightDevice.getModifiedName() == null ? lightDevice.getDeviceNickName() : lightDevice.getModifiedName());
+                        binding.tabTitleTwo.setText(lightDevice.getModifiedName() == null ? lightDevice.getDeviceNickName() : lightDevice.getModifiedName());
                         initPagerData(lightDevice.getDeviceMac());
                         break;
                     }
@@ -264,7 +264,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.main_control_fragment;
+        return R.layout.fragment_gl_main_control;
     }
 
     @Override
@@ -347,7 +347,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
                 // onFavoriteBtnClick is only called on API 26 (Android O) or higher. Below that, a
                 // sync shows the animation and does nothing else.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    glCctFragment.onFavoriteBtnClick(binding.deviceName.getText().toString());
+                    glCctFragment.onFavoriteBtnClick(binding.tabTitleTwo.getText().toString());
                 }
             }
         });
@@ -390,7 +390,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
         Map<String, String> paramsAnewAdd = new HashMap<String, String>();
         paramsAnewAdd.put("emailName", App.getInstance().user.getEmail());
         paramsAnewAdd.put("deviceCode", App.getInstance().mDevice.getMac());
-        LightDevice device = LightDataHelper.getDeviceByMac(devMac);
+        LightDevice2 device = LightDataHelper.getDeviceByMac(devMac);
         Log.e(TAG, "saveDevice: " + isCCT[0] + "/" + isCCT[1]);
         // With no stored device for devMac, nothing is saved or sent. The email and MAC values are
         // read before this check, so a null user or mDevice still throws.
@@ -490,9 +490,9 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
             @Override
             public void call() {
                 if (!viewModel.isGroup) {
-                    LightDevice device = LightDataHelper.getDeviceByMac(devMac);
+                    LightDevice2 device = LightDataHelper.getDeviceByMac(devMac);
                     if (device != null) {
-                        binding.deviceName.setText(device.getModifiedName() == null ? device.getDeviceNickName() : device.getModifiedName());
+                        binding.tabTitleTwo.setText(device.getModifiedName() == null ? device.getDeviceNickName() : device.getModifiedName());
                     }
                 }
             }

@@ -12,12 +12,12 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 import soldafen.nginx.annularlight.viewmodel.GLTestViewModel;
 
-import unnamed.GlTestFragmentBinding;
+import unnamed.GLTestBinding;
 
 /**
  * GL灯测试的碎片
  */
-public class GLTestFragment extends BaseFragment<GlTestFragmentBinding, GLTestViewModel> {
+public class GLTestFragment extends BaseFragment<GLTestBinding, GLTestViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return 2131493001;
@@ -32,7 +32,7 @@ public class GLTestFragment extends BaseFragment<GlTestFragmentBinding, GLTestVi
     public void initData() {
         // Each bar's index selects which command code and which observable field it drives: 0 is
         // 246 with m, 1 is 247 with n, 2 is 248 with o.
-        SeekBar[] seekBars = new SeekBar[]{binding.E, binding.F, binding.G};
+        SeekBar[] seekBars = new SeekBar[]{binding.seekBarOne, binding.seekBarTwo, binding.seekBarThree};
         for (int i = 0; i < seekBars.length; i++) {
             // The lambda and the inner class need an effectively final copy of the loop index.
             int finalI = i;
@@ -44,15 +44,15 @@ public class GLTestFragment extends BaseFragment<GlTestFragmentBinding, GLTestVi
                     switch (finalI) {
                         case 0:
                             viewModel.setData(246, progress);
-                            viewModel.m.set(progress);
+                            viewModel.levelOne.set(progress);
                             break;
                         case 1:
                             viewModel.setData(247, progress);
-                            viewModel.n.set(progress);
+                            viewModel.levelTwo.set(progress);
                             break;
                         case 2:
                             viewModel.setData(248, progress);
-                            viewModel.o.set(progress);
+                            viewModel.levelThree.set(progress);
                             break;
                     }
                 }
@@ -75,15 +75,15 @@ public class GLTestFragment extends BaseFragment<GlTestFragmentBinding, GLTestVi
                         switch (finalI) {
                             case 0:
                                 viewModel.setData(246, p);
-                                viewModel.m.set(p);
+                                viewModel.levelOne.set(p);
                                 break;
                             case 1:
                                 viewModel.setData(247, p);
-                                viewModel.n.set(p);
+                                viewModel.levelTwo.set(p);
                                 break;
                             case 2:
                                 viewModel.setData(248, p);
-                                viewModel.o.set(p);
+                                viewModel.levelThree.set(p);
                                 break;
                         }
                     }, 120);

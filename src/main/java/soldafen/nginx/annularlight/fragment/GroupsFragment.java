@@ -53,26 +53,26 @@ import unnamed.BleManager;
 import unnamed.BleSwitchDialog;
 import unnamed.BleDeviceControl;
 import unnamed.ChoiceDialog;
-import unnamed.CctJsonParser;
-import unnamed.DeviceClassifier;
-import unnamed.DeviceInfo;
-import unnamed.DeviceRepository;
+import unnamed.JsonUtils;
+import unnamed.DeviceConfigUtil;
+import unnamed.LightDevice2;
+import unnamed.LightDataHelper;
 import unnamed.GroupActionListener;
 import unnamed.GroupItem;
 import unnamed.GroupListAdapter;
 import unnamed.GroupsBinding;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.ItemActionDialog;
-import unnamed.KeyboardUtils2;
-import unnamed.LightGroup;
+import com.blankj.utilcode.util.KeyboardUtils;
+import unnamed.GroupEntity;
 import unnamed.LightGroupColumns;
 import unnamed.LoadingDialog;
 import unnamed.PreferenceStore;
 import unnamed.RecyclerItemClickListener;
 import unnamed.BleScanCallback;
 import unnamed.SoftKeyBoardListener;
-import unnamed.TipDialogs;
-import unnamed.ToastUtil;
+import unnamed.DialogUtils;
+import unnamed.ToastUtils2;
 
 /**
  * Shows the groups as one flat list in App.group_Data: each group is a head item, then its device
@@ -91,7 +91,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
     private AlertDialog builder;
     private int index;
     private BleDevice bleDeviceFind;
-    private List<DeviceInfo> soldafenDevices;
+    private List<LightDevice2> soldafenDevices;
     private ChoiceDialog groupMoreDialog;
     private ItemActionDialog editDialog;
     private AddGroupDialog addDialog;
@@ -120,14 +120,14 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             for (int i = start; i < App.getInstance().group_Data.size(); i++) {
                 App.getInstance().group_Data.get(i).setGone(!App.getInstance().group_Data.get(i).isGone());
                 if (App.getInstance().group_Data.get(i).isHead())
-                    DeviceRepository.updateGroupUnfoldByGroupId(App.getInstance().group_Data.get(i).getGroupId(), App.getInstance().group_Data.get(i).isGone());
+                    LightDataHelper.updateGroupUnfoldByGroupId(App.getInstance().group_Data.get(i).getGroupId(), App.getInstance().group_Data.get(i).isGone());
             }
             myAdapter.notifyItemRangeChanged(start, App.getInstance().group_Data.size() - start);
         } else {
             for (int i = start; i < end; i++) {
                 App.getInstance().group_Data.get(i).setGone(!App.getInstance().group_Data.get(i).isGone());
                 if (App.getInstance().group_Data.get(i).isHead())
-                    DeviceRepository.updateGroupUnfoldByGroupId(App.getInstance().group_Data.get(i).getGroupId(), App.getInstance().group_Data.get(i).isGone());
+                    LightDataHelper.updateGroupUnfoldByGroupId(App.getInstance().group_Data.get(i).getGroupId(), App.getInstance().group_Data.get(i).isGone());
             }
             // Only the toggled span is refreshed, for example start 4 and end 9 refreshes 5 rows.
             myAdapter.notifyItemRangeChanged(start, end - start);
@@ -168,7 +168,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
         // 分组内没有设备时提示，不进后续跳转
         if (groupItemList.isEmpty()) {
-            ToastUtil.showLong(2131756444);
+            ToastUtils2.showLong(2131756444);
             return false;
         }
 
@@ -179,16 +179,16 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             // becomes 3. Other devices without HSI become -1 for types 4 and 33, 0 for real ring
             // lights and 1 otherwise. HSI devices with any other command type add nothing, so the
             // type list can be shorter than the device list.
-            if (DeviceClassifier.getCommandType(mGroup.getDeviceType()) == 0) {
+            if (DeviceConfigUtil.getCommandType(mGroup.getDeviceType()) == 0) {
                 groupTypeList.add(1);
-            } else if (DeviceClassifier.getCommandType(mGroup.getDeviceType()) == 2) {
+            } else if (DeviceConfigUtil.getCommandType(mGroup.getDeviceType()) == 2) {
                 groupTypeList.add(2);
-            } else if (DeviceClassifier.getCommandType(mGroup.getDeviceType()) == 1) {
+            } else if (DeviceConfigUtil.getCommandType(mGroup.getDeviceType()) == 1) {
                 groupTypeList.add(3);
-            } else if (!DeviceClassifier.supportHSI(mGroup.getDeviceType())) {
+            } else if (!DeviceConfigUtil.supportHSI(mGroup.getDeviceType())) {
                 if (mGroup.getDeviceType() != 4 &&
                         mGroup.getDeviceType() != 33) {
-                    if (DeviceClassifier.isRealRingLight(mGroup.getDeviceType())) {
+                    if (DeviceConfigUtil.isRealRingLight(mGroup.getDeviceType())) {
                         groupTypeList.add(0);
                     } else {
                         groupTypeList.add(1);
@@ -260,7 +260,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                             !BleManager.getInstance().isConnected(App.getInstance().user.mInfinityDeviceList.get(0).getMac())) {
                         // 红外主网关离线 且分组中有房间灯
                         boolean hasInfinityLight = false;
-                        for (DeviceInfo infinityDeviceInfo : DeviceRepository.getAllRawInfinityDevice()) {
+                        for (LightDevice2 infinityDeviceInfo : LightDataHelper.getAllRawInfinityDevice()) {
                             // devId is compared whole against one MAC, so this matches only when
                             // the group holds a single device.
                             if (devId.equals(infinityDeviceInfo.getDeviceMac())) {
@@ -269,7 +269,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                             }
                         }
                         if (hasInfinityLight) {
-                            ToastUtil.showShort(2131755270);
+                            ToastUtils2.showShort(2131755270);
                             return false;
                         }
                     }
@@ -337,18 +337,18 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         Log.e(TAG, "soldafenDevices--->" + soldafenDevices.size());
         // New groups are refused while there are no saved devices.
         if (soldafenDevices.size() == 0) {
-            ToastUtil.showShort(2131755017);
+            ToastUtils2.showShort(2131755017);
             return;
         }
         // Caps the total at 9 groups; past that only the limit dialog is shown.
         if (myAdapter != null && myAdapter.getTotalGroup() < 9) {
             showAddDialog(() -> {
-                LightGroup mGroup = new LightGroup();
+                GroupEntity mGroup = new GroupEntity();
                 mGroup.setEmailName(App.getInstance().user.getEmail());
                 // The default name is a base string plus the current group count, made unique by
                 // the repository. The head title below uses the raw name, which can differ once a
                 // name is taken.
-                mGroup.setGroupName(DeviceRepository.getGroupUsefulName(getString(2131755908) + myAdapter.getTotalGroup()));
+                mGroup.setGroupName(LightDataHelper.getGroupUsefulName(getString(2131755908) + myAdapter.getTotalGroup()));
                 Log.e(TAG, "onAdd_Group: 群组保存是否成功 = " + mGroup.save());
                 GroupItem mItem = new GroupItem("group" + getString(2131755908) + myAdapter.getTotalGroup());
                 mItem.setGroupId(mGroup.getGroupId());
@@ -367,7 +367,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
     }
 
-    private void showAddDialog(AddGroupDialog.OnAddGroupListener listener) {
+    private void showAddDialog(AddGroupDialog.OnGroupAddClickListener listener) {
         addDialog = new AddGroupDialog(AppManager.getAppManager().getActivity(MainActivity.class), 2131821645, listener, null);
         if (!AppManager.getAppManager().getActivity(MainActivity.class).isFinishing()) {
             addDialog.show();
@@ -441,7 +441,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
     private void deleteGroup() {
         showLoadingDialog();
         List<GroupItem> unGroupDevices = new ArrayList<>();
-        LightGroup defaultGroup = DeviceRepository.getDefaultGroup();
+        GroupEntity defaultGroup = LightDataHelper.getDefaultGroup();
 
         // The index never moves: each removal shifts the next entry into position i. The loop ends
         // after removing the list's last entry, the group's foot, or the entry just before the
@@ -451,7 +451,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             if (i == App.getInstance().group_Data.size() - 1) {
                 Log.e(TAG, "deleteDialog: 删除最后一个组，i=" + i + "/groupId = " + App.getInstance().group_Data.get(i).getGroupId() + "/" + App.getInstance().group_Data.get(i).getTitle());
                 if (App.getInstance().group_Data.get(i).isHead()) {
-                    DeviceRepository.deleteGroupByGroupId(App.getInstance().group_Data.get(i).getGroupId());
+                    LightDataHelper.deleteGroupByGroupId(App.getInstance().group_Data.get(i).getGroupId());
                 }
                 App.getInstance().group_Data.remove(i);
                 break;
@@ -466,8 +466,8 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 if (App.getInstance().group_Data.get(i).isGone())
                     App.getInstance().group_Data.get(i).setGone(false);
 
-                DeviceRepository.updateDeviceGIdByDeviceMac(defaultGroup.getGroupId(), defaultGroup.getServerId(), App.getInstance().group_Data.get(i).getDevCode());
-                Log.e(TAG, "deleteDialog: 更新后的设备 soldafenDevice -> " + DeviceRepository.getDeviceByMac(App.getInstance().group_Data.get(i).getDevCode()));
+                LightDataHelper.updateDeviceGIdByDeviceMac(defaultGroup.getGroupId(), defaultGroup.getServerId(), App.getInstance().group_Data.get(i).getDevCode());
+                Log.e(TAG, "deleteDialog: 更新后的设备 soldafenDevice -> " + LightDataHelper.getDeviceByMac(App.getInstance().group_Data.get(i).getDevCode()));
 
                 GroupItem item = App.getInstance().group_Data.get(i);
                 item.setGroupId(defaultGroup.getGroupId());
@@ -488,17 +488,17 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             if (App.getInstance().group_Data.get(i + 1).isHead()) {
                 //下一项为header：删除当前项
                 Log.e(TAG, "deleteDialog: 删除header i=" + i + "/groupId = " + App.getInstance().group_Data.get(i).getGroupId() + "/" + App.getInstance().group_Data.get(i).getTitle());
-                DeviceRepository.deleteGroupByGroupId(App.getInstance().group_Data.get(i).getGroupId());
+                LightDataHelper.deleteGroupByGroupId(App.getInstance().group_Data.get(i).getGroupId());
                 App.getInstance().group_Data.remove(i);
                 break;
             }
 
             if (App.getInstance().group_Data.get(i).isHead()) {
                 //1. 删除header
-                DeviceRepository.deleteGroupByGroupId(App.getInstance().group_Data.get(i).getGroupId());
+                LightDataHelper.deleteGroupByGroupId(App.getInstance().group_Data.get(i).getGroupId());
 
                 //2. 将默认群组设置为展开
-                DeviceRepository.updateGroupUnfoldByGroupId(defaultGroup.getGroupId(), true);
+                LightDataHelper.updateGroupUnfoldByGroupId(defaultGroup.getGroupId(), true);
             }
             App.getInstance().group_Data.remove(i);
 
@@ -535,7 +535,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         myAdapter.setOnGroupMoreBnClickListener(position -> {
             // While the soft keyboard is up, a tap on more only hides the keyboard; the action
             // dialog needs a second tap.
-            if (KeyboardUtils2.isSoftShowing(getActivity())) {
+            if (KeyboardUtils.isSoftInputVisible(getActivity())) {
                 View view = getActivity().getWindow().peekDecorView();
                 if (view != null && view.getWindowToken() != null) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
@@ -593,9 +593,9 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 myAdapter.getLightStatus(bleGroupStatusEvent.getBleDevice().getMac(), bleGroupStatusEvent.isConnectState());
 
                 //如果是红外接收器断开，则将属于该网关下的设备全部设置为离线状态
-                if (!bleGroupStatusEvent.isConnectState() && DeviceClassifier.getConnectionType(bleGroupStatusEvent.getBleDevice().getLightType()) == 1) {
-                    List<DeviceInfo> infinityDeviceInfos = DeviceRepository.getAllRawInfinityDevice();
-                    for (DeviceInfo deviceInfo : infinityDeviceInfos) {
+                if (!bleGroupStatusEvent.isConnectState() && DeviceConfigUtil.getConnectionType(bleGroupStatusEvent.getBleDevice().getLightType()) == 1) {
+                    List<LightDevice2> infinityDeviceInfos = LightDataHelper.getAllRawInfinityDevice();
+                    for (LightDevice2 deviceInfo : infinityDeviceInfos) {
                         myAdapter.getLightStatus(deviceInfo.getDeviceMac(), false);
                     }
                 }
@@ -647,10 +647,10 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                     // firmware mode sends to the matching passed device. The rest blink the
                     // matching passed device through runnable. Nothing happens when no passed
                     // device matches.
-                    if (DeviceClassifier.getCommandType(App.getInstance().group_Data.get(p).getDeviceType()) == 2) {
+                    if (DeviceConfigUtil.getCommandType(App.getInstance().group_Data.get(p).getDeviceType()) == 2) {
                         BleDeviceControl.getInstance().sendFindLight(App.getInstance().group_Data.get(p).getDevCode());
-                    } else if (DeviceClassifier.getCommandType(App.getInstance().group_Data.get(p).getDeviceType()) == 1) {
-                        if (DeviceClassifier.getFirmwareUpdateMode(App.getInstance().group_Data.get(p).getDeviceType()) != 0) {
+                    } else if (DeviceConfigUtil.getCommandType(App.getInstance().group_Data.get(p).getDeviceType()) == 1) {
+                        if (DeviceConfigUtil.getFirmwareUpdateMode(App.getInstance().group_Data.get(p).getDeviceType()) != 0) {
                             for (BleDevice device : App.getInstance().passdevices) {
                                 if (device.getMac().equals(App.getInstance().group_Data.get(p).getDevCode())) {
                                     BleDeviceControl.getInstance().sendFindLight(App.getInstance().group_Data.get(p).getDevCode(), device);
@@ -875,8 +875,8 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
 
                         item.setGroupId(App.getInstance().group_Data.get(pos).getGroupId());
                         item.setServerGroupId(getServerId(item.getGroupId()));
-                        DeviceRepository.updateDeviceGIdByDeviceMac(item.getGroupId(), item.getServerGroupId(), item.getDevCode());
-                        DeviceRepository.updateGroupStatus(oldGroupId, newGroupId);
+                        LightDataHelper.updateDeviceGIdByDeviceMac(item.getGroupId(), item.getServerGroupId(), item.getDevCode());
+                        LightDataHelper.updateGroupStatus(oldGroupId, newGroupId);
 
                         break;
                     } else {
@@ -884,13 +884,13 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                     }
                 }
 
-                DeviceInfo toDevice = DeviceRepository.getDeviceByMac(item.getDevCode());
+                LightDevice2 toDevice = LightDataHelper.getDeviceByMac(item.getDevCode());
                 //移动之后更新ch
-                if (toDevice != null && DeviceClassifier.getCommandType(toDevice.getDeviceType()) == 2
+                if (toDevice != null && DeviceConfigUtil.getCommandType(toDevice.getDeviceType()) == 2
                         && bleDeviceControl != null) {
 
                     // 获取设备通道号
-                    int ch = DeviceRepository.getDeviceChannelNum(toDevice);
+                    int ch = LightDataHelper.getDeviceChannelNum(toDevice);
                     final byte[] begin = BleDeviceControl.getInstance().setRGB1PassValue(140, ch, item.getDevCode());
 
                     Handler handler = new Handler(Looper.myLooper());
@@ -1033,7 +1033,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             // without another scan.
             onBnClick(clickGroupFlatPos, 1, false);
         } else {
-            ToastUtil.showShort(2131755270);
+            ToastUtils2.showShort(2131755270);
             viewModel.homeFragment.showProgressGroup(false);
         }
     }
@@ -1041,7 +1041,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
     // 获取该群组下离线的设备对应的mac地址
     private void getOfflineMac(String devId, ArrayList<String> bleMac, ArrayList<String> allBleMac) {
         boolean isInfinityConnected = false;
-        for (DeviceInfo d : DeviceRepository.getAllRawInfinityDevice()) {
+        for (LightDevice2 d : LightDataHelper.getAllRawInfinityDevice()) {
             if (BleManager.getInstance().isConnected(d.getDeviceMac())) {
                 isInfinityConnected = true;
                 break;
@@ -1051,11 +1051,11 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         // the gateway as offline.
         if (!isInfinityConnected) App.getInstance().user.mInfinityDeviceList.clear();
         //离线蓝牙设备数据
-        for (DeviceInfo deviceInfo : soldafenDevices) {
+        for (LightDevice2 deviceInfo : soldafenDevices) {
             // bleMac gets the offline devices of connection type 2 in this group; allBleMac gets
             // those devices across all groups. The group test uses substring matching on the
             // comma-joined MAC string.
-            if (DeviceClassifier.getConnectionType(deviceInfo.getDeviceType()) == 2) {
+            if (DeviceConfigUtil.getConnectionType(deviceInfo.getDeviceType()) == 2) {
                 if (!BleManager.getInstance().isConnected(deviceInfo.getDeviceMac())) {
                     if (devId.contains(deviceInfo.getDeviceMac())) {
                         bleMac.add(deviceInfo.getDeviceMac());
@@ -1091,7 +1091,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 // Only this group's offline devices of connection type 2 are connected. Each one
                 // is tracked until its status event arrives.
                 if (offlineBleMacGroup.contains(bleDevice.getMac())
-                        && DeviceClassifier.getConnectionType(bleDevice.getLightType()) == 2) {
+                        && DeviceConfigUtil.getConnectionType(bleDevice.getLightType()) == 2) {
                     scanningBleDevices.add(bleDevice);
                     BleManager.getInstance().connect(bleDevice, App.getInstance().mBleGattCallback);
                 }
@@ -1113,8 +1113,8 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
     private void send24GOrder() {
         Log.e(TAG, "send24GOrder: --------------");
         ObservableList<BleDevice> RBG1Device = new ObservableArrayList<>();
-        for (DeviceInfo deviceInfo : soldafenDevices) {
-            if (DeviceClassifier.getConnectionType(deviceInfo.getDeviceType()) == 1) {
+        for (LightDevice2 deviceInfo : soldafenDevices) {
+            if (DeviceConfigUtil.getConnectionType(deviceInfo.getDeviceType()) == 1) {
                 RBG1Device.add(new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(deviceInfo.getDeviceMac())));
             }
         }
@@ -1159,23 +1159,23 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
     public static void clearDeviceBeanData(List<Integer> groupIds) {
         // Resets each CCT, HSI, scene and RGBCW slot to a fresh default bean, in storage and in
         // matching rows.
-        DeviceRepository.clearGroup(groupIds);
+        LightDataHelper.clearGroup(groupIds);
         for (GroupItem item : App.getInstance().group_Data) {
             if (groupIds.contains(item.getGroupId())) {
-                item.setCct1(CctJsonParser.getCctBeanToJson(new CctDataBean()));
-                item.setCct2(CctJsonParser.getCctBeanToJson(new CctDataBean()));
-                item.setHsi1(CctJsonParser.getHsvBeanToJson(new HsvDataBean()));
-                item.setHsi2(CctJsonParser.getHsvBeanToJson(new HsvDataBean()));
-                item.setScene1(CctJsonParser.getSceneBeanToJson(new SceneDataBean()));
-                item.setScene2(CctJsonParser.getSceneBeanToJson(new SceneDataBean()));
-                item.setRgbcw1(CctJsonParser.getRGBCWBeanToJson(new RGBCWDataBean()));
-                item.setRgbcw2(CctJsonParser.getRGBCWBeanToJson(new RGBCWDataBean()));
+                item.setCct1(JsonUtils.getCctBeanToJson(new CctDataBean()));
+                item.setCct2(JsonUtils.getCctBeanToJson(new CctDataBean()));
+                item.setHsi1(JsonUtils.getHsvBeanToJson(new HsvDataBean()));
+                item.setHsi2(JsonUtils.getHsvBeanToJson(new HsvDataBean()));
+                item.setScene1(JsonUtils.getSceneBeanToJson(new SceneDataBean()));
+                item.setScene2(JsonUtils.getSceneBeanToJson(new SceneDataBean()));
+                item.setRgbcw1(JsonUtils.getRGBCWBeanToJson(new RGBCWDataBean()));
+                item.setRgbcw2(JsonUtils.getRGBCWBeanToJson(new RGBCWDataBean()));
             }
         }
     }
 
     private boolean needToAddToGroup(int lightType) {
-        return DeviceClassifier.supportGroup(lightType);
+        return DeviceConfigUtil.supportGroup(lightType);
     }
 
     private Runnable runnable = new Runnable() {
@@ -1203,10 +1203,10 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
     }
 
     private void showLoadingDialog() {
-        if (!TipDialogs.isDialogFragmentShowing(mLoadingDialog) && !mLoadingDialog.isShowing()) {
+        if (!DialogUtils.isDialogFragmentShowing(mLoadingDialog) && !mLoadingDialog.isShowing()) {
             // The timeout scales with online devices, for example 5 online gives 1000 ms and none
             // gives 0.
-            long dismissTimer = DeviceRepository.getOnlineDeviceCount() * 200L;
+            long dismissTimer = LightDataHelper.getOnlineDeviceCount() * 200L;
             mLoadingDialog.setTimeout(dismissTimer);
             mLoadingDialog.show(getParentFragmentManager(), LoadingDialog.class.getSimpleName());
         }
@@ -1229,16 +1229,16 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
         List<GroupItem> mdeviceList = new ArrayList<>();
 
         /*保存所有device*/
-        soldafenDevices = DeviceRepository.getAllDevice();
+        soldafenDevices = LightDataHelper.getAllDevice();
 
-        List<LightGroup> allGroups = DeviceRepository.getAllGroupsBySort();
+        List<GroupEntity> allGroups = LightDataHelper.getAllGroupsBySort();
 
         Log.e(TAG, "refreshListData: 群组的长度：" + allGroups.size());
 
         if (soldafenDevices != null && soldafenDevices.size() > 0) {// 有设备时
             binding.groupContentLayout.setVisibility(View.VISIBLE);
 
-            for (LightGroup group : allGroups) {
+            for (GroupEntity group : allGroups) {
                 GroupItem headItem = new GroupItem();
                 // 组
                 headItem.setTitle("group" + group.getGroupName());
@@ -1258,11 +1258,11 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 mdeviceList.add(headItem);
 
                 // 组内device
-                List<DeviceInfo> deviceInfoList = DeviceRepository.getDevicesByGroup(group);
+                List<LightDevice2> deviceInfoList = LightDataHelper.getDevicesByGroup(group);
                 // A group with no devices gets a head only. A foot is added whenever the group has
                 // any device, even if the filter drops them all.
                 if (!deviceInfoList.isEmpty()) {
-                    for (DeviceInfo deviceInfo : deviceInfoList) {
+                    for (LightDevice2 deviceInfo : deviceInfoList) {
                         if (needToAddToGroup(deviceInfo.getDeviceType())) {
                             GroupItem childItem = new GroupItem();
                             childItem.setTitle(deviceInfo.getModifiedName() == null ? deviceInfo.getDeviceNickName() : deviceInfo.getModifiedName());
@@ -1314,7 +1314,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                         Log.e(TAG, "onNotify---->: " + ConvertUtils.bytes2HexString(res));
                         if (BleDeviceControl.isDeviceOnlineStatusCommand(res)) {
                             String MAC = BleDeviceControl.getDeviceOnlineStatusMac(res);
-                            DeviceInfo deviceByMac = DeviceRepository.getDeviceByMac(MAC);
+                            LightDevice2 deviceByMac = LightDataHelper.getDeviceByMac(MAC);
 
                             Log.e(TAG, "onNotify---->: " + MAC);
                             boolean isConnect = BleDeviceControl.parseDeviceOnlineStatus(res);
@@ -1346,13 +1346,13 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                             byte[] device = new byte[]{res[3], res[4], res[5], res[6], res[7], res[8]};
 
                             String macString = BleDeviceControl.getInstance().getMacString(device);
-                            Log.e(TAG, "macString--->" + macString + "---soldafenDevice" + DeviceRepository.getDeviceByMac(macString).toString());
+                            Log.e(TAG, "macString--->" + macString + "---soldafenDevice" + LightDataHelper.getDeviceByMac(macString).toString());
                         }
                     }
 
                 });
                 showLoadingDialog();
-                ObservableList<BleDevice> devices = DeviceRepository.getAllInfinityDevice();
+                ObservableList<BleDevice> devices = LightDataHelper.getAllInfinityDevice();
                 Handler handler = new Handler(Looper.myLooper());
                 handler.postDelayed(() -> bleDeviceControl.sendCHData(devices, 0), 500);
 
@@ -1370,7 +1370,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
      * 根据groupId获取serverGroupId
      */
     private int getServerId(int groupId) {
-        LightGroup group = SQLite.select().from(LightGroup.class).where(LightGroupColumns.groupId.eq(groupId)).querySingle();
+        GroupEntity group = SQLite.select().from(GroupEntity.class).where(LightGroupColumns.groupId.eq(groupId)).querySingle();
         if (group != null)
             return group.getServerId();
         // 0 is returned when no group has this id.

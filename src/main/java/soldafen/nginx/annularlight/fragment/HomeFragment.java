@@ -28,8 +28,8 @@ import soldafen.nginx.annularlight.viewmodel.HomeViewModel;
 
 import unnamed.DialogUtils;
 import unnamed.CommonDialog;
-import unnamed.GuideChangedListener;
-import unnamed.GuideHelper;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.NewbieGuide;
 import unnamed.HomeBinding;
 import unnamed.HomePagerAdapter;
 
@@ -321,12 +321,12 @@ public class HomeFragment extends LazyLoadingFragment<HomeBinding, HomeViewModel
      * the guide as gone and notifies the devices page.
      */
     private void setNewGuide() {
-        GuideHelper.with(this)
+        NewbieGuide.with(this)
                 .setLabel("label1")
                 .addGuidePage(GuidePage.newInstance()
                         .addHighLight(binding.imageView)
                         .setLayoutRes(2131493381))
-                .setOnGuideChangedListener(new GuideChangedListener() {
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
                     public void onShowed(Controller controller) {
                         mGuide1_isGone = false;

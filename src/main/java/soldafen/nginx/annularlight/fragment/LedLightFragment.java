@@ -24,7 +24,7 @@ public class LedLightFragment extends LazyLoadingFragment<LedLightRecyclerBindin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.led_light_recycler;
+        return R.layout.fragment_ledlist;
     }
 
     @Override

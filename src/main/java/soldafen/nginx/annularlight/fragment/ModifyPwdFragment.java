@@ -46,7 +46,7 @@ public class ModifyPwdFragment extends PortraitBaseFragment<ModifyPwdBinding, Mo
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.modify_pwd;
+        return R.layout.fragment_modify_pwd;
     }
 
     @Override

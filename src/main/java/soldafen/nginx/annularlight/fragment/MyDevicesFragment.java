@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.BindingAction;
 import unnamed.AppViewModelFactory;
-import unnamed.BindingAdapter2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleScanCallback;
@@ -54,7 +54,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.Messenger;
 import unnamed.MyDevicesFragmentBinding;
-import unnamed.NewbieGuide;
+import com.app.hubert.guide.NewbieGuide;
 import unnamed.ReconnectDialog;
 import unnamed.ToastUtils2;
 
@@ -95,7 +95,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
 
     public void initViewObservable() {
         this.viewModel.registerLongLifecycleEvent();
-        ((RecyclerViewModel)this.viewModel).loadingHolder.liveData.observe(((RecyclerViewModel)this.viewModel).homeFragment, (b) -> ((RecyclerViewModel)this.viewModel).homeFragment.showProgress(b));
+        ((RecyclerViewModel)this.viewModel).loadingHolder.loading.observe(((RecyclerViewModel)this.viewModel).homeFragment, (b) -> ((RecyclerViewModel)this.viewModel).homeFragment.showProgress(b));
         ((RecyclerViewModel)this.viewModel).connectingEvent.observe(this, (b) -> {
             if (b) {
                 this.showReconnectDialog();
@@ -342,7 +342,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
         super.onDestroy();
     }
 
-    public class DeviceAdapter<T> extends BindingAdapter2<T> {
+    public class DeviceAdapter<T> extends BindingRecyclerViewAdapter<T> {
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             super.onAttachedToRecyclerView(recyclerView);
             MyDevicesFragment.this.adjustSpanSize(recyclerView);
@@ -354,7 +354,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
          */
         public ViewDataBinding onCreateBinding(LayoutInflater inflater, int layoutId, ViewGroup parent) {
             ViewDataBinding viewDataBinding = super.onCreateBinding(inflater, layoutId, parent);
-            if (layoutId != R.layout.device_item) {
+            if (layoutId != R.layout.recycler_item) {
                 MyDevicesFragment.this.setNewGuide(viewDataBinding.getRoot());
             }
 
@@ -655,7 +655,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
     }
 
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.my_devices_fragment;
+        return R.layout.fragment_mydevices;
     }
 
     public int initVariableId() {

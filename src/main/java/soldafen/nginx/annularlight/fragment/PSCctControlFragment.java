@@ -31,7 +31,7 @@ import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.UserLightFavorites;
-import unnamed.PsCctControlBinding;
+import unnamed.ControlBindingBase2;
 import unnamed.GroupEntity;
 import unnamed.DeviceConfigUtil;
 import unnamed.SceneEventListener;
@@ -40,7 +40,7 @@ import unnamed.JsonUtils;
 import unnamed.BleDeviceFilter;
 import unnamed.InputDialog2;
 
-public class PSCctControlFragment extends LazyLoadingFragment<PsCctControlBinding, PSCctControlViewModel> implements SceneEventListener {
+public class PSCctControlFragment extends LazyLoadingFragment<ControlBindingBase2, PSCctControlViewModel> implements SceneEventListener {
 
 
     private static final String TAG = PSCctControlFragment.class.getSimpleName();
@@ -198,7 +198,7 @@ public class PSCctControlFragment extends LazyLoadingFragment<PsCctControlBindin
                 "fonts/Inter-Black-3.otf");
 
         viewModel.mainFragment = (PSMainControlFragment) getParentFragment();
-        binding.tvTitle.setText(getResources().getString(2131755314));
+        binding.lableTv.setText(getResources().getString(2131755314));
 
         //设置最大最小值改变视图
         if (isGroup) {
@@ -217,7 +217,7 @@ public class PSCctControlFragment extends LazyLoadingFragment<PsCctControlBindin
         }
 
 
-        binding.seekBarInt.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Each progress change only requests an update. The handler sends to the light
@@ -409,7 +409,7 @@ public class PSCctControlFragment extends LazyLoadingFragment<PsCctControlBindin
 
     private void setOnClickListener() {
 
-        binding.btnIntPlus.setOnClickListener(new View.OnClickListener() {
+        binding.btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The bounds check keeps INT_NUM within 0 to 100. At the limits, no change is made
@@ -421,7 +421,7 @@ public class PSCctControlFragment extends LazyLoadingFragment<PsCctControlBindin
                 mUiHandler.sendEmptyMessage(UPDAT_UI);
             }
         });
-        binding.btnIntMinus.setOnClickListener(new View.OnClickListener() {
+        binding.btnMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (1 <= INT_NUM && INT_NUM <= 100) {
@@ -512,11 +512,11 @@ public class PSCctControlFragment extends LazyLoadingFragment<PsCctControlBindin
      * 更新界面
      */
     private void updateUi() {
-        binding.tvIntValue.setText(String.valueOf(INT_NUM));
+        binding.coldTv.setText(String.valueOf(INT_NUM));
         // CCT_NUM is stored in hundreds of kelvin and displayed in kelvin. For example, 56 is
         // shown as 5600.
-        binding.tvCctValue.setText(String.valueOf(CCT_NUM * 100));
-        binding.seekBarInt.setProgress(INT_NUM);
+        binding.wareTv.setText(String.valueOf(CCT_NUM * 100));
+        binding.seekBar.setProgress(INT_NUM);
 
         //设置UI变化的同时同步更新当前场景的数据
         if (SCENE_ONE){
@@ -665,22 +665,22 @@ public class PSCctControlFragment extends LazyLoadingFragment<PsCctControlBindin
         } else {
             alpha = 0.4f;
         }
-        binding.layoutInt.setAlpha(alpha);
-        binding.btnIntPlus.setAlpha(alpha);
-        binding.btnIntMinus.setAlpha(alpha);
-        binding.seekBarInt.setAlpha(alpha);
+        binding.cL.setAlpha(alpha);
+        binding.btnAdd.setAlpha(alpha);
+        binding.btnMinus.setAlpha(alpha);
+        binding.seekBar.setAlpha(alpha);
 
         if (isEnable) {
-            binding.layoutInt.setEnabled(true);
-            binding.btnIntPlus.setEnabled(true);
-            binding.btnIntMinus.setEnabled(true);
-            binding.seekBarInt.setEnabled(true);
+            binding.cL.setEnabled(true);
+            binding.btnAdd.setEnabled(true);
+            binding.btnMinus.setEnabled(true);
+            binding.seekBar.setEnabled(true);
 
         } else {
-            binding.layoutInt.setEnabled(false);
-            binding.btnIntPlus.setEnabled(false);
-            binding.btnIntMinus.setEnabled(false);
-            binding.seekBarInt.setEnabled(false);
+            binding.cL.setEnabled(false);
+            binding.btnAdd.setEnabled(false);
+            binding.btnMinus.setEnabled(false);
+            binding.seekBar.setEnabled(false);
 
         }
 

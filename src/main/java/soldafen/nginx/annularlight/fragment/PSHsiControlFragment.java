@@ -63,7 +63,7 @@ import unnamed.DeviceConfigUtil;
 import unnamed.SceneEventListener;
 import unnamed.KeyboardStateListener;
 import unnamed.ColorUtils;
-import unnamed.PopupBuilderHelper;
+import com.lxj.xpopup.XPopup;
 import unnamed.BleDeviceControl;
 import unnamed.JsonUtils;
 import unnamed.BleDeviceFilter;
@@ -161,14 +161,14 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                 case UPDATE_FIRST_UI:
                     // This puts back the last accepted RGB values after invalid input, without
                     // redrawing the hue, saturation or intensity controls.
-                    binding.etRed.setText(String.valueOf(RED));
-                    binding.etRed.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    binding.etHueInput.setText(String.valueOf(RED));
+                    binding.etHueInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                     getResources().getString(2131755312);
-                    binding.etGreen.setText(String.valueOf(GREEN));
-                    binding.etGreen.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    binding.etSaturationInput.setText(String.valueOf(GREEN));
+                    binding.etSaturationInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                     getResources().getString(2131755281);
-                    binding.etBlue.setText(String.valueOf(BLUE));
-                    binding.etBlue.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                    binding.etTemperatureInput.setText(String.valueOf(BLUE));
+                    binding.etTemperatureInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
                     break;
                 case UPDATE_CHANGE_TYPE_UI:
                     changControlType();
@@ -180,44 +180,44 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
 
     private void changControlType() {
         if (CONTROL_TYPE == 0) {
-            binding.tabOne.setSelected(true);
-            binding.tabTwo.setSelected(false);
-            binding.groupOne.setVisibility(View.VISIBLE);
-            binding.panelOne.setVisibility(View.VISIBLE);
-            binding.panelTwo.setVisibility(View.GONE);
-            binding.controlTwoA.setVisibility(View.GONE);
-            binding.controlTwoB.setVisibility(View.GONE);
+            binding.ivIconLeft.setSelected(true);
+            binding.ivIconRight.setSelected(false);
+            binding.layoutSectionOne.setVisibility(View.VISIBLE);
+            binding.layoutRowOne.setVisibility(View.VISIBLE);
+            binding.layoutRowTwo.setVisibility(View.GONE);
+            binding.layoutRowThree.setVisibility(View.GONE);
+            binding.layoutRowFour.setVisibility(View.GONE);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(COLOR_NUM);
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setCornerRadius(8);
-            binding.colorPreviewSmall.setBackgroundDrawable(drawable);
+            binding.tvStatus.setBackgroundDrawable(drawable);
         } else if (CONTROL_TYPE == 1) {
-            binding.groupOne.setVisibility(View.GONE);
-            binding.panelOne.setVisibility(View.GONE);
-            binding.panelTwo.setVisibility(View.VISIBLE);
-            binding.controlTwoA.setVisibility(View.VISIBLE);
-            binding.controlTwoB.setVisibility(View.VISIBLE);
-            binding.tabOne.setSelected(false);
-            binding.tabTwo.setSelected(true);
+            binding.layoutSectionOne.setVisibility(View.GONE);
+            binding.layoutRowOne.setVisibility(View.GONE);
+            binding.layoutRowTwo.setVisibility(View.VISIBLE);
+            binding.layoutRowThree.setVisibility(View.VISIBLE);
+            binding.layoutRowFour.setVisibility(View.VISIBLE);
+            binding.ivIconLeft.setSelected(false);
+            binding.ivIconRight.setSelected(true);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(COLOR_NUM);
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setCornerRadius(16);
-            binding.panelTwo.setBackgroundDrawable(drawable);
+            binding.layoutRowTwo.setBackgroundDrawable(drawable);
         } else {
-            binding.tabOne.setSelected(true);
-            binding.tabTwo.setSelected(false);
-            binding.groupOne.setVisibility(View.VISIBLE);
-            binding.panelOne.setVisibility(View.VISIBLE);
-            binding.panelTwo.setVisibility(View.GONE);
-            binding.controlTwoA.setVisibility(View.GONE);
-            binding.controlTwoB.setVisibility(View.GONE);
+            binding.ivIconLeft.setSelected(true);
+            binding.ivIconRight.setSelected(false);
+            binding.layoutSectionOne.setVisibility(View.VISIBLE);
+            binding.layoutRowOne.setVisibility(View.VISIBLE);
+            binding.layoutRowTwo.setVisibility(View.GONE);
+            binding.layoutRowThree.setVisibility(View.GONE);
+            binding.layoutRowFour.setVisibility(View.GONE);
             GradientDrawable drawable = new GradientDrawable();
             drawable.setColor(COLOR_NUM);
             drawable.setShape(GradientDrawable.RECTANGLE);
             drawable.setCornerRadius(8);
-            binding.colorPreviewSmall.setBackgroundDrawable(drawable);
+            binding.tvStatus.setBackgroundDrawable(drawable);
         }
     }
 
@@ -253,12 +253,12 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
     }
 
     private void setOnLongClickListener() {
-        binding.btnHueUp.setOnLongClickListener(view -> false);
-        binding.btnHueDown.setOnLongClickListener(view -> false);
-        binding.btnBrightnessUp.setOnLongClickListener(view -> false);
-        binding.btnBrightnessDown.setOnLongClickListener(view -> false);
-        binding.btnSatUp.setOnLongClickListener(view -> false);
-        binding.btnSatUp.setOnLongClickListener(view -> false);
+        binding.btnNext.setOnLongClickListener(view -> false);
+        binding.btnPrev.setOnLongClickListener(view -> false);
+        binding.btnRedo.setOnLongClickListener(view -> false);
+        binding.btnUndo.setOnLongClickListener(view -> false);
+        binding.btnAdd.setOnLongClickListener(view -> false);
+        binding.btnAdd.setOnLongClickListener(view -> false);
     }
 
 
@@ -266,32 +266,32 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
         // When disabled, the controls are dimmed to 40% opacity as well as made non-interactive.
         // The colour picker's movement is switched off as well.
         float value = !state ? 0.4f : 1f;
-        binding.dropTarget.setAlpha(value);
-        binding.btnBrightnessUp.setAlpha(value);
-        binding.btnBrightnessDown.setAlpha(value);
-        binding.seekBrightness.setAlpha(value);
-        binding.btnHueUp.setAlpha(value);
-        binding.btnHueDown.setAlpha(value);
-        binding.seekHue.setAlpha(value);
-        binding.btnSatUp.setAlpha(value);
-        binding.btnSatDown.setAlpha(value);
-        binding.seekSat.setAlpha(value);
-        binding.etBlue.setAlpha(value);
-        binding.etGreen.setAlpha(value);
-        binding.etRed.setAlpha(value);
-        binding.dropTarget.setEnabled(state);
-        binding.btnBrightnessUp.setEnabled(state);
-        binding.btnBrightnessDown.setEnabled(state);
-        binding.seekBrightness.setEnabled(state);
-        binding.btnHueUp.setEnabled(state);
-        binding.btnHueDown.setEnabled(state);
-        binding.seekHue.setEnabled(state);
-        binding.btnSatUp.setEnabled(state);
-        binding.btnSatDown.setEnabled(state);
-        binding.seekSat.setEnabled(state);
-        binding.etBlue.setEnabled(state);
-        binding.etGreen.setEnabled(state);
-        binding.etRed.setEnabled(state);
+        binding.layoutRowFive.setAlpha(value);
+        binding.btnRedo.setAlpha(value);
+        binding.btnUndo.setAlpha(value);
+        binding.seekBarBrightness.setAlpha(value);
+        binding.btnNext.setAlpha(value);
+        binding.btnPrev.setAlpha(value);
+        binding.seekBarHue.setAlpha(value);
+        binding.btnAdd.setAlpha(value);
+        binding.btnRemove.setAlpha(value);
+        binding.seekBarSaturation.setAlpha(value);
+        binding.etTemperatureInput.setAlpha(value);
+        binding.etSaturationInput.setAlpha(value);
+        binding.etHueInput.setAlpha(value);
+        binding.layoutRowFive.setEnabled(state);
+        binding.btnRedo.setEnabled(state);
+        binding.btnUndo.setEnabled(state);
+        binding.seekBarBrightness.setEnabled(state);
+        binding.btnNext.setEnabled(state);
+        binding.btnPrev.setEnabled(state);
+        binding.seekBarHue.setEnabled(state);
+        binding.btnAdd.setEnabled(state);
+        binding.btnRemove.setEnabled(state);
+        binding.seekBarSaturation.setEnabled(state);
+        binding.etTemperatureInput.setEnabled(state);
+        binding.etSaturationInput.setEnabled(state);
+        binding.etHueInput.setEnabled(state);
         binding.colorPicker.setEnabled(state);
         binding.colorPicker.colorWheelView.palette.setMove(state);
     }
@@ -302,26 +302,26 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
      */
     private void updateUi() {
         Log.e(TAG, "UPDATE=====");
-        binding.seekHue.setProgress(HUE_NUM);
-        binding.seekSat.setProgress(SAT_NUM);
-        binding.seekBrightness.setProgress(INT_NUM);
+        binding.seekBarHue.setProgress(HUE_NUM);
+        binding.seekBarSaturation.setProgress(SAT_NUM);
+        binding.seekBarBrightness.setProgress(INT_NUM);
         String hu = getResources().getString(2131755313);
-        binding.textHue.setText(String.format(hu, String.valueOf(HUE_NUM)));
+        binding.tvTemperatureLabel.setText(String.format(hu, String.valueOf(HUE_NUM)));
         String ss = getResources().getString(2131755358);
-        binding.textSat.setText(String.format(ss, String.valueOf(SAT_NUM)));
+        binding.tvTemperatureValue.setText(String.format(ss, String.valueOf(SAT_NUM)));
         getResources().getString(2131755315);
-        binding.textBrightness.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "%");
+        binding.tvBrightnessLabel.setText(getResources().getString(2131756159) + ": " + String.valueOf(INT_NUM) + "%");
         getResources().getString(2131755356);
-        binding.etRed.setText(String.valueOf(RED));
-        binding.etRed.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.etHueInput.setText(String.valueOf(RED));
+        binding.etHueInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         getResources().getString(2131755312);
-        binding.etGreen.setText(String.valueOf(GREEN));
-        binding.etGreen.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.etSaturationInput.setText(String.valueOf(GREEN));
+        binding.etSaturationInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         getResources().getString(2131755281);
-        binding.etBlue.setText(String.valueOf(BLUE));
-        binding.btnParams.setText("H: " + HUE_NUM + "°");
-        binding.btnSatDialog.setText("S: " + SAT_NUM + "%");
-        binding.etBlue.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.etTemperatureInput.setText(String.valueOf(BLUE));
+        binding.tvHueValue.setText("H: " + HUE_NUM + "°");
+        binding.tvSaturationValue.setText("S: " + SAT_NUM + "%");
+        binding.etTemperatureInput.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         // The preview colour always uses full value (100). Intensity is sent on its own and does
         // not darken the swatch.
@@ -334,13 +334,13 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
         drawable.setColor(COLOR_NUM);
         drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(16);
-        binding.panelTwo.setBackgroundDrawable(drawable);
+        binding.layoutRowTwo.setBackgroundDrawable(drawable);
 
         GradientDrawable drawableSmall = new GradientDrawable();
         drawableSmall.setColor(COLOR_NUM);
         drawableSmall.setShape(GradientDrawable.RECTANGLE);
         drawableSmall.setCornerRadius(8);
-        binding.colorPreviewSmall.setBackgroundDrawable(drawableSmall);
+        binding.tvStatus.setBackgroundDrawable(drawableSmall);
 
         // The current values are copied into whichever scene is active. Switching scenes then
         // restores what was last shown.
@@ -360,37 +360,37 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
     private void initView() {
         methodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        binding.etRed.setOnKeyListener(new View.OnKeyListener() {
+        binding.etHueInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // hide virtual keyboard
                     if (methodManager.isActive()) {
-                        methodManager.hideSoftInputFromWindow(binding.etRed.getApplicationWindowToken(), 0);
+                        methodManager.hideSoftInputFromWindow(binding.etHueInput.getApplicationWindowToken(), 0);
                     }
                 }
                 return false;
             }
         });
-        binding.etGreen.setOnKeyListener(new View.OnKeyListener() {
+        binding.etSaturationInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // hide virtual keyboard
                     if (methodManager.isActive()) {
-                        methodManager.hideSoftInputFromWindow(binding.etGreen.getApplicationWindowToken(), 0);
+                        methodManager.hideSoftInputFromWindow(binding.etSaturationInput.getApplicationWindowToken(), 0);
                     }
                 }
                 return false;
             }
         });
-        binding.etBlue.setOnKeyListener(new View.OnKeyListener() {
+        binding.etTemperatureInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // hide virtual keyboard
                     if (methodManager.isActive()) {
-                        methodManager.hideSoftInputFromWindow(binding.etBlue.getApplicationWindowToken(), 0);
+                        methodManager.hideSoftInputFromWindow(binding.etTemperatureInput.getApplicationWindowToken(), 0);
                     }
                 }
                 return false;
@@ -410,16 +410,16 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                     if (rType) {
                         rType = false;
                         //隐藏输入框光标
-                        binding.etRed.setCursorVisible(false);
+                        binding.etHueInput.setCursorVisible(false);
                         // An empty field, or a value outside 0..255, puts back the previous value
                         // and shows a toast. Only a valid entry marks the state as RGB and
                         // triggers a send.
-                        if (binding.etRed.getText().toString().length() > 0) {
+                        if (binding.etHueInput.getText().toString().length() > 0) {
                             // The length filter allows at most three digits, so parseInt here sees
                             // at most 999. It cannot overflow, but non-digit text would still
                             // throw.
-                            if ((Integer.parseInt(binding.etRed.getText().toString()) <= 255) && (Integer.parseInt(binding.etRed.getText().toString()) >= 0)) {
-                                RED = Integer.parseInt(binding.etRed.getText().toString());
+                            if ((Integer.parseInt(binding.etHueInput.getText().toString()) <= 255) && (Integer.parseInt(binding.etHueInput.getText().toString()) >= 0)) {
+                                RED = Integer.parseInt(binding.etHueInput.getText().toString());
                                 //根据RGB更新亮度
                                 changeBrightnessWithRGB();
                                 //RGB模式设置
@@ -447,10 +447,10 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                     if (gType) {
                         gType = false;
                         //隐藏输入框光标
-                        binding.etGreen.setCursorVisible(false);
-                        if (binding.etGreen.getText().toString().length() > 0) {
-                            if ((Integer.parseInt(binding.etGreen.getText().toString()) <= 255) && (Integer.parseInt(binding.etGreen.getText().toString()) >= 0)) {
-                                GREEN = Integer.parseInt(binding.etGreen.getText().toString());
+                        binding.etSaturationInput.setCursorVisible(false);
+                        if (binding.etSaturationInput.getText().toString().length() > 0) {
+                            if ((Integer.parseInt(binding.etSaturationInput.getText().toString()) <= 255) && (Integer.parseInt(binding.etSaturationInput.getText().toString()) >= 0)) {
+                                GREEN = Integer.parseInt(binding.etSaturationInput.getText().toString());
                                 //根据RGB更新亮度
                                 changeBrightnessWithRGB();
                                 isRGB = true;
@@ -477,10 +477,10 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                     if (bType) {
                         bType = false;
                         //隐藏输入框光标
-                        binding.etBlue.setCursorVisible(false);
-                        if (binding.etBlue.getText().toString().length() > 0) {
-                            if ((Integer.parseInt(binding.etBlue.getText().toString()) <= 255) && (Integer.parseInt(binding.etBlue.getText().toString()) >= 0)) {
-                                BLUE = Integer.parseInt(binding.etBlue.getText().toString());
+                        binding.etTemperatureInput.setCursorVisible(false);
+                        if (binding.etTemperatureInput.getText().toString().length() > 0) {
+                            if ((Integer.parseInt(binding.etTemperatureInput.getText().toString()) <= 255) && (Integer.parseInt(binding.etTemperatureInput.getText().toString()) >= 0)) {
+                                BLUE = Integer.parseInt(binding.etTemperatureInput.getText().toString());
                                 //根据RGB更新亮度
                                 changeBrightnessWithRGB();
                                 isRGB = true;
@@ -519,7 +519,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             layerDrawable.setLayerHeight(0, ConvertUtils.dp2px(9.0F));
             layerDrawable.setLayerGravity(0, Gravity.CENTER_VERTICAL);
             layerDrawable.setPadding(0, 0, ConvertUtils.dp2px(9.0F), 0);
-            binding.seekHue.setProgressDrawable(layerDrawable);
+            binding.seekBarHue.setProgressDrawable(layerDrawable);
         }
 
         binding.colorPicker.setViewTouchListener(new ColorPickerView.ViewTouchListener() {
@@ -577,7 +577,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
 
 
         //亮度
-        binding.seekBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             //拖动条开始拖动的时候调用
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -605,7 +605,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
         //饱和度
-        binding.seekSat.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarSaturation.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             //拖动条开始拖动的时候调用
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -642,7 +642,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
         //色相
-        binding.seekHue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarHue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             //拖动条开始拖动的时候调用
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -677,14 +677,14 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.tabOne.setOnClickListener(new View.OnClickListener() {
+        binding.ivIconLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
             }
         });
 
-        binding.tabTwo.setOnClickListener(new View.OnClickListener() {
+        binding.ivIconRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -704,57 +704,57 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
 
     @SuppressLint("ClickableViewAccessibility")
     private void setOnClickListener() {
-        binding.etRed.setOnTouchListener((v, event) -> {
+        binding.etHueInput.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // ACTION_DOWN marks this field as the one being edited, so the keyboard-close
                     // handler knows which value to commit.
                     rType = true;
-                    binding.etRed.setCursorVisible(true);
+                    binding.etHueInput.setCursorVisible(true);
                     break;
                 case MotionEvent.ACTION_UP:
-                    binding.etRed.setSelectAllOnFocus(true);
-                    binding.etRed.selectAll();
+                    binding.etHueInput.setSelectAllOnFocus(true);
+                    binding.etHueInput.selectAll();
                     break;
             }
             return false;
         });
 
-        binding.etGreen.setOnTouchListener(new View.OnTouchListener() {
+        binding.etSaturationInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         gType = true;
-                        binding.etGreen.setCursorVisible(true);
+                        binding.etSaturationInput.setCursorVisible(true);
                         break;
                     case MotionEvent.ACTION_UP:
-                        binding.etGreen.setSelectAllOnFocus(true);
-                        binding.etGreen.selectAll();
+                        binding.etSaturationInput.setSelectAllOnFocus(true);
+                        binding.etSaturationInput.selectAll();
                         break;
                 }
                 return false;
             }
         });
 
-        binding.etBlue.setOnTouchListener(new View.OnTouchListener() {
+        binding.etTemperatureInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         bType = true;
-                        binding.etBlue.setCursorVisible(true);
+                        binding.etTemperatureInput.setCursorVisible(true);
                         break;
                     case MotionEvent.ACTION_UP:
-                        binding.etBlue.setSelectAllOnFocus(true);
-                        binding.etBlue.selectAll();
+                        binding.etTemperatureInput.setSelectAllOnFocus(true);
+                        binding.etTemperatureInput.selectAll();
                         break;
                 }
                 return false;
             }
         });
 
-        binding.btnHueUp.setOnClickListener(new View.OnClickListener() {
+        binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Hue stays within 0..360. The up button works only below 360, and the down button
@@ -771,7 +771,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.btnHueDown.setOnClickListener(new View.OnClickListener() {
+        binding.btnPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (1 <= HUE_NUM && HUE_NUM <= 360) {
@@ -786,7 +786,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.btnBrightnessUp.setOnClickListener(new View.OnClickListener() {
+        binding.btnRedo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Intensity stays within 0..100 through the step buttons.
@@ -798,7 +798,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.btnBrightnessDown.setOnClickListener(new View.OnClickListener() {
+        binding.btnUndo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (1 <= INT_NUM && INT_NUM <= 100) {
@@ -809,7 +809,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.btnSatUp.setOnClickListener(new View.OnClickListener() {
+        binding.btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (0 <= SAT_NUM && SAT_NUM < 100) {
@@ -824,7 +824,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.btnSatDown.setOnClickListener(new View.OnClickListener() {
+        binding.btnRemove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (1 <= SAT_NUM && SAT_NUM <= 100) {
@@ -839,7 +839,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.btnParams.setOnClickListener(new View.OnClickListener() {
+        binding.tvHueValue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mParamsSettingDialog = new ParamsSettingDialog(requireContext());
@@ -859,12 +859,12 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                     }
                 });
 
-                new PopupBuilderHelper.PopupBuilder(requireContext()).autoOpenSoftInput(Boolean.TRUE)
+                new XPopup.Builder(requireContext()).autoOpenSoftInput(Boolean.TRUE)
                         .asCustom(mParamsSettingDialog).show();
             }
         });
 
-        binding.btnSatDialog.setOnClickListener(vv -> {
+        binding.tvSaturationValue.setOnClickListener(vv -> {
             mParamsSettingDialog = new ParamsSettingDialog(requireContext());
             mParamsSettingDialog.setHue(HUE_NUM);
             mParamsSettingDialog.setSaturation(SAT_NUM);
@@ -882,7 +882,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                 }
             });
 
-            new PopupBuilderHelper.PopupBuilder(requireContext()).autoOpenSoftInput(Boolean.TRUE)
+            new XPopup.Builder(requireContext()).autoOpenSoftInput(Boolean.TRUE)
                     .asCustom(mParamsSettingDialog).show();
         });
 
@@ -894,9 +894,9 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
         // Three digits is enough for 255, but values from 256 to 999 can still be typed. These are
         // rejected when committed.
         InputFilter[] filters = {new InputFilter.LengthFilter(3)};
-        binding.etRed.setFilters(filters);
-        binding.etGreen.setFilters(filters);
-        binding.etBlue.setFilters(filters);
+        binding.etHueInput.setFilters(filters);
+        binding.etSaturationInput.setFilters(filters);
+        binding.etTemperatureInput.setFilters(filters);
     }
 
 
@@ -987,29 +987,29 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
     private List<FrameLayout.LayoutParams> emptyColorLayoutParams = new ArrayList<>();
 
     private void initListener() {
-        binding.tabTwo.setOnClickListener(v -> {
+        binding.ivIconRight.setOnClickListener(v -> {
             CONTROL_TYPE = 1;
             mUiHandler.sendEmptyMessage(10004);
         });
 
-        binding.tabOne.setOnClickListener(v -> {
+        binding.ivIconLeft.setOnClickListener(v -> {
             CONTROL_TYPE = 0;
             mUiHandler.sendEmptyMessage(10004);
         });
 
         //颜色预设项事件
-        binding.colorSlot1.setOnClickListener(v -> {
+        binding.tvPresetOne.setOnClickListener(v -> {
 
         });
 
-        binding.colorSlot1.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvPresetOne.setOnLongClickListener(colorItemLongClickLister);
 
-        binding.colorSlot1.setOnDragListener(hsiColorItemDragListener);
+        binding.tvPresetOne.setOnDragListener(hsiColorItemDragListener);
 
-        binding.colorPreviewSmall.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvStatus.setOnLongClickListener(colorItemLongClickLister);
 
 
-        binding.dropTarget.setOnDragListener(new View.OnDragListener() {
+        binding.layoutRowFive.setOnDragListener(new View.OnDragListener() {
             @Override
             public boolean onDrag(View v, DragEvent event) {
                 if (event.getAction() == DragEvent.ACTION_DROP) {
@@ -1030,33 +1030,33 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             }
         });
 
-        binding.colorSlot2.setOnClickListener(v -> {
+        binding.tvPresetTwo.setOnClickListener(v -> {
 
         });
 
-        binding.colorSlot2.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvPresetTwo.setOnLongClickListener(colorItemLongClickLister);
 
-        binding.colorSlot2.setOnDragListener(hsiColorItemDragListener);
+        binding.tvPresetTwo.setOnDragListener(hsiColorItemDragListener);
 
-        binding.colorSlot3.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvPresetThree.setOnLongClickListener(colorItemLongClickLister);
 
-        binding.colorSlot3.setOnDragListener(hsiColorItemDragListener);
+        binding.tvPresetThree.setOnDragListener(hsiColorItemDragListener);
 
-        binding.colorSlot4.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvPresetFour.setOnLongClickListener(colorItemLongClickLister);
 
-        binding.colorSlot4.setOnDragListener(hsiColorItemDragListener);
+        binding.tvPresetFour.setOnDragListener(hsiColorItemDragListener);
 
-        binding.colorSlot5.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvPresetFive.setOnLongClickListener(colorItemLongClickLister);
 
-        binding.colorSlot5.setOnDragListener(hsiColorItemDragListener);
+        binding.tvPresetFive.setOnDragListener(hsiColorItemDragListener);
 
-        binding.colorSlot6.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvPresetSix.setOnLongClickListener(colorItemLongClickLister);
 
-        binding.colorSlot6.setOnDragListener(hsiColorItemDragListener);
+        binding.tvPresetSix.setOnDragListener(hsiColorItemDragListener);
 
-        binding.colorSlot7.setOnLongClickListener(colorItemLongClickLister);
+        binding.tvPresetSeven.setOnLongClickListener(colorItemLongClickLister);
 
-        binding.colorSlot7.setOnDragListener(hsiColorItemDragListener);
+        binding.tvPresetSeven.setOnDragListener(hsiColorItemDragListener);
 
         setOnLongClickListener();
     }
@@ -1119,8 +1119,8 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             // passed in the clip data under "color".
             int color = v.getDrawingCacheBackgroundColor();
             intent.putExtra("color", color);
-            binding.dragPreview.delegate.setBackgroundColor(color);
-            RoundTextView view = binding.dragPreview;
+            binding.tvConfirm.getDelegate().setBackgroundColor(color);
+            RoundTextView view = binding.tvConfirm;
             intent.putExtra("index", (String) v.getTag());
             ClipData clipData = ClipData.newIntent("params", intent);
 
@@ -1141,9 +1141,9 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
     private RoundTextView createColorItem(int index, int color) {
         RoundTextView textView = new RoundTextView(getContext());
         textView.setTag(index);
-        textView.delegate.setBackgroundPressColor(color);
-        textView.delegate.setBackgroundColor(color);
-        textView.delegate.setCornerRadius(5);
+        textView.getDelegate().setBackgroundPressColor(color);
+        textView.getDelegate().setBackgroundColor(color);
+        textView.getDelegate().setCornerRadius(5);
         // Indices above 5 wrap onto the same layout params, so index 6 uses the params for index
         // 1. The index must be 1 or more, or the lookup goes out of range.
         textView.setLayoutParams(colorLayoutParams.get((index > 5 ? index - 5 : index) - 1));
@@ -1168,7 +1168,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
     }
 
     private void onColorChanged(int index, int color) {
-        AppLogger.e("color changed, index:" + index + ", color:" + color);
+        AppLogger.e((Object) ("color changed, index:" + index + ", color:" + color));
     }
 
     @Override

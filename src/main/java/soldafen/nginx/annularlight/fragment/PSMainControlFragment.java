@@ -36,18 +36,18 @@ import soldafen.nginx.annularlight.viewmodel.PSMainControlViewModel;
 import unnamed.BindingAction;
 import unnamed.AppManager;
 import unnamed.DeviceConfigUtil;
-import unnamed.FragmentPsMainControlBinding;
+import unnamed.MainControlBindingBase;
 import unnamed.GroupEntity;
 import unnamed.HomePagerAdapter;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.LightDeviceNames;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.Messenger;
 import unnamed.StatusBarUtils;
 
-public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainControlBinding, PSMainControlViewModel> {
+public class PSMainControlFragment extends PortraitBaseFragment<MainControlBindingBase, PSMainControlViewModel> {
 
     private static final String TAG = PSMainControlFragment.class.getSimpleName();
     public float[] hsv = new float[3];
@@ -126,14 +126,14 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
         }
 
         HomePagerAdapter homePagerAdapter = new HomePagerAdapter(getChildFragmentManager(), fragments, titles);
-        binding.viewPager.setAdapter(homePagerAdapter);
+        binding.tvBgCount.setAdapter(homePagerAdapter);
         // modeIndex comes from the stored pager type in initPagerData, so the last saved page is
         // reopened.
-        binding.viewPager.setCurrentItem(viewModel.modeIndex);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.tvBgCount.setCurrentItem(viewModel.modeIndex);
+        binding.tab.setupWithViewPager(binding.tvBgCount);
         // Keeps every page alive so none is destroyed while hidden and each keeps its state.
-        binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tvBgCount.setOffscreenPageLimit(3);
+        binding.tvBgCount.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tab));
         // In group control the HSI page is always given devices even though it is only shown when
         // the device supports HSI.
         if (!viewModel.isGroupControl) {
@@ -145,7 +145,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
         }
 
         cctControlFragment.initDevices(viewModel.isGroupControl, viewModel.forceGroupMode, viewModel.deviceList);
-        binding.viewPager.addOnPageChangeListener(mPageChangeListener);
+        binding.tvBgCount.addOnPageChangeListener(mPageChangeListener);
     }
 
 
@@ -170,7 +170,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
         // Any scene type other than 1, including an unset one, marks the second custom effect.
         isCustomEffectTwo = dx.getSceneType() != 1;
         viewModel.isPowerOn = dx.isSwitchPower();
-        binding.powerSwitch.setSelected(dx.isSwitchPower());
+        binding.imgPower.setSelected(dx.isSwitchPower());
     }
 
     private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
@@ -195,11 +195,11 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
     @Override
     public void initData() {
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
-        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.titleBar, 10, App.getInstance().mApplication);
+        StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.imgPlus, 10, App.getInstance().mApplication);
         initDeviceData();
         setBackKeyPressListener();
 
-        binding.effectOneButton.setSelected(true);
+        binding.tvText.setSelected(true);
 
         // Without arguments the fragment keeps its field defaults: single device, no MAC and
         // channel -1.
@@ -219,7 +219,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
                 dx.setDeviceNickName(requireArguments().getString("title"));
                 // A fresh entity has no modified name, so the group title from the arguments is
                 // what gets shown.
-                binding.deviceNameText.setText(dx.getModifiedName() == null ? dx.getDeviceNickName() : dx.getModifiedName());
+                binding.txTglGroup.setText(dx.getModifiedName() == null ? dx.getDeviceNickName() : dx.getModifiedName());
                 viewModel.isPowerOn = LightDataHelper.getGroupLightPowerState(groupId);
             }
         }
@@ -232,10 +232,10 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
             // MAC; the next line dereferences it, so the record must exist.
             newDev = LightDataHelper.getDeviceByMac(deviceMac);
             LogUtils.e(newDev.toString());
-            binding.deviceNameText.setText(newDev.getModifiedName() == null ? newDev.getDeviceNickName() : newDev.getModifiedName());
+            binding.txTglGroup.setText(newDev.getModifiedName() == null ? newDev.getDeviceNickName() : newDev.getModifiedName());
             initPagerData(newDev);
         } else {//群组控制
-            binding.settingButton.setVisibility(View.GONE);
+            binding.imgFans.setVisibility(View.GONE);
             // The group header position indexes App's currentGroupList to read that group's power
             // state.
             if (getArguments().getInt("pos", -1) != -1) {
@@ -243,7 +243,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
                 position = groupHeaderPosition;
                 viewModel.isPowerOn = LightDataHelper.getGroupLightPowerState(App.getInstance().currentGroupList.get(position).getGroupId());
                 Log.e(TAG, "initData: header->" + groupHeaderPosition + "/foot->" + position);
-                binding.powerSwitch.setSelected(viewModel.isPowerOn);
+                binding.imgPower.setSelected(viewModel.isPowerOn);
             }
         }
         initFragmentAdapter();
@@ -251,8 +251,8 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
         //恢复数据
         if (newDev != null) {
             if (newDev.getSceneType() == 1) {
-                binding.effectOneButton.setSelected(true);
-                binding.effectTwoButton.setSelected(false);
+                binding.tvText.setSelected(true);
+                binding.tvLight.setSelected(false);
                 if (cctControlFragment != null) {
                     cctControlFragment.onEffectBtnOne();
                 }
@@ -260,8 +260,8 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
                     hsiControlFragment.onEffectBtnOne();
                 }
             } else if (newDev.getSceneType() == 2) {
-                binding.effectOneButton.setSelected(false);
-                binding.effectTwoButton.setSelected(true);
+                binding.tvText.setSelected(false);
+                binding.tvLight.setSelected(true);
                 if (cctControlFragment != null) {
                     cctControlFragment.onEffectBtnTwo();
                 }
@@ -269,8 +269,8 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
                     hsiControlFragment.onEffectBtnTwo();
                 }
             } else {
-                binding.effectOneButton.setSelected(true);
-                binding.effectTwoButton.setSelected(false);
+                binding.tvText.setSelected(true);
+                binding.tvLight.setSelected(false);
                 if (cctControlFragment != null) {
                     cctControlFragment.onEffectBtnOne();
                 }
@@ -286,7 +286,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
             // would otherwise send; the click only replays the restored power state through the
             // normal click path. The 200 ms delay lets the child pages finish setup first.
             viewModel.skipNextToggle = true;
-            binding.powerSwitch.performClick();
+            binding.imgPower.performClick();
         }, 200);
     }
 
@@ -309,9 +309,9 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
             // A true value here drives the switch to unselected and disables both effect buttons,
             // so true marks the off state; the child pages get the opposite flag.
             if (aBoolean) {
-                binding.powerSwitch.setSelected(false);
-                binding.effectOneButton.setEnabled(false);
-                binding.effectTwoButton.setEnabled(false);
+                binding.imgPower.setSelected(false);
+                binding.tvText.setEnabled(false);
+                binding.tvLight.setEnabled(false);
                 if (cctControlFragment != null) {
                     cctControlFragment.onSwitchClick(false);
                 }
@@ -319,9 +319,9 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
                     hsiControlFragment.onSwitchClick(false);
                 }
             } else {
-                binding.powerSwitch.setSelected(true);
-                binding.effectOneButton.setEnabled(true);
-                binding.effectTwoButton.setEnabled(true);
+                binding.imgPower.setSelected(true);
+                binding.tvText.setEnabled(true);
+                binding.tvLight.setEnabled(true);
                 if (cctControlFragment != null) {
                     cctControlFragment.onSwitchClick(true);
                 }
@@ -335,9 +335,9 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
         viewModel.effectAction1.observe(this, s -> {
             // Acts only when effect one is not already selected, so repeated events do not re-send
             // the same effect to the child pages.
-            if (!binding.effectOneButton.isSelected()) {
-                binding.effectTwoButton.setSelected(false);
-                binding.effectOneButton.setSelected(true);
+            if (!binding.tvText.isSelected()) {
+                binding.tvLight.setSelected(false);
+                binding.tvText.setSelected(true);
                 if (cctControlFragment != null) {
                     cctControlFragment.onEffectBtnOne();
                 }
@@ -349,9 +349,9 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
         //自定义效果二
         viewModel.effectAction2.observe(this, s -> {
             // Same guard for effect two.
-            if (!binding.effectTwoButton.isSelected()) {
-                binding.effectOneButton.setSelected(false);
-                binding.effectTwoButton.setSelected(true);
+            if (!binding.tvLight.isSelected()) {
+                binding.tvText.setSelected(false);
+                binding.tvLight.setSelected(true);
                 if (cctControlFragment != null) {
                     cctControlFragment.onEffectBtnTwo();
                 }
@@ -363,23 +363,23 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
         viewModel.effectAction3.observe(this, o -> {//收藏/保存动画效果
 
             animation = AnimationUtils.loadAnimation(getContext(), R.anim.alpha_action_hide);
-            binding.favoriteTip.setVisibility(View.VISIBLE);
-            binding.favoriteTip.startAnimation(animation);
+            binding.tvCustEffect.setVisibility(View.VISIBLE);
+            binding.tvCustEffect.startAnimation(animation);
             //收藏功能 隐藏 收藏弹出框
             Handler _handler = new Handler();
             // Hides the tip after one second, independent of the animation's own length.
-            _handler.postDelayed(() -> binding.favoriteTip.setVisibility(View.GONE), 1000);
+            _handler.postDelayed(() -> binding.tvCustEffect.setVisibility(View.GONE), 1000);
             if (cctControlFragment != null) {
-                cctControlFragment.onFavoriteBtnClick(binding.deviceNameText.getText().toString());
+                cctControlFragment.onFavoriteBtnClick(binding.txTglGroup.getText().toString());
             }
             if (hsiControlFragment != null) {
-                hsiControlFragment.onFavoriteBtnClick(binding.deviceNameText.getText().toString());
+                hsiControlFragment.onFavoriteBtnClick(binding.txTglGroup.getText().toString());
             }
 
         });
 
         //收藏
-        viewModel.effectAction4.observe(this, new LiveDataObserver() {
+        viewModel.effectAction4.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object t) {
                 //跳转界面
@@ -405,18 +405,18 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
                         HsvDataBean hsvBean = JsonUtils.getHsvDataJsonToBean(userLightEffect.getColorHsv());
                         // Page 1 exists only when the device supports HSI; otherwise the pager
                         // holds the CCT page alone and hsiControlFragment was never given devices.
-                        binding.viewPager.setCurrentItem(1);
+                        binding.tvBgCount.setCurrentItem(1);
                         hsiControlFragment.initFavData(hsvBean);
                         break;
                     case 2://cct模式
-                        binding.viewPager.setCurrentItem(0);
+                        binding.tvBgCount.setCurrentItem(0);
                         CctDataBean cctBean = JsonUtils.getCctDataJsonToBean(userLightEffect.getColorCct());
                         cctControlFragment.initFavData(cctBean);
                         break;
                     case 3://特效模式
                         // Page 2 is never added by initFragmentAdapter, so this index is beyond
                         // the pager's pages.
-                        binding.viewPager.setCurrentItem(2);
+                        binding.tvBgCount.setCurrentItem(2);
                         if (userLightEffect.getColorEffect() != null) {
                             SceneDataBean sceneBean = JsonUtils.getSceneDataJsonToBean(userLightEffect.getColorEffect());
                             if (sceneBean == null) {
@@ -447,7 +447,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
                     // so it follows App's selected device.
                     LightDevice2 dx = LightDataHelper.getDeviceByMac(App.getInstance().mDevice.getMac());
                     if (dx != null) {
-                        binding.deviceNameText.setText(dx.getModifiedName() == null ? dx.getDeviceNickName() : dx.getModifiedName());
+                        binding.txTglGroup.setText(dx.getModifiedName() == null ? dx.getDeviceNickName() : dx.getModifiedName());
                     }
                 }
             }
@@ -461,7 +461,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
 
     @Override
     public int initVariableId() {
-        return BR.ps_main_control_vm;
+        return BR.viewModel;
     }
 
 
@@ -469,7 +469,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
     public void onDestroy() {
         super.onDestroy();
         // binding is read after super.onDestroy, so the binding must still be held at this point.
-        binding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+        binding.tvBgCount.removeOnPageChangeListener(mPageChangeListener);
     }
 
     @Override
@@ -537,9 +537,9 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
 
         // Scene type 1 is effect one and 2 is effect two; when neither button is selected the
         // device falls back to 1.
-        if (binding.effectOneButton.isSelected()) {
+        if (binding.tvText.isSelected()) {
             dx.setSceneType(1);
-        } else if (binding.effectTwoButton.isSelected()) {
+        } else if (binding.tvLight.isSelected()) {
             dx.setSceneType(2);
         } else {
             dx.setSceneType(1);
@@ -557,17 +557,17 @@ public class PSMainControlFragment extends PortraitBaseFragment<FragmentPsMainCo
     }
 
     private void setBackKeyPressListener() {
-        binding.settingButton.setOnClickListener(new View.OnClickListener() {
+        binding.imgFans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle args = new Bundle();
                 args.putString("device_mac", App.getInstance().mDevice.getMac());
                 args.putString("current_mac", App.getInstance().mDevice.getMac());
-                args.putString("device_name", binding.deviceNameText.getText().toString());
+                args.putString("device_name", binding.txTglGroup.getText().toString());
                 startActivity(SettingActivity.class, args);
             }
         });
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.txTglDev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.onBackPressed();

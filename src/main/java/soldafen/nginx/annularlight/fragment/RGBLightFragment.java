@@ -19,7 +19,7 @@ public class RGBLightFragment extends LazyLoadingFragment<RgbLightBinding, RgbLi
         // A new decoration is added each time the fragment resumes. Each decoration adds a 9dp
         // gap, so the spacing grows after repeated resumes.
         GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9f));
-        binding.H.addItemDecoration(decoration);
+        binding.mRecyclerView.addItemDecoration(decoration);
         viewModel.initDeviceData();
     }
 

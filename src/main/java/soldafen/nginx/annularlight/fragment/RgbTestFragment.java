@@ -29,10 +29,10 @@ public class RgbTestFragment extends PortraitBaseFragment<RgbTestBinding,RgbTest
     @Override
     public void initData() {
         SeekBar[] seekBarArray = new SeekBar[]{
-                binding.channel1Bar,
-                binding.channel2Bar,
-                binding.channel3Bar,
-                binding.channel4Bar
+                binding.seekBarOne,
+                binding.seekBarTwo,
+                binding.seekBarThree,
+                binding.view18
         };
 
         for (int i = 0; i < seekBarArray.length; i++) {

@@ -25,7 +25,7 @@ import unnamed.UploadMacBinding;
 public class UploadMacFragment extends PortraitBaseFragment<UploadMacBinding, UploadMacViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_upload_mac_address;
+        return R.layout.fragment_upload_mac;
     }
 
     @Override

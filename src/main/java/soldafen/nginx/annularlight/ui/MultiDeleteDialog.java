@@ -10,9 +10,9 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DialogMultiDeleteBinding;
-import unnamed.NegativeButtonListener;
-import unnamed.PositiveButtonListener;
+import unnamed.DeviceDetailBinding;
+import unnamed.NegativeClickListener;
+import unnamed.PositiveClickListener;
 
 /**
  * Full-screen confirmation dialog for deleting several items; each button runs its listener, if
@@ -20,10 +20,10 @@ import unnamed.PositiveButtonListener;
  */
 public class MultiDeleteDialog extends DialogFragment {
 
-    private PositiveButtonListener positiveListener; //确定监听
-    private NegativeButtonListener negativeListener; //取消监听
+    private PositiveClickListener positiveListener; //确定监听
+    private NegativeClickListener negativeListener; //取消监听
 
-    private DialogMultiDeleteBinding binding;
+    private DeviceDetailBinding binding;
 
 
     private void fillTheInterface() {
@@ -37,14 +37,14 @@ public class MultiDeleteDialog extends DialogFragment {
     //初始化所有事件
     private void initEvent() {
         //取消
-        binding.btnCancel.setOnClickListener(v -> {
+        binding.subtitleText.setOnClickListener(v -> {
             // A listener is optional; with none set the button only closes the dialog.
             if (negativeListener != null)
                 negativeListener.onClick();
             dismiss();
         });
         //确定
-        binding.btnConfirm.setOnClickListener(v -> {
+        binding.extraText.setOnClickListener(v -> {
             if (positiveListener != null)
                 positiveListener.onClick();
             dismiss();
@@ -58,7 +58,7 @@ public class MultiDeleteDialog extends DialogFragment {
         // The title feature must be requested before the content view is installed, so this runs
         // before inflating.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogMultiDeleteBinding.inflate(inflater, container, false);
+        binding = DeviceDetailBinding.inflate(inflater, container, false);
         initEvent();
         return binding.getRoot();
     }
@@ -78,14 +78,14 @@ public class MultiDeleteDialog extends DialogFragment {
      */
     public void setCount(String count) {
         if (count != null)
-            binding.tvCount.setText(count);
+            binding.valueText.setText(count);
     }
 
-    public void setOnNegativeButtonListener(NegativeButtonListener onNegativeButtonListener) {
+    public void setOnNegativeButtonListener(NegativeClickListener onNegativeButtonListener) {
         negativeListener = onNegativeButtonListener;
     }
 
-    public void setOnPositiveButtonListener(PositiveButtonListener onPositiveListener) {
+    public void setOnPositiveButtonListener(PositiveClickListener onPositiveListener) {
         positiveListener = onPositiveListener;
     }
 }

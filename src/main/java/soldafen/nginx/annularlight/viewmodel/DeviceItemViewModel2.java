@@ -43,6 +43,7 @@ import soldafen.nginx.annularlight.fragment.GLMainControlFragment;
 import soldafen.nginx.annularlight.fragment.MultiDeleteFragment;
 import soldafen.nginx.annularlight.fragment.PSMainControlFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import soldafen.nginx.annularlight.fragment.BatteryMainContrlFragment;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import soldafen.nginx.annularlight.ui.bn_Touch.TouchHelper;
 import soldafen.nginx.bottompopupmenu.BottomMenuFragment;
@@ -69,7 +70,7 @@ import unnamed.LightDevice2;
 import unnamed.LightDevice2_Table;
 import io.reactivex.Observer;
 import unnamed.RxBus;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.ToastUtils2;
 
@@ -159,7 +160,7 @@ public class DeviceItemViewModel2 extends BaseItemViewModel {
                             } else if (DeviceConfigUtil.getDeviceClassify(this.deviceInfo.get().getDeviceType()) == 7) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("mac", this.deviceInfo.get().getDeviceMac());
-                                viewModel.startContainerActivity(BatteryMainContrlViewModel.class.getCanonicalName(), bundle);
+                                viewModel.startContainerActivity(BatteryMainContrlFragment.class.getCanonicalName(), bundle);
                             } else {
                                 LogUtils.d("跳RGB " + deviceInfo.get().toString());
                                 Bundle bundle2 = new Bundle();
@@ -652,7 +653,7 @@ public class DeviceItemViewModel2 extends BaseItemViewModel {
                     light.setModifiedName(str);
                     this.deviceName.set(str);
                     deviceInfo.set(light);
-                    DataSyncUtils.Companion.syncSceneSilently();
+                    DataSyncUtils.INSTANCE.syncSceneSilently();
                 }
                 dialog.dismiss();
             } else {

@@ -27,8 +27,8 @@ import unnamed.DisposableManager2;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.UserLightEffect;
-import unnamed.bh;
-import unnamed.dh;
+import unnamed.BleManager;
+import unnamed.BleNotifyCallback;
 import unnamed.BindingCommand;
 import io.reactivex.disposables.Disposable;
 import unnamed.RxBus;
@@ -224,11 +224,11 @@ public class GLMainControlViewModel extends BaseViewModel {
      * 0x01 is on and 0x02 is off.
      */
     private void read() {
-        bh.getInstance().notify(
+        BleManager.getInstance().notify(
                 App.getInstance().mDevice,
                 "69400001-B5A3-F393-E0A9-E50E24DCCA99",
                 "69400003-B5A3-F393-E0A9-E50E24DCCA99",
-                new dh() {
+                new BleNotifyCallback() {
                     @Override
                     public void onNotifySuccess() {
                         Log.d("data", "LightonNotifySuccess:");

@@ -13,9 +13,9 @@ import soldafen.nginx.annularlight.App;
 
 import unnamed.BleDeviceControl;
 import unnamed.ToastUtils2;
-import unnamed.bh;
+import unnamed.BleManager;
 import unnamed.BindingCommand;
-import unnamed.nh;
+import unnamed.BleWriteCallback;
 
 /**
  * View model for a test screen: sends a test packet and steps three levels through 0..100, writing
@@ -30,12 +30,12 @@ public class GLTestViewModel extends BaseViewModel {
     public ObservableInt levelTwo;
     public ObservableInt levelThree;
     public BindingCommand sendTestCommand = new BindingCommand<Boolean>(() -> {
-        bh.getInstance().write(
+        BleManager.getInstance().write(
                 App.getInstance().mDevice,
                 "69400001-B5A3-F393-E0A9-E50E24DCCA99",
                 "69400002-B5A3-F393-E0A9-E50E24DCCA99",
                 testPacket,
-                new nh() {
+                new BleWriteCallback() {
 
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] data) {
@@ -83,12 +83,12 @@ public class GLTestViewModel extends BaseViewModel {
      */
     public void setData(int code, int data) {
         byte[] packet = BleDeviceControl.getInstance().setLightValue(code, 1, data);
-        bh.getInstance().write(
+        BleManager.getInstance().write(
                 App.getInstance().mDevice,
                 "69400001-B5A3-F393-E0A9-E50E24DCCA99",
                 "69400002-B5A3-F393-E0A9-E50E24DCCA99",
                 packet,
-                new nh() {
+                new BleWriteCallback() {
 
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] data) {

@@ -22,9 +22,9 @@ import unnamed.BindingAction;
 import unnamed.BleDeviceControl;
 import unnamed.BindingCommand;
 import io.reactivex.disposables.Disposable;
-import unnamed.EventBus;
+import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
-import unnamed.SubscriptionPool;
+import unnamed.DisposableManager2;
 
 /**
  * Shared state for group controls: the member devices of a group and events relayed from the bus.
@@ -67,29 +67,29 @@ public class GroupViewModel extends BaseViewModel {
         // Drops any earlier subscription first so repeated registration does not deliver each
         // event twice.
         if (groupStateDisposable != null) {
-            SubscriptionPool.remove(groupStateDisposable);
+            DisposableManager2.remove(groupStateDisposable);
         }
-        groupStateDisposable = EventBus.getDefault().toObservable(GroupStateUpdateEvent.class)
+        groupStateDisposable = RxBus.getDefault().toObservable(GroupStateUpdateEvent.class)
                 .subscribe(groupStateUpdateEvent -> {
                     groupStateEvent.setValue(groupStateUpdateEvent);
                 });
         if (reflushDisposable != null) {
-            SubscriptionPool.remove(reflushDisposable);
+            DisposableManager2.remove(reflushDisposable);
         }
-        reflushDisposable = EventBus.getDefault().toObservable(GroupStateReflushEvent.class)
+        reflushDisposable = RxBus.getDefault().toObservable(GroupStateReflushEvent.class)
                 .subscribe(groupStateReflushEvent -> {
                     reflushEvent.call();
                 });
-        SubscriptionPool.add(groupStateDisposable);
-        SubscriptionPool.add(reflushDisposable);
+        DisposableManager2.add(groupStateDisposable);
+        DisposableManager2.add(reflushDisposable);
         BusUtils.register(this);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
-        SubscriptionPool.remove(groupStateDisposable);
-        SubscriptionPool.remove(reflushDisposable);
+        DisposableManager2.remove(groupStateDisposable);
+        DisposableManager2.remove(reflushDisposable);
         BusUtils.unregister(this);
     }
 

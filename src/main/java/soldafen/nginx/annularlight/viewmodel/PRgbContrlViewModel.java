@@ -20,8 +20,7 @@ import unnamed.BleDeviceControl;
 import io.reactivex.disposables.Disposable;
 import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.RxBus;
-import unnamed.RxSubscriptionPool;
-import unnamed.RxSubscriptionRegistry;
+import unnamed.DisposableManager2;
 import unnamed.SingleLiveEvent;
 
 /**
@@ -197,14 +196,14 @@ public class PRgbContrlViewModel extends BaseViewModel {
                     }
                 });
         //将订阅者加入管理站
-        RxSubscriptionPool.clear();
-        RxSubscriptionPool.add(mSubscription);
+        DisposableManager2.clear();
+        DisposableManager2.add(mSubscription);
     }
 
     //将这个viewModel从RxBus中移除
     @Override
     public void removeRxBus() {
-        RxSubscriptionRegistry.remove(mSubscription);
+        DisposableManager2.remove(mSubscription);
     }
 
 }

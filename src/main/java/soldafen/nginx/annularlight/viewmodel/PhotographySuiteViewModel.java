@@ -20,7 +20,7 @@ public class PhotographySuiteViewModel extends BaseViewModel {
 
     public ObservableList<DeviceItemViewModel2> devices = new ObservableArrayList<>();
 
-    public ItemBinding<DeviceItemViewModel2> itemBinding = ItemBinding.of(22, R.layout.deviceview2);
+    public ItemBinding<DeviceItemViewModel2> itemBinding = ItemBinding.of(22, R.layout.recycler_item);
 
     public PhotographySuiteViewModel(@NonNull Application application) {
         super(application);

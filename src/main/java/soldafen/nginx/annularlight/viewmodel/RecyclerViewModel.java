@@ -74,7 +74,7 @@ import unnamed.ToastUtils2;
 import unnamed.EditDeviceUtil;
 import unnamed.CommonDialog;
 import unnamed.BleDeviceControl;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AppManager;
 
 /**

@@ -18,7 +18,7 @@ public class RgbLightViewModel extends BaseViewModel {
 
     public ObservableList<DeviceItemViewModel2> deviceItems = new ObservableArrayList<>();
 
-    public ItemBinding<DeviceItemViewModel2> deviceItemBinding = ItemBinding.of(22, R.layout.item_device);
+    public ItemBinding<DeviceItemViewModel2> deviceItemBinding = ItemBinding.of(22, R.layout.recycler_item);
 
     public RgbLightViewModel(@NonNull Application application) {
         super(application);

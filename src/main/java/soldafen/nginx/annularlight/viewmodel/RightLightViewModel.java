@@ -27,7 +27,7 @@ public class RightLightViewModel extends BaseViewModel {
 
     public ObservableList<DeviceItemViewModel2> deviceList = new ObservableArrayList<>();
 
-    public ItemBinding<DeviceItemViewModel2> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_right_light);
+    public ItemBinding<DeviceItemViewModel2> itemBinding = ItemBinding.of(BR.viewModel, R.layout.recycler_item);
     private Disposable busSubscription;
 
     public RightLightViewModel(@NonNull Application application) {

@@ -16,7 +16,7 @@ import unnamed.RxBus;
 import unnamed.DisposableManager2;
 import unnamed.ToastUtils2;
 import unnamed.BleDeviceControl;
-import unnamed.StringChecks;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
@@ -52,7 +52,7 @@ public class WifiLoginViewModel extends BaseViewModel {
      * Same escaping as WifiConnectViewModel, so both screens build the same payload.
      */
     private static String escapeExprSpecialWord(String keyword) {
-        if (StringChecks.isEmpty(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return keyword;
         }
         String[] sbs = {"\\", "$", "(", ")", "*", "+", ".", "[", "]", "?", "^", "{", "}", "|"};

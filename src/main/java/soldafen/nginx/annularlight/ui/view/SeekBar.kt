@@ -91,7 +91,7 @@ class SeekBar : LinearLayout {
         Log.e("RGBFragment.TAG", "---UPDAT_UI----init")
         orientation = HORIZONTAL
         // The binding below is inflated separately and not attached to this view.
-        inflate(context, R.layout.range_seek_bar, this)
+        inflate(context, R.layout.view_seek_bar, this)
         binding =
             RangeSeekBarBinding.inflate(LayoutInflater.from(context), this, false)
 
