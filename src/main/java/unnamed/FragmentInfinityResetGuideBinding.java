@@ -24,7 +24,10 @@ public class FragmentInfinityResetGuideBinding extends InfinityResetGuideBinding
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.rlTitleLayout, 1);
+    sViewsWithIds.put(R.id.leftIcon, 2);
+    sViewsWithIds.put(R.id.recyclerView, 3);
   }
 
   @NonNull
@@ -32,11 +35,12 @@ public class FragmentInfinityResetGuideBinding extends InfinityResetGuideBinding
   private long mDirtyFlags = -1L;
 
   public FragmentInfinityResetGuideBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentInfinityResetGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.RelativeLayout) bindings[1],
+        (android.widget.ImageView) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

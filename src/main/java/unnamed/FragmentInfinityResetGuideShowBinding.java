@@ -32,6 +32,7 @@ public class FragmentInfinityResetGuideShowBinding extends ItemBinding2 {
     sViewsWithIds.put(R.id.rightIcon, 2);
     sViewsWithIds.put(R.id.itemContainer, 3);
     sViewsWithIds.put(R.id.labelText, 4);
+    sViewsWithIds.put(R.id.rlTitleLayout, 5);
   }
 
   @NonNull
@@ -39,7 +40,7 @@ public class FragmentInfinityResetGuideShowBinding extends ItemBinding2 {
   private long mDirtyFlags = -1L;
 
   public FragmentInfinityResetGuideShowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentInfinityResetGuideShowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +49,7 @@ public class FragmentInfinityResetGuideShowBinding extends ItemBinding2 {
         , (ImageView) bindings[2]
         , (RelativeLayout) bindings[3]
         , (TextView) bindings[4]);
+    this.rlTitleLayout = (View) bindings[5];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

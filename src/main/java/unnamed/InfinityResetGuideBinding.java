@@ -3,6 +3,8 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import soldafen.nginx.annularlight.R;
 
@@ -17,8 +20,21 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_infinity_reset_guide layout, the type its screen holds.
  */
 public abstract class InfinityResetGuideBinding extends ViewDataBinding {
-  protected InfinityResetGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout rlTitleLayout;
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected InfinityResetGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rlTitleLayout, ImageView leftIcon, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rlTitleLayout = rlTitleLayout;
+    this.leftIcon = leftIcon;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

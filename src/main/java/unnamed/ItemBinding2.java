@@ -27,6 +27,9 @@ public abstract class ItemBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView labelText;
 
+  /** The reset guide page's title bar (fragment_infinity_reset_guide_show); its binding sets it. */
+  public View rlTitleLayout;
+
   /**
    * A subclass must pass the two ImageViews in this order, because swapping leftIcon and rightIcon
    * still compiles and would reverse the icons.

@@ -14,10 +14,10 @@ data class InfinityResetGuide(
     var guideDrawableId: Int
 ) : Parcelable {
     //type 是否在可展示类型中的判断
-    fun canShow(): Boolean = DeviceVisibilityUtils.visibleTypes.contains(this.type)
+    fun canShow(): Boolean = DeviceVisibilityUtils.releaseIds.contains(this.type)
 
     /**
-     * Each entry is only a candidate; canShow() filters by DeviceVisibilityUtils.visibleTypes, so
+     * Each entry is only a candidate; canShow() filters by DeviceVisibilityUtils.releaseIds, so
      * adding a type here does nothing until that set also holds it.
      */
     companion object {

@@ -42,7 +42,7 @@ class CloudServiceFragment :
         // 设置StatusBar透明
         activity?.let { StatusBarUtils.setStatusBarTranslucent(it) }
         StatusBarUtils.setStatusBarMarginAndHeight(
-                binding!!.toolbar, 10f, App.getInstance().mApplication
+                binding!!.constraintLayout, 10f, App.getInstance().mApplication
         )
 
         viewModel?.let {

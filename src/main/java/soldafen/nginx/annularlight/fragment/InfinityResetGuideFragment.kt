@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 
 import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.entity.InfinityResetGuide
@@ -74,7 +74,7 @@ class InfinityResetGuideFragment : PortraitBaseFragment<InfinityResetGuideBindin
             layoutManager = GridLayoutManager(context,2)
             // Two columns with 4.5 dp spacing on each side, giving 9 dp between neighbouring
             // cards.
-            addItemDecoration(GridSpaceItemDecoration(0,g.dp2px(4.5f),g.dp2px(4.5f)))
+            addItemDecoration(GridSpaceItemDecoration(0,SizeUtils.dp2px(4.5f),SizeUtils.dp2px(4.5f)))
             adapter = mAdapter
 
         }

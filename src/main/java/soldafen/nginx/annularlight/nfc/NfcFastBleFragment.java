@@ -109,7 +109,7 @@ public class NfcFastBleFragment extends PortraitBaseFragment<NfcFastBleBinding, 
 
     private void hideLoadingDialog() {
         // 加载结束后静默同步场景
-        DataSyncUtils.Companion.syncSceneSilently();
+        DataSyncUtils.instance.syncSceneSilently();
     }
 
     private void showLoadingDialog() {
@@ -253,7 +253,7 @@ public class NfcFastBleFragment extends PortraitBaseFragment<NfcFastBleBinding, 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_fast_ble;
+        return R.layout.fragment_nfc_fastble;
     }
 
     @Override

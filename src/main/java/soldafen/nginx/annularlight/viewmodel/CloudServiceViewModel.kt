@@ -16,12 +16,13 @@ import soldafen.nginx.annularlight.event.ManualSyncEvent
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils
 import okhttp3.ResponseBody
 import io.reactivex.android.schedulers.AndroidSchedulers
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
 import unnamed.RxBus
-import unnamed.Schedulers
 import unnamed.SingleLiveEvent
 import unnamed.TokenApi
 import unnamed.TokenValidResponse
@@ -79,7 +80,7 @@ class CloudServiceViewModel(application: Application) :
      * 返回
      */
     var onBackClick = BindingCommand<Any>(
-        {
+        BindingAction {
             finish()
         }
     )
@@ -88,7 +89,7 @@ class CloudServiceViewModel(application: Application) :
      * 手动同步数据
      */
     var onClickManualSync = BindingCommand<Any>(
-        {
+        BindingAction {
             // The order of checks is guest mode, then cloud service enabled, then network, then
             // token validity; only when all pass does a sync start.
             if (!App.getInstance().user.isGuestMode) {
@@ -112,7 +113,7 @@ class CloudServiceViewModel(application: Application) :
      * 登录
      */
     var onLoginClick = BindingCommand<Any>(
-        {
+        BindingAction {
             val bundle = Bundle()
             bundle.putBoolean("BUNDLE_KEY_OPEN_CLOUD_SERVICE", true)
             startActivity(LoginActivity::class.java, bundle)
