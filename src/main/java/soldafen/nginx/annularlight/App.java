@@ -189,4 +189,8 @@ public class App extends Application {
     /** The scene the hub showed last, kept when the hub pauses. */
     public soldafen.nginx.annularlight.db.groupsdb.SoldafenScene lastScene;
 
+    // Wi-Fi (Tuya) lights:
+    /** The account's Wi-Fi lights as Tuya's cloud lists them (its stand-in lists none). */
+    public java.util.List<com.tuya.smart.sdk.bean.DeviceBean> tuYaDevices = new java.util.ArrayList<>();
+
 }
