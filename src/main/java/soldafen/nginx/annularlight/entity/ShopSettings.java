@@ -2,7 +2,7 @@ package soldafen.nginx.annularlight.entity;
 
 import androidx.annotation.NonNull;
 
-import unnamed.KeyboardUtils2;
+import java.util.Objects;
 
 /**
  * Immutable pair of a shop name and its country code; both must be non-null.
@@ -16,8 +16,8 @@ public final class ShopSettings {
 
     public ShopSettings(@NonNull String name, @NonNull String countryCode) {
         // Fails straight away with the given message if a value is null.
-        this.name = KeyboardUtils2.checkNotNull(name, "name can't be null");
-        this.countryCode = KeyboardUtils2.checkNotNull(countryCode, "countryCode can't be null");
+        this.name = Objects.requireNonNull(name, "name can't be null");
+        this.countryCode = Objects.requireNonNull(countryCode, "countryCode can't be null");
     }
 
     @Override
