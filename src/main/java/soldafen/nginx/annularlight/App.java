@@ -192,4 +192,8 @@ public class App extends Application {
     /** The older groups page's rows, one flat list: each group's head, its devices, its foot. */
     public java.util.List<unnamed.GroupItem> group_Data = new java.util.ArrayList<>();
 
+    // Wi-Fi (Tuya) lights:
+    /** The account's Wi-Fi lights as Tuya's cloud lists them (its stand-in lists none). */
+    public java.util.List<com.tuya.smart.sdk.bean.DeviceBean> tuYaDevices = new java.util.ArrayList<>();
+
 }
