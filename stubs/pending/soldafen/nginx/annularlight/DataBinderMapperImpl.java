@@ -148,6 +148,7 @@ import unnamed.FragmentAllFavoritesBinding;
 import unnamed.FragmentBatteryControlBinding;
 import unnamed.FragmentCctBinding;
 import unnamed.CctFavoritesBindingImpl;
+import unnamed.CloudServiceBinding3;
 import unnamed.ColorCoordinateBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorPickerFavoritesBinding2;
@@ -195,6 +196,7 @@ import unnamed.FragmentModifyPwdBinding;
 import unnamed.ActivityMultiDeleteBinding;
 import unnamed.FragmentMyCouldServiceBinding;
 import unnamed.FragmentMydevicesBinding;
+import unnamed.NfcFastBleBinding2;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NodeListBinding;
 import unnamed.NonelBinding;
@@ -2063,7 +2065,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCLOUDSERVICE: {
                     if ("layout/fragment_cloud_service_0".equals(tag)) {
-                        throw new IllegalStateException("CloudServiceBinding3 is not in the build yet");
+                        return new CloudServiceBinding3(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_cloud_service is invalid. Received: " + tag);
                 }
@@ -2491,7 +2493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTNFCFASTBLE: {
                     if ("layout/fragment_nfc_fastble_0".equals(tag)) {
-                        throw new IllegalStateException("NfcFastBleBinding2 is not in the build yet");
+                        return new NfcFastBleBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_nfc_fastble is invalid. Received: " + tag);
                 }
