@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
+import soldafen.nginx.annularlight.R;
+
 public class AddGroupDialog extends Dialog {
     private Activity activity;
     private OnGroupAddClickListener groupAddListener;

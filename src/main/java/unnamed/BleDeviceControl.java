@@ -345,6 +345,16 @@ public class BleDeviceControl {
         write(setRGB1GroupLightValue(0x93, 1, 0x81, groupIndex, new int[]{2}), devices);
     }
 
+    // groups: the power of the lights on one 2.4G channel, through the master (0x93, the channel, the power command 0x81: 1 on, 2 off)
+
+    public void powerOnInfinity(int channel) {
+        write(setRGB1GroupLightValue(0x93, 1, 0x81, channel, new int[]{1}), App.getInstance().user.getMasterDevice());
+    }
+
+    public void powerOffInfinity(int channel) {
+        write(setRGB1GroupLightValue(0x93, 1, 0x81, channel, new int[]{2}), App.getInstance().user.getMasterDevice());
+    }
+
     /** Power of one light behind the master device (0x90 with its MAC), sent to the master. */
     public void RGB1powerOn(String mac) {
         write(setRGB1EffectValue(0x90, 1, 0x81, new int[]{1}, mac), App.getInstance().user.getMasterDevice());

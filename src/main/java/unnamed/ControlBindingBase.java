@@ -29,19 +29,19 @@ public abstract class ControlBindingBase extends ViewDataBinding {
   public final ConstraintLayout view4;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView back;
 
   @NonNull
-  public final MaskLayer view8;
+  public final MaskLayer maskView;
 
   @NonNull
-  public final RecyclerView view7;
+  public final RecyclerView deviceList;
 
   @NonNull
-  public final AwesomeSwitch view6;
+  public final AwesomeSwitch batchSwitch;
 
   @NonNull
-  public final ConstraintLayout view1;
+  public final ConstraintLayout toolbar;
 
   @NonNull
   public final TextView view5;
@@ -51,20 +51,20 @@ public abstract class ControlBindingBase extends ViewDataBinding {
 
   protected ControlBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout view4,
-      ImageView ivBack,
-      MaskLayer view8,
-      RecyclerView view7,
-      AwesomeSwitch view6,
-      ConstraintLayout view1,
+      ImageView back,
+      MaskLayer maskView,
+      RecyclerView deviceList,
+      AwesomeSwitch batchSwitch,
+      ConstraintLayout toolbar,
       TextView view5,
       TextView view2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.view4 = view4;
-    this.ivBack = ivBack;
-    this.view8 = view8;
-    this.view7 = view7;
-    this.view6 = view6;
-    this.view1 = view1;
+    this.back = back;
+    this.maskView = maskView;
+    this.deviceList = deviceList;
+    this.batchSwitch = batchSwitch;
+    this.toolbar = toolbar;
     this.view5 = view5;
     this.view2 = view2;
   }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import soldafen.nginx.annularlight.R;
+
 public class ItemActionDialog extends Dialog {
 
     private RelativeLayout renameLayout,editLayout,deleteLayout;

@@ -28,9 +28,9 @@ public class RecyclerItemBatchControlBinding extends ImageCompoundButtonBinding 
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.imageButton, 1);
-    sViewsWithIds.put(R.id.imageView, 2);
-    sViewsWithIds.put(R.id.textView, 3);
+    sViewsWithIds.put(R.id.icb_check, 1);
+    sViewsWithIds.put(R.id.iv_device_img, 2);
+    sViewsWithIds.put(R.id.tv_device_name, 3);
   }
 
   @NonNull

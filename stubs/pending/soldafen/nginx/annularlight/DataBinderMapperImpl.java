@@ -169,6 +169,7 @@ import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
 import unnamed.FragmentGetLogoutVerifyBinding;
 import unnamed.FragmentGroupBinding;
+import unnamed.FragmentGroupModelBinding;
 import unnamed.FragmentHsiFavoritesBinding;
 import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
@@ -2327,7 +2328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGROUPMODEL: {
                     if ("layout/fragment_group_model_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGroupModelBinding is not in the build yet");
+                        return new FragmentGroupModelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_group_model is invalid. Received: " + tag);
                 }

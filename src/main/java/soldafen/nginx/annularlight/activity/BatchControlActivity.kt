@@ -13,7 +13,7 @@ import soldafen.nginx.annularlight.event.BatchControlEvent
 import soldafen.nginx.annularlight.viewmodel.BatchControlViewModel
 import unnamed.BatchControlAdapter
 import unnamed.BleManager
-import unnamed.ContextDrawables
+import androidx.core.content.ContextCompat
 import unnamed.ControlBindingBase
 import unnamed.StatusBarUtils
 
@@ -61,12 +61,12 @@ class BatchControlActivity : BaseActivity<ControlBindingBase, BatchControlViewMo
         // The adapter shares this same set, so checks made in the list are what onDestroy reads
         // back.
         mAdapter.checkedSet = checkedSet
-        mAdapter.setDataList(allList)
+        mAdapter.dataList = allList
         binding.deviceList.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL).apply {
-                ContextDrawables.getDrawable(context, R.drawable.divider_list)?.let {
+                ContextCompat.getDrawable(context, R.drawable.divider_list)?.let {
                     setDrawable(it)
                 }
             })

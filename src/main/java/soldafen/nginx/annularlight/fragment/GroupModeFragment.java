@@ -11,7 +11,7 @@ import soldafen.nginx.annularlight.ui.CustomTabLayout;
 import soldafen.nginx.annularlight.viewmodel.GroupModeViewModel;
 
 import unnamed.GroupModeBinding;
-import unnamed.MessageDialog;
+import unnamed.BluetoothDialog;
 import unnamed.NegativeClickListener;
 
 public class GroupModeFragment extends LazyLoadingFragment<GroupModeBinding, GroupModeViewModel> {
@@ -71,7 +71,7 @@ public class GroupModeFragment extends LazyLoadingFragment<GroupModeBinding, Gro
         });
         //添加事件
         binding.addButton.setOnClickListener(v -> {
-            MessageDialog messageDialog = new MessageDialog();
+            BluetoothDialog messageDialog = new BluetoothDialog();
             messageDialog.setMessageTextSize(14);
             messageDialog.setOnNegativeButtonListener(2131756808, new NegativeClickListener() {
                 @Override

@@ -17,9 +17,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.GroupModeTipsBean;
 
-import unnamed.DeviceRepository;
-import com.google.gson.JsonParser;
-import unnamed.SoldafenGroup;
+import com.blankj.utilcode.util.GsonUtils;
+import unnamed.GroupEntity;
+import unnamed.LightDataHelper;
 
 /**
  * Holds the group being edited and the tip list for choosing its group mode.
@@ -30,7 +30,7 @@ public class GroupModeViewModel extends BaseViewModel {
 
     private List<GroupModeTipsBean> tipsList;
     public int groupType = 0;
-    public SoldafenGroup group;
+    public GroupEntity group;
     public int groupId;
 
     public GroupModeViewModel(@NonNull Application application) {
@@ -41,9 +41,9 @@ public class GroupModeViewModel extends BaseViewModel {
      * Must be called before loadModeTipsData or modifyGroupType, which use group without a null
      * check.
      */
-    public SoldafenGroup getGroupId(int groupId) {
+    public GroupEntity getGroupId(int groupId) {
         this.groupId = groupId;
-        group = DeviceRepository.getGroupByGroupId(groupId);
+        group = LightDataHelper.getGroupByGroupId(groupId);
         return group;
     }
 
@@ -61,8 +61,8 @@ public class GroupModeViewModel extends BaseViewModel {
             tipsList.clear();
         }
         //新增类型之后，循环次数要改为要显示的模式数量
-        int[] mTitles = new int[]{R.mipmap.ic_tips_group_sync, R.mipmap.ic_tips_group_empty_three, R.mipmap.group_select};
-        int[] mContents = new int[]{R.mipmap.ic_tips_group_sync_content, R.mipmap.ic_tips_group_empty_three_content, R.mipmap.group_select};
+        int[] mTitles = new int[]{R.mipmap.icon_group_mode_unified_control, R.mipmap.icon_group_mode_streamer, R.mipmap.icon_group_mode_programming};
+        int[] mContents = new int[]{R.mipmap.icon_group_mode_unified_control_big, R.mipmap.icon_group_mode_streamer_big, R.mipmap.icon_group_mode_programming};
         int[] cTitles = new int[]{R.string.group_mode_sync, R.string.group_mode_loop, R.string.group_mode_chase};
 
         int[] cContents = new int[]{R.string.group_mode_sync_content, R.string.group_mode_loop_content, R.string.group_mode_chase_content};
@@ -89,7 +89,7 @@ public class GroupModeViewModel extends BaseViewModel {
      */
     public boolean modifyGroupType(int newType) {
         group.setGroupType(newType);
-        LogUtils.e(new JsonParser().toJson(group));
+        LogUtils.e(GsonUtils.toJson(group));
         return group.save();
     }
 

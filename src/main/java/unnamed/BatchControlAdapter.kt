@@ -7,20 +7,21 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import soldafen.nginx.annularlight.R
 
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.image_compound_button.ImageCompoundButton
 
-class BleDeviceAdapter : RecyclerView.Adapter<BleDeviceAdapter.BleDeviceViewHolder>() {
+class BatchControlAdapter : RecyclerView.Adapter<BatchControlAdapter.BleDeviceViewHolder>() {
     /**
      * Entries must be non-null by bind time, because onBindViewHolder asserts this with !!.
      */
-    var dataList: ArrayList<BleDevice?> = ArrayList<BleDevice?>()
+    var dataList: ArrayList<BleDevice> = ArrayList<BleDevice>()
     /**
      * Selection lives here, not in the views, so it survives view recycling. Membership follows
      * BleDevice equals and hashCode.
      */
-    var checkedSet: HashSet<BleDevice?> = HashSet()
+    var checkedSet: HashSet<BleDevice> = HashSet()
 
     override fun onBindViewHolder(viewHolder: BleDeviceViewHolder, position: Int) {
         val item = dataList.get(position)!!
@@ -61,7 +62,7 @@ class BleDeviceAdapter : RecyclerView.Adapter<BleDeviceAdapter.BleDeviceViewHold
 
         fun setData(item: BleDevice, checked: Boolean) {
             deviceName.setText(item.getNickName())
-            deviceImage.setImageResource(DeviceClassifier.getDeviceLightImageId(item.lightType))
+            deviceImage.setImageResource(DeviceConfigUtil.getDeviceLightImageId(item.lightType))
             checkButton.setChecked(checked)
         }
 
