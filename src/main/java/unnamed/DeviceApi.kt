@@ -57,6 +57,7 @@ object DeviceApi {
                     addProperty("deviceNickName", device.deviceNickName)
                     addProperty("sceneId", device.serverSceneId)
                     addProperty("groupId", device.serverGroupId)
+                    addProperty("groupIdList", device.serverGroupIdList)
                 })
             }
         })

@@ -24,6 +24,10 @@ class DeviceSyncItem {
     @SerializedName("groupId")
     var groupId: Int? = null
 
+    /** Every group the device is in (the server ids, comma-separated, as LightDevice2 keeps them). */
+    @SerializedName("groupIdList")
+    var groupIdList: String? = null
+
     @SerializedName("deviceType")
     var deviceType: Int = 0
 
@@ -39,6 +43,7 @@ class DeviceSyncItem {
         deviceMac = this@DeviceSyncItem.deviceCode
         serverSceneId = this@DeviceSyncItem.sceneId ?: 0
         serverGroupId = this@DeviceSyncItem.groupId ?: 0
+        this@DeviceSyncItem.groupIdList?.let { serverGroupIdList = it }
         deviceType = this@DeviceSyncItem.deviceType
         deviceNickName = this@DeviceSyncItem.deviceNickName
     }

@@ -17,6 +17,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ObservableField;
+import soldafen.nginx.annularlight.entity.GroupModeTipsBean;
 import soldafen.nginx.annularlight.ui.CustomTabLayout;
 import soldafen.nginx.annularlight.viewmodel.GroupModeViewModel;
 
@@ -54,7 +56,7 @@ public class FragmentGroupModelBinding extends GroupModeBinding {
   }
 
   private FragmentGroupModelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageButton) bindings[1]
         , (ConstraintLayout) bindings[2]
         , (TextView) bindings[3]
@@ -75,7 +77,7 @@ public class FragmentGroupModelBinding extends GroupModeBinding {
   @Override
   public void invalidateAll() {
     synchronized (this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -102,7 +104,7 @@ public class FragmentGroupModelBinding extends GroupModeBinding {
   public void setViewModel(@Nullable GroupModeViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(22);
     super.requestRebind();
@@ -110,13 +112,40 @@ public class FragmentGroupModelBinding extends GroupModeBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // field 0: viewModel.selectedTip
+    if (localFieldId == 0 && fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
     return false;
   }
 
+  /**
+   * The selected mode (viewModel.selectedTip), as the group-mode dialog's binding shows it: the check while it is
+   * the group's mode (the hint otherwise), its icon on the add button, its picture, description and effect name.
+   */
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x7L) == 0) {
+      return;
+    }
+    ObservableField<GroupModeTipsBean> selectedTip = viewModel != null ? viewModel.selectedTip : null;
+    updateRegistration(0, selectedTip);
+    GroupModeTipsBean tip = selectedTip != null ? selectedTip.get() : null;
+    if (tip != null) {
+      statusImage.setVisibility(tip.isCurrentMode() ? View.VISIBLE : View.GONE);
+      hintText.setVisibility(tip.isCurrentMode() ? View.GONE : View.VISIBLE);
+      GroupModeViewModel.setSrc(addButton, tip.getTopIcon());
+      GroupModeViewModel.setSrc(iconImage, tip.getModeTipsIcon());
+      nameText.setText(tip.getModelName_1());
+      descriptionText.setText(tip.getTips());
     }
   }
 }

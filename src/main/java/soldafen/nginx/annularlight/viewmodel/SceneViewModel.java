@@ -239,6 +239,9 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         if (s != null) {
             groupList.addAll(LightDataHelper.getGroupByScene(s));
         }
+        // the app-wide list the group control screens index by the group's place ("pos")
+        App.getInstance().currentGroupList.clear();
+        App.getInstance().currentGroupList.addAll(groupList);
     }
 
     /** Stores the workspace's device and group counts (the workspace list shows them). */
@@ -247,9 +250,14 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         if (s == null) {
             return;
         }
-        s.setDeviceNum(deviceList.size());
-        s.setGroupNum(groupList.size());
-        s.update();
+        // the stored row: the screen's copy of the workspace may predate the server id a sync gave it
+        SoldafenScene stored = LightDataHelper.getSceneBySceneId(s.getSceneId());
+        if (stored == null) {
+            return;
+        }
+        stored.setDeviceNum(deviceList.size());
+        stored.setGroupNum(groupList.size());
+        stored.update();
     }
 
     public GroupEntity createGroup() {
@@ -424,6 +432,16 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     public void jumpToGroupControl(GroupEntity group) {
         Bundle bundle = new Bundle();
         bundle.putInt("groupId", group.getGroupId());
+        // what the group's control screens read: its lights (MACs, comma-separated), name, place and type
+        StringBuilder macs = new StringBuilder();
+        for (LightDevice2 device : LightDataHelper.getDevicesByGroup(group)) {
+            macs.append(device.getDeviceMac()).append(',');
+        }
+        bundle.putString("devCode", macs.toString());
+        bundle.putString("title", group.getGroupName());
+        bundle.putInt("pos", groupList.indexOf(group));
+        bundle.putInt("groupType", group.getGroupType());
+        bundle.putBoolean("fromGroup", true);
         startContainerActivity(GROUP_CONTROL, bundle);
     }
 

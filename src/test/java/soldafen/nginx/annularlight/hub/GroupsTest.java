@@ -1,0 +1,299 @@
+package soldafen.nginx.annularlight.hub;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import com.blankj.utilcode.util.GsonUtils;
+import io.reactivex.Observer;
+import io.reactivex.observers.DisposableObserver;
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import okhttp3.ResponseBody;
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.SceneFragment;
+import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
+import unnamed.BleManager;
+import unnamed.DeviceConfigUtil;
+import unnamed.DeviceSyncItem;
+import unnamed.GroupSyncItem;
+import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
+import unnamed.SceneApi;
+import unnamed.SceneSyncItem;
+import unnamed.TokenApi;
+import unnamed.TokenResponse;
+
+/** A signed-in user's group of two stand-in lights, made and changed in the hub; each change reaches the cloud by the sync. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class GroupsTest {
+    private static final String EMAIL = "groups@mail.test";
+    private static final String MAC1 = "C0:FF:EE:00:08:01";
+    private static final String MAC2 = "C0:FF:EE:00:08:02";
+    private ActivityController<ContainerActivity> hubScreen;
+    private ContainerActivity hub;
+
+    @After
+    public void closeAll() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    @Test
+    public void groupIsCreatedRenamedEditedAndDeletedOnTheCloud() throws Exception {
+        CloudServer server = new CloudServer().start();
+        PreferenceStore.getInstance("annular").clear();
+        App app = App.getInstance();
+        app.init(RuntimeEnvironment.getApplication());
+        app.initDatabases();
+        app.user = User.getInstance();
+        app.user.clean();
+        signIn(server);
+        app.user.setEmail(EMAIL);
+        app.setOpenCloudService(true);
+        DeviceConfigUtil.initDeviceConfigInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SoldafenScene scene = new SoldafenScene(EMAIL, "Studio");
+        scene.save();
+        app.currentScene = scene;
+        light(MAC1, scene);
+        light(MAC2, scene);
+        openHub();
+        shot(hub.getWindow().getDecorView(), "groups-0-hub");
+
+        // create: a group of the kind "Create group", with both lights
+        hub.findViewById(R.id.scene_btn_create_group).performClick();
+        idle(100);
+        DialogFragment types = dialog("SelectGroupTypeDialog");
+        shot(types.getDialog().getWindow().getDecorView(), "groups-1-kind");
+        ((RecyclerView) types.getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(600);
+        DialogFragment lights = dialog("SelectDeviceDialog");
+        RecyclerView lightRows = lights.getDialog().findViewById(R.id.rssi_text);
+        lightRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
+        lightRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
+        shot(lights.getDialog().getWindow().getDecorView(), "groups-2-lights");
+        lights.getDialog().findViewById(R.id.url_text).performClick();
+        hub.findViewById(R.id.scene_tv_group_tab).performClick();
+        idle(100);
+        shot(hub.getWindow().getDecorView(), "groups-3-hub");
+        sync(() -> inGroup(MAC1) && inGroup(MAC2));
+        assertEquals("Public group", cloudGroup().getGroupName());
+
+        // rename
+        more(R.id.setting_master_group);
+        DialogFragment rename = dialog("RenameDialog");
+        editText(rename.getDialog().getWindow().getDecorView()).setText("Key lights");
+        shot(rename.getDialog().getWindow().getDecorView(), "groups-4-rename");
+        ((AlertDialog) rename.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        sync(() -> "Key lights".equals(cloudGroup().getGroupName()));
+
+        // edit: the second light leaves the group
+        more(R.id.timming_divider);
+        DialogFragment edit = dialog("EditGroupDialog");
+        ((RecyclerView) edit.getDialog().findViewById(R.id.mRecyclerList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
+        shot(edit.getDialog().getWindow().getDecorView(), "groups-5-edit");
+        edit.getDialog().findViewById(R.id.mListAction).performClick();
+        sync(() -> !inGroup(MAC2));
+        assertTrue(inGroup(MAC1));
+
+        // delete
+        more(R.id.reset_factory_divider);
+        DialogFragment delete = dialog("BleSwitchDialog");
+        shot(delete.getDialog().getWindow().getDecorView(), "groups-6-delete");
+        delete.getDialog().findViewById(R.id.captionText).performClick();
+        sync(() -> cloudGroup() == null);
+        assertNull(cloudGroup());
+    }
+
+    /** The group row's more button, then an item of the group's menu (GroupMoreDialog). */
+    private void more(int item) throws Exception {
+        idle(100);
+        RecyclerView groups = hub.findViewById(R.id.scene_group_recycler_view);
+        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_group_more).performClick();
+        idle(100);
+        DialogFragment menu = dialog("GroupMoreDialog");
+        shot(menu.getDialog().getWindow().getDecorView(), "groups-menu");
+        menu.getDialog().findViewById(item).performClick();
+        idle(100);
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private DialogFragment dialog(String tag) {
+        return (DialogFragment) hub.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /**
+     * The silent sync of every kind the app runs when a control screen is left, until the cloud shows the change; then
+     * the user is back in the hub, which reloads its lists.
+     */
+    private void sync(BooleanSupplier done) {
+        for (int round = 0; round < 10 && !done.getAsBoolean(); round++) {
+            DataSyncUtils.INSTANCE.syncSilently();
+            await(done, 3000);
+        }
+        assertEquals(true, done.getAsBoolean());
+        hubScreen.pause().resume();
+        idle(100);
+    }
+
+    private static GroupSyncItem cloudGroup() {
+        for (SceneSyncItem scene : SceneApi.getSceneList(EMAIL, null).getDataList()) {
+            if (scene.getGroupList() != null && !scene.getGroupList().isEmpty()) {
+                return scene.getGroupList().get(0);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the cloud has the light in its group. */
+    private static boolean inGroup(String mac) {
+        GroupSyncItem group = cloudGroup();
+        for (SceneSyncItem scene : SceneApi.getSceneList(EMAIL, null).getDataList()) {
+            for (DeviceSyncItem device : scene.getDeviceList()) {
+                if (group != null && mac.equals(device.getDeviceCode()) && device.getGroupIdList() != null
+                        && java.util.Arrays.asList(device.getGroupIdList().split(",")).contains(String.valueOf(group.getGroupId()))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A T100C, connected, saved in the workspace. */
+    private static void light(String mac, SoldafenScene scene) {
+        StandInLight light = new StandInLight("NW-T100C&00000000", mac, -50);
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        ConnectedLight.connect(device);
+        LightDevice2 stored = new LightDevice2(EMAIL, "T100C", mac, device.getLightType());
+        stored.setSceneId(scene.getSceneId());
+        stored.setSwitchPower(true);
+        stored.save();
+    }
+
+    private void openHub() {
+        Bundle args = new Bundle();
+        args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SceneFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args);
+        hubScreen = Robolectric.buildActivity(ContainerActivity.class, intent).setup();
+        hub = hubScreen.get();
+        idle(100);
+    }
+
+    /** The sign-in by mailed code, as the login screen makes it; App keeps the token. */
+    private static void signIn(CloudServer server) {
+        App.getInstance().setToken(GsonUtils.fromJson(call(o -> TokenApi.getAccessToken(EMAIL, o)), TokenResponse.class).getData().getToken());
+        call(o -> TokenApi.getVerificationCode(EMAIL, "1", o));
+        call(o -> TokenApi.login(EMAIL, null, server.lastCode(EMAIL), o));
+    }
+
+    private static String call(Consumer<Observer<ResponseBody>> request) {
+        String[] reply = new String[1];
+        request.accept(new DisposableObserver<ResponseBody>() {
+            @Override
+            public void onNext(ResponseBody body) {
+                try {
+                    reply[0] = body.string();
+                } catch (IOException e) {
+                    reply[0] = e.toString();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                reply[0] = e.toString();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        await(() -> reply[0] != null, 10_000);
+        return reply[0];
+    }
+
+    private static void await(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void shot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
+
+
