@@ -41,6 +41,11 @@ final class ControlScreen {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName())
                 .putExtra(ContainerActivity.BUNDLE, bundle);
+        return open(open);
+    }
+
+    /** The control screen as this intent opens it (the hub's, or a group screen's). */
+    static FragmentRgbMainContrlBinding open(Intent open) throws Exception {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
         // the screen's own queries to the light (sent within a second of opening) go out first
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -48,10 +53,14 @@ final class ControlScreen {
         return screen;
     }
 
+    /** A light's control screen (as open opens it) showing the tab of this class; the tab's binding. */
+    static <B> B openTab(Class<? extends Fragment> tabClass, String mac, boolean demoWorkspace, boolean behindMaster) throws Exception {
+        return tab(open(mac, demoWorkspace, behindMaster), tabClass);
+    }
+
     /** The control screen showing the tab of this class (a tap on its tab); the tab's binding. */
     @SuppressWarnings("unchecked")
-    static <B> B openTab(Class<? extends Fragment> tabClass, String mac, boolean demoWorkspace, boolean behindMaster) throws Exception {
-        FragmentRgbMainContrlBinding control = open(mac, demoWorkspace, behindMaster);
+    static <B> B tab(FragmentRgbMainContrlBinding control, Class<? extends Fragment> tabClass) throws Exception {
         PagerAdapter pages = control.pagerView.getAdapter();
         for (int i = 0; i < pages.getCount(); i++) {
             Fragment tab = ((FragmentPagerAdapter) pages).getItem(i);
