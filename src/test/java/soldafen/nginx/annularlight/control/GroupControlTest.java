@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -118,12 +119,16 @@ public class GroupControlTest {
 
     @Test
     public void aValueSetOnTheGroupsControlScreenReachesEachLight() throws Exception {
-        // the group's row opens its mode screen; its back arrow goes to the group's control screen (the RGB screen)
+        // the group's row opens its mode screen; its mode's icon, confirmed, opens the group's control screen (RGB)
         groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_group_title).performClick();
         idle(100);
         Intent mode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GroupModeFragment.class.getCanonicalName(), mode.getStringExtra(ContainerActivity.FRAGMENT));
-        Robolectric.buildActivity(ContainerActivity.class, mode).setup().get().findViewById(R.id.backButton).performClick();
+        ContainerActivity modeScreen = Robolectric.buildActivity(ContainerActivity.class, mode).setup().get();
+        modeScreen.findViewById(R.id.addButton).performClick();
+        idle(100);
+        ((DialogFragment) modeScreen.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog()
+                .findViewById(R.id.btn_negative).performClick();
         idle(100);
         Intent control = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CctControlFragmentBinding cct = ControlScreen.tab(ControlScreen.open(control), CCTControlFragment.class);
