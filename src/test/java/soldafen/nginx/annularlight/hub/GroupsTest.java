@@ -14,7 +14,6 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -59,6 +58,7 @@ import unnamed.DeviceSyncItem;
 import unnamed.GroupSyncItem;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
+import unnamed.RenameDialog;
 import unnamed.SceneApi;
 import unnamed.SceneSyncItem;
 import unnamed.TokenApi;
@@ -126,7 +126,9 @@ public class GroupsTest {
         // rename
         more(R.id.setting_master_group);
         DialogFragment rename = dialog("RenameDialog");
-        editText(rename.getDialog().getWindow().getDecorView()).setText("Key lights");
+        java.lang.reflect.Field name = RenameDialog.class.getDeclaredField("editText");
+        name.setAccessible(true);
+        ((EditText) name.get(rename)).setText("Key lights");
         shot(rename.getDialog().getWindow().getDecorView(), "groups-4-rename");
         ((AlertDialog) rename.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         sync(() -> "Key lights".equals(cloudGroup().getGroupName()));
@@ -159,19 +161,6 @@ public class GroupsTest {
         shot(menu.getDialog().getWindow().getDecorView(), "groups-menu");
         menu.getDialog().findViewById(item).performClick();
         idle(100);
-    }
-
-    private static EditText editText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = editText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private DialogFragment dialog(String tag) {
