@@ -174,11 +174,24 @@ public class GroupsTest {
     private void sync(BooleanSupplier done) {
         for (int round = 0; round < 10 && !done.getAsBoolean(); round++) {
             DataSyncUtils.INSTANCE.syncSilently();
-            await(done, 3000);
+            await(() -> false, 300); // its network check, then the pushes start
+            await(GroupsTest::settled, 10_000);
         }
         assertEquals(true, done.getAsBoolean());
         hubScreen.pause().resume();
         idle(100);
+    }
+
+    /** No part of the sync is pulling or pushing. */
+    private static boolean settled() {
+        DataSyncUtils sync = DataSyncUtils.INSTANCE;
+        for (DataSyncUtils.ThreadSyncStatus status : new DataSyncUtils.ThreadSyncStatus[]{sync.getDeviceStatus(),
+                sync.getGroupStatus(), sync.getSceneStatus(), sync.getFavoritesStatus(), sync.getEffectStatus()}) {
+            if (status == DataSyncUtils.ThreadSyncStatus.PULL || status == DataSyncUtils.ThreadSyncStatus.PUSH) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static GroupSyncItem cloudGroup() {
