@@ -77,6 +77,9 @@ public class GroupsTest {
 
     @After
     public void closeAll() {
+        // the tests after this one start with no account and no cloud service, as a fresh install
+        App.getInstance().setOpenCloudService(false);
+        App.getInstance().user.clean();
         BleManager.getInstance().destroy();
         com.raizlabs.android.dbflow.config.FlowManager.destroy();
     }
