@@ -1140,7 +1140,8 @@ object DataSyncUtils {
                                                             soldafenDevice.realStatus != DataSyncStatus.DELETED.code
                                                         ) {
                                                             try {
-
+                                                                // the workspace's server id, if the scene push gave it while this add was on its way
+                                                                val localSceneId = soldafenDevice.serverSceneId
                                                                 item.toSoldafenDevice(soldafenDevice).apply {
                                                                     //找到设备对应的场景，设置sceneId
                                                                     if (sceneId == 0 && serverSceneId != 0) {
@@ -1152,6 +1153,11 @@ object DataSyncUtils {
                                                                     }
                                                                     realStatus =
                                                                         DataSyncStatus.NORMAL.code
+                                                                    // kept, and sent by the next push, instead of the server's older one
+                                                                    if (localSceneId != 0 && localSceneId != serverSceneId) {
+                                                                        serverSceneId = localSceneId
+                                                                        realStatus = DataSyncStatus.EDIT.code
+                                                                    }
                                                                 }.update(db)
                                                             } catch (e: Exception) {
                                                                 LogUtils.e(e.message)

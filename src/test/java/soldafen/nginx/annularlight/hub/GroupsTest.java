@@ -177,7 +177,7 @@ public class GroupsTest {
     private void sync(BooleanSupplier done) {
         for (int round = 0; round < 10 && !done.getAsBoolean(); round++) {
             DataSyncUtils.INSTANCE.syncSilently();
-            await(() -> false, 300); // its network check, then the pushes start
+            await(() -> !settled(), 3000); // its network check, then the pushes start
             await(GroupsTest::settled, 10_000);
         }
         assertEquals(true, done.getAsBoolean());
