@@ -180,6 +180,7 @@ import unnamed.CctControlBinding2;
 import unnamed.FragmentGlMainControlBinding;
 import unnamed.FragmentGltestBinding;
 import unnamed.FragmentGroupBinding;
+import unnamed.FragmentGroupModelBinding;
 import unnamed.FragmentHomeBinding;
 import unnamed.FragmentHsiFavoritesBinding;
 import unnamed.FragmentInfinityResetGuideBinding;
@@ -2359,7 +2360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGROUPMODEL: {
                     if ("layout/fragment_group_model_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGroupModelBinding is not in the build yet");
+                        return new FragmentGroupModelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_group_model is invalid. Received: " + tag);
                 }

@@ -7,21 +7,21 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import soldafen.nginx.annularlight.R
 
 import soldafen.clj.fastble.data.BleDevice
 import soldafen.nginx.image_compound_button.ImageCompoundButton
-import soldafen.nginx.annularlight.R
 
-class BleDeviceAdapter : RecyclerView.Adapter<BleDeviceAdapter.BleDeviceViewHolder>() {
+class BatchControlAdapter : RecyclerView.Adapter<BatchControlAdapter.BleDeviceViewHolder>() {
     /**
      * Entries must be non-null by bind time, because onBindViewHolder asserts this with !!.
      */
-    var dataList: ArrayList<BleDevice?> = ArrayList<BleDevice?>()
+    var dataList: ArrayList<BleDevice> = ArrayList<BleDevice>()
     /**
      * Selection lives here, not in the views, so it survives view recycling. Membership follows
      * BleDevice equals and hashCode.
      */
-    var checkedSet: HashSet<BleDevice?> = HashSet()
+    var checkedSet: HashSet<BleDevice> = HashSet()
 
     override fun onBindViewHolder(viewHolder: BleDeviceViewHolder, position: Int) {
         val item = dataList.get(position)!!
@@ -55,9 +55,9 @@ class BleDeviceAdapter : RecyclerView.Adapter<BleDeviceAdapter.BleDeviceViewHold
         private val checkButton: ImageCompoundButton
 
         init {
-            deviceName = itemView.findViewById<TextView>(R.id.textView)
-            deviceImage = itemView.findViewById<ImageView>(R.id.imageView)
-            checkButton = itemView.findViewById<ImageCompoundButton>(R.id.imageButton)
+            deviceName = itemView.findViewById<TextView>(R.id.tv_device_name)
+            deviceImage = itemView.findViewById<ImageView>(R.id.iv_device_img)
+            checkButton = itemView.findViewById<ImageCompoundButton>(R.id.icb_check)
         }
 
         fun setData(item: BleDevice, checked: Boolean) {
