@@ -785,4 +785,81 @@ public class BleDeviceControl {
         System.arraycopy(data, 0, frame, 4, data.length);
         return checkSum(frame);
     }
+
+    // effects: the DIY, 12-pixel, music, streamer and LP40S tabs (issue 15). The DIY effects are played by the app: one HSI
+    // frame 0x86 (hue low, hue high, saturation, intensity, 0.1 % unit) per step, the colour's step time after it, in the
+    // relays the HSI tab uses (0x8F with the light's MAC behind the master, 0x92 with a 2.4G channel). Mode 2 (black) is
+    // intensity 0. The step times are DIYDefaultParams', shortened by the speed (1-10). The gradient switch, which makes the
+    // light fade between steps, is the command 0xA7: a guess (no code of this version shows it), sent by MAC in 0x8E.
+    private static final int CMD_DIY_GRADIENT = 0xA7;
+
+    public byte[] setDIYGradient(String mac, boolean on) {
+        return setRGB1EffectValue(0x8E, 1, CMD_DIY_GRADIENT, new int[]{on ? 1 : 0}, mac);
+    }
+
+    /** The steps of the effect at the JSON's diyIdx, each a frame and the time it stands. */
+    public List<soldafen.nginx.annularlight.entity.datasync.DIYCommondBean> createDIYEffectData(
+            soldafen.nginx.annularlight.entity.datasync.DIYEffectJson json, String mac, boolean isGroup, int channel) {
+        soldafen.nginx.annularlight.entity.datasync.DIYModel model = json.getDiyModelArray()[json.getDiyIdx()];
+        List<soldafen.nginx.annularlight.entity.datasync.DIYCommondBean> steps = new java.util.ArrayList<>();
+        int speed = Math.max(1, Math.min(10, model.getSpeed()));
+        int bright = model.getBrightness();
+        List<soldafen.nginx.annularlight.entity.PixelEffectColor> colors = model.getColorArray();
+        switch (json.getDiyIdx()) {
+            case 0: // each colour flashes flashesCount times
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    for (int i = 0; i < model.getFlashesCount(); i++) {
+                        steps.add(diyStep(c, bright, 100, mac, isGroup, channel));
+                        steps.add(diyStep(null, 0, bySpeed(400, 100, speed), mac, isGroup, channel));
+                    }
+                }
+                break;
+            case 1: // the colours in turn
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, bright, bySpeed(1000, 300, speed), mac, isGroup, channel));
+                }
+                break;
+            case 2: // the colours fading into each other (gradient on)
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, bright, bySpeed(3000, 1000, speed), mac, isGroup, channel));
+                }
+                break;
+            case 3: // each colour breathing between the two intensities
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, model.getDoubleBrightness()[1], bySpeed(2000, 1000, speed), mac, isGroup, channel));
+                    steps.add(diyStep(c, model.getDoubleBrightness()[0], bySpeed(2000, 1000, speed), mac, isGroup, channel));
+                }
+                break;
+            case 4: // flame: the colour flickering
+                steps.add(diyStep(colors.get(0), bright, 300, mac, isGroup, channel));
+                steps.add(diyStep(colors.get(0), bright / 2, 200, mac, isGroup, channel));
+                steps.add(diyStep(colors.get(0), bright * 3 / 4, 400, mac, isGroup, channel));
+                break;
+            case 5: // wave: the colours in turn, slowly
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, bright, 3000, mac, isGroup, channel));
+                }
+                break;
+            default: // 6, 7: the colour beating
+                steps.add(diyStep(colors.get(0), bright, 1000, mac, isGroup, channel));
+                steps.add(diyStep(colors.get(0), bright / 3, 300, mac, isGroup, channel));
+                break;
+        }
+        return steps;
+    }
+
+    private static long bySpeed(int slowest, int fastest, int speed) {
+        return slowest - (long) (slowest - fastest) * (speed - 1) / 9;
+    }
+
+    private soldafen.nginx.annularlight.entity.datasync.DIYCommondBean diyStep(soldafen.nginx.annularlight.entity.PixelEffectColor c,
+            int bright, long time, String mac, boolean isGroup, int channel) {
+        int hue = c == null ? 0 : c.getHue();
+        int sat = c == null ? 0 : c.getSaturation();
+        int intensity = c == null || c.getMode() == soldafen.nginx.annularlight.entity.PixelEffectColor.MODE_BLACK ? 0 : bright;
+        int[] values = {hue & 0xff, hue >> 8, sat, intensity, 0};
+        byte[] frame = isGroup ? setRGB1EffectValue(0x8F, 5, 0x86, values, mac)
+                : channel >= 0 ? setRGB1GroupLightValue(0x92, 5, 0x86, channel, values) : setRGBLightValue(0x86, 5, values);
+        return new soldafen.nginx.annularlight.entity.datasync.DIYCommondBean(frame, time);
+    }
 }

@@ -30,107 +30,107 @@ import soldafen.nginx.annularlight.ui.view.DIYColorBlockView;
  */
 public abstract class DiyColorBindingBase extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout dialogBrightnessValue;
+  public final ConstraintLayout hueLayout;
 
   @NonNull
-  public final ConstraintLayout dialogBrightnessBg;
+  public final ConstraintLayout saturationLayout;
 
   @NonNull
-  public final DIYColorBlockView lightView;
+  public final DIYColorBlockView colorListView;
 
   @NonNull
   public final Guideline dialogSaturationTitle;
 
   @NonNull
-  public final ImageButton dialogBrightnessTitle;
+  public final ImageButton huePlusButton;
 
   @NonNull
-  public final ImageButton dialogBrightnessBar;
+  public final ImageButton hueMinusButton;
 
   @NonNull
-  public final ImageButton dialogLoadingBtn;
+  public final ImageButton saturationPlusButton;
 
   @NonNull
-  public final ImageButton dialogSeekBar;
+  public final ImageButton saturationMinusButton;
 
   @NonNull
-  public final RadioButton mode1;
+  public final RadioButton fixedModeButton;
 
   @NonNull
-  public final RadioButton mode0;
+  public final RadioButton hslModeButton;
 
   @NonNull
   public final RadioGroup dialogModeRadioGroup;
 
   @NonNull
-  public final RelativeLayout diyEditContainer;
+  public final RelativeLayout fixedModeLayout;
 
   @NonNull
-  public final AppCompatSeekBar dialogBrightnessAdd;
+  public final AppCompatSeekBar hueSeekBar;
 
   @NonNull
-  public final AppCompatSeekBar dialogConfirmBtn;
+  public final AppCompatSeekBar saturationSeekBar;
 
   @NonNull
-  public final TextView clickedMarkView;
+  public final TextView confirmButton;
 
   @NonNull
-  public final TextView dialogCancelBtn;
+  public final TextView cancelButton;
 
   @NonNull
-  public final TextView dialogBrightnessMinus;
+  public final TextView hueText;
 
   @NonNull
-  public final TextView dialogCustomBtn;
+  public final TextView saturationText;
 
   @NonNull
   public final TextView dialogTitle;
 
   @NonNull
-  public final View divideView;
+  public final View singleColorView;
 
   protected DiyColorBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout dialogBrightnessValue,
-      ConstraintLayout dialogBrightnessBg,
-      DIYColorBlockView lightView,
+      ConstraintLayout hueLayout,
+      ConstraintLayout saturationLayout,
+      DIYColorBlockView colorListView,
       Guideline dialogSaturationTitle,
-      ImageButton dialogBrightnessTitle,
-      ImageButton dialogBrightnessBar,
-      ImageButton dialogLoadingBtn,
-      ImageButton dialogSeekBar,
-      RadioButton mode1,
-      RadioButton mode0,
+      ImageButton huePlusButton,
+      ImageButton hueMinusButton,
+      ImageButton saturationPlusButton,
+      ImageButton saturationMinusButton,
+      RadioButton fixedModeButton,
+      RadioButton hslModeButton,
       RadioGroup dialogModeRadioGroup,
-      RelativeLayout diyEditContainer,
-      AppCompatSeekBar dialogBrightnessAdd,
-      AppCompatSeekBar dialogConfirmBtn,
-      TextView clickedMarkView,
-      TextView dialogCancelBtn,
-      TextView dialogBrightnessMinus,
-      TextView dialogCustomBtn,
+      RelativeLayout fixedModeLayout,
+      AppCompatSeekBar hueSeekBar,
+      AppCompatSeekBar saturationSeekBar,
+      TextView confirmButton,
+      TextView cancelButton,
+      TextView hueText,
+      TextView saturationText,
       TextView dialogTitle,
-      View divideView) {
+      View singleColorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogBrightnessValue = dialogBrightnessValue;
-    this.dialogBrightnessBg = dialogBrightnessBg;
-    this.lightView = lightView;
+    this.hueLayout = hueLayout;
+    this.saturationLayout = saturationLayout;
+    this.colorListView = colorListView;
     this.dialogSaturationTitle = dialogSaturationTitle;
-    this.dialogBrightnessTitle = dialogBrightnessTitle;
-    this.dialogBrightnessBar = dialogBrightnessBar;
-    this.dialogLoadingBtn = dialogLoadingBtn;
-    this.dialogSeekBar = dialogSeekBar;
-    this.mode1 = mode1;
-    this.mode0 = mode0;
+    this.huePlusButton = huePlusButton;
+    this.hueMinusButton = hueMinusButton;
+    this.saturationPlusButton = saturationPlusButton;
+    this.saturationMinusButton = saturationMinusButton;
+    this.fixedModeButton = fixedModeButton;
+    this.hslModeButton = hslModeButton;
     this.dialogModeRadioGroup = dialogModeRadioGroup;
-    this.diyEditContainer = diyEditContainer;
-    this.dialogBrightnessAdd = dialogBrightnessAdd;
-    this.dialogConfirmBtn = dialogConfirmBtn;
-    this.clickedMarkView = clickedMarkView;
-    this.dialogCancelBtn = dialogCancelBtn;
-    this.dialogBrightnessMinus = dialogBrightnessMinus;
-    this.dialogCustomBtn = dialogCustomBtn;
+    this.fixedModeLayout = fixedModeLayout;
+    this.hueSeekBar = hueSeekBar;
+    this.saturationSeekBar = saturationSeekBar;
+    this.confirmButton = confirmButton;
+    this.cancelButton = cancelButton;
+    this.hueText = hueText;
+    this.saturationText = saturationText;
     this.dialogTitle = dialogTitle;
-    this.divideView = divideView;
+    this.singleColorView = singleColorView;
   }
 
   @NonNull

@@ -150,6 +150,7 @@ import unnamed.ColorCoordinateBinding;
 import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
+import unnamed.DIYEffectControlBindingImpl;
 import unnamed.FragmentDl200AbBinding;
 import unnamed.FragmentDl200RealtimeBinding;
 import unnamed.FragmentDmxDetailBinding;
@@ -2081,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDIYLIGHTINGEFFECT: {
                     if ("layout/fragment_diy_lighting_effect_0".equals(tag)) {
-                        throw new IllegalStateException("DIYEffectControlBindingImpl is not in the build yet");
+                        return new DIYEffectControlBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_diy_lighting_effect is invalid. Received: " + tag);
                 }

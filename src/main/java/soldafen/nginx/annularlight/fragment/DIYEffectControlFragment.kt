@@ -29,7 +29,7 @@ import soldafen.nginx.annularlight.ui.rangeseekbar.RangeSeekBar
 import soldafen.nginx.annularlight.viewmodel.DIYEffectControlViewModel
 import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel
 import unnamed.ChooseItem
-import unnamed.ColorEditListener
+import unnamed.OnColorEditListener
 import unnamed.DiyEffectControlBinding
 import unnamed.JsonUtils
 import unnamed.LightDataHelper
@@ -76,7 +76,7 @@ class DIYEffectControlFragment :
     private var isFireBrightnessLeft = false
 
     override fun initContentView(inflater: LayoutInflater?, group: ViewGroup?, bundle: Bundle?): Int {
-        return R.layout.diy_effect_control
+        return R.layout.fragment_diy_lighting_effect
     }
 
     override fun initVariableId(): Int {
@@ -105,11 +105,11 @@ class DIYEffectControlFragment :
     }
 
     fun getDIYEffectJsonOne(): DIYEffectJson? {
-        return viewModel?.getMDIYEffectJsonOne()
+        return viewModel?.mDIYEffectJsonOne
     }
 
     fun getDIYEffectJsonTwo(): DIYEffectJson? {
-        return viewModel?.getMDIYEffectJsonTwo()
+        return viewModel?.mDIYEffectJsonTwo
     }
 
     /**
@@ -120,10 +120,10 @@ class DIYEffectControlFragment :
         super.initData()
         val arguments = arguments
         if (null != arguments) {
-            viewModel.isGroup = arguments.getBoolean("BUNDLE_KEY_IS_GROUP", false)
+            viewModel.setGroup(arguments.getBoolean("BUNDLE_KEY_IS_GROUP", false))
             viewModel.currentSelectDevices =
                 arguments.getParcelableArrayList<BleDevice>("BUNDLE_KEY_CURRENT_DEVICES")!!
-            viewModel.currentCH = arguments.getInt("BUNDLE_KEY_CURRENT_CH", -1)
+            viewModel.setCurrentCH(arguments.getInt("BUNDLE_KEY_CURRENT_CH", -1))
             minCCT = arguments.getInt(KEY_CCT_MIN_VALUE, 0)
             maxCCT = arguments.getInt(KEY_CCT_MAX_VALUE, 10000)
             val jsonOne = arguments.getParcelable<DIYEffectJson>("BUNDLE_KEY_DIY_DATA_ONE")
@@ -183,7 +183,7 @@ class DIYEffectControlFragment :
      * known and switched off. An unknown device or group counts as able to receive data.
      */
     private fun checkForSendData(): Boolean {
-        val isGroup = viewModel.isGroup
+        val isGroup = viewModel.isGroup()
         if (!isGroup) {
             val selectItem = RgbMainContrlFragment.currentDev
             if (selectItem != null && !selectItem.isSwitchPower) {
@@ -235,7 +235,7 @@ class DIYEffectControlFragment :
      */
     private fun showColorEditDialog(menuType: Int, dialogPosition: Int) {
         val editDialog = DIYColorEditDialog()
-        editDialog.setDialogType(menuType)
+        editDialog.dialogType = menuType
         // Captured once, when the dialog opens. The callbacks below refresh from this same model
         // even if diyIdx changes while the dialog is open.
         val currentJson = viewModel.getCurrentJson().diyIdx
@@ -244,7 +244,7 @@ class DIYEffectControlFragment :
             // Menu type 1 assumes colorArray has at least one entry, which updateUIByType adds for
             // indices 4, 6 and 7.
             val pixelEffectColor = modelOne.colorArray[0] as PixelEffectColor
-            editDialog.setSingleColor(
+            editDialog.singleColor = (
                 PixelEffectColor(
                     pixelEffectColor.mode,
                     pixelEffectColor.cct,
@@ -255,22 +255,22 @@ class DIYEffectControlFragment :
                 )
             )
         } else {
-            editDialog.setNormalSelectItem(dialogPosition)
+            editDialog.normalSelectItem = dialogPosition
             // Deep-cloned through Gson with the list token, so edits in the dialog cannot change
             // colorArray until they are confirmed.
             val multiColors =
-                CloneUtils.deepClone<ArrayList<PixelEffectColor>>(
+                CloneUtils.deepClone<MutableList<PixelEffectColor>>(
                     modelOne.colorArray,
                     PixelEffectColorListToken().type
                 )
-            editDialog.setMultiColors(multiColors)
+            editDialog.multiColors = multiColors
         }
 
         val fragmentManager: FragmentManager = requireFragmentManager()
         // Shows the dialog before attaching the listener. This only works if the dialog does not
         // call back before the listener is set.
         editDialog.show(fragmentManager, "diycoloreditdialog")
-        editDialog.setOnColorEditListener(object : ColorEditListener {
+        editDialog.setOnColorEditListener(object : OnColorEditListener {
             override fun onCancel() {
                 val currentJson = viewModel.getCurrentJson().diyIdx
                 // On cancel, redraws from the unchanged model to undo any preview the dialog
@@ -321,7 +321,7 @@ class DIYEffectControlFragment :
      */
     private fun initRunningStatusEvent() {
         binding.firstImage.setOnClickListener {
-            if (viewModel.getCurrentState() == RunningStatus.STOP) {
+            if (viewModel.currentState == RunningStatus.STOP) {
                 viewModel.startSendData()
                 changeRunningStatusUI(RunningStatus.PLAY)
             } else {
@@ -829,7 +829,7 @@ class DIYEffectControlFragment :
      */
     private fun dealWithCurrentRunningByChangeParams() {
 
-        if (viewModel.getCurrentState() == RunningStatus.PLAY) {
+        if (viewModel.currentState == RunningStatus.PLAY) {
             viewModel.stopSendData()
             // The delay runs in the fragment's lifecycleScope, so the restart is dropped if the
             // fragment is destroyed within 100 ms.
@@ -837,23 +837,23 @@ class DIYEffectControlFragment :
                 delay(100)
                 viewModel.startSendData()
             }
-        } else if (viewModel.getCurrentState() == RunningStatus.PAUSE) {
+        } else if (viewModel.currentState == RunningStatus.PAUSE) {
             setStop()
         }
     }
 
     private fun showFoldingChooseDialog() {
         val chooseDialog = FoldingChooseDialog()
-        chooseDialog.setDataList(mChooseShowList)
+        chooseDialog.dataList = mChooseShowList
         // The highlighted entry comes from the JSON chosen by sceneType. The change below is
         // written to getCurrentJson(), which may be a different JSON after onEffectBtnOne or
         // onEffectBtnTwo.
         val selectIndex = if (sceneType == 2) {
-            viewModel.getMDIYEffectJsonTwo().diyIdx
+            viewModel.mDIYEffectJsonTwo.diyIdx
         } else {
-            viewModel.getMDIYEffectJsonOne().diyIdx
+            viewModel.mDIYEffectJsonOne.diyIdx
         }
-        chooseDialog.setChooseItem(selectIndex)
+        chooseDialog.chooseItem = selectIndex
 
         chooseDialog.setOnItemClickListener { position ->
             binding.viewPager.currentItem = position
@@ -862,7 +862,7 @@ class DIYEffectControlFragment :
             // Choosing the page that is already shown does nothing. Changing page stops any
             // running effect before the UI switches.
             if (currentJson != position) {
-                if (viewModel.getCurrentState() != RunningStatus.STOP) {
+                if (viewModel.currentState != RunningStatus.STOP) {
                     setStop()
                 }
                 viewModel.getCurrentJson().diyIdx = position
@@ -880,13 +880,13 @@ class DIYEffectControlFragment :
         binding.viewPager.setOnScrollChangeListener { position ->
             Log.e(TAG, "initViewPager: position-->$position")
 
-            if (viewModel.getCurrentState() != RunningStatus.STOP) {
+            if (viewModel.currentState != RunningStatus.STOP) {
                 setStop()
             }
             viewModel.getCurrentJson().diyIdx = position
             updateUIByType(false)
         }
-        binding.viewPager.setClickLimit(1)
+        binding.viewPager.clickLimit = 1
         binding.viewPager.setDataList(mChooseShowList)
         binding.viewPager.currentItem = 0
     }
@@ -1072,8 +1072,8 @@ class DIYEffectControlFragment :
     private fun saveFavorites(favoritesName: String) {
         // With no selected device nothing is saved. The check also keeps the trailing-comma
         // removal in saveFavorites from running on an empty builder.
-        if (viewModel.getCurrentSelectDevices().isEmpty()) {
-            LogUtils.e(viewModel.getCurrentSelectDevices().size, viewModel.getCurrentJson())
+        if (viewModel.currentSelectDevices.isEmpty()) {
+            LogUtils.e(viewModel.currentSelectDevices.size, viewModel.getCurrentJson())
             return
         }
         val lightFavorites = UserLightFavorites()
@@ -1082,7 +1082,7 @@ class DIYEffectControlFragment :
 
         val devMacBuilder = StringBuilder()
         val devNameBuilder = StringBuilder()
-        viewModel.getCurrentSelectDevices().forEach {
+        viewModel.currentSelectDevices.forEach {
             devMacBuilder.append(it.mac).append(",")
             devNameBuilder.append(it.nickName).append(",")
         }
@@ -1105,8 +1105,8 @@ class DIYEffectControlFragment :
      * whole current JSON.
      */
     private fun saveEffect(favoritesName: String) {
-        if (viewModel.getCurrentSelectDevices().isEmpty()) {
-            LogUtils.e(viewModel.getCurrentSelectDevices().size, viewModel.getCurrentJson())
+        if (viewModel.currentSelectDevices.isEmpty()) {
+            LogUtils.e(viewModel.currentSelectDevices.size, viewModel.getCurrentJson())
             return
         }
         val lightEffect = UserLightEffect()
@@ -1194,7 +1194,7 @@ class DIYEffectControlFragment :
     }
 
     fun getRunningState(): Int {
-        return viewModel.getCurrentState().status
+        return viewModel.currentState.status
     }
 
     fun isViewModelNull(): Boolean {
@@ -1208,7 +1208,7 @@ class DIYEffectControlFragment :
     override fun onEffectBtnOne() {
         if (viewModel != null && visible) {
             viewModel.setSceneOne(true)
-            if (viewModel.getCurrentState() != RunningStatus.STOP) {
+            if (viewModel.currentState != RunningStatus.STOP) {
                 setStop()
             }
             updateUIByType(true)
@@ -1218,7 +1218,7 @@ class DIYEffectControlFragment :
     override fun onEffectBtnTwo() {
         if (viewModel != null && visible) {
             viewModel.setSceneOne(false)
-            if (viewModel.getCurrentState() != RunningStatus.STOP) {
+            if (viewModel.currentState != RunningStatus.STOP) {
                 setStop()
             }
             updateUIByType(true)
@@ -1241,7 +1241,7 @@ class DIYEffectControlFragment :
         isFragmentResume = true
         RgbMainContrlViewModel.setOnNotify(this)
 
-        if (!viewModel.isGroup) {
+        if (!viewModel.isGroup()) {
             val currentDev = RgbMainContrlFragment.currentDev
             if (currentDev != null) {
                 changeUiByLightState(currentDev.isSwitchPower)

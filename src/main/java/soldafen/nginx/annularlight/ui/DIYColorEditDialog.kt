@@ -15,9 +15,9 @@ import androidx.core.content.res.ResourcesCompat
 import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.entity.PixelEffectColor
 import unnamed.BaseDialogFragment
-import unnamed.ColorConvertUtils
+import unnamed.ColorUtils
 import unnamed.DensityUtils
-import unnamed.DiyColorEditBinding
+import unnamed.DiyColorBindingBase
 import unnamed.OnColorEditListener
 
 class DIYColorEditDialog : BaseDialogFragment() {
@@ -50,7 +50,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
 
     var singleNormalColor = 0
 
-    private lateinit var binding: DiyColorEditBinding
+    private lateinit var binding: DiyColorBindingBase
 
     fun setOnColorEditListener(mOnColorEditListener: OnColorEditListener) {
         colorEditListener = mOnColorEditListener
@@ -96,7 +96,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 if (isVisible) {
                     val color =
                         if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                    color.setMode(1)
+                    color.mode = 1
                 }
                 updateColor()
             }
@@ -113,7 +113,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 if (isVisible) {
                     val color =
                         if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                    color.setMode(2)
+                    color.mode = 2
                 }
                 updateColor()
             }
@@ -129,7 +129,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 if (fromUser) {
                     val color =
                         if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                    color.setHue(progress)
+                    color.hue = progress
                     updateColor()
                 }
             }
@@ -153,7 +153,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 if (fromUser) {
                     val color =
                         if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                    color.setSaturation(progress)
+                    color.saturation = progress
                     updateColor()
                 }
             }
@@ -178,7 +178,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 binding.hueSeekBar.progress = binding.hueSeekBar.progress - 1
                 val color =
                     if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                color.setHue(binding.hueSeekBar.progress)
+                color.hue = binding.hueSeekBar.progress
                 updateColor()
             }
         }
@@ -190,7 +190,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 binding.hueSeekBar.progress = binding.hueSeekBar.progress + 1
                 val color =
                     if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                color.setHue(binding.hueSeekBar.progress)
+                color.hue = binding.hueSeekBar.progress
                 updateColor()
             }
         }
@@ -200,7 +200,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 binding.saturationSeekBar.progress = binding.saturationSeekBar.progress - 1
                 val color =
                     if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                color.setSaturation(binding.saturationSeekBar.progress)
+                color.saturation = binding.saturationSeekBar.progress
                 updateColor()
             }
         }
@@ -212,7 +212,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
                 binding.saturationSeekBar.progress = binding.saturationSeekBar.progress + 1
                 val color =
                     if (dialogType == 1) singleColor else multiColors[normalSelectItem]
-                color.setSaturation(binding.saturationSeekBar.progress)
+                color.saturation = binding.saturationSeekBar.progress
                 updateColor()
             }
         }
@@ -256,7 +256,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
     private fun parsePixelColorToColor(color: PixelEffectColor): Int {
         // Only mode 1 converts hue and saturation to a color; any other mode previews as black.
         return if (color.mode == 1) {
-            ColorConvertUtils.HSVToColor(color.hue, color.saturation)
+            ColorUtils.HSVToColor(color.hue, color.saturation)
         } else {
             Color.BLACK
         }
@@ -334,7 +334,7 @@ class DIYColorEditDialog : BaseDialogFragment() {
     ): View {
         // The title feature must be requested before the content view is created.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        binding = DiyColorEditBinding.inflate(inflater, container, false)
+        binding = DiyColorBindingBase.inflate(inflater, container, false)
         initView()
         // Listeners are attached after initView(), so the initial label text set there does not go
         // through any handler.

@@ -23,10 +23,10 @@ import soldafen.nginx.annularlight.entity.RunningStatus
 import soldafen.nginx.annularlight.entity.datasync.DIYEffectJson
 
 import unnamed.BleDeviceControl
-import unnamed.ColorConverter
+import unnamed.ColorUtils
 import unnamed.DataModel
-import unnamed.DeviceClassifier
-import unnamed.DeviceRepository
+import unnamed.DeviceConfigUtil
+import unnamed.LightDataHelper
 
 class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataModel?>(application) {
     private var isGroup = false
@@ -58,10 +58,10 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
      */
     private fun openGradient() {
         val deviceByMac =
-            DeviceRepository.getDeviceByMac(currentSelectDevices[0].mac)
+            LightDataHelper.getDeviceByMac(currentSelectDevices[0].mac)
         // Command type 2 goes through the user's master device; other types are written straight
         // to the selected devices.
-        if (DeviceClassifier.getCommandType(deviceByMac.deviceType) == 2) {
+        if (DeviceConfigUtil.getCommandType(deviceByMac.deviceType) == 2) {
             BleDeviceControl.getInstance()
                 .write(
                     BleDeviceControl.getInstance()
@@ -86,7 +86,7 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
         if (currentSelectDevices.isEmpty() || currentSelectDevices[0].mac == null) {
                 return
             }
-        val deviceByMac = DeviceRepository.getDeviceByMac(currentSelectDevices[0].mac)
+        val deviceByMac = LightDataHelper.getDeviceByMac(currentSelectDevices[0].mac)
         if (deviceByMac == null) {
             return
         }
@@ -96,7 +96,7 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
         // running has no effect until the next start. The loop runs until STOP or cancellation.
         sendJob = scope.launch {
             // 是否为群控
-            val isGroup = DeviceClassifier.getCommandType(deviceByMac.deviceType) == 2
+            val isGroup = DeviceConfigUtil.getCommandType(deviceByMac.deviceType) == 2
             // 生成数据包
             val packages = BleDeviceControl.getInstance().createDIYEffectData(mJson,deviceByMac.deviceMac, isGroup, -1)
             var index = 0
@@ -130,6 +130,7 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
                         delay(pauseCheckDelay)
                     }
                     RunningStatus.STOP -> {break}
+                    else -> {}
                 }
             }
             // Reached when STOP breaks the loop or isActive turns false between steps.
@@ -188,7 +189,7 @@ class DIYEffectControlViewModel(application: Application) : BaseViewModel<DataMo
         Log.e("DIYEffectControlViewMod", "parsePixelColorToColor: pixelEffetColor-->"+pixelEffectColor)
         // Only mode 1 carries a colour; any other mode is shown as black.
         return if (pixelEffectColor.mode == 1) {
-            ColorConverter.HSVToColor(pixelEffectColor.hue, pixelEffectColor.saturation)
+            ColorUtils.HSVToColor(pixelEffectColor.hue, pixelEffectColor.saturation)
         } else {
             Color.BLACK
         }

@@ -1,0 +1,132 @@
+package soldafen.nginx.annularlight.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.entity.PixelEffectColor;
+import soldafen.nginx.annularlight.fragment.DIYEffectControlFragment;
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import unnamed.BleManager;
+import unnamed.DeviceConfigUtil;
+import unnamed.DiyEffectControlBinding;
+import unnamed.LightDevice2;
+import unnamed.PreferenceStore;
+
+/** The effect tabs of the control screen (DIY, 12-pixel, music, streamer, LP40S), each with a stand-in light of its kind. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectTabsTest {
+    static final String MAC = "C0:FF:EE:00:00:15";
+    private StandInLight light;
+
+    /** Connects a stand-in light advertising this name, stored on and switched on, as the hub leaves it. */
+    void connectedLight(String name) {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean();
+        DeviceConfigUtil.initDeviceConfigInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        light = new StandInLight(name, MAC, -50);
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        ConnectedLight.connect(device);
+        App.getInstance().mDevice = device;
+        App.getInstance().user.mInfinityDeviceList.add(device);
+        LightDevice2 stored = new LightDevice2("", name, MAC, device.getLightType());
+        stored.setSwitchPower(true);
+        stored.save();
+        RgbMainContrlFragment.currentDev = stored;
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    /** Lets the main looper and the tab's sending thread run until the light has more than `count` writes. */
+    private List<byte[]> writesAfter(int count) throws InterruptedException {
+        for (int i = 0; i < 100 && light.writes().size() <= count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("the light got no frame", light.writes().size() > count);
+        return light.writes().subList(count, light.writes().size());
+    }
+
+    /** A finger lifted at the middle of block `position` of `count` blocks drawn in the view. */
+    static void tapBlock(View view, int position, int count) {
+        float x = view.getWidth() * (2 * position + 1) / (2f * count);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The control screen's tab of this class. */
+    private static <T extends Fragment> T tab(Class<T> tabClass) {
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) ControlScreen.screen.pagerView.getAdapter();
+        for (int i = 0; i < pages.getCount(); i++) {
+            if (tabClass.isInstance(pages.getItem(i))) return tabClass.cast(pages.getItem(i));
+        }
+        throw new AssertionError("no tab " + tabClass.getSimpleName());
+    }
+
+    @Test
+    public void startingTheDiyEffectSendsItsFirstColourAtTheChosenBrightness() throws Exception {
+        connectedLight("NW-T100C&00000000"); // a T100C: HSI, so it has the DIY tab; frames go to it directly
+        DiyEffectControlBinding tab = ControlScreen.openTab(DIYEffectControlFragment.class, MAC, false, false);
+        ControlScreen.drag(tab.secondSeekBar, 80);
+        int before = light.writes().size();
+
+        tab.firstImage.performClick();
+
+        // the first effect (each colour flashing): its first colour, hue 0, saturation 100, at intensity 80
+        assertArrayEquals(StandInLight.frame(0x86, 0, 0, 100, 80, 0), writesAfter(before).get(0));
+        tab(DIYEffectControlFragment.class).setStop();
+    }
+
+    @Test
+    public void aDiyColourEditedInItsDialogIsKept() throws Exception {
+        connectedLight("NW-T100C&00000000");
+        DiyEffectControlBinding tab = ControlScreen.openTab(DIYEffectControlFragment.class, MAC, false, false);
+
+        tapBlock(tab.colorBlockView, 1, 4); // the second of the four colours (hue 35)
+        DialogFragment dialog = (DialogFragment) tab(DIYEffectControlFragment.class).getParentFragmentManager().findFragmentByTag("diycoloreditdialog");
+        View plus = dialog.requireView().findViewById(R.id.dialog_brightness_title); // the hue's + button
+        for (int i = 0; i < 5; i++) plus.performClick();
+        dialog.requireView().findViewById(R.id.clicked_mark_view).performClick(); // confirm
+        shadowOf(Looper.getMainLooper()).idle();
+
+        PixelEffectColor kept = tab(DIYEffectControlFragment.class).getDIYEffectJsonOne().getDiyModelArray()[0].getColorArray().get(1);
+        assertEquals(40, kept.getHue());
+        assertEquals(4, tab.colorBlockView.getColorList().size());
+    }
+}
