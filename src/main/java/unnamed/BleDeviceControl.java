@@ -862,4 +862,44 @@ public class BleDeviceControl {
                 : channel >= 0 ? setRGB1GroupLightValue(0x92, 5, 0x86, channel, values) : setRGBLightValue(0x86, 5, values);
         return new soldafen.nginx.annularlight.entity.datasync.DIYCommondBean(frame, time);
     }
+
+    // The 12-pixel effects (Pixel12Model), laid out as the pixel tab's frames: the first frame the effect number (the
+    // model's index) and its values in the model's order (open, brightness, background brightness, speed, direction,
+    // curve, run way, run style, fire direction, section type, saturation/brightness type, the fire's saturation and
+    // brightness), then a frame per colour (effect number, place 1-based, mode, CCT, GM, hue low, hue high, saturation):
+    // the edited colours, the left and the right ones, the background, and for the fire (7) its colour. The command 0xA8
+    // is a guess; behind the master it goes in 0x8E with the light's MAC, on a channel in 0x93, as the pixel tab's.
+    private static final int CMD_PIXEL12_EFFECT = 0xA8;
+
+    public List<int[]> createPixel12EffectData(soldafen.nginx.annularlight.entity.Pixel12Model m) {
+        List<int[]> frames = new java.util.ArrayList<>();
+        int effect = m.getIndex();
+        frames.add(new int[]{effect, m.getOpenState(), m.getBrightness(), m.getBrightnessBg(), m.getSpeed(), m.getDirection(),
+                m.getRunCurve(), m.getRunWay(), m.getRunStyle(), m.getFireDirection(), m.getSectionType(), m.getBrightnessSatType(),
+                m.getFireBrightness()[0], m.getFireBrightness()[1]});
+        List<soldafen.nginx.annularlight.entity.PixelEffectColor> colors = new java.util.ArrayList<>(m.getArrColorEdit());
+        colors.addAll(m.getLeftColorList());
+        colors.addAll(m.getRightColorList());
+        colors.add(m.getBackgroundColor());
+        if (effect == soldafen.nginx.annularlight.entity.Pixel12EffectType.Fire.getType()) {
+            colors.add(m.getFireColor());
+        }
+        for (int i = 0; i < colors.size(); i++) {
+            soldafen.nginx.annularlight.entity.PixelEffectColor c = colors.get(i);
+            frames.add(new int[]{effect, i + 1, c.getMode(), c.getCct(), c.getGm(), c.getHue() & 0xff, c.getHue() >> 8, c.getSaturation()});
+        }
+        return frames;
+    }
+
+    public byte[] createPixel12EffectBluetoothCommand(int[] data) {
+        return setRGBLightValue(CMD_PIXEL12_EFFECT, data.length, data);
+    }
+
+    public byte[] createPixel12EffectGroupCommand(int channel, int[] data) {
+        return setRGB1GroupLightValue(0x93, data.length, CMD_PIXEL12_EFFECT, channel, data);
+    }
+
+    public byte[] createPixel12Effect24GCommand(String mac, int[] data) {
+        return setRGB1EffectValue(0x8E, data.length, CMD_PIXEL12_EFFECT, data, mac);
+    }
 }

@@ -21,22 +21,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view18;
+  public final androidx.constraintlayout.widget.ConstraintLayout cctLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view5;
+  public final androidx.constraintlayout.widget.ConstraintLayout fireColorLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view23;
+  public final androidx.constraintlayout.widget.ConstraintLayout gmLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view28;
+  public final androidx.constraintlayout.widget.ConstraintLayout hueLayout;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout view33;
+  public final androidx.constraintlayout.widget.ConstraintLayout saturationLayout;
 
   @NonNull
-  public final soldafen.nginx.annularlight.ui.view.Pixel12ColorBlockView view4;
+  public final soldafen.nginx.annularlight.ui.view.Pixel12ColorBlockView colorBlockView;
 
   @NonNull
   public final androidx.constraintlayout.widget.Guideline guideLineCenter;
@@ -45,58 +45,58 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
   public final androidx.constraintlayout.widget.Guideline guideLineSeekBarCenter;
 
   @NonNull
-  public final android.widget.ImageButton ibCctAdd;
+  public final android.widget.ImageButton btnCctPlus;
 
   @NonNull
-  public final android.widget.ImageButton ibCctLess;
+  public final android.widget.ImageButton btnCctMinus;
 
   @NonNull
-  public final android.widget.ImageButton ibGmAdd;
+  public final android.widget.ImageButton btnGmPlus;
 
   @NonNull
-  public final android.widget.ImageButton ibGmLess;
+  public final android.widget.ImageButton btnGmMinus;
 
   @NonNull
-  public final android.widget.ImageButton ibHueAdd;
+  public final android.widget.ImageButton btnHuePlus;
 
   @NonNull
-  public final android.widget.ImageButton ibHueLess;
+  public final android.widget.ImageButton btnHueMinus;
 
   @NonNull
-  public final android.widget.ImageButton ibSaturationAdd;
+  public final android.widget.ImageButton btnSaturationPlus;
 
   @NonNull
-  public final android.widget.ImageButton ibSaturationLess;
+  public final android.widget.ImageButton btnSaturationMinus;
 
   @NonNull
-  public final android.widget.RadioButton view16;
+  public final android.widget.RadioButton rbEffect;
 
   @NonNull
-  public final android.widget.RadioButton radioButton1;
+  public final android.widget.RadioButton rbCct;
 
   @NonNull
-  public final android.widget.RadioButton view15;
+  public final android.widget.RadioButton rbHsi;
 
   @NonNull
   public final android.widget.RadioGroup radioGroup1;
 
   @NonNull
-  public final android.widget.SeekBar view22;
+  public final android.widget.SeekBar sbCct;
 
   @NonNull
-  public final android.widget.SeekBar view27;
+  public final android.widget.SeekBar sbGm;
 
   @NonNull
-  public final android.widget.SeekBar view32;
+  public final android.widget.SeekBar sbHue;
 
   @NonNull
-  public final android.widget.SeekBar view37;
+  public final android.widget.SeekBar sbSaturation;
 
   @NonNull
-  public final android.widget.TextView tvBlackTips;
+  public final android.widget.TextView effectLayout;
 
   @NonNull
-  public final android.widget.TextView tvCancel;
+  public final android.widget.TextView btnCancel;
 
   @NonNull
   public final android.widget.TextView tvCct;
@@ -108,110 +108,110 @@ public abstract class Pixel12ColorBindingBase extends ViewDataBinding {
   public final android.widget.TextView tvHue;
 
   @NonNull
-  public final android.widget.TextView view35;
+  public final android.widget.TextView tvSaturation;
 
   @NonNull
-  public final android.widget.TextView titleText;
+  public final android.widget.TextView btnSure;
 
   @NonNull
-  public final android.view.View view10;
+  public final android.view.View fireBgSelected;
 
   @NonNull
   public final android.view.View view12;
 
   @NonNull
-  public final android.view.View view11;
+  public final android.view.View fireBgUnselected;
 
   @NonNull
-  public final android.view.View view7;
+  public final android.view.View fireColorSelected;
 
   @NonNull
-  public final android.view.View view9;
+  public final android.view.View fireBgColorView;
 
   @NonNull
-  public final android.view.View view8;
+  public final android.view.View fireColorUnselected;
 
   @NonNull
-  public final android.view.View view6;
+  public final android.view.View fireColorView;
 
   protected Pixel12ColorBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout view18,
-      androidx.constraintlayout.widget.ConstraintLayout view5,
-      androidx.constraintlayout.widget.ConstraintLayout view23,
-      androidx.constraintlayout.widget.ConstraintLayout view28,
-      androidx.constraintlayout.widget.ConstraintLayout view33,
-      soldafen.nginx.annularlight.ui.view.Pixel12ColorBlockView view4,
+      androidx.constraintlayout.widget.ConstraintLayout cctLayout,
+      androidx.constraintlayout.widget.ConstraintLayout fireColorLayout,
+      androidx.constraintlayout.widget.ConstraintLayout gmLayout,
+      androidx.constraintlayout.widget.ConstraintLayout hueLayout,
+      androidx.constraintlayout.widget.ConstraintLayout saturationLayout,
+      soldafen.nginx.annularlight.ui.view.Pixel12ColorBlockView colorBlockView,
       androidx.constraintlayout.widget.Guideline guideLineCenter,
       androidx.constraintlayout.widget.Guideline guideLineSeekBarCenter,
-      android.widget.ImageButton ibCctAdd,
-      android.widget.ImageButton ibCctLess,
-      android.widget.ImageButton ibGmAdd,
-      android.widget.ImageButton ibGmLess,
-      android.widget.ImageButton ibHueAdd,
-      android.widget.ImageButton ibHueLess,
-      android.widget.ImageButton ibSaturationAdd,
-      android.widget.ImageButton ibSaturationLess,
-      android.widget.RadioButton view16,
-      android.widget.RadioButton radioButton1,
-      android.widget.RadioButton view15,
+      android.widget.ImageButton btnCctPlus,
+      android.widget.ImageButton btnCctMinus,
+      android.widget.ImageButton btnGmPlus,
+      android.widget.ImageButton btnGmMinus,
+      android.widget.ImageButton btnHuePlus,
+      android.widget.ImageButton btnHueMinus,
+      android.widget.ImageButton btnSaturationPlus,
+      android.widget.ImageButton btnSaturationMinus,
+      android.widget.RadioButton rbEffect,
+      android.widget.RadioButton rbCct,
+      android.widget.RadioButton rbHsi,
       android.widget.RadioGroup radioGroup1,
-      android.widget.SeekBar view22,
-      android.widget.SeekBar view27,
-      android.widget.SeekBar view32,
-      android.widget.SeekBar view37,
-      android.widget.TextView tvBlackTips,
-      android.widget.TextView tvCancel,
+      android.widget.SeekBar sbCct,
+      android.widget.SeekBar sbGm,
+      android.widget.SeekBar sbHue,
+      android.widget.SeekBar sbSaturation,
+      android.widget.TextView effectLayout,
+      android.widget.TextView btnCancel,
       android.widget.TextView tvCct,
       android.widget.TextView tvGm,
       android.widget.TextView tvHue,
-      android.widget.TextView view35,
-      android.widget.TextView titleText,
-      android.view.View view10,
+      android.widget.TextView tvSaturation,
+      android.widget.TextView btnSure,
+      android.view.View fireBgSelected,
       android.view.View view12,
-      android.view.View view11,
-      android.view.View view7,
-      android.view.View view9,
-      android.view.View view8,
-      android.view.View view6) {
+      android.view.View fireBgUnselected,
+      android.view.View fireColorSelected,
+      android.view.View fireBgColorView,
+      android.view.View fireColorUnselected,
+      android.view.View fireColorView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view18 = view18;
-    this.view5 = view5;
-    this.view23 = view23;
-    this.view28 = view28;
-    this.view33 = view33;
-    this.view4 = view4;
+    this.cctLayout = cctLayout;
+    this.fireColorLayout = fireColorLayout;
+    this.gmLayout = gmLayout;
+    this.hueLayout = hueLayout;
+    this.saturationLayout = saturationLayout;
+    this.colorBlockView = colorBlockView;
     this.guideLineCenter = guideLineCenter;
     this.guideLineSeekBarCenter = guideLineSeekBarCenter;
-    this.ibCctAdd = ibCctAdd;
-    this.ibCctLess = ibCctLess;
-    this.ibGmAdd = ibGmAdd;
-    this.ibGmLess = ibGmLess;
-    this.ibHueAdd = ibHueAdd;
-    this.ibHueLess = ibHueLess;
-    this.ibSaturationAdd = ibSaturationAdd;
-    this.ibSaturationLess = ibSaturationLess;
-    this.view16 = view16;
-    this.radioButton1 = radioButton1;
-    this.view15 = view15;
+    this.btnCctPlus = btnCctPlus;
+    this.btnCctMinus = btnCctMinus;
+    this.btnGmPlus = btnGmPlus;
+    this.btnGmMinus = btnGmMinus;
+    this.btnHuePlus = btnHuePlus;
+    this.btnHueMinus = btnHueMinus;
+    this.btnSaturationPlus = btnSaturationPlus;
+    this.btnSaturationMinus = btnSaturationMinus;
+    this.rbEffect = rbEffect;
+    this.rbCct = rbCct;
+    this.rbHsi = rbHsi;
     this.radioGroup1 = radioGroup1;
-    this.view22 = view22;
-    this.view27 = view27;
-    this.view32 = view32;
-    this.view37 = view37;
-    this.tvBlackTips = tvBlackTips;
-    this.tvCancel = tvCancel;
+    this.sbCct = sbCct;
+    this.sbGm = sbGm;
+    this.sbHue = sbHue;
+    this.sbSaturation = sbSaturation;
+    this.effectLayout = effectLayout;
+    this.btnCancel = btnCancel;
     this.tvCct = tvCct;
     this.tvGm = tvGm;
     this.tvHue = tvHue;
-    this.view35 = view35;
-    this.titleText = titleText;
-    this.view10 = view10;
+    this.tvSaturation = tvSaturation;
+    this.btnSure = btnSure;
+    this.fireBgSelected = fireBgSelected;
     this.view12 = view12;
-    this.view11 = view11;
-    this.view7 = view7;
-    this.view9 = view9;
-    this.view8 = view8;
-    this.view6 = view6;
+    this.fireBgUnselected = fireBgUnselected;
+    this.fireColorSelected = fireColorSelected;
+    this.fireBgColorView = fireBgColorView;
+    this.fireColorUnselected = fireColorUnselected;
+    this.fireColorView = fireColorView;
   }
 
   @NonNull

@@ -184,6 +184,7 @@ import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
 import unnamed.FragmentPicBinding;
+import unnamed.FragmentPixel12EffectBinding;
 import unnamed.PixelEffectControlBinding;
 import unnamed.RecyclerLayoutBinding2;
 import unnamed.FragmentProductBinding;
@@ -2504,7 +2505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPIXEL12EFFECT: {
                     if ("layout/fragment_pixel_12_effect_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentPixel12EffectBinding is not in the build yet");
+                        return new FragmentPixel12EffectBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pixel_12_effect is invalid. Received: " + tag);
                 }

@@ -186,7 +186,7 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
             viewModel.isGroup = it.getBoolean("BUNDLE_KEY_IS_GROUP", false)
             // The device list is required: a missing BUNDLE_KEY_CURRENT_DEVICES throws.
             viewModel.currentSelectDevices = it.getParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES")!!
-            viewModel.currentCH = it.getInt("BUNDLE_KEY_CURRENT_CH", -1)
+            viewModel.setCurrentCH(it.getInt("BUNDLE_KEY_CURRENT_CH", -1))
             viewModel.sceneType = it.getInt("BUNDLE_KEY_SCENE_TYPE", 1)
             viewModel.groupId = it.getInt("BUNDLE_KEY_GROUP_ID", -1)
             // Missing CCT bounds default to 0..10000 here, overriding the field defaults of
@@ -196,14 +196,14 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
 
             val pixelData1 = it.getParcelable<PixelEffect12Json>("BUNDLE_KEY_PIXEL_DATA_ONE")
             if (pixelData1 != null) {
-                viewModel.pixelEffectJsonOne = pixelData1
+                viewModel.setPixelEffectJsonOne(pixelData1)
             }
             val pixelData2 = it.getParcelable<PixelEffect12Json>("BUNDLE_KEY_PIXEL_DATA_TWO")
             if (pixelData2 != null) {
-                viewModel.pixelEffectJsonTwo = pixelData2
+                viewModel.setPixelEffectJsonTwo(pixelData2)
             }
 
-            if (viewModel.sceneType == 1) viewModel.pixelEffectJsonOne else viewModel.pixelEffectJsonTwo
+            if (viewModel.sceneType == 1) viewModel.getPixelEffectJsonOne() else viewModel.getPixelEffectJsonTwo()
         }
 
         binding.seekBarSaturation.progressDrawable = ResourcesCompat.getDrawable(
@@ -229,7 +229,7 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
 
     public fun initFavData(pixelModel: Pixel12Model) {
         if (viewModel != null) {
-            if (viewModel.sceneType == 1) viewModel.pixelEffectJsonOne else viewModel.pixelEffectJsonTwo
+            if (viewModel.sceneType == 1) viewModel.getPixelEffectJsonOne() else viewModel.getPixelEffectJsonTwo()
             val normalPixelList = viewModel.currentPixelEffectJsonModel.pixelModelArray
             // pixelModel.index is one-based. Index 1 maps to slot 0 and to
             // Pixel12EffectType.values()[0], so a saved model replaces the effect in its own slot;
@@ -257,7 +257,7 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
 
     override fun onEffectBtnOne() {
         if (viewModel != null) {
-            viewModel.pixelEffectJsonOne
+            viewModel.getPixelEffectJsonOne()
             binding.pagerEffects.safeSetCurrentItem(viewModel.currentPixelEffectJsonModel.pixelIdx)
             switchUIAndData()
         }
@@ -265,7 +265,7 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
 
     override fun onEffectBtnTwo() {
         if (viewModel != null) {
-            viewModel.pixelEffectJsonTwo
+            viewModel.getPixelEffectJsonTwo()
             binding.pagerEffects.safeSetCurrentItem(viewModel.currentPixelEffectJsonModel.pixelIdx)
             switchUIAndData()
         }
@@ -359,8 +359,8 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
             switchUIAndData(isPageSelect = true)
 
         }
-        binding.pagerEffects.setClickLimit(1)
-        binding.pagerEffects.setDataList(viewModel.chooseShowList)
+        binding.pagerEffects.clickLimit = 1
+        binding.pagerEffects.setDataList(viewModel.mChooseShowList)
     }
 
     private fun initViewAllClick() {
@@ -374,9 +374,9 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
 
     private fun showFoldingChooseDialog() {
         val dialog = FoldingChooseDialog()
-        dialog.setDataList(viewModel.chooseShowList)
+        dialog.dataList = viewModel.mChooseShowList
         // The dialog is zero-based and type is one-based.
-        dialog.setChooseItem(viewModel.currentPixel12ModelType.type - 1)
+        dialog.chooseItem = viewModel.currentPixel12ModelType.type - 1
         dialog.setOnItemClickListener { position: Int ->
             binding.pagerEffects.safeSetCurrentItem(position)
             // Choosing from the dialog sets the type and model right away; the pager moves after
@@ -453,12 +453,12 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
             switchUIAndData()
         }
 
-        binding.toggleBrightnessType.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.toggleAuto.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             viewModel.currentPixel12Model.brightnessSatType = if (isChecked) 0 else 1
             switchUIAndData()
         }
-        binding.toggleSaturationType.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.toggleRed.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!buttonView.isPressed) return@setOnCheckedChangeListener
             viewModel.currentPixel12Model.brightnessSatType = if (isChecked) 1 else 0
             switchUIAndData()
@@ -897,7 +897,7 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
                 binding.toggleBlue.setChecked(viewModel.currentPixel12Model.direction == 0)
                 binding.toggleMusic.setChecked(viewModel.currentPixel12Model.direction != 0)
 
-                binding.labelRunStyle.text =
+                binding.labelMode.text =
                     if (viewModel.currentPixel12Model.runStyle == 0) getString(2131756564) else getString(
                         2131756568
                     )
@@ -1187,7 +1187,7 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
                 )
                 binding.seekBarTemperature.progress = viewModel.currentPixel12Model.speed
 
-                binding.labelFireDirection.text =
+                binding.labelHint.text =
                     if (viewModel.currentPixel12Model.fireDirection == 0) getString(2131756555) else getString(
                         2131756570
                     )
@@ -1433,12 +1433,12 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
                 binding.toggleBlue.setChecked(viewModel.currentPixel12Model.direction == 0)
                 binding.toggleMusic.setChecked(viewModel.currentPixel12Model.direction != 0)
 
-                binding.labelBrightnessSatType.text =
+                binding.labelUnit.text =
                     if (viewModel.currentPixel12Model.brightnessSatType == 0) getString(2131755314) else getString(
                         2131756631
                     )
-                binding.toggleBrightnessType.setChecked(viewModel.currentPixel12Model.brightnessSatType == 0)
-                binding.toggleSaturationType.setChecked(viewModel.currentPixel12Model.brightnessSatType != 0)
+                binding.toggleAuto.setChecked(viewModel.currentPixel12Model.brightnessSatType == 0)
+                binding.toggleRed.setChecked(viewModel.currentPixel12Model.brightnessSatType != 0)
 
                 binding.colorBlockView.setColorList(switchPixelEffectColor())
             }
@@ -1602,9 +1602,9 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
             // CCT limits are stored in kelvin but passed in hundreds. For example, 1800..10000
             // becomes 18..100, the same unit as PixelEffectColor.cct, which is multiplied by 100
             // before CCTToColor.
-            mColorEditDialog.setMinCCTValue(minCCT / 100)
-            mColorEditDialog.setMaxCCTValue(maxCCT / 100)
-            mColorEditDialog.setType(viewModel.currentPixel12ModelType)
+            mColorEditDialog.minCCTValue = minCCT / 100
+            mColorEditDialog.maxCCTValue = maxCCT / 100
+            mColorEditDialog.type = viewModel.currentPixel12ModelType
             // Deep-cloned so the dialog's edits reach the model only through onSureForNormal;
             // cancelling leaves arrColorEdit untouched.
             var showList = CloneUtils.deepClone(
@@ -1630,13 +1630,13 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
             }
             // An empty list, with no colours and no background, opens no dialog.
             if (showList != null && showList.size > 0) {
-                mColorEditDialog.setHaveBgColor(backgroundColor != null)
-                mColorEditDialog.setNormalColorList(showList)
+                mColorEditDialog.haveBgColor = backgroundColor != null
+                mColorEditDialog.normalColorList = showList
                 // A tap past the end, such as on the 0 spacer block, is clamped to the last item,
                 // which is the background when one was appended.
-                mColorEditDialog.setNormalSelectItem(if (selectIndex >= showList.size) showList.size - 1 else selectIndex)
-                mColorEditDialog.setLockRange(pixel12EffectRange)
-                mColorEditDialog.setShowLock(false)
+                mColorEditDialog.normalSelectItem = if (selectIndex >= showList.size) showList.size - 1 else selectIndex
+                mColorEditDialog.lockRange = pixel12EffectRange
+                mColorEditDialog.showLock = false
                 mColorEditDialog.setOnColorEditListener(mOnColorEditListener)
                 mColorEditDialog.show(requireFragmentManager(), "ColorEditDialog")
             }
@@ -1645,11 +1645,11 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
 
     private fun showColorEditDialogByFireColor(isFireBackground: Boolean) {
         if (!DialogUtils.isDialogFragmentShowing(mColorEditDialog)) {
-            mColorEditDialog.setType(viewModel.currentPixel12ModelType)
-            mColorEditDialog.setSelectFireBackground(isFireBackground)
-            mColorEditDialog.setMinCCTValue(minCCT / 100)
-            mColorEditDialog.setMaxCCTValue(maxCCT / 100)
-            mColorEditDialog.setFireColorPair(
+            mColorEditDialog.type = viewModel.currentPixel12ModelType
+            mColorEditDialog.selectFireBackground = isFireBackground
+            mColorEditDialog.minCCTValue = minCCT / 100
+            mColorEditDialog.maxCCTValue = maxCCT / 100
+            mColorEditDialog.fireColorPair = (
                 Pair(
                     viewModel.currentPixel12Model.fireColor.deepCopy(),
                     viewModel.currentPixel12Model.backgroundColor.deepCopy()
@@ -1677,8 +1677,8 @@ class Pixel12EffectControlFragment : LazyLoadingFragment<Pixel12EffectBinding, P
         }
     }
 
-    val pixelEffectJsonOne: PixelEffect12Json? get() = viewModel?.pixelEffectJsonOne
-    val pixelEffectJsonTwo: PixelEffect12Json? get() = viewModel?.pixelEffectJsonTwo
+    val pixelEffectJsonOne: PixelEffect12Json? get() = viewModel?.getPixelEffectJsonOne()
+    val pixelEffectJsonTwo: PixelEffect12Json? get() = viewModel?.getPixelEffectJsonTwo()
     public val pixel12EffectRange
         get(): Range<Int>? {
             // The lock range gives the indices of the background-colour blocks that are drawn

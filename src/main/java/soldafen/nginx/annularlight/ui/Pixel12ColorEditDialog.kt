@@ -25,10 +25,10 @@ import soldafen.nginx.annularlight.entity.Pixel12EffectType
 import soldafen.nginx.annularlight.entity.PixelEffectColor
 
 import unnamed.BaseDialogFragment
-import unnamed.ColorConverter
+import unnamed.ColorUtils
 import unnamed.ColorEditDialogListener
 import com.blankj.utilcode.util.ConvertUtils
-import unnamed.Pixel12ColorEditDialogBinding
+import unnamed.Pixel12ColorBindingBase
 
 /**
  * Dialog for editing the colors of a Pixel12 effect.
@@ -43,7 +43,7 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
     private var colorEditListener: ColorEditDialogListener? = null
 
 
-    private lateinit var binding: Pixel12ColorEditDialogBinding
+    private lateinit var binding: Pixel12ColorBindingBase
 
 
 
@@ -423,16 +423,16 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
         val front = when(fireColorPair.first.mode) {
             // CCT is stored in hundreds of kelvin and converted to kelvin here, so 56 becomes
             // 5600.
-            0 -> ColorConverter.CCTToColor(fireColorPair.first.cct * 100)
-            1 -> ColorConverter.HSVToColor(
+            0 -> ColorUtils.CCTToColor(fireColorPair.first.cct * 100)
+            1 -> ColorUtils.HSVToColor(
                 fireColorPair.first.hue,
                 fireColorPair.first.saturation
             )
             else -> Color.BLACK
         }
         val back = when(fireColorPair.second.mode){
-            0 -> ColorConverter.CCTToColor(fireColorPair.second.cct * 100)
-            1 -> ColorConverter.HSVToColor(
+            0 -> ColorUtils.CCTToColor(fireColorPair.second.cct * 100)
+            1 -> ColorUtils.HSVToColor(
                 fireColorPair.second.hue,
                 fireColorPair.second.saturation
             )
@@ -446,8 +446,8 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
         for (color in normalColorList){
             // Mode 0 is CCT and mode 1 is HSI. Any other mode is drawn as black in the preview.
             showNormalColorList.add(when(color.mode){
-                0 -> ColorConverter.CCTToColor(color.cct * 100)
-                1 -> ColorConverter.HSVToColor(color.hue, color.saturation)
+                0 -> ColorUtils.CCTToColor(color.cct * 100)
+                1 -> ColorUtils.HSVToColor(color.hue, color.saturation)
                 else -> Color.BLACK
             })
         }
@@ -563,7 +563,7 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
 
         // Every update method reads binding, so none of them may run before this assignment or the
         // lateinit access throws.
-        binding = Pixel12ColorEditDialogBinding.inflate(inflater, container, false)
+        binding = Pixel12ColorBindingBase.inflate(inflater, container, false)
 
         initView()
         initEvent()

@@ -188,7 +188,7 @@ class Pixel12EffectControlViewModel(application: Application) : BaseViewModel<Da
         effect.effectString = JsonUtils.convertPixel12ModelBeanToJson(currentPixel12Model)
 
         effect.topTime = System.currentTimeMillis()
-        effect.fromDemo = App.getInstance().currentScene.isDemoScene
+        effect.isFromDemo = App.getInstance().currentScene.isDemoScene
 
         effect.save()
     }

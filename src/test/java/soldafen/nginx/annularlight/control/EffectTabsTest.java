@@ -129,4 +129,22 @@ public class EffectTabsTest {
         assertEquals(40, kept.getHue());
         assertEquals(4, tab.colorBlockView.getColorList().size());
     }
+
+    @Test
+    public void aTwelvePixelBrightnessSendsTheEffectThroughTheMaster() throws Exception {
+        connectedLight("NW-AP300C&00000000"); // an AP300C: 12-pixel effects, commands relayed by its master (this light)
+        unnamed.Pixel12EffectBinding tab = ControlScreen.openTab(soldafen.nginx.annularlight.fragment.Pixel12EffectControlFragment.class, MAC, false, false);
+        int before = light.writes().size();
+
+        ControlScreen.drag(tab.seekBarSpeed, 70); // the effect's brightness
+
+        // the first effect (colour replacement): open, brightness 70, background 50, speed 20, direction 1, the other
+        // settings 0, the fire's saturation 0 and brightness 50; relayed by MAC in 0x8E with the command 0xA8, in two
+        // packets (20 bytes and the rest)
+        List<byte[]> sent = writesAfter(before);
+        byte[] frame = new byte[sent.get(0).length + sent.get(1).length];
+        System.arraycopy(sent.get(0), 0, frame, 0, sent.get(0).length);
+        System.arraycopy(sent.get(1), 0, frame, sent.get(0).length, sent.get(1).length);
+        assertArrayEquals(StandInLight.frame(0x8E, 0xC0, 0xFF, 0xEE, 0, 0, 0x15, 0xA8, 1, 1, 70, 50, 20, 1, 0, 0, 0, 0, 0, 0, 0, 50), frame);
+    }
 }
