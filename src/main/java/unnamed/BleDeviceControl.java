@@ -902,4 +902,16 @@ public class BleDeviceControl {
     public byte[] createPixel12Effect24GCommand(String mac, int[] data) {
         return setRGB1EffectValue(0x8E, data.length, CMD_PIXEL12_EFFECT, data, mac);
     }
+
+    // The music tab's gradient switch (the light fades between the frames it plays), by the light's MAC in 0x8E or on a
+    // 2.4G channel in 0x93: the command 0xA9 is a guess (no code of this version shows it).
+    private static final int CMD_MUSIC_GRADIENT = 0xA9;
+
+    public byte[] setMusicGradient(String mac, int enable) {
+        return setRGB1EffectValue(0x8E, 1, CMD_MUSIC_GRADIENT, new int[]{enable}, mac);
+    }
+
+    public byte[] setMusicInfinityGradient(int channel, int enable) {
+        return setRGB1GroupLightValue(0x93, 1, CMD_MUSIC_GRADIENT, channel, new int[]{enable});
+    }
 }

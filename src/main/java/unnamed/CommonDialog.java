@@ -46,6 +46,7 @@ public class CommonDialog extends DialogFragment {
     private boolean singleButton;
     private boolean positiveNeedDismiss = true;
     private boolean negativeNeedDismiss = true;
+    private boolean imgTipVisible;
 
     public void setTitle(int resId) {
         titleRes = resId;
@@ -151,6 +152,11 @@ public class CommonDialog extends DialogFragment {
         negativeNeedDismiss = needDismiss;
     }
 
+    /** Shows the tip image (a warning sign) beside the title. */
+    public void setImgTipVisibile(boolean visible) {
+        imgTipVisible = visible;
+    }
+
     private CharSequence text(CharSequence text, int resId) {
         return text != null ? text : resId != 0 ? getString(resId) : null;
     }
@@ -176,6 +182,9 @@ public class CommonDialog extends DialogFragment {
                 .setTitle(styled(text(title, titleRes), titleTextColor, 0))
                 .setMessage(styled(text(message, messageRes), messageTextColor, messageTextSize))
                 .setPositiveButton(text(positiveText, positiveRes), null);
+        if (imgTipVisible) {
+            builder.setIcon(soldafen.nginx.annularlight.R.mipmap.ic_blue_warning);
+        }
         if (!singleButton) {
             builder.setNegativeButton(text(negativeText, negativeRes), null);
         }

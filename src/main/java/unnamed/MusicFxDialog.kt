@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.entity.MusicFxMapBean
 import soldafen.nginx.annularlight.ui.rangeseekbar.RangeSeekBar
 
 class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
-    private lateinit var binding: DialogMusicFxBinding
+    private lateinit var binding: LightControlBinding
     var isDoubleSeekMoving: Boolean = false
     var isFreLeft: Boolean = false
     var isCctLeft: Boolean = false
@@ -38,26 +38,26 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
     ): View {
         // The title feature has to be requested before the view is inflated and returned.
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        binding = DialogMusicFxBinding.inflate(inflater, container, false)
+        binding = LightControlBinding.inflate(inflater, container, false)
         initView()
         initEvent()
         return binding.root
     }
 
     private fun initEvent() {
-        binding.cancelButton.setOnClickListener {
+        binding.textView1.setOnClickListener {
             dismiss()
             listener?.onCancel()
         }
 
-        binding.sureButton.setOnClickListener {
+        binding.textView5.setOnClickListener {
             // The dialog is dismissed before the listener runs, and the listener gets the same
             // bean this dialog changed, not a copy.
             dismiss()
             listener?.onSure(mMusicFxMapBean)
         }
 
-        binding.cctModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.radioButton1.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 // If the mode is already a CCT mode, it stays the same and setLayoutVisibleByMode
                 // returns early.
@@ -73,7 +73,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         }
 
-        binding.hsiModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.radioButton2.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 var cLayoutMode = mMusicFxMapBean.mControlMode
                 if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
@@ -87,7 +87,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         }
 
-        binding.singleModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.radioButton4.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 var cLayoutMode = mMusicFxMapBean.mControlMode
                 if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.CCT_RANGE_MODE) {
@@ -101,7 +101,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         }
 
-        binding.rangeModeButton.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.radioButton3.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 var cLayoutMode = mMusicFxMapBean.mControlMode
                 if (mMusicFxMapBean.mControlMode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
@@ -115,7 +115,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         }
 
-        binding.freRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
+        binding.rangeSeekBar1.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
@@ -136,7 +136,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         })
 
-        binding.freMinusButton.setOnClickListener {
+        binding.imageButton2.setOnClickListener {
             // When both thumbs meet, switch which thumb the buttons move
             if (mMusicFxMapBean.freMinAndMAX[0].toInt() == mMusicFxMapBean.freMinAndMAX[1].toInt()) {
                 isFreLeft = !isFreLeft
@@ -153,13 +153,13 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 }
             }
             setFreRangeText()
-            binding.freRangeSeekBar.setProgress(
+            binding.rangeSeekBar1.setProgress(
                 mMusicFxMapBean.freMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.freMinAndMAX[1].toFloat()
             )
         }
 
-        binding.frePlusButton.setOnClickListener {
+        binding.imageButton1.setOnClickListener {
             if (mMusicFxMapBean.freMinAndMAX[0].toInt() == mMusicFxMapBean.freMinAndMAX[1].toInt()) {
                 isFreLeft = !isFreLeft
             }
@@ -175,13 +175,13 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 }
             }
             setFreRangeText()
-            binding.freRangeSeekBar.setProgress(
+            binding.rangeSeekBar1.setProgress(
                 mMusicFxMapBean.freMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.freMinAndMAX[1].toFloat()
             )
         }
 
-        binding.hueSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar2.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 mMusicFxMapBean.HUE_NUM = progress
                 setHueSingleText()
@@ -190,25 +190,25 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.hueMinusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton6.setOnClickListener(View.OnClickListener {
             // Hue runs 0 to 360; minus needs at least 1 so it never goes below 0.
             if (1 <= mMusicFxMapBean.HUE_NUM && mMusicFxMapBean.HUE_NUM <= 360) {
                 mMusicFxMapBean.HUE_NUM--
                 setHueSingleText()
-                binding.hueSeekBar.progress = mMusicFxMapBean.HUE_NUM
+                binding.seekBar2.progress = mMusicFxMapBean.HUE_NUM
             }
         })
 
-        binding.huePlusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton5.setOnClickListener(View.OnClickListener {
             // Plus needs at most 359 so hue never passes 360.
             if (mMusicFxMapBean.HUE_NUM in 0..359) {
                 mMusicFxMapBean.HUE_NUM++
                 setHueSingleText()
-                binding.hueSeekBar.progress = mMusicFxMapBean.HUE_NUM
+                binding.seekBar2.progress = mMusicFxMapBean.HUE_NUM
             }
         })
 
-        binding.cctSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar1.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // The seek bar starts at zero, so progress is an offset from cctMin; e.g. with
                 // cctMin 32, progress 10 stores CCT_NUM 42, which shows as 4200.
@@ -219,7 +219,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.cctMinusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton4.setOnClickListener(View.OnClickListener {
             // Minus works only while CCT_NUM is above cctMin and no higher than cctMax, so it
             // never goes below the lower bound.
             if (cctMin < mMusicFxMapBean.CCT_NUM && mMusicFxMapBean.CCT_NUM <= cctMax) {
@@ -227,17 +227,17 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 setCCTSingleText()
                 // Setting progress also fires onProgressChanged, which writes progress + cctMin
                 // back into CCT_NUM, the same value.
-                binding.cctSeekBar.progress = mMusicFxMapBean.CCT_NUM - cctMin
+                binding.seekBar1.progress = mMusicFxMapBean.CCT_NUM - cctMin
             }
         })
-        binding.cctPlusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton3.setOnClickListener(View.OnClickListener {
             if (cctMin <= mMusicFxMapBean.CCT_NUM && mMusicFxMapBean.CCT_NUM < cctMax) {
                 mMusicFxMapBean.CCT_NUM++
                 setCCTSingleText()
-                binding.cctSeekBar.progress = mMusicFxMapBean.CCT_NUM - cctMin
+                binding.seekBar1.progress = mMusicFxMapBean.CCT_NUM - cctMin
             }
         })
-        binding.gmSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar4.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 mMusicFxMapBean.GM_NUM = progress
                 setGMText()
@@ -246,23 +246,23 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.gmMinusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton14.setOnClickListener(View.OnClickListener {
             if (1 <= mMusicFxMapBean.GM_NUM && mMusicFxMapBean.GM_NUM <= 100) {
                 mMusicFxMapBean.GM_NUM--
                 setGMText()
-                binding.gmSeekBar.progress = mMusicFxMapBean.GM_NUM
+                binding.seekBar4.progress = mMusicFxMapBean.GM_NUM
             }
         })
 
-        binding.gmPlusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton13.setOnClickListener(View.OnClickListener {
             if (mMusicFxMapBean.GM_NUM >= 0 && mMusicFxMapBean.GM_NUM < 100) {
                 mMusicFxMapBean.GM_NUM++
                 setGMText()
-                binding.gmSeekBar.progress = mMusicFxMapBean.GM_NUM
+                binding.seekBar4.progress = mMusicFxMapBean.GM_NUM
             }
         })
 
-        binding.cctRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
+        binding.rangeSeekBar3.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
@@ -289,7 +289,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 setCCTRangeText()
             }
         })
-        binding.cctRangeMinusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton10.setOnClickListener(View.OnClickListener {
             if (mMusicFxMapBean.cctMinAndMAX[0] == mMusicFxMapBean.cctMinAndMAX[1]) {
                 isCctLeft = !isCctLeft
             }
@@ -305,12 +305,12 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 }
             }
             setCCTRangeText()
-            binding.cctRangeSeekBar.setProgress(
+            binding.rangeSeekBar3.setProgress(
                 mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.cctMinAndMAX[1].toFloat()
             )
         })
-        binding.cctRangePlusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton9.setOnClickListener(View.OnClickListener {
             if (mMusicFxMapBean.cctMinAndMAX[0] == mMusicFxMapBean.cctMinAndMAX[1]) {
                 isCctLeft = !isCctLeft
             }
@@ -325,13 +325,13 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 }
             }
             setCCTRangeText()
-            binding.cctRangeSeekBar.setProgress(
+            binding.rangeSeekBar3.setProgress(
                 mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.cctMinAndMAX[1].toFloat()
             )
         })
 
-        binding.hueRangeSeekBar.setOnRangeChangedListener(object : RangeSeekBarListener {
+        binding.rangeSeekBar2.setOnRangeChangedListener(object : RangeSeekBarListener {
             override fun onRangeChanged(
                 view: RangeSeekBar,
                 leftValue: Float,
@@ -356,7 +356,7 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             }
         })
 
-        binding.hueRangeMinusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton8.setOnClickListener(View.OnClickListener {
             if (mMusicFxMapBean.huesMinAndMAX[0] == mMusicFxMapBean.huesMinAndMAX[1]) {
                 isHueLeft = !isHueLeft
             }
@@ -370,12 +370,12 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 }
             }
             setHueRangeText()
-            binding.hueRangeSeekBar.setProgress(
+            binding.rangeSeekBar2.setProgress(
                 mMusicFxMapBean.huesMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.huesMinAndMAX[1].toFloat()
             )
         })
-        binding.hueRangePlusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton7.setOnClickListener(View.OnClickListener {
             if (mMusicFxMapBean.huesMinAndMAX[0] == mMusicFxMapBean.huesMinAndMAX[1]) {
                 isHueLeft = !isHueLeft
             }
@@ -390,13 +390,13 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
                 }
             }
             setHueRangeText()
-            binding.hueRangeSeekBar.setProgress(
+            binding.rangeSeekBar2.setProgress(
                 mMusicFxMapBean.huesMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.huesMinAndMAX[1].toFloat()
             )
         })
 
-        binding.satSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar3.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 mMusicFxMapBean.SAT_NUM = progress
                 // Text is refreshed here only for user drags; buttons and initView set the text
@@ -407,19 +407,19 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.satMinusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton12.setOnClickListener(View.OnClickListener {
             if (1 <= mMusicFxMapBean.SAT_NUM && mMusicFxMapBean.SAT_NUM <= 100) {
                 mMusicFxMapBean.SAT_NUM--
                 setSatText()
-                binding.satSeekBar.progress = mMusicFxMapBean.SAT_NUM
+                binding.seekBar3.progress = mMusicFxMapBean.SAT_NUM
             }
         })
 
-        binding.satPlusButton.setOnClickListener(View.OnClickListener {
+        binding.imageButton11.setOnClickListener(View.OnClickListener {
             if (0 <= mMusicFxMapBean.SAT_NUM && mMusicFxMapBean.SAT_NUM < 100) {
                 mMusicFxMapBean.SAT_NUM++
                 setSatText()
-                binding.satSeekBar.progress = mMusicFxMapBean.SAT_NUM
+                binding.seekBar3.progress = mMusicFxMapBean.SAT_NUM
             }
         })
     }
@@ -442,20 +442,20 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
         var cLayoutMode = mMusicFxMapBean.mControlMode
         if (cLayoutMode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
             setCCTSingleText()
-            binding.cctModeButton.isChecked = true
-            binding.singleModeButton.isChecked = true
+            binding.radioButton1.isChecked = true
+            binding.radioButton4.isChecked = true
         } else if (cLayoutMode == MusicFxMapBean.Companion.CCT_RANGE_MODE) {
             setCCTRangeText()
-            binding.cctModeButton.isChecked = true
-            binding.rangeModeButton.isChecked = true
+            binding.radioButton1.isChecked = true
+            binding.radioButton3.isChecked = true
         } else if (cLayoutMode == MusicFxMapBean.Companion.HSI_SINGLE_MODE) {
             setHueSingleText()
-            binding.hsiModeButton.isChecked = true
-            binding.singleModeButton.isChecked = true
+            binding.radioButton2.isChecked = true
+            binding.radioButton4.isChecked = true
         } else if (cLayoutMode == MusicFxMapBean.Companion.HSI_RANGE_MODE) {
             setHueRangeText()
-            binding.hsiModeButton.isChecked = true
-            binding.rangeModeButton.isChecked = true
+            binding.radioButton2.isChecked = true
+            binding.radioButton3.isChecked = true
         }
         // Reset the mode so setLayoutVisibleByMode applies the saved one
         cLayoutMode = mMusicFxMapBean.mControlMode
@@ -466,9 +466,9 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
 
         // A HUE_NUM of -1 hides the HSI mode option.
         if (mMusicFxMapBean.HUE_NUM == -1) {
-            binding.hsiModeLayout.setVisibility(View.GONE)
+            binding.layout1.setVisibility(View.GONE)
         } else {
-            binding.hsiModeLayout.setVisibility(View.VISIBLE)
+            binding.layout1.setVisibility(View.VISIBLE)
         }
 
         setLayoutVisibleByMode(cLayoutMode)
@@ -482,80 +482,80 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
         val drawables = arrayOfNulls<Drawable>(1)
         drawables[0] = resources.getDrawable(R.drawable.seekbar_bg, null)
         val drawable = LayerDrawable(drawables)
-        drawable.setLayerHeight(0, hexUtils.dp2px(9f))
+        drawable.setLayerHeight(0, DensityUtils.dp2px(9f))
         drawable.setLayerGravity(0, Gravity.CENTER_VERTICAL)
-        binding.hueSeekBar.setProgressDrawable(drawable)
+        binding.seekBar2.setProgressDrawable(drawable)
 
         // The frequency bar takes whole steps from 0 to 2000, the same units as freMinAndMAX.
-        binding.freRangeSeekBar.setRange(0f, 2000f, 1f)
+        binding.rangeSeekBar1.setRange(0f, 2000f, 1f)
 
         if (!isDoubleSeekMoving) {
-            binding.freRangeSeekBar.setProgress(
+            binding.rangeSeekBar1.setProgress(
                 mMusicFxMapBean.freMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.freMinAndMAX[1].toFloat()
             )
-            binding.cctRangeSeekBar.setProgress(
+            binding.rangeSeekBar3.setProgress(
                 mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.cctMinAndMAX[1].toFloat()
             )
-            binding.hueRangeSeekBar.setProgress(
+            binding.rangeSeekBar2.setProgress(
                 mMusicFxMapBean.huesMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.huesMinAndMAX[1].toFloat()
             )
         }
 
-        binding.gmSeekBar.setProgress(mMusicFxMapBean.GM_NUM)
-        binding.hueSeekBar.setProgress(mMusicFxMapBean.HUE_NUM)
-        binding.satSeekBar.setProgress(mMusicFxMapBean.SAT_NUM)
+        binding.seekBar4.setProgress(mMusicFxMapBean.GM_NUM)
+        binding.seekBar2.setProgress(mMusicFxMapBean.HUE_NUM)
+        binding.seekBar3.setProgress(mMusicFxMapBean.SAT_NUM)
     }
 
     private fun setFreRangeText() {
         val rangeFre =
             String.format(StringUtils.getString(R.string.music_hz_freq), mMusicFxMapBean.freMinAndMAX[0] * 10) + " - " + mMusicFxMapBean.freMinAndMAX[1] * 10 + "Hz"
-        binding.freText.text =
+        binding.textView2.text =
             rangeFre
     }
 
     private fun setGMText() {
         // A GM_NUM of -1 hides the whole GM row.
         if (mMusicFxMapBean.GM_NUM == -1) {
-            binding.gmLayout.visibility = View.GONE
+            binding.layout10.visibility = View.GONE
         } else {
-            binding.gmLayout.visibility = View.VISIBLE
+            binding.layout10.visibility = View.VISIBLE
         }
 
-        binding.gmText.text = String.format(
+        binding.textView4.text = String.format(
             resources.getString(R.string.control_gm_three),
             gmNum(mMusicFxMapBean.GM_NUM)
         )
     }
 
     private fun setSatText() {
-        binding.satText.text =
+        binding.textView3.text =
             String.format(resources.getString(R.string.control_saturation), mMusicFxMapBean.SAT_NUM)
     }
 
     private fun setHueSingleText() {
-        binding.valueText.text =
+        binding.textView6.text =
             String.format(resources.getString(R.string.control_hues), "" + mMusicFxMapBean.HUE_NUM)
     }
 
     private fun setCCTSingleText() {
-        binding.valueText.text = String.format(
+        binding.textView6.text = String.format(
             resources.getString(R.string.control_cct_ct_three),
             mMusicFxMapBean.CCT_NUM * 100
         )
     }
 
     private fun setHueRangeText() {
-        binding.valueText.text =
+        binding.textView6.text =
             String.format(resources.getString(R.string.control_hues), mMusicFxMapBean.huesMinAndMAX[0]) + " - " + mMusicFxMapBean.huesMinAndMAX[1]
     }
 
     private fun setCCTRangeText() {
         val cct =
             String.format(resources.getString(R.string.control_cct_ct_three), mMusicFxMapBean.cctMinAndMAX[0] * 100) + " - " + mMusicFxMapBean.cctMinAndMAX[1] * 100
-        binding.valueText.text = cct
+        binding.textView6.text = cct
     }
 
     private fun setLayoutVisibleByMode(mode: Int) {
@@ -567,25 +567,25 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
         }
         mMusicFxMapBean.mControlMode = mode
 
-        binding.cctLayout.visibility = View.GONE
-        binding.cctRangeLayout.visibility = View.GONE
-        binding.cctSingleLayout.visibility = View.GONE
-        binding.hueRangeLayout.visibility = View.GONE
-        binding.hueSingleLayout.visibility = View.GONE
+        binding.layout3.visibility = View.GONE
+        binding.layout8.visibility = View.GONE
+        binding.layout4.visibility = View.GONE
+        binding.layout7.visibility = View.GONE
+        binding.layout6.visibility = View.GONE
 
         // This shadows the parameter with the value just stored, so both names hold the same mode
         // from here on.
         val mode = mMusicFxMapBean.mControlMode
         if (mode == MusicFxMapBean.Companion.CCT_SINGLE_MODE) {
-            binding.cctLayout.visibility = View.VISIBLE
-            binding.cctSingleLayout.visibility = View.VISIBLE
+            binding.layout3.visibility = View.VISIBLE
+            binding.layout4.visibility = View.VISIBLE
         } else if (mode == MusicFxMapBean.Companion.CCT_RANGE_MODE) {
-            binding.cctLayout.visibility = View.VISIBLE
-            binding.cctRangeLayout.visibility = View.VISIBLE
+            binding.layout3.visibility = View.VISIBLE
+            binding.layout8.visibility = View.VISIBLE
         } else if (mode == MusicFxMapBean.Companion.HSI_SINGLE_MODE) {
-            binding.hueSingleLayout.visibility = View.VISIBLE
+            binding.layout6.visibility = View.VISIBLE
         } else if (mode == MusicFxMapBean.Companion.HSI_RANGE_MODE) {
-            binding.hueRangeLayout.visibility = View.VISIBLE
+            binding.layout7.visibility = View.VISIBLE
         }
     }
 
@@ -597,18 +597,18 @@ class MusicFxDialog(mMusicFxMapBean: MusicFxMapBean) : BaseDialogFragment() {
         // A range with no width after division has nothing to pick, so the CCT controls and value
         // text are hidden.
         if (cctMax > cctMin) {
-            binding.cctSeekBar.max = cctMax - cctMin
-            binding.cctSeekBar.progress = mMusicFxMapBean.CCT_NUM - cctMin
-            binding.cctRangeSeekBar.setRange(cctMin.toFloat(), cctMax.toFloat())
-            binding.cctRangeSeekBar.setProgress(
+            binding.seekBar1.max = cctMax - cctMin
+            binding.seekBar1.progress = mMusicFxMapBean.CCT_NUM - cctMin
+            binding.rangeSeekBar3.setRange(cctMin.toFloat(), cctMax.toFloat())
+            binding.rangeSeekBar3.setProgress(
                 mMusicFxMapBean.cctMinAndMAX[0].toFloat(),
                 mMusicFxMapBean.cctMinAndMAX[1].toFloat()
             )
         } else {
-            binding.cctModeLayout.visibility = View.GONE
-            binding.valueText.visibility = View.GONE
-            binding.cctRangeLayout.visibility = View.GONE
-            binding.cctSingleLayout.visibility = View.GONE
+            binding.layout2.visibility = View.GONE
+            binding.textView6.visibility = View.GONE
+            binding.layout8.visibility = View.GONE
+            binding.layout4.visibility = View.GONE
         }
     }
 

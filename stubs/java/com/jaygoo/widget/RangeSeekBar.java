@@ -18,7 +18,7 @@ public class RangeSeekBar extends View {
     public static final int SEEKBAR_MODE_RANGE = 2;
 
     private int seekBarMode = SEEKBAR_MODE_RANGE;
-    private float min = 0f, max = 100f;
+    private float min = 0f, max = 100f, minInterval = 0f;
     private float leftValue = 0f, rightValue = 100f;
     private Drawable progressDrawable, progressDefaultDrawable;
     private OnRangeChangedListener listener;
@@ -56,6 +56,12 @@ public class RangeSeekBar extends View {
         setValues(leftValue, rightValue, false);
     }
 
+    /** The range, and the least gap the two thumbs keep. */
+    public void setRange(float min, float max, float minInterval) {
+        this.minInterval = minInterval;
+        setRange(min, max);
+    }
+
     public void setProgress(float value) {
         setProgress(value, false);
     }
@@ -89,8 +95,8 @@ public class RangeSeekBar extends View {
     private void setValues(float left, float right, boolean fromUser) {
         leftValue = clamp(left);
         rightValue = single() ? max : clamp(right);
-        if (!single() && leftValue > rightValue) {
-            if (draggingLeft) leftValue = rightValue; else rightValue = leftValue;
+        if (!single() && rightValue - leftValue < minInterval) {
+            if (draggingLeft) leftValue = rightValue - minInterval; else rightValue = leftValue + minInterval;
         }
         invalidate();
         if (listener != null) listener.onRangeChanged(this, leftValue, rightValue, fromUser);

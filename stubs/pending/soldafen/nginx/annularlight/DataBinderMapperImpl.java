@@ -179,6 +179,7 @@ import unnamed.FragmentLslFavoritesBinding;
 import unnamed.MinePageBinding;
 import unnamed.UserInfoBinding;
 import unnamed.ActivityMultiDeleteBinding;
+import unnamed.MusicFxBinding;
 import unnamed.FragmentMyCouldServiceBinding;
 import unnamed.NoDeviceFoundExplainBindingImpl;
 import unnamed.NonelBinding;
@@ -2445,7 +2446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMUSICFXCONTROL: {
                     if ("layout/fragment_musicfx_control_0".equals(tag)) {
-                        throw new IllegalStateException("MusicFxBinding is not in the build yet");
+                        return new MusicFxBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_musicfx_control is invalid. Received: " + tag);
                 }

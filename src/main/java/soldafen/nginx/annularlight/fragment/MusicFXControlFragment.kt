@@ -111,7 +111,7 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
     }
 
     private fun setBpmText() {
-        binding.bpmText.text = "${getString(R.string.bpm_tips)}: ${viewModel.BPM_NUM}"
+        binding.titleText.text = "${getString(R.string.bpm_tips)}: ${viewModel.BPM_NUM}"
         viewModel.mMusicFxJson.beatPerMinute = mBpmProgress
     }
 
@@ -166,31 +166,31 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
         // Keeps the screen on while the effect page is in use. setUserVisibleHint clears it when
         // the page is hidden.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        viewModel.setMainFragment(parentFragment as RgbMainContrlFragment?)
+        viewModel.mainFragment = parentFragment as RgbMainContrlFragment?
         arguments?.let {
             it.run {
-                viewModel.setGroup(getBoolean("BUNDLE_KEY_IS_GROUP", false))
-                viewModel.setCurrentSelectDevices(
+                viewModel.isGroup = getBoolean("BUNDLE_KEY_IS_GROUP", false)
+                viewModel.currentSelectDevices =
                         getParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES")!!
-                )
-                viewModel.setCurrentCH(getInt("BUNDLE_KEY_CURRENT_CH", -1))
+
+                viewModel.currentCH = getInt("BUNDLE_KEY_CURRENT_CH", -1)
                 getParcelable<MusicFxJson?>("BUNDLE_KEY_MUSICFX_DATA")?.let { json ->
-                    viewModel.setMusicFxJson(json)
+                    viewModel.musicFxJson = json
                 }
             }
         }
 
         viewModel.initData()
-        if (viewModel.isGroup()) {
+        if (viewModel.isGroup) {
             // A group GM state of 2 is treated as GM support.
-            haveGM = DeviceConfigUtil.getGroupGMState(viewModel.getMainFragment()!!.groupId) == 2
-            mDevCCTRange = DeviceConfigUtil.getGroupCCTRange(viewModel.getMainFragment()!!.groupId)
-            haveHsi = DeviceConfigUtil.getGroupSupportHSI(viewModel.getMainFragment()!!.groupId)
+            haveGM = DeviceConfigUtil.getGroupGMState(viewModel.mainFragment!!.groupId) == 2
+            mDevCCTRange = DeviceConfigUtil.getGroupCCTRange(viewModel.mainFragment!!.groupId)
+            haveHsi = DeviceConfigUtil.getGroupSupportHSI(viewModel.mainFragment!!.groupId)
 
         } else {
-            haveGM = DeviceConfigUtil.haveGM(viewModel.getMainFragment()!!.deviceMac)
+            haveGM = DeviceConfigUtil.haveGM(viewModel.mainFragment!!.deviceMac)
             mDevCCTRange = DeviceConfigUtil.getDeviceCCTRange(RgbMainContrlFragment.currentDev.deviceMac)
-            haveHsi = DeviceConfigUtil.supportHSI(viewModel.getMainFragment()!!.deviceMac)
+            haveHsi = DeviceConfigUtil.supportHSI(viewModel.mainFragment!!.deviceMac)
         }
 
         // Must run after mDevCCTRange is set, because setColorMapUI dereferences it. It also
@@ -226,7 +226,7 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
         }
 
         viewModel.mDBData.observe(this) {
-            binding.minLabel.setText(it.toString() + " + min = " + viewModel.getMinSensitivity() + " + max = " + viewModel.getMaxSensitivity())
+            binding.minLabel.setText(it.toString() + " + min = " + viewModel.minSensitivity + " + max = " + viewModel.maxSensitivity)
         }
 
         viewModel.mDBLightData.observe(this) {
@@ -251,21 +251,21 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
         viewModel.BPM_NUM = MusicFXControlViewModel.mBpmArray[mBpmProgress]
         // Milliseconds per beat. Example: 120 BPM gives 500. BPM_NUM must be non-zero or this
         // division throws.
-        viewModel.mCurrBpmDelay = 60000 / viewModel.BPM_NUM
+        viewModel.mCurrBpmDelay = (60000 / viewModel.BPM_NUM).toLong()
         setBpmText()
-        binding.seekBar.onSeekBarChangeListener = object : SeekBar.OnSeekBarChangeListener {
+        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 mBpmProgress = progress
                 viewModel.BPM_NUM = MusicFXControlViewModel.mBpmArray[mBpmProgress]
 
-                viewModel.mCurrBpmDelay = 60000 / viewModel.BPM_NUM
+                viewModel.mCurrBpmDelay = (60000 / viewModel.BPM_NUM).toLong()
                 setBpmText()
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        }
+        })
 
         binding.nextButton.setOnClickListener {
             // Only steps down while above index 0, so mBpmArray is never read below its start.
@@ -273,7 +273,7 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
                 mBpmProgress--
                 viewModel.BPM_NUM = MusicFXControlViewModel.mBpmArray[mBpmProgress]
 
-                viewModel.mCurrBpmDelay = 60000 / viewModel.BPM_NUM
+                viewModel.mCurrBpmDelay = (60000 / viewModel.BPM_NUM).toLong()
                 binding.seekBar.progress = mBpmProgress
                 setBpmText()
             }
@@ -285,7 +285,7 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
                 mBpmProgress++
                 viewModel.BPM_NUM = MusicFXControlViewModel.mBpmArray[mBpmProgress]
 
-                viewModel.mCurrBpmDelay = 60000 / viewModel.BPM_NUM
+                viewModel.mCurrBpmDelay = (60000 / viewModel.BPM_NUM).toLong()
                 binding.seekBar.progress = mBpmProgress
                 setBpmText()
             }
@@ -298,22 +298,22 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
         when (viewModel.mMusicFxJson.sensitivity) {
             3 -> {
                 binding.modeRadio1.isChecked = true
-                viewModel.setMinSensitivity(30)
-                viewModel.setMaxSensitivity(75)
+                viewModel.minSensitivity = 30
+                viewModel.maxSensitivity = 75
                 sensitivity = 3
             }
 
             1 -> {
                 binding.modeRadio2.isChecked = true
-                viewModel.setMinSensitivity(50)
-                viewModel.setMaxSensitivity(95)
+                viewModel.minSensitivity = 50
+                viewModel.maxSensitivity = 95
                 sensitivity = 1
             }
 
             2 -> {
                 binding.modeRadio3.isChecked = true
-                viewModel.setMinSensitivity(40)
-                viewModel.setMaxSensitivity(85)
+                viewModel.minSensitivity = 40
+                viewModel.maxSensitivity = 85
                 sensitivity = 2
             }
         }
@@ -321,23 +321,23 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
         // saved with the effect.
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.modeRadio1 -> {
-                    viewModel.setMinSensitivity(30)
-                    viewModel.setMaxSensitivity(75)
+                binding.modeRadio1.id -> {
+                    viewModel.minSensitivity = 30
+                    viewModel.maxSensitivity = 75
                     sensitivity = 3
                     viewModel.mMusicFxJson.sensitivity = 3
                 }
 
-                R.id.modeRadio2 -> {
-                    viewModel.setMinSensitivity(50)
-                    viewModel.setMaxSensitivity(95)
+                binding.modeRadio2.id -> {
+                    viewModel.minSensitivity = 50
+                    viewModel.maxSensitivity = 95
                     sensitivity = 1
                     viewModel.mMusicFxJson.sensitivity = 1
                 }
 
-                R.id.modeRadio3 -> {
-                    viewModel.setMinSensitivity(40)
-                    viewModel.setMaxSensitivity(85)
+                binding.modeRadio3.id -> {
+                    viewModel.minSensitivity = 40
+                    viewModel.maxSensitivity = 85
                     sensitivity = 2
                     viewModel.mMusicFxJson.sensitivity = 2
                 }
@@ -353,7 +353,7 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return R.layout.fragment_music_control
+        return R.layout.fragment_musicfx_control
     }
 
     override fun onDestroy() {
@@ -370,14 +370,14 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
         visible = true
         // The parent's bottom buttons are disabled while this page is visible and re-enabled on
         // pause.
-        viewModel?.getMainFragment()?.setBottomBtnEnabled(!visible)
+        viewModel?.mainFragment?.setBottomBtnEnabled(!visible)
         mContext?.let {
             if (ContextCompat.checkSelfPermission(it, Manifest.permission.RECORD_AUDIO) !=
                     PackageManager.PERMISSION_GRANTED) {
                 showRequestAudioDialog()
             }
         }
-        if (!viewModel.isGroup()) {
+        if (!viewModel.isGroup) {
             RgbMainContrlFragment.currentDev?.let {
                 changeUiByLightState(it.isSwitchPower)
             }
@@ -393,7 +393,7 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
     override fun onFragmentPause() {
         super.onFragmentPause()
         visible = false
-        viewModel?.getMainFragment()?.setBottomBtnEnabled(!visible)
+        viewModel?.mainFragment?.setBottomBtnEnabled(!visible)
     }
 
 
@@ -447,7 +447,7 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
     }
 
     fun setColorMapUI() {
-        viewModel.setMusicFxMapBean(mMusicFxMapBean)
+        viewModel.mMusicFxMapBean = mMusicFxMapBean
         // Frequencies are scaled to a fraction of a 2000-wide axis. Example: 400..1200 gives
         // 0.2..0.6. This positions the colour slice on the bar.
         val convertMin = mMusicFxMapBean.freMinAndMAX[0].toFloat() / 2000

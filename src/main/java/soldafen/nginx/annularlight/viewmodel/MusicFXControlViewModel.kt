@@ -8,6 +8,7 @@ import android.os.Message
 import android.util.Log
 
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ServiceUtils
 
 import io.reactivex.disposables.Disposable
 
@@ -37,7 +38,6 @@ import unnamed.DisposableManager2
 import unnamed.JsonUtils
 import unnamed.LightDataHelper
 import unnamed.RxBus
-import unnamed.ServiceHelper
 import unnamed.SingleLiveEvent
 import unnamed.UiHandler
 
@@ -148,7 +148,7 @@ class MusicFXControlViewModel(application: Application) : BaseViewModel<DataMode
 
     fun btnPlayOnClick(boolean: Boolean, musicFxMapBean: MusicFxMapBean) {
         if (boolean) {
-            ServiceHelper.startService(
+            ServiceUtils.startService(
                 Intent(
                     App.getInstance().application,
                     AudioCustomServer::class.java
@@ -164,7 +164,7 @@ class MusicFXControlViewModel(application: Application) : BaseViewModel<DataMode
             handler.sendEmptyMessageDelayed(MSG_CYCLIC_BPM_DELAY, mCurrBpmDelay)
             startAnalysisSound(4)
         } else {
-            ServiceHelper.stopService(
+            ServiceUtils.stopService(
                 Intent(
                     App.getInstance().application,
                     AudioCustomServer::class.java

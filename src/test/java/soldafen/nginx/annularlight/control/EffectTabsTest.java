@@ -147,4 +147,25 @@ public class EffectTabsTest {
         System.arraycopy(sent.get(1), 0, frame, sent.get(0).length, sent.get(1).length);
         assertArrayEquals(StandInLight.frame(0x8E, 0xC0, 0xFF, 0xEE, 0, 0, 0x15, 0xA8, 1, 1, 70, 50, 20, 1, 0, 0, 0, 0, 0, 0, 0, 50), frame);
     }
+
+    @Test
+    public void theMusicTabTurnsWhatTheMicrophoneHearsIntoFrames() throws Exception {
+        connectedLight("NW-T100C&00000000"); // a T100C: CCT with GM, frames straight to it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        unnamed.MusicFxControlBinding tab = ControlScreen.openTab(soldafen.nginx.annularlight.fragment.MusicFXControlFragment.class, MAC, false, false);
+
+        tab.barIcon5.performClick(); // play: the recorder starts 100 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        int before = light.writes().size();
+        short[] tone = new short[4096]; // a 1 kHz tone, amplitude 8000
+        for (int i = 0; i < tone.length; i++) tone[i] = (short) (8000 * Math.sin(2 * Math.PI * 1000 * i / 44100.0));
+        soldafen.nginx.annularlight.musicfx.ShadowAudioRecorder.hear(tone, 44100);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60)); // the next beat
+
+        // the colour map's default, an HSI range over 20-5000 Hz: the tone (heard at 990 Hz, the bin nearest 1 kHz)
+        // sets the hue, 990 Hz / 10 being 97/498 of the way from 2 to 500, so hue 70; saturation 100; its level,
+        // 75 dB (20 log10 of the RMS 5657), is 78 % of the way from 40 to 85 dB (the medium sensitivity): intensity 78
+        assertArrayEquals(StandInLight.frame(0x86, 70, 0, 100, 78), writesAfter(before).get(0));
+        tab.barIcon5.performClick(); // stop
+    }
 }
