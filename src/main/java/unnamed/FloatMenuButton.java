@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.math.BigDecimal;
 
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.TempAndFanMode;
 
 /**

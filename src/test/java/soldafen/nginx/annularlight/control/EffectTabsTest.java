@@ -168,4 +168,22 @@ public class EffectTabsTest {
         assertArrayEquals(StandInLight.frame(0x86, 70, 0, 100, 78), writesAfter(before).get(0));
         tab.barIcon5.performClick(); // stop
     }
+
+    @Test
+    public void aFanModeChosenOnTheFloatMenuIsSentToTheLight() throws Exception {
+        connectedLight("NW-AP300C&00000000"); // an AP300C: a light with a fan (its fan modes: auto, soft, wind, off)
+        View screen = ControlScreen.open(MAC, false, false).getRoot().getRootView();
+        screen.findViewById(R.id.float_menu_button).performClick(); // the float menu's button opens its fan modes
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = light.writes().size();
+
+        View wind = screen.findViewById(R.id.rb_wind);
+        assertTrue(wind.isShown());
+        wind.setPressed(true);
+        wind.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the fan-mode command 0x98 with mode 5 (wind), to the light by its MAC in 0x8E
+        assertArrayEquals(StandInLight.frame(0x8E, 0xC0, 0xFF, 0xEE, 0, 0, 0x15, 0x98, 5), writesAfter(before).get(0));
+    }
 }
