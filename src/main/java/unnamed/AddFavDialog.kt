@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.ToastUtils
+import soldafen.nginx.annularlight.R
 
 /**
  * 表单弹窗
@@ -108,7 +109,7 @@ class AddFavDialog : DialogFragment() {
         // 关闭弹窗
         binding.titleView.setOnClickListener { dismiss() }
         // 确定
-        binding.confirmView.setOnClickListener {
+        binding.subtitleView.setOnClickListener {
             // 如果限制了输入的长度，则计算已经输入的字数
             if (limitNumber > 0) {
                 val number: Int = binding.inputField.text.length

@@ -914,4 +914,21 @@ public class BleDeviceControl {
     public byte[] setMusicInfinityGradient(int channel, int enable) {
         return setRGB1GroupLightValue(0x93, 1, CMD_MUSIC_GRADIENT, channel, new int[]{enable});
     }
+
+    // The LP40S: its four lights' values (left, right, top, low, each light then temperature) in the command 0xAA, and
+    // the query of the values it shows in 0xAC (both guesses: no code of this version shows them); it answers the
+    // query with 0x78 0x60 (the reply the control screen reads), its MAC, then the eight values.
+    private static final int CMD_LP40S_LIGHT = 0xAA, CMD_LP40S_CONFIG = 0xAC;
+
+    public byte[] setLp40sLight(byte[] values) {
+        int[] data = new int[values.length];
+        for (int i = 0; i < values.length; i++) {
+            data[i] = values[i];
+        }
+        return setRGBLightValue(CMD_LP40S_LIGHT, data.length, data);
+    }
+
+    public byte[] getLp40sConfig() {
+        return setLightValue(CMD_LP40S_CONFIG, 0, 0);
+    }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences.Editor;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -76,7 +77,7 @@ public class CacheStore {
         if (strJson == null)
             return changeList;
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         changeList = gson.fromJson(strJson, new TypeToken<List<GroupItem>>(){}.getType());
         return changeList;
     }
@@ -90,7 +91,7 @@ public class CacheStore {
         SharedPreferences sp = appContext.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         String strJson = sp.getString(key, null);
         if (strJson == null) return changeList;
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         changeList = gson.fromJson(strJson, new TypeToken<List<String>>(){}.getType());
         return changeList;
     }
@@ -180,7 +181,7 @@ public class CacheStore {
         SharedPreferences sp = appContext.getSharedPreferences("config", Context.MODE_PRIVATE);
         Editor editor = sp.edit();
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         Type type = new TypeToken<T>() {
         }.getType();
         String strJson = gson.toJson(data, type);
@@ -198,7 +199,7 @@ public class CacheStore {
         SharedPreferences sp = appContext.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         Editor editor = sp.edit();
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String strJson = gson.toJson(changeList);
         // Drops every other key in this file, so afterwards the file holds only this list.
         editor.clear();
@@ -216,7 +217,7 @@ public class CacheStore {
         SharedPreferences sp = appContext.getSharedPreferences(preferenceName, Context.MODE_PRIVATE);
         Editor editor = sp.edit();
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         String strJson = gson.toJson(changeList);
         // Drops every other key in this file, so afterwards the file holds only this list.
         editor.clear();
@@ -265,7 +266,7 @@ public class CacheStore {
         SharedPreferences sp = appContext.getSharedPreferences("config", Context.MODE_PRIVATE);
         String strJson = sp.getString(key, null);
         if (strJson != null) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             Type type = TypeToken.getParameterized(ArrayList.class, entityClass).getType();
             changeList = gson.fromJson(strJson, type);
         }
@@ -287,7 +288,7 @@ public class CacheStore {
         SharedPreferences sp = appContext.getSharedPreferences("config", Context.MODE_PRIVATE);
         Editor editor = sp.edit();
 
-        JsonConverter gson = new JsonConverter();
+        Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<T>>() {
         }.getType();
         String strJson = gson.toJson(changeList, type);
@@ -306,7 +307,7 @@ public class CacheStore {
         String strJson = sp.getString(key, null);
 
         if (strJson != null) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             Type type = TypeToken.getParameterized(entityClass, entityClass).getType();
             t = gson.fromJson(strJson, type);
         }

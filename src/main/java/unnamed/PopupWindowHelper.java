@@ -11,6 +11,8 @@ import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 
+import soldafen.nginx.annularlight.R;
+
 /**
  * Process-wide singleton that shows one bottom popup at a time and dims the activity while it is
  * open.

@@ -176,6 +176,7 @@ import unnamed.FragmentInfinityResetGuideShowBinding;
 import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLogoutPromtBinding;
 import unnamed.FragmentLslFavoritesBinding;
+import unnamed.FragmentMainLp40sBinding;
 import unnamed.MinePageBinding;
 import unnamed.UserInfoBinding;
 import unnamed.ActivityMultiDeleteBinding;
@@ -2408,7 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMAINLP40S: {
                     if ("layout/fragment_main_lp40s_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentMainLp40sBinding is not in the build yet");
+                        return new FragmentMainLp40sBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main_lp40s is invalid. Received: " + tag);
                 }

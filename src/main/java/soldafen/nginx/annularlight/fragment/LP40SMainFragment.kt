@@ -21,11 +21,12 @@ import soldafen.nginx.annularlight.ui.SeekBarControlView
 import soldafen.nginx.annularlight.viewmodel.LP40SMainViewModel
 
 import unnamed.AddFavDialog
+import unnamed.OnRenameListener
 import unnamed.FavLightAdapter
 import unnamed.Lp40sMainBinding
 import unnamed.PopupWindowHelper
 import unnamed.RenameDialog
-import unnamed.ToastUtil
+import com.blankj.utilcode.util.ToastUtils
 
 /**
  * Fragment for the LP40S light: a brightness slider, a light selector and a five-column grid of
@@ -39,7 +40,7 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
     override fun initContentView(
         inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
     ): Int {
-        return R.layout.lp40s_main;
+        return R.layout.fragment_main_lp40s;
     }
 
     override fun initVariableId(): Int {
@@ -59,7 +60,7 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
         }, 300)
 
         // Brightness controls start dimmed and locked until at least one light is selected.
-        setViewState(binding.lightSelector.getSelectedPositions().isEmpty());
+        setViewState(binding.lightSelector.selectedPositions.isEmpty());
 
         binding.imageView.setOnClickListener {
             showFavDialog()
@@ -95,7 +96,7 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
         if (viewModel.loadConfig().isNotEmpty() && viewModel.loadConfig().size > 0) {
             viewModel.loadConfigToList();
         } else {
-            viewModel.getDataConfigList().value =
+            viewModel.dataConfigList.value =
                 activity?.let { ArrayList(viewModel.getDefaultFavorites(it)) }
 
         }
@@ -121,23 +122,23 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
         }
         // The adapter is replaced with the whole list on every emission; a null value clears the
         // grid.
-        viewModel.getDataConfigList().observe(viewLifecycleOwner, Observer<ArrayList<Lp40SInfoFav>>() {
+        viewModel.dataConfigList.observe(viewLifecycleOwner, Observer<ArrayList<Lp40SInfoFav>>() {
             mLp40sFavAdapter.setList(it ?: emptyList());
         });
 
-        viewModel.getBleLp40sConfig().observe(viewLifecycleOwner, Observer<Lp40SInfoFav>() {
+        viewModel.bleLp40sConfig.observe(viewLifecycleOwner, Observer<Lp40SInfoFav>() {
             binding.lightSelector.setFavLightTv(it);
         });
     }
 
     private fun showFavDialog() {
         val renameDialog = AddFavDialog();
-        renameDialog.setFirstName(App.getInstance().mContext.resources.getString(R.string.new_preset) + "_");
-        renameDialog.setLimitNumber(20);
-        renameDialog.setOnRenameListener {
-            val finalString = renameDialog.getFinalName()
+        renameDialog.firstName = App.getInstance().mContext.resources.getString(R.string.new_preset) + "_"
+        renameDialog.limitNumber = 20
+        renameDialog.onRenameListener = OnRenameListener {
+            val finalString = renameDialog.finalName
             if (!TextUtils.isEmpty(finalString)) {
-                var infoFav = binding.lightSelector.getBoxFav();
+                var infoFav = binding.lightSelector.boxFav;
                 infoFav = infoFav.apply {
                     // The saved name is the typed text plus "_" and the save index, so a typed
                     // "Desk" with index 3 becomes "Desk_3".
@@ -150,7 +151,7 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
                 // The dialog stays open on empty input so the user can retry.
                 renameDialog.dismiss()
             } else {
-                ToastUtil.showLong(context?.resources?.getString(R.string.can_not_empty))
+                ToastUtils.showLong(context?.resources?.getString(R.string.can_not_empty))
             }
         }
         renameDialog.show(requireFragmentManager(), AddFavDialog::class.java.simpleName);
@@ -161,7 +162,7 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
     private fun showRenameDialog(position: Int) {
         // Position comes from the adapter click and indexes the same LiveData list; get() throws
         // if the list shrank since then.
-        val initialName = viewModel.getDataConfigList().value?.get(position)?.name;
+        val initialName = viewModel.dataConfigList.value?.get(position)?.name;
         val renameDialog = RenameDialog();
         renameDialog.setFirstName(initialName);
         renameDialog.setLimitNumber(20);
@@ -169,16 +170,16 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
             val finalString = renameDialog.getFinalName()
             val isEmpty = TextUtils.isEmpty(finalString)
             if (!isEmpty) {
-                val config = viewModel.getDataConfigList().value;
+                val config = viewModel.dataConfigList.value;
                 val item = config?.get(position);
                 item?.name = finalString
                 // The edited item is changed in place, and a new ArrayList is posted so observers
                 // receive a fresh list and redraw.
-                viewModel.getDataConfigList().value = ArrayList(config);
+                viewModel.dataConfigList.value = ArrayList(config);
                 viewModel.saveConfig();
                 renameDialog.dismiss()
             } else {
-                ToastUtil.showLong(context?.resources?.getString(R.string.can_not_empty))
+                ToastUtils.showLong(context?.resources?.getString(R.string.can_not_empty))
             }
         }
         renameDialog.show(requireFragmentManager(), RenameDialog::class.java.simpleName);
@@ -208,7 +209,7 @@ class LP40SMainFragment() : PortraitBaseFragment<Lp40sMainBinding, LP40SMainView
         binding.titleText.text = activity?.resources?.getString(R.string.light_value, "$value%")
         binding.lightSelector.setLightTv(value)
         if (isUp) {
-            viewModel.sendData(binding.lightSelector.getAllSelectedPositions());
+            viewModel.sendData(binding.lightSelector.allSelectedPositions);
         }
     }
 

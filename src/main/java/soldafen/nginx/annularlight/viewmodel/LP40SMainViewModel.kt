@@ -15,16 +15,16 @@ import unnamed.DataModel
 import unnamed.DisposableManager2
 import io.reactivex.disposables.Disposable
 import unnamed.RxBus
-import unnamed.vp2
+import androidx.lifecycle.MutableLiveData
 
 class LP40SMainViewModel : BaseViewModel<DataModel> {
     private val tag = "LP40SMainViewModel"
     //收藏夹列表
-    val dataConfigList = vp2<ArrayList<Lp40SInfoFav>>(ArrayList<Lp40SInfoFav>())
+    val dataConfigList = MutableLiveData<ArrayList<Lp40SInfoFav>>(ArrayList<Lp40SInfoFav>())
     //RxBus事件监听
     private var disposable: Disposable? = null
     //蓝牙设备配置
-    val bleLp40sConfig = vp2<Lp40SInfoFav>()
+    val bleLp40sConfig = MutableLiveData<Lp40SInfoFav>()
     //小模式index
     private var saveIndex = 0
 

@@ -186,4 +186,18 @@ public class EffectTabsTest {
         // the fan-mode command 0x98 with mode 5 (wind), to the light by its MAC in 0x8E
         assertArrayEquals(StandInLight.frame(0x8E, 0xC0, 0xFF, 0xEE, 0, 0, 0x15, 0x98, 5), writesAfter(before).get(0));
     }
+
+    @Test
+    public void theLp40sTopLightAtABrightnessIsSentWithTheOthers() throws Exception {
+        connectedLight("NW-LP40S&00000000"); // an LP40S: its own screen, the LP40S tab alone
+        unnamed.Lp40sMainBinding tab = ControlScreen.openTab(soldafen.nginx.annularlight.fragment.LP40SMainFragment.class, MAC, false, false);
+        android.view.ViewGroup lights = tab.lightSelector.findViewById(R.id.customRadioGroup);
+        lights.getChildAt(1).performClick(); // its top light (the low one goes with it)
+
+        ControlScreen.drag(tab.brightnessSeekBar.findViewById(R.id.seek_bar), 70);
+
+        // the command 0xAA: each light's brightness and temperature, left, right, top, low; top and low at 70
+        List<byte[]> sent = light.writes();
+        assertArrayEquals(StandInLight.frame(0xAA, 50, 25, 50, 25, 70, 25, 70, 25), sent.get(sent.size() - 1));
+    }
 }
