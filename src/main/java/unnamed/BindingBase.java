@@ -35,34 +35,34 @@ import soldafen.nginx.annularlight.viewmodel.StreamColorSetViewModel;
  */
 public abstract class BindingBase extends ViewDataBinding {
   @NonNull
-  public final ImageButton del2;
+  public final ImageButton addCIb;
 
   @NonNull
-  public final ImageButton del;
+  public final ImageButton removeCIb;
 
   @NonNull
-  public final ImageButton addCustomButton;
+  public final ImageButton addWhiteIb;
 
   @NonNull
-  public final ImageButton backButton;
+  public final ImageButton removeWhiteIb;
 
   @NonNull
-  public final ImageButton saveButton2;
+  public final ImageButton ibAtnL;
 
   @NonNull
-  public final ImageButton backButton2;
+  public final ImageButton ibAtnR;
 
   @NonNull
-  public final ImageButton delete1;
+  public final ImageButton ibRedL;
 
   @NonNull
-  public final ImageButton customTv1;
+  public final ImageButton ibRedR;
 
   @NonNull
-  public final ImageButton rlCustomLCct;
+  public final ImageButton rowAdd;
 
   @NonNull
-  public final ImageButton deleteGm1;
+  public final ImageButton rowRemove;
 
   @NonNull
   public final TextView buttonBack;
@@ -71,37 +71,37 @@ public abstract class BindingBase extends ViewDataBinding {
   public final ConstraintLayout buttonLeft;
 
   @NonNull
-  public final ColorBlockView ivColorPanel;
+  public final ColorBlockView ColorBlcokView;
 
   @NonNull
   public final ImageView ivCircle;
 
   @NonNull
-  public final ScrollView saveButton;
+  public final ScrollView colorSelectLl;
 
   @NonNull
   public final FrameLayout buttonExtra;
 
   @NonNull
-  public final RoundTextView customColorLCct1;
+  public final RoundTextView ivSlot1;
 
   @NonNull
-  public final RoundTextView customColorLCct2;
+  public final RoundTextView ivSlot2;
 
   @NonNull
-  public final RoundTextView customColorLCct3;
+  public final RoundTextView ivSlot3;
 
   @NonNull
-  public final RoundTextView customColorLCct4;
+  public final RoundTextView ivSlot4;
 
   @NonNull
-  public final RoundTextView customColorLCct5;
+  public final RoundTextView ivSlot5;
 
   @NonNull
-  public final RoundTextView customColorLCct6;
+  public final RoundTextView ivSlot6;
 
   @NonNull
-  public final LinearLayout layoutCustomLeft;
+  public final LinearLayout linearLayout;
 
   @NonNull
   public final LinearLayout customTvGm1;
@@ -110,34 +110,34 @@ public abstract class BindingBase extends ViewDataBinding {
   public final LinearLayout layoutCustomRight;
 
   @NonNull
-  public final LinearLayout delete2;
+  public final LinearLayout colorRemove;
 
   @NonNull
-  public final RelativeLayout customTvLCct1;
+  public final RelativeLayout ibSlot1;
 
   @NonNull
-  public final RelativeLayout customTvLCct2;
+  public final RelativeLayout ibSlot2;
 
   @NonNull
-  public final RelativeLayout customTvLCct3;
+  public final RelativeLayout ibSlot3;
 
   @NonNull
-  public final RelativeLayout customTvLCct4;
+  public final RelativeLayout ibSlot4;
 
   @NonNull
-  public final RelativeLayout customTvLCct5;
+  public final RelativeLayout ibSlot5;
 
   @NonNull
-  public final RelativeLayout customTvLCct6;
+  public final RelativeLayout ibSlot6;
 
   @NonNull
   public final TextView buttonSave;
 
   @NonNull
-  public final AppCompatSeekBar addCustomButton2;
+  public final AppCompatSeekBar cSb;
 
   @NonNull
-  public final AppCompatSeekBar layoutButtom;
+  public final AppCompatSeekBar gSb;
 
   @NonNull
   public final AppCompatSeekBar seekBarHue;
@@ -146,129 +146,129 @@ public abstract class BindingBase extends ViewDataBinding {
   public final AppCompatSeekBar seekBarLevel;
 
   @NonNull
-  public final AppCompatSeekBar deleteGm2;
+  public final AppCompatSeekBar whiteSb;
 
   @NonNull
   public final LinearLayout layoutTop;
 
   @NonNull
-  public final CustomTabLayout layoutScroll;
+  public final CustomTabLayout colorTabLayout;
 
   @NonNull
-  public final TextView title;
+  public final TextView cTv;
 
   @NonNull
-  public final TextView token2;
+  public final TextView rTv;
 
   @NonNull
-  public final TextView token;
+  public final TextView gTv;
 
   @NonNull
-  public final TextView layoutContents;
+  public final TextView whiteTv;
 
   @NonNull
-  public final TextView rlCustomHsv;
+  public final TextView colorNumTv;
 
   @NonNull
-  public final TextView rlCustomGm;
+  public final TextView colorAllTv;
 
   @Bindable
   protected StreamColorSetViewModel viewModel;
 
   protected BindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton del2,
-      ImageButton del,
-      ImageButton addCustomButton,
-      ImageButton backButton,
-      ImageButton saveButton2,
-      ImageButton backButton2,
-      ImageButton delete1,
-      ImageButton customTv1,
-      ImageButton rlCustomLCct,
-      ImageButton deleteGm1,
+      ImageButton addCIb,
+      ImageButton removeCIb,
+      ImageButton addWhiteIb,
+      ImageButton removeWhiteIb,
+      ImageButton ibAtnL,
+      ImageButton ibAtnR,
+      ImageButton ibRedL,
+      ImageButton ibRedR,
+      ImageButton rowAdd,
+      ImageButton rowRemove,
       TextView buttonBack,
       ConstraintLayout buttonLeft,
-      ColorBlockView ivColorPanel,
+      ColorBlockView ColorBlcokView,
       ImageView ivCircle,
-      ScrollView saveButton,
+      ScrollView colorSelectLl,
       FrameLayout buttonExtra,
-      RoundTextView customColorLCct1,
-      RoundTextView customColorLCct2,
-      RoundTextView customColorLCct3,
-      RoundTextView customColorLCct4,
-      RoundTextView customColorLCct5,
-      RoundTextView customColorLCct6,
-      LinearLayout layoutCustomLeft,
+      RoundTextView ivSlot1,
+      RoundTextView ivSlot2,
+      RoundTextView ivSlot3,
+      RoundTextView ivSlot4,
+      RoundTextView ivSlot5,
+      RoundTextView ivSlot6,
+      LinearLayout linearLayout,
       LinearLayout customTvGm1,
       LinearLayout layoutCustomRight,
-      LinearLayout delete2,
-      RelativeLayout customTvLCct1,
-      RelativeLayout customTvLCct2,
-      RelativeLayout customTvLCct3,
-      RelativeLayout customTvLCct4,
-      RelativeLayout customTvLCct5,
-      RelativeLayout customTvLCct6,
+      LinearLayout colorRemove,
+      RelativeLayout ibSlot1,
+      RelativeLayout ibSlot2,
+      RelativeLayout ibSlot3,
+      RelativeLayout ibSlot4,
+      RelativeLayout ibSlot5,
+      RelativeLayout ibSlot6,
       TextView buttonSave,
-      AppCompatSeekBar addCustomButton2,
-      AppCompatSeekBar layoutButtom,
+      AppCompatSeekBar cSb,
+      AppCompatSeekBar gSb,
       AppCompatSeekBar seekBarHue,
       AppCompatSeekBar seekBarLevel,
-      AppCompatSeekBar deleteGm2,
+      AppCompatSeekBar whiteSb,
       LinearLayout layoutTop,
-      CustomTabLayout layoutScroll,
-      TextView title,
-      TextView token2,
-      TextView token,
-      TextView layoutContents,
-      TextView rlCustomHsv,
-      TextView rlCustomGm) {
+      CustomTabLayout colorTabLayout,
+      TextView cTv,
+      TextView rTv,
+      TextView gTv,
+      TextView whiteTv,
+      TextView colorNumTv,
+      TextView colorAllTv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.del2 = del2;
-    this.del = del;
-    this.addCustomButton = addCustomButton;
-    this.backButton = backButton;
-    this.saveButton2 = saveButton2;
-    this.backButton2 = backButton2;
-    this.delete1 = delete1;
-    this.customTv1 = customTv1;
-    this.rlCustomLCct = rlCustomLCct;
-    this.deleteGm1 = deleteGm1;
+    this.addCIb = addCIb;
+    this.removeCIb = removeCIb;
+    this.addWhiteIb = addWhiteIb;
+    this.removeWhiteIb = removeWhiteIb;
+    this.ibAtnL = ibAtnL;
+    this.ibAtnR = ibAtnR;
+    this.ibRedL = ibRedL;
+    this.ibRedR = ibRedR;
+    this.rowAdd = rowAdd;
+    this.rowRemove = rowRemove;
     this.buttonBack = buttonBack;
     this.buttonLeft = buttonLeft;
-    this.ivColorPanel = ivColorPanel;
+    this.ColorBlcokView = ColorBlcokView;
     this.ivCircle = ivCircle;
-    this.saveButton = saveButton;
+    this.colorSelectLl = colorSelectLl;
     this.buttonExtra = buttonExtra;
-    this.customColorLCct1 = customColorLCct1;
-    this.customColorLCct2 = customColorLCct2;
-    this.customColorLCct3 = customColorLCct3;
-    this.customColorLCct4 = customColorLCct4;
-    this.customColorLCct5 = customColorLCct5;
-    this.customColorLCct6 = customColorLCct6;
-    this.layoutCustomLeft = layoutCustomLeft;
+    this.ivSlot1 = ivSlot1;
+    this.ivSlot2 = ivSlot2;
+    this.ivSlot3 = ivSlot3;
+    this.ivSlot4 = ivSlot4;
+    this.ivSlot5 = ivSlot5;
+    this.ivSlot6 = ivSlot6;
+    this.linearLayout = linearLayout;
     this.customTvGm1 = customTvGm1;
     this.layoutCustomRight = layoutCustomRight;
-    this.delete2 = delete2;
-    this.customTvLCct1 = customTvLCct1;
-    this.customTvLCct2 = customTvLCct2;
-    this.customTvLCct3 = customTvLCct3;
-    this.customTvLCct4 = customTvLCct4;
-    this.customTvLCct5 = customTvLCct5;
-    this.customTvLCct6 = customTvLCct6;
+    this.colorRemove = colorRemove;
+    this.ibSlot1 = ibSlot1;
+    this.ibSlot2 = ibSlot2;
+    this.ibSlot3 = ibSlot3;
+    this.ibSlot4 = ibSlot4;
+    this.ibSlot5 = ibSlot5;
+    this.ibSlot6 = ibSlot6;
     this.buttonSave = buttonSave;
-    this.addCustomButton2 = addCustomButton2;
-    this.layoutButtom = layoutButtom;
+    this.cSb = cSb;
+    this.gSb = gSb;
     this.seekBarHue = seekBarHue;
     this.seekBarLevel = seekBarLevel;
-    this.deleteGm2 = deleteGm2;
+    this.whiteSb = whiteSb;
     this.layoutTop = layoutTop;
-    this.layoutScroll = layoutScroll;
-    this.title = title;
-    this.token2 = token2;
-    this.token = token;
-    this.layoutContents = layoutContents;
-    this.rlCustomHsv = rlCustomHsv;
-    this.rlCustomGm = rlCustomGm;
+    this.colorTabLayout = colorTabLayout;
+    this.cTv = cTv;
+    this.rTv = rTv;
+    this.gTv = gTv;
+    this.whiteTv = whiteTv;
+    this.colorNumTv = colorNumTv;
+    this.colorAllTv = colorAllTv;
   }
 
   public abstract void setViewModel(@Nullable StreamColorSetViewModel viewModel);

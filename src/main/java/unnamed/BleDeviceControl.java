@@ -931,4 +931,31 @@ public class BleDeviceControl {
     public byte[] getLp40sConfig() {
         return setLightValue(CMD_LP40S_CONFIG, 0, 0);
     }
+
+    // The streamer effects: the support query 0xAD to a light by its MAC in 0x8E (a guess: no code of this version shows
+    // it), answered by 0x78 0x17 (the reply the control screen reads): the light's MAC and 1 when it plays them. The
+    // effect itself goes as the 0xBF frames of CommandGenerator; playing it on a 2.4G channel is the command 0xC0.
+    private static final int CMD_STREAMER_SUPPORT = 0xAD;
+
+    public byte[] getIsSupportStreamer(String mac) {
+        return setRGB1EffectValue(0x8E, 0, CMD_STREAMER_SUPPORT, new int[0], mac);
+    }
+
+    /** 0x78, cmd, len + 1, the 2.4G channel, the len values, checksum. */
+    public byte[] setStreamerGroupPlayValue(int cmd, int len, int channel, int[] data) {
+        int[] payload = new int[len + 1];
+        payload[0] = channel;
+        System.arraycopy(data, 0, payload, 1, len);
+        return setRGBLightValue(cmd, payload.length, payload);
+    }
+
+    /** Find-light of a light behind the master, by its MAC. */
+    public void sendFindLight(String mac) {
+        write(setRGB1EffectValue(0x8E, 0, 0x8A, new int[0], mac), App.getInstance().user.getMasterDevice());
+    }
+
+    /** Find-light of a light connected itself. */
+    public void sendFindLight(String mac, BleDevice device) {
+        sendFindLight(device);
+    }
 }

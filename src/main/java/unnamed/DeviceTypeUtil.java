@@ -17,6 +17,16 @@ public class DeviceTypeUtil {
         return deviceType == 32 || deviceType == 59 || deviceType == 115 || deviceType == 50 || deviceType == 101 || deviceType == 1000;
     }
 
+    /** The TL60 RGB tubes (8 pixel cells each in a streamer effect). */
+    public static boolean TL60(int deviceType) {
+        return deviceType == 32 || deviceType == 59 || deviceType == 115;
+    }
+
+    /** The TL120C tubes (16 cells each). */
+    public static boolean TL120(int deviceType) {
+        return deviceType == 50 || deviceType == 101;
+    }
+
     /** Whether every light of the list plays streamer effects (a light not found, null, does not). */
     public static boolean isSupportStreamerEffectList(java.util.List<LightDevice2> devices) {
         for (LightDevice2 device : devices) {

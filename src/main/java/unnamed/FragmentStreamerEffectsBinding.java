@@ -204,16 +204,16 @@ public class FragmentStreamerEffectsBinding extends StreamerEffectsBinding {
             // Commands depend only on the view model object, so bits 4 and 8 (mask 12) refresh
             // them. With no view model they stay null and the click bindings receive null.
             if ((dirtyFlags & 12) != 0 && viewModel != null) {
-                adjustCommand = viewModel.adjustCommand;
-                effectCommand = viewModel.effectCommand;
-                effectCommand1 = viewModel.effectCommand1;
-                endCommand = viewModel.endCommand;
-                mode2Command = viewModel.mode2Command;
-                mode3Command = viewModel.mode3Command;
+                adjustCommand = viewModel.editEffectCommand;
+                effectCommand = viewModel.editBgCommand;
+                effectCommand1 = viewModel.editColorCommand;
+                endCommand = viewModel.closeCommand;
+                mode2Command = viewModel.pauseCommand;
+                mode3Command = viewModel.playCommand;
             }
 
             if ((dirtyFlags & 13) != 0) {
-                direction = viewModel != null ? viewModel.direction : null;
+                direction = viewModel != null ? viewModel.directionField : null;
                 // The field is registered again on each pass, so changes on whichever field the
                 // current view model holds still reach bit 1.
                 updateRegistration(0, direction);
@@ -235,7 +235,7 @@ public class FragmentStreamerEffectsBinding extends StreamerEffectsBinding {
             }
 
             if ((dirtyFlags & 14) != 0) {
-                streamerMode = viewModel != null ? viewModel.mStreamerMode : null;
+                streamerMode = viewModel != null ? viewModel.lastIndexField : null;
                 updateRegistration(1, streamerMode);
                 // A missing value unboxes to 0, which is not 3, so the views end up hidden.
                 title = safeUnbox(streamerMode != null ? streamerMode.get() : null) == 3;

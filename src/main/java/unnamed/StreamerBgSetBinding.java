@@ -32,11 +32,11 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout controlsPanel;
     @NonNull
-    public final ConstraintLayout bottomPanel;
+    public final ConstraintLayout bgColorDisplayBackground;
     @NonNull
-    public final CustomTabLayout bottomTabLayout;
+    public final CustomTabLayout bgSelectLinearLayout;
     @NonNull
-    public final AppCompatSeekBar brightnessSeekBar1;
+    public final AppCompatSeekBar cct1SeekBar;
     @NonNull
     public final LinearLayout controlPanel1;
     @NonNull
@@ -58,63 +58,63 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton playButton;
     @NonNull
-    public final RoundTextView roundTextView1;
+    public final RoundTextView collectColor0Background;
     @NonNull
-    public final RoundTextView roundTextView2;
+    public final RoundTextView collectColor1Background;
     @NonNull
-    public final RoundTextView roundTextView3;
+    public final RoundTextView collectColor2Background;
     @NonNull
-    public final RoundTextView roundTextView4;
+    public final RoundTextView collectColor3Background;
     @NonNull
-    public final RoundTextView roundTextView5;
+    public final RoundTextView collectColor4Background;
     @NonNull
-    public final RoundTextView roundTextView6;
+    public final RoundTextView collectColor5Background;
     @NonNull
-    public final View separatorView;
+    public final View colorDragArea;
     @NonNull
-    public final RelativeLayout seekBarContainer1;
+    public final RelativeLayout collectColor0Relative;
     @NonNull
-    public final RelativeLayout seekBarContainer2;
+    public final RelativeLayout collectColor1Relative;
     @NonNull
-    public final RelativeLayout seekBarContainer3;
+    public final RelativeLayout collectColor2Relative;
     @NonNull
-    public final RelativeLayout seekBarContainer4;
+    public final RelativeLayout collectColor5Relative;
     @NonNull
-    public final RelativeLayout seekBarContainer0;
+    public final RelativeLayout collectColor3Relative;
     @NonNull
-    public final RelativeLayout seekBgSetGroup25;
+    public final RelativeLayout collectColor4Relative;
     @NonNull
-    public final SeekBar seekBar1;
+    public final SeekBar gm1SeekBar;
 
     @NonNull
-    public final SeekBar seekBar2;
+    public final SeekBar hue1SeekBar;
 
     @NonNull
-    public final SeekBar seekBar3;
+    public final SeekBar sat1SeekBar;
 
     @NonNull
-    public final ImageButton settingsButton;
+    public final ImageButton prevButton;
 
     @NonNull
     public final ImageButton stopButton;
 
     @NonNull
-    public final TextView tvBgHsiTitle1;
+    public final TextView sat1Num;
 
     @NonNull
-    public final TextView tvColorTitle;
+    public final TextView cct1Num;
 
     @NonNull
-    public final TextView tvPresetTitle;
+    public final TextView hue1Num;
 
     @NonNull
     public final TextView infoText;
 
     @NonNull
-    public final TextView textView1;
+    public final TextView gm1Num;
 
     @NonNull
-    public final TextView titleTextView;
+    public final TextView customTopBar;
 
     @NonNull
     public final TextView contentPanel;
@@ -125,12 +125,12 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
     /**
      * Constructor parameters are positional and do not follow the field order. For example, the
      * first TextView goes to contentPanel and infoText goes to infoText. The fourth
-     * RelativeLayout becomes seekBarContainer0 and the sixth becomes seekBarContainer4. The fifth
+     * RelativeLayout becomes collectColor3Relative and the sixth becomes collectColor5Relative. The fifth
      * LinearLayout parameter slot is titleText. Reordering the arguments silently mixes up
      * views of the same type.
      */
-    protected StreamerBgSetBinding(Object obj, View view, int i, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, TextView contentPanel, ConstraintLayout constraintLayout, FrameLayout controlsPanel, RoundTextView roundTextView, RoundTextView roundTextView2, RoundTextView roundTextView3, RoundTextView roundTextView4, RoundTextView roundTextView5, RoundTextView roundTextView6, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TextView infoText,
-                                  AppCompatSeekBar appCompatSeekBar, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3,
+    protected StreamerBgSetBinding(Object obj, View view, int i, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, TextView contentPanel, ConstraintLayout constraintLayout, FrameLayout controlsPanel, RoundTextView roundTextView, RoundTextView collectColor1Background, RoundTextView collectColor2Background, RoundTextView collectColor3Background, RoundTextView collectColor4Background, RoundTextView collectColor5Background, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5, RelativeLayout relativeLayout6, TextView infoText,
+                                  AppCompatSeekBar appCompatSeekBar, SeekBar seekBar, SeekBar hue1SeekBar, SeekBar sat1SeekBar,
                                   LinearLayout titleText, View view2, CustomTabLayout customTabLayout,
                                   TextView textView3, TextView textView4, TextView textView5, TextView textView6,
                                   TextView textView7) {
@@ -143,41 +143,41 @@ public abstract class StreamerBgSetBinding extends ViewDataBinding {
         this.deleteButton = imageButton5;
         this.editButton = imageButton6;
         this.moreButton = imageButton7;
-        this.settingsButton = imageButton8;
+        this.prevButton = imageButton8;
 
 
         this.contentPanel = contentPanel;
-        this.bottomPanel = constraintLayout;
+        this.bgColorDisplayBackground = constraintLayout;
         this.controlsPanel = controlsPanel;
-        this.roundTextView1 = roundTextView;
-        this.roundTextView2 = roundTextView2;
-        this.roundTextView3 = roundTextView3;
-        this.roundTextView4 = roundTextView4;
-        this.roundTextView5 = roundTextView5;
-        this.roundTextView6 = roundTextView6;
+        this.collectColor0Background = roundTextView;
+        this.collectColor1Background = collectColor1Background;
+        this.collectColor2Background = collectColor2Background;
+        this.collectColor3Background = collectColor3Background;
+        this.collectColor4Background = collectColor4Background;
+        this.collectColor5Background = collectColor5Background;
         this.controlPanel1 = linearLayout;
         this.controlPanel2 = linearLayout2;
         this.controlPanel3 = linearLayout3;
         this.controlPanel4 = linearLayout4;
-        this.seekBarContainer1 = relativeLayout;
-        this.seekBarContainer2 = relativeLayout2;
-        this.seekBarContainer3 = relativeLayout3;
-        this.seekBarContainer0 = relativeLayout4;
-        this.seekBgSetGroup25 = relativeLayout5;
-        this.seekBarContainer4 = relativeLayout6;
+        this.collectColor0Relative = relativeLayout;
+        this.collectColor1Relative = relativeLayout2;
+        this.collectColor2Relative = relativeLayout3;
+        this.collectColor3Relative = relativeLayout4;
+        this.collectColor4Relative = relativeLayout5;
+        this.collectColor5Relative = relativeLayout6;
         this.infoText = infoText;
-        this.brightnessSeekBar1 = appCompatSeekBar;
-        this.seekBar1 = seekBar;
-        this.seekBar2 = seekBar2;
-        this.seekBar3 = seekBar3;
+        this.cct1SeekBar = appCompatSeekBar;
+        this.gm1SeekBar = seekBar;
+        this.hue1SeekBar = hue1SeekBar;
+        this.sat1SeekBar = sat1SeekBar;
         this.titleText = titleText;
-        this.separatorView = view2;
-        this.bottomTabLayout = customTabLayout;
-        this.titleTextView = textView3;
-        this.textView1 = textView4;
-        this.tvColorTitle = textView5;
-        this.tvPresetTitle = textView6;
-        this.tvBgHsiTitle1 = textView7;
+        this.colorDragArea = view2;
+        this.bgSelectLinearLayout = customTabLayout;
+        this.customTopBar = textView3;
+        this.gm1Num = textView4;
+        this.cct1Num = textView5;
+        this.hue1Num = textView6;
+        this.sat1Num = textView7;
     }
 
     /**

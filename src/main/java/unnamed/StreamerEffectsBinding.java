@@ -33,28 +33,28 @@ import soldafen.nginx.annularlight.viewmodel.StreamerEffectsViewModel;
  */
 public abstract class StreamerEffectsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton effectToggleButton;
+  public final ImageButton brightnessMinus;
 
   @NonNull
-  public final ImageButton colorVoiceTextView;
+  public final ImageButton bgBrightnessPlus;
 
   @NonNull
-  public final ImageButton colorTempretatureTextView;
+  public final ImageButton bgBrightnessMinus;
 
   @NonNull
-  public final ImageButton menuTablayout;
+  public final ImageButton backButton;
 
   @NonNull
-  public final ImageButton hsvtag;
+  public final ImageButton groupModeButton;
 
   @NonNull
-  public final ConstraintLayout addAudioButton;
+  public final ConstraintLayout primaryControls;
 
   @NonNull
-  public final ImageButton autoTypeButton;
+  public final ImageButton brightnessPlus;
 
   @NonNull
-  public final RelativeLayout streamPlayImageView;
+  public final RelativeLayout extraControls;
 
   @NonNull
   public final TextView streamPauseImageView;
@@ -63,28 +63,28 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
   public final TextView streamEndImageView;
 
   @NonNull
-  public final CustomTabLayout colorSeekbarRelativeLayout;
+  public final CustomTabLayout modelTabs;
 
   @NonNull
-  public final ImageButton imgbtVoiceColorpick;
+  public final ImageButton speedPlus;
 
   @NonNull
-  public final ImageButton colorpickerButton;
+  public final ImageButton speedMinus;
 
   @NonNull
-  public final LinearLayout vPageLeft;
+  public final LinearLayout secondaryControls;
 
   @NonNull
-  public final TextView audioSettingmRelativeLayout;
+  public final TextView brightnessText;
 
   @NonNull
-  public final SeekBar seekBarRoundReduction;
+  public final SeekBar bgBrightnessSeekBar;
 
   @NonNull
-  public final SeekBar colorVoiceSeekBar;
+  public final SeekBar brightnessSeekBar;
 
   @NonNull
-  public final SeekBar soundSensitivitySeekBar;
+  public final SeekBar speedSeekBar;
 
   @NonNull
   public final TextView firstImageView;
@@ -96,7 +96,7 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
   public final TextView fourthImageView;
 
   @NonNull
-  public final CustomTabLayout soundSensitivityTextView;
+  public final CustomTabLayout directionTabs;
 
   @NonNull
   public final ImageView secondImageView;
@@ -108,90 +108,103 @@ public abstract class StreamerEffectsBinding extends ViewDataBinding {
   public final ImageView thirdImageView;
 
   @NonNull
-  public final RecyclerView streamerMusicList;
+  public final RecyclerView deviceCacheRecycler;
 
   @NonNull
   public final ImageView thirdTextView;
 
   @NonNull
-  public final TextView ettVoiceColoer;
+  public final TextView speedText;
 
   @NonNull
-  public final TextView colorTempretatureSeekBar;
+  public final TextView bgBrightnessText;
 
   @NonNull
   public final TextView streamerPreImageView;
 
   @NonNull
-  public final TextView soundSensitivitySecondClass;
+  public final TextView deviceCacheClose;
 
   @Bindable
   protected StreamerEffectsViewModel mViewModel;
 
+  /** The screen's title and the state panels, which the implementation does not pass: found by their ids. */
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View idleLayout, stateOneLayout, stateTwoLayout, activeLayout, deviceCacheLayout;
+
   protected StreamerEffectsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton effectToggleButton,
-      ImageButton colorVoiceTextView,
-      ImageButton colorTempretatureTextView,
-      ImageButton menuTablayout,
-      ImageButton hsvtag,
-      ConstraintLayout addAudioButton,
-      ImageButton autoTypeButton,
-      RelativeLayout streamPlayImageView,
+      ImageButton brightnessMinus,
+      ImageButton bgBrightnessPlus,
+      ImageButton bgBrightnessMinus,
+      ImageButton backButton,
+      ImageButton groupModeButton,
+      ConstraintLayout primaryControls,
+      ImageButton brightnessPlus,
+      RelativeLayout extraControls,
       TextView streamPauseImageView,
       TextView streamEndImageView,
-      CustomTabLayout colorSeekbarRelativeLayout,
-      ImageButton imgbtVoiceColorpick,
-      ImageButton colorpickerButton,
-      LinearLayout vPageLeft,
-      TextView audioSettingmRelativeLayout,
-      SeekBar seekBarRoundReduction,
-      SeekBar colorVoiceSeekBar,
-      SeekBar soundSensitivitySeekBar,
+      CustomTabLayout modelTabs,
+      ImageButton speedPlus,
+      ImageButton speedMinus,
+      LinearLayout secondaryControls,
+      TextView brightnessText,
+      SeekBar bgBrightnessSeekBar,
+      SeekBar brightnessSeekBar,
+      SeekBar speedSeekBar,
       TextView firstImageView,
       TextView firstTextView,
       TextView fourthImageView,
-      CustomTabLayout soundSensitivityTextView,
+      CustomTabLayout directionTabs,
       ImageView secondImageView,
       ImageView secondTextView,
       ImageView thirdImageView,
-      RecyclerView streamerMusicList,
+      RecyclerView deviceCacheRecycler,
       ImageView thirdTextView,
-      TextView ettVoiceColoer,
-      TextView colorTempretatureSeekBar,
+      TextView speedText,
+      TextView bgBrightnessText,
       TextView streamerPreImageView,
-      TextView soundSensitivitySecondClass) {
+      TextView deviceCacheClose) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.effectToggleButton = effectToggleButton;
-    this.colorVoiceTextView = colorVoiceTextView;
-    this.colorTempretatureTextView = colorTempretatureTextView;
-    this.menuTablayout = menuTablayout;
-    this.hsvtag = hsvtag;
-    this.addAudioButton = addAudioButton;
-    this.autoTypeButton = autoTypeButton;
-    this.streamPlayImageView = streamPlayImageView;
+    this.titleText = _root.findViewById(R.id.titleText);
+    this.idleLayout = _root.findViewById(R.id.idleLayout);
+    this.stateOneLayout = _root.findViewById(R.id.stateOneLayout);
+    this.stateTwoLayout = _root.findViewById(R.id.stateTwoLayout);
+    this.activeLayout = _root.findViewById(R.id.activeLayout);
+    this.deviceCacheLayout = _root.findViewById(R.id.deviceCacheLayout);
+    this.brightnessMinus = brightnessMinus;
+    this.bgBrightnessPlus = bgBrightnessPlus;
+    this.bgBrightnessMinus = bgBrightnessMinus;
+    this.backButton = backButton;
+    this.groupModeButton = groupModeButton;
+    this.primaryControls = primaryControls;
+    this.brightnessPlus = brightnessPlus;
+    this.extraControls = extraControls;
     this.streamPauseImageView = streamPauseImageView;
     this.streamEndImageView = streamEndImageView;
-    this.colorSeekbarRelativeLayout = colorSeekbarRelativeLayout;
-    this.imgbtVoiceColorpick = imgbtVoiceColorpick;
-    this.colorpickerButton = colorpickerButton;
-    this.vPageLeft = vPageLeft;
-    this.audioSettingmRelativeLayout = audioSettingmRelativeLayout;
-    this.seekBarRoundReduction = seekBarRoundReduction;
-    this.colorVoiceSeekBar = colorVoiceSeekBar;
-    this.soundSensitivitySeekBar = soundSensitivitySeekBar;
+    this.modelTabs = modelTabs;
+    this.speedPlus = speedPlus;
+    this.speedMinus = speedMinus;
+    this.secondaryControls = secondaryControls;
+    this.brightnessText = brightnessText;
+    this.bgBrightnessSeekBar = bgBrightnessSeekBar;
+    this.brightnessSeekBar = brightnessSeekBar;
+    this.speedSeekBar = speedSeekBar;
     this.firstImageView = firstImageView;
     this.firstTextView = firstTextView;
     this.fourthImageView = fourthImageView;
-    this.soundSensitivityTextView = soundSensitivityTextView;
+    this.directionTabs = directionTabs;
     this.secondImageView = secondImageView;
     this.secondTextView = secondTextView;
     this.thirdImageView = thirdImageView;
-    this.streamerMusicList = streamerMusicList;
+    this.deviceCacheRecycler = deviceCacheRecycler;
     this.thirdTextView = thirdTextView;
-    this.ettVoiceColoer = ettVoiceColoer;
-    this.colorTempretatureSeekBar = colorTempretatureSeekBar;
+    this.speedText = speedText;
+    this.bgBrightnessText = bgBrightnessText;
     this.streamerPreImageView = streamerPreImageView;
-    this.soundSensitivitySecondClass = soundSensitivitySecondClass;
+    this.deviceCacheClose = deviceCacheClose;
   }
 
   public abstract void setViewModel(@Nullable StreamerEffectsViewModel mViewModel);

@@ -17,8 +17,19 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_streamer_effects_edit layout, the type its screen holds.
  */
 public abstract class StreamerEffectsEditBinding extends ViewDataBinding {
+  /** Its views, found by their ids (its implementation passes none). */
+  @NonNull
+  public final View titleBar, backButton, doneButton;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvDevices;
+
   protected StreamerEffectsEditBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = _root.findViewById(R.id.titleBar);
+    this.backButton = _root.findViewById(R.id.backButton);
+    this.doneButton = _root.findViewById(R.id.doneButton);
+    this.rvDevices = _root.findViewById(R.id.rvDevices);
   }
 
   @NonNull

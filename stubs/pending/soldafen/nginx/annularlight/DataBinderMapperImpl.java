@@ -206,7 +206,9 @@ import unnamed.FragmentSceneBinding2;
 import unnamed.FragmentSceneCollectionBinding;
 import unnamed.SceneControlBinding2;
 import unnamed.SceneMainBinding;
+import unnamed.FragmentStreamColorsetBinding;
 import unnamed.FragmentStreamerBgSetBinding;
+import unnamed.FragmentStreamerEffectsBinding;
 import unnamed.FragmentStreamerEffectsEditBinding;
 import unnamed.FragmentUploadMacBinding;
 import unnamed.FragmentVerifyConfirmBinding;
@@ -2693,7 +2695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSTREAMCOLORSET: {
                     if ("layout/fragment_stream_colorset_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentStreamColorsetBinding is not in the build yet");
+                        return new FragmentStreamColorsetBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_stream_colorset is invalid. Received: " + tag);
                 }
@@ -2705,7 +2707,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSTREAMEREFFECTS: {
                     if ("layout/fragment_streamer_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentStreamerEffectsBinding is not in the build yet");
+                        return new FragmentStreamerEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_streamer_effects is invalid. Received: " + tag);
                 }

@@ -43,7 +43,8 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * <p>Like the lights, it takes frames 0x78, command, length, data, checksum (low 8 bits of the byte
  * sum), arriving in packets of up to 20 bytes, and answers the state query (command 0x84) with its
  * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects; as a 2.4G master it
- * answers the commands it relays by MAC (0x8E): state query 0x84 and light list 0x9F.
+ * answers the commands it relays by MAC (0x8E): state query 0x84 and light list 0x9F; as a streamer light it answers
+ * the support query 0xAD (0x17, it plays them) and a downloaded streamer effect 0xBF (0x0C with its MAC).
  */
 public final class StandInLight {
   public static final UUID SERVICE = UUID.fromString("69400001-B5A3-F393-E0A9-E50E24DCCA99");
@@ -183,8 +184,22 @@ public final class StandInLight {
       for (int i = 0; i < 6; i++) mac[i] = f[3 + i] & 0xFF;
       if ((f[9] & 0xFF) == 0x84) notify(frame(0x04, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0, 1));
       if ((f[9] & 0xFF) == 0x9F) notify(frame(0x7F, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0x9F, 0));
+      // the streamer support query 0xAD: 0x17 with the light's MAC and 1 (it plays streamer effects)
+      if ((f[9] & 0xFF) == 0xAD) notify(frame(0x17, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 1));
+    }
+    // a streamer effect downloaded (0xBF): 0x0C with this light's MAC, the effect being in
+    if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0xBF) {
+      byte[] mac = macBytes();
+      notify(frame(0x0C, mac[0] & 0xFF, mac[1] & 0xFF, mac[2] & 0xFF, mac[3] & 0xFF, mac[4] & 0xFF, mac[5] & 0xFF));
     }
     onWrite.accept(f);
+  }
+
+  private byte[] macBytes() {
+    String[] parts = address.split(":");
+    byte[] mac = new byte[6];
+    for (int i = 0; i < 6; i++) mac[i] = (byte) Integer.parseInt(parts[i], 16);
+    return mac;
   }
 
   /** BluetoothDevice.connectGatt (shadowed) hands every new BluetoothGatt to this interceptor. */

@@ -34,9 +34,9 @@ import soldafen.nginx.annularlight.viewmodel.StreamColorSetViewModel;
 import unnamed.ColorStringUtils;
 import unnamed.ColorUtils;
 import unnamed.DensityUtils2;
-import unnamed.DpUtils;
+import unnamed.DensityUtils;
 import unnamed.StatusBarUtils;
-import unnamed.StreamColorSetBinding;
+import unnamed.BindingBase;
 
 /**
  * Screen for editing the colour list of a streamer effect. The top block shows the list's colours.
@@ -45,7 +45,7 @@ import unnamed.StreamColorSetBinding;
  * are written into the StreamerColor objects the view model holds as current or selected. Preset
  * changes are posted as sticky bus events so other screens see the latest state.
  */
-public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBinding, StreamColorSetViewModel> {
+public class StreamColorSetFragment extends LazyLoadingFragment<BindingBase, StreamColorSetViewModel> {
     private static final String TAG = StreamColorSetFragment.class.getSimpleName();
 
     @Override
@@ -82,8 +82,8 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
         binding.cSb.setEnabled(enabled);
 
         //色相
-        binding.rSb.setAlpha(alpha);
-        binding.rSb.setEnabled(enabled);
+        binding.seekBarHue.setAlpha(alpha);
+        binding.seekBarHue.setEnabled(enabled);
         binding.rTv.setAlpha(alpha);
         binding.rTv.setEnabled(enabled);
 
@@ -221,7 +221,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                     integer++;
                     // The upper limit is the count seek bar's own max: 16 for effect 2 and 8
                     // otherwise. The buttons can never exceed what the bar can show.
-                    if (integer <= binding.count1SeekBar.getMax()) {
+                    if (integer <= binding.seekBarLevel.getMax()) {
                         ash(false);
                         viewModel.colorCount.set(integer);
                         binding.ColorBlcokView.setColorBeans(viewModel.dealWithList(integer, false));
@@ -301,9 +301,9 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                 // Hue steps by 1 within 0 to 360, inclusive at both ends.
                 int currentSat = viewModel.getCurrentColorBean().get().getHue() - 1;
                 if (currentSat >= 0) {
-                    viewModel.hue.set(currentSat);
+                    viewModel.hueValue.set(currentSat);
                     viewModel.getCurrentColorBean().get().setHue(currentSat);
-                    binding.rSb.setProgress(currentSat);
+                    binding.seekBarHue.setProgress(currentSat);
                     binding.rTv.setText(getResources().getString(2131755313, "" + viewModel.getCurrentColorBean().get().getHue()));
                     binding.ColorBlcokView.setSquareViewColor(viewModel.getCurrentColorBean().get());
                 }
@@ -314,9 +314,9 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
             public void onClick(View view) {
                 int currentSat = viewModel.getCurrentColorBean().get().getHue() + 1;
                 if (currentSat <= 360) {
-                    viewModel.hue.set(currentSat);
+                    viewModel.hueValue.set(currentSat);
                     viewModel.getCurrentColorBean().get().setHue(currentSat);
-                    binding.rSb.setProgress(currentSat);
+                    binding.seekBarHue.setProgress(currentSat);
                     binding.rTv.setText(getResources().getString(2131755313, "" + viewModel.getCurrentColorBean().get().getHue()));
                     binding.ColorBlcokView.setSquareViewColor(viewModel.getCurrentColorBean().get());
                 }
@@ -457,7 +457,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                                 data.setSat(tag.getSat());
                             }
                         }
-                        binding.rSb.setProgress(viewModel.getCurrentColorBean().get().getHue());
+                        binding.seekBarHue.setProgress(viewModel.getCurrentColorBean().get().getHue());
                         binding.rTv.setText(getResources().getString(2131755313, viewModel.getCurrentColorBean().get().getHue() + ""));
                         binding.gSb.setProgress(viewModel.getCurrentColorBean().get().getSat());
                         binding.gTv.setText(getResources().getString(2131755358, viewModel.getCurrentColorBean().get().getSat() + ""));
@@ -596,7 +596,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                 Intent intent = new Intent();
                 // The index is sent as the original string tag. Receivers parse it back with
                 // Integer.parseInt.
-                intent.putExtra("color", child.delegate.getBackgroundColor());
+                intent.putExtra("color", child.getDelegate().getBackgroundColor());
                 intent.putExtra("index", (String) v.getTag());
                 // Both drop targets only accept clips whose description label is "params".
                 ClipData data = ClipData.newIntent("params", intent);
@@ -978,33 +978,33 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
         if (viewModel.effectEnum == 0 || viewModel.effectEnum == 1) {
             // setMin exists only from API 26. On older devices the minimum stays at 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                binding.count1SeekBar.setMin(0);
+                binding.seekBarLevel.setMin(0);
             }
             // For effects 0 and 1 the bar runs 0 to 3, one step for each multiple 1, 2, 4 and 8.
-            binding.count1SeekBar.setMax(3);
+            binding.seekBarLevel.setMax(3);
             viewModel.colorProgress();
         } else if (viewModel.effectEnum == 2) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Effect 2 allows 2 to 16 colours. The rowRemove and rowAdd buttons use the same
                 // bounds.
-                binding.count1SeekBar.setMin(2);
+                binding.seekBarLevel.setMin(2);
             }
-            binding.count1SeekBar.setMax(16);
+            binding.seekBarLevel.setMax(16);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Other effects allow 1 to 8 colours.
-                binding.count1SeekBar.setMin(1);
+                binding.seekBarLevel.setMin(1);
             }
-            binding.count1SeekBar.setMax(8);
+            binding.seekBarLevel.setMax(8);
         }
 
         // 用 LayerDrawable 替换色相 SeekBar 的 progressDrawable
         Drawable[] drawables = {getResources().getDrawable(2131230933, null)};
         LayerDrawable drawable = new LayerDrawable(drawables);
-        drawable.setLayerHeight(0, DpUtils.dp2px(9.0f));
+        drawable.setLayerHeight(0, DensityUtils.dp2px(9.0f));
         drawable.setLayerGravity(0, Gravity.CENTER_VERTICAL);
-        drawable.setPadding(0, 0, DpUtils.dp2px(9.0f), 0);
-        binding.rSb.setProgressDrawable(drawable);
+        drawable.setPadding(0, 0, DensityUtils.dp2px(9.0f), 0);
+        binding.seekBarHue.setProgressDrawable(drawable);
 
         initDrag();
 
@@ -1029,7 +1029,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                 binding.cSb.setProgress(viewModel.getCurrentColorBean().get().getGm());
                 break;
             case 1:
-                binding.rSb.setProgress(viewModel.getCurrentColorBean().get().getHue());
+                binding.seekBarHue.setProgress(viewModel.getCurrentColorBean().get().getHue());
                 binding.rTv.setText(getResources().getString(2131755313, viewModel.getCurrentColorBean().get().getHue() + ""));
                 binding.gSb.setProgress(viewModel.getCurrentColorBean().get().getSat());
                 binding.gTv.setText(getResources().getString(2131755358, viewModel.getCurrentColorBean().get().getSat() + ""));
@@ -1086,7 +1086,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                     ash(true);
                     StreamerColor streamerColor = selectData.get(0);
                     viewModel.setCurrentColorBean(streamerColor);
-                    viewModel.colorType.set(streamerColor.getColorType());
+                    viewModel.colorMode.set(streamerColor.getColorType());
                     binding.colorTabLayout.setDefSelect(streamerColor.getColorType());
 
 
@@ -1103,7 +1103,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                             initDragValue(0);
                             break;
                         case 1:
-                            binding.rSb.setProgress(streamerColor.getHue());
+                            binding.seekBarHue.setProgress(streamerColor.getHue());
                             binding.rTv.setText(getResources().getString(2131755313, streamerColor.getHue() + ""));
                             binding.gSb.setProgress(streamerColor.getSat());
                             binding.gTv.setText(getResources().getString(2131755358, streamerColor.getSat() + ""));
@@ -1121,7 +1121,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
             public void onSquareClick(StreamerColor streamerColor, int index) {
 
                 viewModel.setCurrentColorBean(streamerColor);
-                viewModel.colorType.set(streamerColor.getColorType());
+                viewModel.colorMode.set(streamerColor.getColorType());
                 binding.colorTabLayout.setDefSelect(streamerColor.getColorType());
 
                 ash(true);
@@ -1134,7 +1134,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                         binding.cSb.setProgress(streamerColor.getGm());
                         break;
                     case 1:
-                        binding.rSb.setProgress(streamerColor.getHue());
+                        binding.seekBarHue.setProgress(streamerColor.getHue());
                         binding.rTv.setText(getResources().getString(2131755313, streamerColor.getHue() + ""));
                         binding.gSb.setProgress(streamerColor.getSat());
                         binding.gTv.setText(getResources().getString(2131755358, streamerColor.getSat() + ""));
@@ -1144,7 +1144,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
         });
 
         //颜色数量
-        binding.count1SeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarLevel.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // This guard ignores setProgress calls made by code and reacts only to user drags.
@@ -1203,7 +1203,7 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
                         initDragValue(0);
                         break;
                     case 1:
-                        binding.rSb.setProgress(viewModel.getCurrentColorBean().get().getHue());
+                        binding.seekBarHue.setProgress(viewModel.getCurrentColorBean().get().getHue());
                         binding.rTv.setText(getResources().getString(2131755313, viewModel.getCurrentColorBean().get().getHue() + ""));
                         binding.gSb.setProgress(viewModel.getCurrentColorBean().get().getSat());
                         binding.gTv.setText(getResources().getString(2131755358, viewModel.getCurrentColorBean().get().getSat() + ""));
@@ -1269,14 +1269,14 @@ public class StreamColorSetFragment extends LazyLoadingFragment<StreamColorSetBi
             }
         });
         //色相
-        binding.rSb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarHue.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) {
                     return; // 如果是程序代码触发的，直接返回，不处理
                 }
 
-                viewModel.hue.set(progress);
+                viewModel.hueValue.set(progress);
                 binding.rTv.setText(getResources().getString(2131755313, progress + ""));
                 viewModel.getCurrentColorBean().get().setHue(progress);
                 // Hue changes go to the other colours through setCurrentColorList before the

@@ -31,7 +31,7 @@ import unnamed.ColorStringUtils;
 import unnamed.ColorUtils;
 import unnamed.DensityUtils2;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import unnamed.StatusBarUtils;
 import unnamed.StreamerBgSetBinding;
 
@@ -46,7 +46,7 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.streamer_bg_set;
+        return R.layout.fragment_streamer_bg_set;
     }
 
     @Override
@@ -821,10 +821,10 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
         // defaults.
         if (getArguments() != null) {
             viewModel.groupId = getArguments().getInt("groupId");
-            viewModel.devCode = getArguments().getString("devCode");
+            viewModel.deviceKey = getArguments().getString("devCode");
             viewModel.streamerModel = getArguments().getParcelable("streamer1model");
-            viewModel.flEffectJson = getArguments().getParcelable("flEffectJson");
-            viewModel.bgColor = getArguments().getParcelable("bgColor");
+            viewModel.effectJson = getArguments().getParcelable("flEffectJson");
+            viewModel.currentColor = getArguments().getParcelable("bgColor");
         }
 
         viewModel.initConfig();
@@ -839,9 +839,9 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
         initDrag();
         initDragValue(viewModel.getCurrentColorBean().getColorType());
 
-        Log.e("TAG", "initData: " + new JsonParser().toJson(viewModel.getCurrentColorBean()));
+        Log.e("TAG", "initData: " + new Gson().toJson(viewModel.getCurrentColorBean()));
         binding.bgSelectLinearLayout.setDefSelect(viewModel.getCurrentColorBean().getColorType());
-        viewModel.colorType.set(viewModel.getCurrentColorBean().getColorType());
+        viewModel.modeValue.set(viewModel.getCurrentColorBean().getColorType());
         // The controls always start enabled. The preview's click listener only enables them again.
         setControlsEnabled(true);
         defConfig();
@@ -887,7 +887,7 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
             public void onTabClick(int position) {
                 // The type is written to the bean before the preview is redrawn, because that
                 // redraw picks the colour by bean.getColorType().
-                viewModel.colorType.set(position);
+                viewModel.modeValue.set(position);
                 viewModel.getCurrentColorBean().setColorType(position);
                 setSelectRoundCornerBackground(binding.bgColorDisplayBackground, viewModel.getCurrentColorBean(), DensityUtils2.dp2px(getActivity(), 15));
                 switch (viewModel.getCurrentColorBean().getColorType()) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -26,7 +27,6 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.StreamerEffectsBinding;
 import kotlin.jvm.functions.Function1;
-import unnamed.LiveDataObserver;
 import kotlin.Unit;
 import unnamed.StreamerCacheAdapter;
 
@@ -52,7 +52,7 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         binding.primaryControls.setClickable(enabled);
         binding.secondaryControls.setClickable(enabled);
         binding.extraControls.setClickable(enabled);
-        viewModel.rgbMainFragment.setBottomSwitchAlpha(enabled);
+        viewModel.mainFragment.setBottomSwitchAlpha(enabled);
     }
 
     private void clickView() {
@@ -61,13 +61,13 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
             public void onClick(View view) {
                 // The lower bound is 0 here but 1 for speed; at 0 a further press returns before
                 // anything is stored or sent.
-                int brightness = viewModel.brightness.get() - 1;
+                int brightness = viewModel.brightnessField.get() - 1;
                 if (brightness < 0) {
                     return;
                 }
-                viewModel.brightness.set(brightness);
+                viewModel.brightnessField.set(brightness);
                 binding.brightnessText.setText(getResources().getString(R.string.Contrl_Brightness, brightness + ""));
-                viewModel.effectInfo.get().setBrightness(brightness);
+                viewModel.currentModel.get().setBrightness(brightness);
                 binding.brightnessSeekBar.setProgress(brightness);
                 // Each step updates the observable field, the label, the effect info and the seek
                 // bar before sending, so the value sent matches what the screen shows.
@@ -78,15 +78,15 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         binding.brightnessPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int brightness = viewModel.brightness.get() + 1;
+                int brightness = viewModel.brightnessField.get() + 1;
                 // Brightness stays within 0 to 100, so at 100 a press changes nothing and sends
                 // nothing.
                 if (brightness < 0 || brightness > 100) {
                     return;
                 }
-                viewModel.brightness.set(brightness);
+                viewModel.brightnessField.set(brightness);
                 binding.brightnessText.setText(getResources().getString(R.string.Contrl_Brightness, brightness + ""));
-                viewModel.effectInfo.get().setBrightness(brightness);
+                viewModel.currentModel.get().setBrightness(brightness);
                 binding.brightnessSeekBar.setProgress(brightness);
                 viewModel.setDataToMcu(1001);
             }
@@ -95,12 +95,12 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         binding.bgBrightnessMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int bgBrightness = viewModel.bgBrightness.get() - 1;
+                int bgBrightness = viewModel.bgBrightnessField.get() - 1;
                 if (bgBrightness < 0) {
                     return;
                 }
-                viewModel.effectInfo.get().setBgBrightness(bgBrightness);
-                viewModel.bgBrightness.set(bgBrightness);
+                viewModel.currentModel.get().setBgBrightness(bgBrightness);
+                viewModel.bgBrightnessField.set(bgBrightness);
                 binding.bgBrightnessText.setText(getResources().getString(R.string.Contrl_BrightnessBG, bgBrightness + ""));
                 binding.bgBrightnessSeekBar.setProgress(bgBrightness);
 
@@ -111,13 +111,13 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         binding.bgBrightnessPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int bgBrightness = viewModel.bgBrightness.get() + 1;
+                int bgBrightness = viewModel.bgBrightnessField.get() + 1;
                 if (bgBrightness < 0 || bgBrightness > 100) {
                     return;
                 }
-                viewModel.bgBrightness.set(bgBrightness);
+                viewModel.bgBrightnessField.set(bgBrightness);
                 binding.bgBrightnessText.setText(getResources().getString(R.string.Contrl_BrightnessBG, bgBrightness + ""));
-                viewModel.effectInfo.get().setBgBrightness(bgBrightness);
+                viewModel.currentModel.get().setBgBrightness(bgBrightness);
                 binding.bgBrightnessSeekBar.setProgress(bgBrightness);
                 viewModel.setDataToMcu(1001);
             }
@@ -128,13 +128,13 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
             public void onClick(View view) {
                 // Speed never goes below 1 through these buttons, while the speed seek bar writes
                 // its raw progress and can still reach whatever minimum the bar itself allows.
-                int speed = viewModel.speed.get() - 1;
+                int speed = viewModel.speedField.get() - 1;
                 if (speed < 1) {
                     return;
                 }
-                viewModel.speed.set(speed);
+                viewModel.speedField.set(speed);
                 binding.speedText.setText(getResources().getString(R.string.Contrl_Speed, speed + ""));
-                viewModel.effectInfo.get().setSpeed(speed);
+                viewModel.currentModel.get().setSpeed(speed);
                 binding.speedSeekBar.setProgress(speed);
                 viewModel.setDataToMcu(1001);
             }
@@ -143,13 +143,13 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         binding.speedPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int speed = viewModel.speed.get() + 1;
+                int speed = viewModel.speedField.get() + 1;
                 if (speed < 1 || speed > 100) {
                     return;
                 }
-                viewModel.speed.set(speed);
+                viewModel.speedField.set(speed);
                 binding.speedText.setText(getResources().getString(R.string.Contrl_Speed, speed + ""));
-                viewModel.effectInfo.get().setSpeed(speed);
+                viewModel.currentModel.get().setSpeed(speed);
                 binding.speedSeekBar.setProgress(speed);
                 viewModel.setDataToMcu(1001);
             }
@@ -157,21 +157,21 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
     }
 
     private void updateUI() {
-        binding.brightnessText.setText(getResources().getString(R.string.Contrl_Brightness, viewModel.effectInfo.get().getBrightness() + ""));
+        binding.brightnessText.setText(getResources().getString(R.string.Contrl_Brightness, viewModel.currentModel.get().getBrightness() + ""));
 
-        binding.bgBrightnessText.setText(getResources().getString(R.string.Contrl_BrightnessBG, viewModel.effectInfo.get().getBgBrightness() + ""));
+        binding.bgBrightnessText.setText(getResources().getString(R.string.Contrl_BrightnessBG, viewModel.currentModel.get().getBgBrightness() + ""));
 
-        binding.speedText.setText(getResources().getString(R.string.Contrl_Speed, viewModel.effectInfo.get().getSpeed() + ""));
+        binding.speedText.setText(getResources().getString(R.string.Contrl_Speed, viewModel.currentModel.get().getSpeed() + ""));
 
-        binding.brightnessSeekBar.setProgress(viewModel.effectInfo.get().getBrightness());
-        binding.bgBrightnessSeekBar.setProgress(viewModel.effectInfo.get().getBgBrightness());
+        binding.brightnessSeekBar.setProgress(viewModel.currentModel.get().getBrightness());
+        binding.bgBrightnessSeekBar.setProgress(viewModel.currentModel.get().getBgBrightness());
 
-        binding.speedSeekBar.setProgress(viewModel.effectInfo.get().getSpeed());
-        binding.directionTabs.setDefSelect(viewModel.direction.get());
+        binding.speedSeekBar.setProgress(viewModel.currentModel.get().getSpeed());
+        binding.directionTabs.setDefSelect(viewModel.directionField.get());
 
         // This registers a fresh observer on every call, and updateUI runs once from initData and
         // again on each model tab click, so observers pile up for the fragment's lifetime.
-        viewModel.uiState.observe(this, integer -> {
+        viewModel.playStateLiveData.observe(this, integer -> {
             Log.e(TAG, "updateUI: " + integer);
             // Controls are only usable in state 0
             switch (integer) {
@@ -196,7 +196,7 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
             }
             setControlsEnabled(integer == 0);
         });
-        viewModel.loadingState.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.loadingLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {
@@ -247,7 +247,7 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         super.initData();
         // This assumes the parent is an RgbMainContrlFragment; any other parent fails the cast,
         // and setControlsEnabled and the back button rely on this reference.
-        viewModel.rgbMainFragment = (RgbMainContrlFragment) getParentFragment();
+        viewModel.mainFragment = (RgbMainContrlFragment) getParentFragment();
         Bundle mBundle = bundle;
         if (mBundle != null) {
             viewModel.fromGroup = mBundle.getBoolean("fromGroup", false);
@@ -256,8 +256,8 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
             // which holds the same reference.
             viewModel.devCode = bundle.getString("devCode");
             viewModel.mac = bundle.getString("mac");
-            viewModel.ch = bundle.getInt("ch", -1);
-            mCurrentCH = viewModel.ch;
+            viewModel.channelIndex = bundle.getInt("ch", -1);
+            mCurrentCH = viewModel.channelIndex;
             viewModel.has24GDevice = bundle.getBoolean("has24GDevice");
             viewModel.needSwitchMaster = bundle.getBoolean("needSwitchMaster");
 
@@ -273,7 +273,7 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
                 binding.titleText.setText(dev.getModifiedName() == null ? dev.getDeviceNickName() : dev.getModifiedName());
 
                 viewModel.groupPowerState = LightDataHelper.getGroupLightPowerState(groupId);
-                viewModel.group = LightDataHelper.getGroupByGroupId(groupId);
+                viewModel.effectRecord = LightDataHelper.getGroupByGroupId(groupId);
             }
             viewModel.loadDeviceMac();
         }
@@ -313,10 +313,10 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
 
         });
 
-        binding.backButton.setOnClickListener(v -> viewModel.rgbMainFragment.streamerBack());
+        binding.backButton.setOnClickListener(v -> viewModel.mainFragment.streamerBack());
 
         // The tab default is set here from the loaded direction and again in updateUI.
-        binding.directionTabs.setDefSelect(viewModel.direction.get());
+        binding.directionTabs.setDefSelect(viewModel.directionField.get());
         binding.directionTabs.setOnCustomTabClickListener(new CustomTabLayout.TabClickListener() {
             @Override
             public void onTabClick(int position) {
@@ -331,13 +331,13 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         // The model tab labels come from four string resources, so tab positions 0 to 3 are the
         // values passed to setCurrentStreamerModel.
         binding.modelTabs.setItemNames(items);
-        binding.modelTabs.setDefSelect(viewModel.streamerModel.get());
+        binding.modelTabs.setDefSelect(viewModel.lastIndexField.get());
         binding.modelTabs.setOnCustomTabClickListener(new CustomTabLayout.TabClickListener() {
             @Override
             public void onTabClick(int position) {
                 // The model is stored before updateUI runs so that the refresh reads the newly
                 // selected model's values.
-                viewModel.streamerModel.set(position);
+                viewModel.lastIndexField.set(position);
                 viewModel.setCurrentStreamerModel(position);
                 updateUI();
             }
@@ -349,9 +349,9 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
                 // Only user drags are forwarded; setProgress calls from the buttons or updateUI
                 // report fromUser as false, so they are not sent a second time.
                 if (fromUser) {
-                    viewModel.brightness.set(progress);
+                    viewModel.brightnessField.set(progress);
                     binding.brightnessText.setText(getResources().getString(R.string.Contrl_Brightness, progress + ""));
-                    viewModel.effectInfo.get().setBrightness(progress);
+                    viewModel.currentModel.get().setBrightness(progress);
                     viewModel.setDataToMcu(1001);
                 }
             }
@@ -370,9 +370,9 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    viewModel.speed.set(progress);
+                    viewModel.speedField.set(progress);
                     binding.speedText.setText(getResources().getString(R.string.Contrl_Speed, progress + ""));
-                    viewModel.effectInfo.get().setSpeed(progress);
+                    viewModel.currentModel.get().setSpeed(progress);
                     viewModel.setDataToMcu(1001);
                 }
             }
@@ -391,9 +391,9 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    viewModel.bgBrightness.set(progress);
+                    viewModel.bgBrightnessField.set(progress);
                     binding.bgBrightnessText.setText(getResources().getString(R.string.Contrl_BrightnessBG, progress + ""));
-                    viewModel.effectInfo.get().setBgBrightness(progress);
+                    viewModel.currentModel.get().setBgBrightness(progress);
                     viewModel.setDataToMcu(1001);
                 }
             }
@@ -439,7 +439,7 @@ public class StreamerEffectsFragment extends PortraitBaseFragment<StreamerEffect
         }
         // The cache list is only shown once a deviceCacheEvent arrives, and only when the master
         // is connected.
-        viewModel.deviceCacheEvent.observe(this, new LiveDataObserver() {
+        viewModel.unsupportedEvent.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 showDeviceCacheDialog(viewModel.deviceCacheList);

@@ -27,6 +27,17 @@ public class CustomTabLayout extends LinearLayout {
     public CustomTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        // the tabs a layout names (android:entries), as setItemNames gives them
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.entries});
+        CharSequence[] entries = a.getTextArray(0);
+        a.recycle();
+        if (entries != null) {
+            String[] names = new String[entries.length];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = entries[i].toString();
+            }
+            setItemNames(names);
+        }
     }
 
     public void setItemNames(String[] names) {

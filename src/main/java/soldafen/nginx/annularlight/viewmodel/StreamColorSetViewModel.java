@@ -31,28 +31,28 @@ public class StreamColorSetViewModel extends BaseViewModel {
     private static final String TAG = StreamColorSetViewModel.class.getSimpleName();
     public List<StreamerColor> colorList;
 
-    public List<StreamerColor> gmColors;
-    public List<StreamerColor> hsiColors;
+    public List<StreamerColor> defGmColors;
+    public List<StreamerColor> defHsiColors;
     public ObservableField<Integer> colorCount;
     public ObservableField<Integer>  progressLevel;
     public ObservableField<Integer> colorMode;
-    public ObservableField<Integer> colorIndex;
-    public ObservableField<Integer> brightness;
+    public ObservableField<Integer> gm;
+    public ObservableField<Integer> cct;
     public ObservableField<Integer> hueValue;
-    public ObservableField<Integer> saturationValue;
+    public ObservableField<Integer> sat;
     private ObservableField<StreamerColor> currentColorBean;
 
     public  ObservableField<Integer> speed;
-    public ObservableField<Integer> multipleValue;
-    public FlEffectJson effectJson;
+    public ObservableField<Integer> colorMultiple;
+    public FlEffectJson flEffectJson;
     public StreamerModel streamerModel;
     public int groupId = 0;
-    public int calcMode = 0;
+    public int effectEnum = 0;
 
-    public List <StreamerColor> editedColors = new ArrayList<>();
-    public boolean colorsChanged = false;
+    public List <StreamerColor> selectColorList = new ArrayList<>();
+    public boolean isSelectAll = false;
 
-    public String deviceMacs = null;
+    public String devCode = null;
     public List<LightDevice2> devices = new ArrayList<>();
     public BindingCommand onSaveCommand = new BindingCommand(() -> {
         onBackPressed();
@@ -71,13 +71,13 @@ public class StreamColorSetViewModel extends BaseViewModel {
 
         colorMode = new ObservableField<>(1);
 
-        colorIndex = new ObservableField<>(0);
-        brightness = new ObservableField<>(50);
+        gm = new ObservableField<>(0);
+        cct = new ObservableField<>(50);
         hueValue = new ObservableField<>(15);
-        saturationValue = new ObservableField<>(15);
+        sat = new ObservableField<>(15);
         currentColorBean = new ObservableField<>();
         speed = new ObservableField<>(150);
-        multipleValue = new ObservableField<>(1);
+        colorMultiple = new ObservableField<>(1);
 
 
     }
@@ -111,19 +111,19 @@ public class StreamColorSetViewModel extends BaseViewModel {
 
     /**
      * Maps 0, 1 and 2 to 8, 4 and 2; any other value gives 1. The result is also stored in
-     * multipleValue.
+     * colorMultiple.
      */
     public int colorMultiple(int s) {
         if (s == 0) {
-            multipleValue.set(8);
+            colorMultiple.set(8);
         }else if (s == 1) {
-            multipleValue.set(4);
+            colorMultiple.set(4);
         }else if (s == 2) {
-            multipleValue.set(2);
+            colorMultiple.set(2);
         }else {
-            multipleValue.set(1);
+            colorMultiple.set(1);
         }
-        return multipleValue.get();
+        return colorMultiple.get();
     }
 
     /**
@@ -131,11 +131,11 @@ public class StreamColorSetViewModel extends BaseViewModel {
      * gives 0.
      */
     public int colorProgress() {
-        if (multipleValue.get() == 1) {
+        if (colorMultiple.get() == 1) {
             progressLevel.set(3);
-        }else if (multipleValue.get() == 2) {
+        }else if (colorMultiple.get() == 2) {
             progressLevel.set(2);
-        }else if (multipleValue.get() == 4) {
+        }else if (colorMultiple.get() == 4) {
             progressLevel.set(1);
         }else {
             progressLevel.set(0);
@@ -153,7 +153,7 @@ public class StreamColorSetViewModel extends BaseViewModel {
     public List<StreamerColor> dealWithList(int progress, boolean calcType) {
         // For calc modes 0 and 1 the count is derived from the connected devices; for other modes
         // progress is used as the count.
-        if (calcMode != 0 && calcMode != 1){
+        if (effectEnum != 0 && effectEnum != 1){
             colorCount.set(progress);
         }else {
             colorCount.set(calculateColor(progress, calcType));
@@ -220,7 +220,7 @@ public class StreamColorSetViewModel extends BaseViewModel {
         int rtNumber = calculateColor(3, true);
         // colorCount must be non-zero, or this division throws.
         int result = rtNumber/colorCount.get();
-        multipleValue.set(result);
+        colorMultiple.set(result);
     }
 
 
@@ -254,8 +254,8 @@ public class StreamColorSetViewModel extends BaseViewModel {
     //流光灯 编辑多颜色设置
     public void loadDeviceMsg() {
         // Without MACs, no devices or color tables are loaded.
-        if (deviceMacs==null)return;
-        String[] macs = deviceMacs.split(",");
+        if (devCode==null)return;
+        String[] macs = devCode.split(",");
         Range<Integer> range = DeviceConfigUtil.getGroupCCTRange(groupId);
 
         Log.e(TAG, "loadDeviceMsg: "+range.toString());
@@ -265,20 +265,20 @@ public class StreamColorSetViewModel extends BaseViewModel {
             devices.add(lightDevice2);
         }
 
-        // effectJson must be set before this call.
-        gmColors = effectJson.getGmColors();
-        hsiColors = effectJson.getHsiColors();
+        // flEffectJson must be set before this call.
+        defGmColors = flEffectJson.getGmColors();
+        defHsiColors = flEffectJson.getHsiColors();
 
     }
     //合并修改颜色的list
     public void mergeColorList() {
         // Each base color takes the values of the first edited color with the same colorIdx;
         // colors with no match are left unchanged.
-        if (editedColors.size()<=0)return;
+        if (selectColorList.size()<=0)return;
         for (int i = 0; i < colorList.size(); i++) {
             StreamerColor bc = colorList.get(i);
-            for (int j = 0; j < editedColors.size(); j++) {
-                StreamerColor ec = editedColors.get(j);
+            for (int j = 0; j < selectColorList.size(); j++) {
+                StreamerColor ec = selectColorList.get(j);
                 if (bc.getColorIdx() == ec.getColorIdx()) {
                     bc.setColorType(ec.getColorType());
                     bc.setCct(ec.getCct());
@@ -295,7 +295,7 @@ public class StreamColorSetViewModel extends BaseViewModel {
      * Applies one color to every edited entry at once.
      */
     public void setCurrentColorList(StreamerColor currentColor) {
-        for (StreamerColor streamerColor : editedColors) {
+        for (StreamerColor streamerColor : selectColorList) {
             streamerColor.setColorType(currentColor.getColorType());
             streamerColor.setCct(currentColor.getCct());
             streamerColor.setGm(currentColor.getGm());

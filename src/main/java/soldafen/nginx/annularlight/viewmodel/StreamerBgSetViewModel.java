@@ -23,7 +23,7 @@ import unnamed.DeviceConfigUtil;
  */
 public class StreamerBgSetViewModel extends BaseViewModel {
     public StreamerColor currentColor;
-    public List<StreamerColor> gmColors;
+    public List<StreamerColor> cctColors;
     public List<StreamerColor> hsiColors;
     public FlEffectJson effectJson;
     public StreamerModel streamerModel;
@@ -32,19 +32,19 @@ public class StreamerBgSetViewModel extends BaseViewModel {
 
     public ObservableField<Integer> progressLevel;
     public ObservableField<Integer> modeValue;
-    public ObservableField<Integer> intensity;
-    public ObservableField<Integer> brightness;
-    public ObservableField<Integer> hueValue;
-    public ObservableField<Integer> saturationValue;
+    public ObservableField<Integer> cct;
+    public ObservableField<Integer> gm;
+    public ObservableField<Integer> hue;
+    public ObservableField<Integer> sat;
 
     public StreamerBgSetViewModel(@NonNull Application application) {
         super(application);
         progressLevel = new ObservableField<>(3);
         modeValue = new ObservableField<>(1);
-        intensity = new ObservableField<>(0);
-        brightness = new ObservableField<>(50);
-        hueValue = new ObservableField<>(15);
-        saturationValue = new ObservableField<>(15);
+        cct = new ObservableField<>(0);
+        gm = new ObservableField<>(50);
+        hue = new ObservableField<>(15);
+        sat = new ObservableField<>(15);
     }
 
     public BindingCommand onSaveCommand = new BindingCommand(() -> {
@@ -63,7 +63,7 @@ public class StreamerBgSetViewModel extends BaseViewModel {
         // read.
         if (effectJson == null) effectJson = new FlEffectJson();
 
-        gmColors = effectJson.getGmColors();
+        cctColors = effectJson.getGmColors();
         hsiColors = effectJson.getHsiColors();
     }
     //UI相关属性

@@ -53,7 +53,7 @@ import unnamed.DeviceTypeUtil;
 import unnamed.EditDeviceUtil;
 import unnamed.GroupEntity;
 import unnamed.HexUtil;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.RxBus;
@@ -127,6 +127,10 @@ public class StreamerEffectsViewModel extends BaseViewModel {
     public SingleLiveEvent unsupportedEvent = new SingleLiveEvent();
 
     private BleDevice pendingMasterDevice = null;
+
+    // the streamer screen's launch values (from its bundle)
+    public boolean fromGroup, isGone, has24GDevice, needSwitchMaster, groupPowerState;
+    public String mac;
 
 
     public StreamerEffectsViewModel(@NonNull Application application) {
@@ -335,7 +339,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
 
     private List<List<StreamerColor>> deviceSpecificColorNum(List<StreamerColor> colors) {
         //按每个设备的颜色数量拆分颜色列表
-        Log.e(logTag, "deviceColorMap: " + deviceColorMap.size() + " size " + new JsonParser().toJson(deviceColorMap));
+        Log.e(logTag, "deviceColorMap: " + deviceColorMap.size() + " size " + new Gson().toJson(deviceColorMap));
         List<List<StreamerColor>> splitList = new ArrayList<>();
         int startIndex = 0;
         // The loop is bounded by the map size but indexes deviceList by position. It relies on the
@@ -361,7 +365,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
                 }
             }
         }
-        Log.e(logTag, "-----------------------splitList--------------------------: " + new JsonParser().toJson(splitList));
+        Log.e(logTag, "-----------------------splitList--------------------------: " + new Gson().toJson(splitList));
         return splitList;
     }
 
@@ -420,7 +424,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
 
     @Deprecated
     private void generateStreamerEffectPackage(List<byte[]> packetList, String mac, int frameLength, int type, int packetCount, int currentPacketNumber, int finalPacket) {
-        AppLogger.e("generateStreamerEffectPackage...");
+        AppLogger.e((Object) "generateStreamerEffectPackage...");
 
         List<Byte> tempByteList = new ArrayList<>();
         for (int i = 0; i < packetList.size(); i++) {
@@ -456,7 +460,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
         lastIndexField.set(currentIndex);
         playStateLiveData.setValue(currentModel.get().getOpenState());
         dealWithHistoryDeviceList();
-        Log.e(logTag, "setCurrentStreamerModel: " + new JsonParser().toJson(currentModel.get()));
+        Log.e(logTag, "setCurrentStreamerModel: " + new Gson().toJson(currentModel.get()));
     }
 
     public void switchDirection(int direction) {
@@ -506,7 +510,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
         effectJson.setLastIndex(currentModel.get().getEffectEnum());
         // effectRecord must already be set. Every call overwrites its stored JSON with all models
         // and the current effect index.
-        effectRecord.setFlEffectJson(new JsonParser().toJson(effectJson));
+        effectRecord.setFlEffectJson(new Gson().toJson(effectJson));
         effectRecord.save();
 
     }
@@ -547,7 +551,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
 
     public boolean readFlEffectJsonData() {
         //读取保存过的效果，判断mac地址是否一致
-        JsonParser jsonParser = new JsonParser();
+        Gson jsonParser = new Gson();
         String json = effectRecord.getFlEffectJson();
         boolean isEqual = false;
         // It returns true only when saved JSON exists, parses, and its first model lists the same
@@ -578,7 +582,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
         byte[] tempByteArray = new byte[1];
         tempByteArray[0] = (byte) (algorithmIndex & 0xFF);
         byteList.add(tempByteArray);
-        Log.e(logTag, "doDownloadStreamerEffect: 先组装流光模式：" + new JsonParser().toJson(byteList));
+        Log.e(logTag, "doDownloadStreamerEffect: 先组装流光模式：" + new Gson().toJson(byteList));
 
 
         // 背景色
@@ -623,7 +627,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
     }
 
     private void generateStreamerEffectPackage(List<byte[]> packetList) {
-        AppLogger.e("generateStreamerEffectPackage...");
+        AppLogger.e((Object) "generateStreamerEffectPackage...");
 
         List<byte[]> tempByteList = new ArrayList<>();
         List<Byte> tempByteList2 = new ArrayList<>();
@@ -658,21 +662,21 @@ public class StreamerEffectsViewModel extends BaseViewModel {
                 // with no entry, so every device must be of a recognised type.
                 int colorNum = deviceOccupyMap.get(mac);
                 tempByteList.add(CommandGenerator.INSTANCE.generateSendStreamerEffectStepTwo(i, colorNum, lengthStartPosition, mac));
-                Log.e(logTag, "generateStreamerEffectPackage: =======组装mac地址========>" + new JsonParser().toJson(tempByteList));
+                Log.e(logTag, "generateStreamerEffectPackage: =======组装mac地址========>" + new Gson().toJson(tempByteList));
                 // Start offsets accumulate by cells, not colors. For TL60, TL120 and TL60 the
                 // offsets are 0, 8 and 24.
                 lengthStartPosition += colorNum;//只用考虑占用的色块的长度
             }
-            Log.e(logTag, "generateStreamerEffectPackage: =======组装mac地址===完成========>" + new JsonParser().toJson(tempByteList));
+            Log.e(logTag, "generateStreamerEffectPackage: =======组装mac地址===完成========>" + new Gson().toJson(tempByteList));
             tempByteList.add(byteArray);//添加多色块缓存数据
 
-            Log.e(logTag, "generateStreamerEffectPackage: 组装色彩数据===>" + new JsonParser().toJson(tempByteList));
+            Log.e(logTag, "generateStreamerEffectPackage: 组装色彩数据===>" + new Gson().toJson(tempByteList));
 
             //4.数据的总长度
             int length = concatenateByteArrays(tempByteList).length + 1;//得到mac地址+颜色缓存数据的长度
             Log.e(logTag, "generateStreamerEffectPackage: 数据长度   1  " + length);
             byte[] head = CommandGenerator.INSTANCE.generateSendStreamerEffectStepThree(length);//组装步骤三的数据
-            Log.e(logTag, "generateStreamerEffectPackage: 协议头部" + new JsonParser().toJson(head));
+            Log.e(logTag, "generateStreamerEffectPackage: 协议头部" + new Gson().toJson(head));
 
             this.packetList.add(head);
             for (byte[] temp : tempByteList) {
@@ -990,14 +994,14 @@ public class StreamerEffectsViewModel extends BaseViewModel {
 
     @BusUtils.Bus(tag = "TagEditBgColorModel")
     public void TAG_EDIT_BG_COLOR_MODEL(StreamerColor streamerColor) {
-        Log.e(logTag, "TAG_EDIT_COLOR_MODEL: 更改背景色通知" + new JsonParser().toJson(streamerColor));
+        Log.e(logTag, "TAG_EDIT_COLOR_MODEL: 更改背景色通知" + new Gson().toJson(streamerColor));
         currentModel.get().setBackgroundColor(streamerColor);
     }
 
     @BusUtils.Bus(tag = "TagEditColorModel")
     public void TAG_EDIT_COLOR_MODEL(List<StreamerColor> arrColorEdit) {
         //不同模式编辑色块，色块数量不同，所以要在保存中判断
-        Log.e(logTag, "TAG_EDIT_COLOR_MODEL: 更改颜色通知" + new JsonParser().toJson(arrColorEdit));
+        Log.e(logTag, "TAG_EDIT_COLOR_MODEL: 更改颜色通知" + new Gson().toJson(arrColorEdit));
         // The color count can differ between effects, so the cell split is recomputed from the new
         // list before saving.
         currentModel.get().setArrColorEdit(arrColorEdit);
@@ -1235,7 +1239,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
         effectJson.getGmColors().addAll(list);
         flEffectJson.setData(streamerModels);
         flEffectJson.setLastIndex(currentModel.get().getEffectEnum());
-        effectRecord.setFlEffectJson(new JsonParser().toJson(flEffectJson));
+        effectRecord.setFlEffectJson(new Gson().toJson(flEffectJson));
         effectRecord.save();
     }
 
@@ -1249,7 +1253,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
         effectJson.getHsiColors().addAll(list);
         flEffectJson.setData(streamerModels);
         flEffectJson.setLastIndex(currentModel.get().getEffectEnum());
-        effectRecord.setFlEffectJson(new JsonParser().toJson(flEffectJson));
+        effectRecord.setFlEffectJson(new Gson().toJson(flEffectJson));
         effectRecord.save();
     }
 

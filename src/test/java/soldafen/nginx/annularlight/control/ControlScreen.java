@@ -32,12 +32,31 @@ final class ControlScreen {
     }
 
     static FragmentRgbMainContrlBinding open(String mac, boolean demoWorkspace, boolean behindMaster) throws Exception {
-        SoldafenScene scene = new SoldafenScene();
-        scene.setSceneType(demoWorkspace ? 0 : 1);
-        App.getInstance().currentScene = scene;
         Bundle bundle = new Bundle();
         bundle.putString("mac", mac);
         bundle.putBoolean("isRBG1", behindMaster);
+        return open(bundle, demoWorkspace);
+    }
+
+    /**
+     * A group's control screen as the group-mode dialog reopens it in streamer mode (group type 1): the bundle the
+     * group list gives (its lights' MACs, title, id) with the group type and the master's streamer support.
+     */
+    static FragmentRgbMainContrlBinding openStreamerGroup(int groupId, String title, String macs) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putString("devCode", macs);
+        bundle.putString("title", title);
+        bundle.putInt("groupId", groupId);
+        bundle.putBoolean("fromGroup", true);
+        bundle.putInt("groupType", 1);
+        bundle.putBoolean("needSwitchMaster", true);
+        return open(bundle, false);
+    }
+
+    private static FragmentRgbMainContrlBinding open(Bundle bundle, boolean demoWorkspace) throws Exception {
+        SoldafenScene scene = new SoldafenScene();
+        scene.setSceneType(demoWorkspace ? 0 : 1);
+        App.getInstance().currentScene = scene;
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName())
                 .putExtra(ContainerActivity.BUNDLE, bundle);

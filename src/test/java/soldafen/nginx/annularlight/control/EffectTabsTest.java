@@ -200,4 +200,51 @@ public class EffectTabsTest {
         List<byte[]> sent = light.writes();
         assertArrayEquals(StandInLight.frame(0xAA, 50, 25, 50, 25, 70, 25, 70, 25), sent.get(sent.size() - 1));
     }
+
+    @Test
+    public void aStreamerEffectIsCreatedEditedAndSent() throws Exception {
+        connectedLight("NW-20210036&00000000"); // a TL60 RGB: a streamer light, this one the group's master
+        unnamed.GroupEntity group = new unnamed.GroupEntity();
+        group.setGroupId(7);
+        group.setGroupName("Tubes");
+        group.save();
+        LightDevice2 stored = unnamed.LightDataHelper.getDeviceByMac(MAC);
+        stored.setGroupIdList("7");
+        stored.setSceneId(-1); // the workspace the control screen opens in
+        stored.setCollect(true);
+        stored.update();
+        ControlScreen.openStreamerGroup(7, "Tubes", MAC);
+        Thread.sleep(1100); // the loading mask stays up a second (of the wall clock) at least
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // the lights' support query answered
+        unnamed.StreamerEffectsBinding tab = (unnamed.StreamerEffectsBinding) ControlScreen.binding(
+                ((FragmentPagerAdapter) ControlScreen.screen.pagerView.getAdapter()).getItem(0));
+
+        // created: the four default effects, kept with the group
+        assertTrue(unnamed.LightDataHelper.getGroupByGroupId(7).getFlEffectJson().contains("arrColorEdit"));
+        int before = light.writes().size();
+        tab.brightnessPlus.performClick(); // edited: the first effect one brighter, sent to its channel (0xC0; none: 0xFF)
+        shadowOf(Looper.getMainLooper()).idle();
+        // the effect 1 at brightness 51, speed 20, direction 0, not playing
+        assertArrayEquals(StandInLight.frame(0xC0, 0xFF, 1, 51, 20, 0, 0), writesAfter(before).get(0));
+        assertTrue(unnamed.LightDataHelper.getGroupByGroupId(7).getFlEffectJson().contains("\"brightness\":51"));
+
+        before = light.writes().size();
+        tab.firstImageView.performClick(); // play: the effect is downloaded to the lights (0xBF, in 20-byte packets)
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // its head (the length 41, low byte first), one light with 8 colours in 8 cells, that light (its place, its
+        // 8 cells from 0, its MAC), the effect 1 and its 8 colours (HSI, hue 15 to 120, saturation 100), the sum
+        java.io.ByteArrayOutputStream expected = new java.io.ByteArrayOutputStream();
+        for (int b : new int[]{0x78, 0xBF, 41, 0, 1, 0, 8, 0, 8, 0, 8, 0, 0, 0xC0, 0xFF, 0xEE, 0, 0, 0x15, 1}) expected.write(b);
+        for (int k = 1; k <= 8; k++) expected.write(new byte[]{0x10, (byte) (15 * k), 100}, 0, 3);
+        int sum = 0;
+        for (byte b : expected.toByteArray()) sum += b;
+        expected.write(sum);
+        List<byte[]> sent = writesAfter(before);
+        java.io.ByteArrayOutputStream download = new java.io.ByteArrayOutputStream();
+        for (int i = 0; i < 3; i++) download.write(sent.get(i), 0, sent.get(i).length);
+        assertArrayEquals(expected.toByteArray(), download.toByteArray());
+        // the light has it: the effect plays
+        assertArrayEquals(StandInLight.frame(0xC0, 0xFF, 1, 51, 20, 0, 1), sent.get(3));
+    }
 }
