@@ -109,7 +109,7 @@ class AddFavDialog : DialogFragment() {
         // 关闭弹窗
         binding.titleView.setOnClickListener { dismiss() }
         // 确定
-        binding.rightContainer.setOnClickListener {
+        binding.subtitleView.setOnClickListener {
             // 如果限制了输入的长度，则计算已经输入的字数
             if (limitNumber > 0) {
                 val number: Int = binding.inputField.text.length

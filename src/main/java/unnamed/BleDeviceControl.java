@@ -968,23 +968,6 @@ public class BleDeviceControl {
         return android.bluetooth.BluetoothAdapter.checkBluetoothAddress(mac);
     }
 
-    // The pixel-12 effect frames the collection replays (Pixel12Model), laid out as the pixel frames above with the
-    // model's page number as the effect number. No code of this version shows their command: 0xB9 is a guess. The
-    // pixel-12 tab (another part) sends the same frames.
-    private static final int CMD_PIXEL12_EFFECT = 0xB9;
-
-    public List<int[]> createPixel12EffectData(soldafen.nginx.annularlight.entity.Pixel12Model model) {
-        return effectFrames(model.getIndex(), new com.google.gson.Gson().toJsonTree(model));
-    }
-
-    public byte[] createPixel12EffectBluetoothCommand(int[] data) {
-        return setRGBLightValue(CMD_PIXEL12_EFFECT, data.length, data);
-    }
-
-    public byte[] createPixel12Effect24GCommand(String mac, int[] data) {
-        return setRGB1EffectValue(0x8E, data.length, CMD_PIXEL12_EFFECT, data, mac);
-    }
-
     // older: the reads of the older screen tree (MainActivity's device lists)
 
     /** The switch of a power report 0x78 0x04 (isDevicePowerStatusCommand): byte 10, 1 on. */
@@ -1030,5 +1013,168 @@ public class BleDeviceControl {
     /** Find-light 0x8A by the light's MAC (0x8E), written to the device given. */
     public void sendFindLight(String mac, BleDevice device) {
         write(setRGB1EffectValue(0x8E, 0, 0x8A, new int[0], mac), device);
+    }
+
+    // effects: the DIY, 12-pixel, music, streamer and LP40S tabs (issue 15). The DIY effects are played by the app: one HSI
+    // frame 0x86 (hue low, hue high, saturation, intensity, 0.1 % unit) per step, the colour's step time after it, in the
+    // relays the HSI tab uses (0x8F with the light's MAC behind the master, 0x92 with a 2.4G channel). Mode 2 (black) is
+    // intensity 0. The step times are DIYDefaultParams', shortened by the speed (1-10). The gradient switch, which makes the
+    // light fade between steps, is the command 0xA7: a guess (no code of this version shows it), sent by MAC in 0x8E.
+    private static final int CMD_DIY_GRADIENT = 0xA7;
+
+    public byte[] setDIYGradient(String mac, boolean on) {
+        return setRGB1EffectValue(0x8E, 1, CMD_DIY_GRADIENT, new int[]{on ? 1 : 0}, mac);
+    }
+
+    /** The steps of the effect at the JSON's diyIdx, each a frame and the time it stands. */
+    public List<soldafen.nginx.annularlight.entity.datasync.DIYCommondBean> createDIYEffectData(
+            soldafen.nginx.annularlight.entity.datasync.DIYEffectJson json, String mac, boolean isGroup, int channel) {
+        soldafen.nginx.annularlight.entity.datasync.DIYModel model = json.getDiyModelArray()[json.getDiyIdx()];
+        List<soldafen.nginx.annularlight.entity.datasync.DIYCommondBean> steps = new java.util.ArrayList<>();
+        int speed = Math.max(1, Math.min(10, model.getSpeed()));
+        int bright = model.getBrightness();
+        List<soldafen.nginx.annularlight.entity.PixelEffectColor> colors = model.getColorArray();
+        switch (json.getDiyIdx()) {
+            case 0: // each colour flashes flashesCount times
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    for (int i = 0; i < model.getFlashesCount(); i++) {
+                        steps.add(diyStep(c, bright, 100, mac, isGroup, channel));
+                        steps.add(diyStep(null, 0, bySpeed(400, 100, speed), mac, isGroup, channel));
+                    }
+                }
+                break;
+            case 1: // the colours in turn
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, bright, bySpeed(1000, 300, speed), mac, isGroup, channel));
+                }
+                break;
+            case 2: // the colours fading into each other (gradient on)
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, bright, bySpeed(3000, 1000, speed), mac, isGroup, channel));
+                }
+                break;
+            case 3: // each colour breathing between the two intensities
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, model.getDoubleBrightness()[1], bySpeed(2000, 1000, speed), mac, isGroup, channel));
+                    steps.add(diyStep(c, model.getDoubleBrightness()[0], bySpeed(2000, 1000, speed), mac, isGroup, channel));
+                }
+                break;
+            case 4: // flame: the colour flickering
+                steps.add(diyStep(colors.get(0), bright, 300, mac, isGroup, channel));
+                steps.add(diyStep(colors.get(0), bright / 2, 200, mac, isGroup, channel));
+                steps.add(diyStep(colors.get(0), bright * 3 / 4, 400, mac, isGroup, channel));
+                break;
+            case 5: // wave: the colours in turn, slowly
+                for (soldafen.nginx.annularlight.entity.PixelEffectColor c : colors) {
+                    steps.add(diyStep(c, bright, 3000, mac, isGroup, channel));
+                }
+                break;
+            default: // 6, 7: the colour beating
+                steps.add(diyStep(colors.get(0), bright, 1000, mac, isGroup, channel));
+                steps.add(diyStep(colors.get(0), bright / 3, 300, mac, isGroup, channel));
+                break;
+        }
+        return steps;
+    }
+
+    private static long bySpeed(int slowest, int fastest, int speed) {
+        return slowest - (long) (slowest - fastest) * (speed - 1) / 9;
+    }
+
+    private soldafen.nginx.annularlight.entity.datasync.DIYCommondBean diyStep(soldafen.nginx.annularlight.entity.PixelEffectColor c,
+            int bright, long time, String mac, boolean isGroup, int channel) {
+        int hue = c == null ? 0 : c.getHue();
+        int sat = c == null ? 0 : c.getSaturation();
+        int intensity = c == null || c.getMode() == soldafen.nginx.annularlight.entity.PixelEffectColor.MODE_BLACK ? 0 : bright;
+        int[] values = {hue & 0xff, hue >> 8, sat, intensity, 0};
+        byte[] frame = isGroup ? setRGB1EffectValue(0x8F, 5, 0x86, values, mac)
+                : channel >= 0 ? setRGB1GroupLightValue(0x92, 5, 0x86, channel, values) : setRGBLightValue(0x86, 5, values);
+        return new soldafen.nginx.annularlight.entity.datasync.DIYCommondBean(frame, time);
+    }
+
+    // The 12-pixel effects (Pixel12Model), laid out as the pixel tab's frames: the first frame the effect number (the
+    // model's index) and its values in the model's order (open, brightness, background brightness, speed, direction,
+    // curve, run way, run style, fire direction, section type, saturation/brightness type, the fire's saturation and
+    // brightness), then a frame per colour (effect number, place 1-based, mode, CCT, GM, hue low, hue high, saturation):
+    // the edited colours, the left and the right ones, the background, and for the fire (7) its colour. The command 0xA8
+    // is a guess; behind the master it goes in 0x8E with the light's MAC, on a channel in 0x93, as the pixel tab's.
+    private static final int CMD_PIXEL12_EFFECT = 0xA8;
+
+    public List<int[]> createPixel12EffectData(soldafen.nginx.annularlight.entity.Pixel12Model m) {
+        List<int[]> frames = new java.util.ArrayList<>();
+        int effect = m.getIndex();
+        frames.add(new int[]{effect, m.getOpenState(), m.getBrightness(), m.getBrightnessBg(), m.getSpeed(), m.getDirection(),
+                m.getRunCurve(), m.getRunWay(), m.getRunStyle(), m.getFireDirection(), m.getSectionType(), m.getBrightnessSatType(),
+                m.getFireBrightness()[0], m.getFireBrightness()[1]});
+        List<soldafen.nginx.annularlight.entity.PixelEffectColor> colors = new java.util.ArrayList<>(m.getArrColorEdit());
+        colors.addAll(m.getLeftColorList());
+        colors.addAll(m.getRightColorList());
+        colors.add(m.getBackgroundColor());
+        if (effect == soldafen.nginx.annularlight.entity.Pixel12EffectType.Fire.getType()) {
+            colors.add(m.getFireColor());
+        }
+        for (int i = 0; i < colors.size(); i++) {
+            soldafen.nginx.annularlight.entity.PixelEffectColor c = colors.get(i);
+            frames.add(new int[]{effect, i + 1, c.getMode(), c.getCct(), c.getGm(), c.getHue() & 0xff, c.getHue() >> 8, c.getSaturation()});
+        }
+        return frames;
+    }
+
+    public byte[] createPixel12EffectBluetoothCommand(int[] data) {
+        return setRGBLightValue(CMD_PIXEL12_EFFECT, data.length, data);
+    }
+
+    public byte[] createPixel12EffectGroupCommand(int channel, int[] data) {
+        return setRGB1GroupLightValue(0x93, data.length, CMD_PIXEL12_EFFECT, channel, data);
+    }
+
+    public byte[] createPixel12Effect24GCommand(String mac, int[] data) {
+        return setRGB1EffectValue(0x8E, data.length, CMD_PIXEL12_EFFECT, data, mac);
+    }
+
+    // The music tab's gradient switch (the light fades between the frames it plays), by the light's MAC in 0x8E or on a
+    // 2.4G channel in 0x93: the command 0xA9 is a guess (no code of this version shows it).
+    private static final int CMD_MUSIC_GRADIENT = 0xA9;
+
+    public byte[] setMusicGradient(String mac, int enable) {
+        return setRGB1EffectValue(0x8E, 1, CMD_MUSIC_GRADIENT, new int[]{enable}, mac);
+    }
+
+    public byte[] setMusicInfinityGradient(int channel, int enable) {
+        return setRGB1GroupLightValue(0x93, 1, CMD_MUSIC_GRADIENT, channel, new int[]{enable});
+    }
+
+    // The LP40S: its four lights' values (left, right, top, low, each light then temperature) in the command 0xAA, and
+    // the query of the values it shows in 0xAC (both guesses: no code of this version shows them); it answers the
+    // query with 0x78 0x60 (the reply the control screen reads), its MAC, then the eight values.
+    private static final int CMD_LP40S_LIGHT = 0xAA, CMD_LP40S_CONFIG = 0xAC;
+
+    public byte[] setLp40sLight(byte[] values) {
+        int[] data = new int[values.length];
+        for (int i = 0; i < values.length; i++) {
+            data[i] = values[i];
+        }
+        return setRGBLightValue(CMD_LP40S_LIGHT, data.length, data);
+    }
+
+    public byte[] getLp40sConfig() {
+        return setLightValue(CMD_LP40S_CONFIG, 0, 0);
+    }
+
+    // The streamer effects: the support query 0xAD to a light by its MAC in 0x8E (a guess: no code of this version shows
+    // it), answered by 0x78 0x17 (the reply the control screen reads): the light's MAC and 1 when it plays them. The
+    // effect itself goes as the 0xBF frames of CommandGenerator; playing it on a 2.4G channel is the command 0xC0.
+    private static final int CMD_STREAMER_SUPPORT = 0xAD;
+
+    public byte[] getIsSupportStreamer(String mac) {
+        return setRGB1EffectValue(0x8E, 0, CMD_STREAMER_SUPPORT, new int[0], mac);
+    }
+
+    /** 0x78, cmd, len + 1, the 2.4G channel, the len values, checksum. */
+    public byte[] setStreamerGroupPlayValue(int cmd, int len, int channel, int[] data) {
+        int[] payload = new int[len + 1];
+        payload[0] = channel;
+        System.arraycopy(data, 0, payload, 1, len);
+        return setRGBLightValue(cmd, payload.length, payload);
     }
 }

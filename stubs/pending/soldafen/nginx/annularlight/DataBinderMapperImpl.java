@@ -156,6 +156,7 @@ import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
 import unnamed.FragmentDeviceWifiStateBinding;
 import unnamed.FragmentDiyFavoritesBinding;
+import unnamed.DIYEffectControlBindingImpl;
 import unnamed.FragmentDl200AbBinding;
 import unnamed.FragmentDl200RealtimeBinding;
 import unnamed.FragmentDmxDetailBinding;
@@ -191,10 +192,12 @@ import unnamed.FragmentLightSourceLibBinding;
 import unnamed.FragmentLogoutPromtBinding;
 import unnamed.FragmentLsLibFavoritesBinding;
 import unnamed.FragmentLslFavoritesBinding;
+import unnamed.FragmentMainLp40sBinding;
 import unnamed.MinePageBinding;
 import unnamed.UserInfoBinding;
 import unnamed.FragmentModifyPwdBinding;
 import unnamed.ActivityMultiDeleteBinding;
+import unnamed.MusicFxBinding;
 import unnamed.FragmentMyCouldServiceBinding;
 import unnamed.FragmentMydevicesBinding;
 import unnamed.NfcFastBleBinding2;
@@ -204,6 +207,7 @@ import unnamed.NonelBinding;
 import unnamed.FragmentNwDmxChoiceMasterBinding;
 import unnamed.PhotographySuiteListBinding;
 import unnamed.FragmentPicBinding;
+import unnamed.FragmentPixel12EffectBinding;
 import unnamed.PixelEffectControlBinding;
 import unnamed.RecyclerLayoutBinding2;
 import unnamed.FragmentProductBinding;
@@ -230,7 +234,9 @@ import unnamed.SceneControlBinding2;
 import unnamed.SceneFavoritesBinding;
 import unnamed.SceneMainBinding;
 import unnamed.FragmentSmFavoritesBinding;
+import unnamed.FragmentStreamColorsetBinding;
 import unnamed.FragmentStreamerBgSetBinding;
+import unnamed.FragmentStreamerEffectsBinding;
 import unnamed.FragmentStreamerEffectsEditBinding;
 import unnamed.FragmentUploadMacBinding;
 import unnamed.FragmentVerifyConfirmBinding;
@@ -2114,7 +2120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDIYLIGHTINGEFFECT: {
                     if ("layout/fragment_diy_lighting_effect_0".equals(tag)) {
-                        throw new IllegalStateException("DIYEffectControlBindingImpl is not in the build yet");
+                        return new DIYEffectControlBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_diy_lighting_effect is invalid. Received: " + tag);
                 }
@@ -2438,7 +2444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMAINLP40S: {
                     if ("layout/fragment_main_lp40s_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentMainLp40sBinding is not in the build yet");
+                        return new FragmentMainLp40sBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_main_lp40s is invalid. Received: " + tag);
                 }
@@ -2476,7 +2482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMUSICFXCONTROL: {
                     if ("layout/fragment_musicfx_control_0".equals(tag)) {
-                        throw new IllegalStateException("MusicFxBinding is not in the build yet");
+                        return new MusicFxBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_musicfx_control is invalid. Received: " + tag);
                 }
@@ -2536,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPIXEL12EFFECT: {
                     if ("layout/fragment_pixel_12_effect_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentPixel12EffectBinding is not in the build yet");
+                        return new FragmentPixel12EffectBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pixel_12_effect is invalid. Received: " + tag);
                 }
@@ -2722,7 +2728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSTREAMCOLORSET: {
                     if ("layout/fragment_stream_colorset_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentStreamColorsetBinding is not in the build yet");
+                        return new FragmentStreamColorsetBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_stream_colorset is invalid. Received: " + tag);
                 }
@@ -2734,7 +2740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSTREAMEREFFECTS: {
                     if ("layout/fragment_streamer_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentStreamerEffectsBinding is not in the build yet");
+                        return new FragmentStreamerEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_streamer_effects is invalid. Received: " + tag);
                 }
