@@ -13,6 +13,15 @@ public final class AppConstants {
     public static final String VERIFICA_2 = "verify";
     /** vtype of the code that confirms deleting the account. */
     public static final String VERIFICATION_CODE_TYPE = "logout";
+    /**
+     * The effect pickup tab's play state, kept opposite to its play button's tag: "stop" while a
+     * slot's effect plays, "play" while it is stopped.
+     */
+    public static final String LIGHT_EFFECT_STATE = "light_effect_state";
+    /** Read by the effect controller under this name: the same state. */
+    public static final String EFFECT_MODE_KEY = LIGHT_EFFECT_STATE;
+    /** The state in which a slot's effect plays on the light, so its parameter changes are sent. */
+    public static final String EFFECT_MODE_LOCAL = "stop";
 
     private AppConstants() {
     }

@@ -8,14 +8,12 @@ import android.util.Log;
  */
 public final class AppLogger {
     private static final String DEFAULT_TAG = "AppLogger";
-    private final String tag;
 
-    private AppLogger(String tag) {
-        this.tag = tag;
+    private AppLogger() {
     }
 
-    public static AppLogger tag(String tag) {
-        return new AppLogger(tag);
+    public static Printer tag(String tag) {
+        return new Printer(tag);
     }
 
     public static void e(Object msg) {
@@ -26,11 +24,25 @@ public final class AppLogger {
         Log.w(DEFAULT_TAG, msg);
     }
 
+    /** A line formatted with String.format. */
+    public static void e(String format, Object... args) {
+        Log.e(DEFAULT_TAG, String.format(format, args));
+    }
+
     public static void d(String msg) {
         Log.d(DEFAULT_TAG, msg);
     }
 
-    public void e(String msg) {
-        Log.e(tag, msg);
+    /** Log lines under one tag. */
+    public static final class Printer {
+        private final String tag;
+
+        private Printer(String tag) {
+            this.tag = tag;
+        }
+
+        public void e(String msg) {
+            Log.e(tag, msg);
+        }
     }
 }

@@ -37,14 +37,14 @@ public class EffectSettingsBinding extends LightEffectBinding {
     sViewsWithIds.put(R.id.settingsButton, 2);
     sViewsWithIds.put(R.id.playButton, 3);
     sViewsWithIds.put(R.id.powerButton, 4);
-    sViewsWithIds.put(R.id.effectLayout, 5);
-    sViewsWithIds.put(R.id.extraLayout, 6);
+    sViewsWithIds.put(R.id.stv_effect, 5);
+    sViewsWithIds.put(R.id.extra_layout, 6);
     sViewsWithIds.put(R.id.modeLayout, 7);
     sViewsWithIds.put(R.id.colorLayout, 8);
-    sViewsWithIds.put(R.id.sceneLayout, 9);
+    sViewsWithIds.put(R.id.start_button, 9);
     sViewsWithIds.put(R.id.brightnessLayout, 10);
     sViewsWithIds.put(R.id.speedLayout, 11);
-    sViewsWithIds.put(R.id.presetLayout, 12);
+    sViewsWithIds.put(R.id.preset_layout, 12);
     sViewsWithIds.put(R.id.customLayout, 13);
     sViewsWithIds.put(R.id.timerLayout, 14);
     sViewsWithIds.put(R.id.previewIcon, 15);
@@ -53,14 +53,14 @@ public class EffectSettingsBinding extends LightEffectBinding {
     sViewsWithIds.put(R.id.effectList, 18);
     sViewsWithIds.put(R.id.brightnessSeekBar, 19);
     sViewsWithIds.put(R.id.speedSeekBar, 20);
-    sViewsWithIds.put(R.id.tabMusic, 21);
-    sViewsWithIds.put(R.id.tabEffect, 22);
-    sViewsWithIds.put(R.id.tabTimer, 23);
-    sViewsWithIds.put(R.id.tabAuto, 24);
-    sViewsWithIds.put(R.id.tabScene, 25);
-    sViewsWithIds.put(R.id.tabCustom, 26);
-    sViewsWithIds.put(R.id.tabManual, 27);
-    sViewsWithIds.put(R.id.tabPreset, 28);
+    sViewsWithIds.put(R.id.tab_music, 21);
+    sViewsWithIds.put(R.id.tab_effect, 22);
+    sViewsWithIds.put(R.id.tab_timer, 23);
+    sViewsWithIds.put(R.id.tab_auto, 24);
+    sViewsWithIds.put(R.id.tab_scene, 25);
+    sViewsWithIds.put(R.id.tab_custom, 26);
+    sViewsWithIds.put(R.id.tab_manual, 27);
+    sViewsWithIds.put(R.id.tab_preset, 28);
     sViewsWithIds.put(R.id.nameText, 29);
     sViewsWithIds.put(R.id.titleLabel, 30);
     sViewsWithIds.put(R.id.unitText, 31);
@@ -71,6 +71,7 @@ public class EffectSettingsBinding extends LightEffectBinding {
     sViewsWithIds.put(R.id.subtitleLabel, 36);
     sViewsWithIds.put(R.id.hintText, 37);
     sViewsWithIds.put(R.id.pickupView, 38);
+    sViewsWithIds.put(R.id.recordLayout, 39);
   }
 
   @NonNull
@@ -78,7 +79,7 @@ public class EffectSettingsBinding extends LightEffectBinding {
   private long mDirtyFlags = -1L;
 
   public EffectSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
   }
 
   private EffectSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,7 +121,8 @@ public class EffectSettingsBinding extends LightEffectBinding {
         , (TextView) bindings[35]
         , (TextView) bindings[36]
         , (TextView) bindings[37]
-        , (LightEffectPickupView) bindings[38]);
+        , (LightEffectPickupView) bindings[38]
+        , (LinearLayout) bindings[39]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

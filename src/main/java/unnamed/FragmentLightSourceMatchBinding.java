@@ -64,6 +64,7 @@ public class FragmentLightSourceMatchBinding extends LightSourceMatchBinding {
     sViewsWithIds.put(R.id.unitText, 27);
     sViewsWithIds.put(R.id.hintText, 28);
     sViewsWithIds.put(R.id.divider, 29);
+    sViewsWithIds.put(R.id.fineMinusButton, 30);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public class FragmentLightSourceMatchBinding extends LightSourceMatchBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentLightSourceMatchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
   }
 
   private FragmentLightSourceMatchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +84,8 @@ public class FragmentLightSourceMatchBinding extends LightSourceMatchBinding {
         , (ImageButton) bindings[5]
         , (ImageButton) bindings[6]
         , (ImageButton) bindings[7]
-        , (ImageButton) bindings[8]
+        , (TextView) bindings[8]
+        , (ImageButton) bindings[30]
         , (FrameLayout) bindings[9]
         , (ConstraintLayout) bindings[10]
         , (LinearLayout) bindings[11]

@@ -136,6 +136,9 @@ public abstract class LightEffectBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout timerLayout;
 
+  @NonNull
+  public final LinearLayout recordLayout;
+
   /**
    * Constructor parameters are grouped by widget type, not by field order; the subclass must pass
    * views in exactly this parameter order, since a swap of two views of the same type compiles but
@@ -153,7 +156,8 @@ public abstract class LightEffectBinding extends ViewDataBinding {
       SelectableTextView tabScene, SelectableTextView tabCustom, SelectableTextView tabManual,
       SelectableTextView tabPreset, TextView nameText, TextView titleLabel, TextView unitText,
       TextView valueText, TextView labelText, TextView countText, TextView statusText,
-      TextView subtitleLabel, TextView hintText, LightEffectPickupView pickupView) {
+      TextView subtitleLabel, TextView hintText, LightEffectPickupView pickupView,
+      LinearLayout recordLayout) {
     // The base must be set up before any view field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
@@ -194,6 +198,7 @@ public abstract class LightEffectBinding extends ViewDataBinding {
     this.subtitleLabel = subtitleLabel;
     this.hintText = hintText;
     this.pickupView = pickupView;
+    this.recordLayout = recordLayout;
   }
 
   @NonNull

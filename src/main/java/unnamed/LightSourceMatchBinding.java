@@ -47,7 +47,10 @@ public abstract class LightSourceMatchBinding extends ViewDataBinding {
     public final ImageButton saveButton;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final TextView closeButton;
+
+    @NonNull
+    public final ImageButton fineMinusButton;
 
     @NonNull
     public final FrameLayout contentFrame;
@@ -119,12 +122,12 @@ public abstract class LightSourceMatchBinding extends ViewDataBinding {
     protected FragmentLightSourceMatchViewModel viewModel;
 
     /**
-     * The arguments must keep this order: eight ImageButtons, a FrameLayout, a ConstraintLayout,
+     * The arguments must keep this order: seven ImageButtons, a TextView, an ImageButton, a FrameLayout, a ConstraintLayout,
      * seven LinearLayouts, a NestedScrollView, one AppCompatSeekBar, three SeekBars, then
      * RoundTextView, TextView, RoundTextView, three TextViews and a View. Most neighbours share a
      * type, so a reorder compiles and binds the wrong widgets.
      */
-    protected LightSourceMatchBinding(Object obj, View view, int i2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, ImageButton imageButton8, FrameLayout frameLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, NestedScrollView nestedScrollView, AppCompatSeekBar appCompatSeekBar, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, RoundTextView roundTextView, TextView textView, RoundTextView roundTextView2, TextView textView2, TextView textView3, TextView textView4, View view2) {
+    protected LightSourceMatchBinding(Object obj, View view, int i2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, ImageButton imageButton4, ImageButton imageButton5, ImageButton imageButton6, ImageButton imageButton7, TextView imageButton8, ImageButton fineMinusButton, FrameLayout frameLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, LinearLayout linearLayout6, LinearLayout linearLayout7, NestedScrollView nestedScrollView, AppCompatSeekBar appCompatSeekBar, SeekBar seekBar, SeekBar seekBar2, SeekBar seekBar3, RoundTextView roundTextView, TextView textView, RoundTextView roundTextView2, TextView textView2, TextView textView3, TextView textView4, View view2) {
         super(obj, view, i2);
         this.playButton = imageButton;
         this.stopButton = imageButton2;
@@ -134,6 +137,7 @@ public abstract class LightSourceMatchBinding extends ViewDataBinding {
         this.nextButton = imageButton6;
         this.saveButton = imageButton7;
         this.closeButton = imageButton8;
+        this.fineMinusButton = fineMinusButton;
         this.contentFrame = frameLayout;
         this.rootLayout = constraintLayout;
         this.brightnessRow = linearLayout;

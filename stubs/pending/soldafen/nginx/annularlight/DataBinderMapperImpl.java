@@ -144,6 +144,7 @@ import unnamed.FragmentAdjustlightBinding;
 import unnamed.FragmentAiPictureAndVideoDisplayBinding;
 import unnamed.FragmentAllFavoritesBinding;
 import unnamed.FragmentBatteryControlBinding;
+import unnamed.FragmentCameraColorPickerBinding2;
 import unnamed.FragmentCctBinding;
 import unnamed.CctFavoritesBindingImpl;
 import unnamed.ColorCoordinateBinding;
@@ -172,7 +173,9 @@ import unnamed.FragmentGroupBinding;
 import unnamed.FragmentHsiFavoritesBinding;
 import unnamed.FragmentInfinityResetGuideBinding;
 import unnamed.FragmentInfinityResetGuideShowBinding;
+import unnamed.EffectSettingsBinding;
 import unnamed.FragmentLightSourceLibBinding;
+import unnamed.FragmentLightSourceMatchBinding;
 import unnamed.FragmentLogoutPromtBinding;
 import unnamed.FragmentLslFavoritesBinding;
 import unnamed.MinePageBinding;
@@ -2009,7 +2012,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCAMERACOLORPICKER: {
                     if ("layout/fragment_camera_color_picker_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentCameraColorPickerBinding2 is not in the build yet");
+                        return new FragmentCameraColorPickerBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_camera_color_picker is invalid. Received: " + tag);
                 }
@@ -2369,7 +2372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLIGHTEFFECTPICKUP: {
                     if ("layout/fragment_light_effect_pickup_0".equals(tag)) {
-                        throw new IllegalStateException("EffectSettingsBinding is not in the build yet");
+                        return new EffectSettingsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_light_effect_pickup is invalid. Received: " + tag);
                 }
@@ -2381,7 +2384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTLIGHTSOURCEMATCH: {
                     if ("layout/fragment_light_source_match_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentLightSourceMatchBinding is not in the build yet");
+                        return new FragmentLightSourceMatchBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_light_source_match is invalid. Received: " + tag);
                 }

@@ -23,6 +23,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
+import com.permissionx.guolindev.PermissionX
 
 import kotlin.math.roundToInt
 
@@ -46,13 +47,12 @@ import unnamed.CameraUtils
 import unnamed.ColorTemperatureConverter
 import unnamed.ColorUtils
 import unnamed.CommandTimer
-import unnamed.DensityUtil
+import unnamed.DensityUtils
 import unnamed.DeviceConfigUtil
 import unnamed.FragmentCameraColorPickerBinding
 import unnamed.JsonUtils
 import unnamed.LightDataHelper
 import unnamed.PermissionChecker
-import unnamed.PermissionRequester
 import unnamed.SceneEventListener
 import unnamed.UserLightEffect
 import unnamed.UserLightFavorites
@@ -143,8 +143,8 @@ class CameraColorPickerFragment :
         // after a pause of over a second.
         mSelectedColor = Color.rgb(red, green, blue)
         val curColor = mSelectedColor
-        binding.roundTextView5.colorView.setBackgroundColor(curColor)
-        binding.roundTextView3.colorView.setBackgroundColor(mSelectedColor)
+        binding.roundTextView5.delegate.setBackgroundColor(curColor)
+        binding.roundTextView3.delegate.setBackgroundColor(mSelectedColor)
         // 当前时间 减去 事件保存变量大于1秒钟，进行赋值操作
         if (System.currentTimeMillis() - latestShowHSVParamTime > 1000) {
             // 重新获取当前时间进行赋值
@@ -319,9 +319,9 @@ class CameraColorPickerFragment :
             // set only when the page is visible.
             val colorDrawable = resources.getDrawable(R.drawable.background_seek_bar, null)
             val drawable = LayerDrawable(arrayOf(colorDrawable))
-            drawable.setLayerHeight(0, DensityUtil.dp2px(9f))
+            drawable.setLayerHeight(0, DensityUtils.dp2px(9f))
             drawable.setLayerGravity(0, Gravity.CENTER_VERTICAL)
-            drawable.setPadding(0, 0, DensityUtil.dp2px(9f), 0)
+            drawable.setPadding(0, 0, DensityUtils.dp2px(9f), 0)
             binding.seekBar3.progressDrawable = drawable
         }
         binding.textView5.setOnClickListener { view: View ->
@@ -333,7 +333,7 @@ class CameraColorPickerFragment :
             // Permission is requested only while the page is visible. The layout update below runs
             // either way.
             if (ISVISIADLE) {
-                PermissionRequester.init(activity)
+                PermissionX.init(requireActivity())
                     .permissions(*PermissionChecker.cameraPermissions)
                     .request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String?>? ->
                         PermissionChecker.grantResults.add(allGranted)
@@ -400,7 +400,7 @@ class CameraColorPickerFragment :
             }
         }
         binding.imageButton5.setOnClickListener { v: View? ->
-            if (viewModel.minValue.get()!! <= HUE_NUM && HUE_NUM < viewModel.getMaxValue().get()!!) {
+            if (viewModel.minValue.get()!! <= HUE_NUM && HUE_NUM < viewModel.maxValue.get()!!) {
                 // Hue steps stay inside the window set in convertColorToHSV, which is the picked
                 // hue ±10 clamped to 0..360. Hue 355 allows 345..360 and hue 5 allows 0..15.
                 HUE_NUM += 1
@@ -412,7 +412,7 @@ class CameraColorPickerFragment :
             }
         }
         binding.imageButton6.setOnClickListener { v: View? ->
-            if (viewModel.minValue.get()!! < HUE_NUM && HUE_NUM <= viewModel.getMaxValue().get()!!) {
+            if (viewModel.minValue.get()!! < HUE_NUM && HUE_NUM <= viewModel.maxValue.get()!!) {
                 HUE_NUM -= 1
                 mSelectedColor = ColorUtils.HSVToColor(HUE_NUM, SAT_NUM, 100)
                 CommandTimer.needUpdate = true
@@ -420,7 +420,7 @@ class CameraColorPickerFragment :
             }
         }
         binding.imageButton7.setOnClickListener { v: View? ->
-            if (viewModel.minValueSat.get()!! <= SAT_NUM && SAT_NUM < viewModel.getMaxValueSat().get()!!) {
+            if (viewModel.minValueSat.get()!! <= SAT_NUM && SAT_NUM < viewModel.maxValueSat.get()!!) {
                 // Saturation steps stay inside the picked saturation ±10, clamped to 0..100.
                 SAT_NUM += 1
                 CommandTimer.needUpdate = true
@@ -429,7 +429,7 @@ class CameraColorPickerFragment :
             }
         }
         binding.imageButton8.setOnClickListener { v: View? ->
-            if (viewModel.minValueSat.get()!! < SAT_NUM && SAT_NUM <= viewModel.getMaxValueSat().get()!!) {
+            if (viewModel.minValueSat.get()!! < SAT_NUM && SAT_NUM <= viewModel.maxValueSat.get()!!) {
                 SAT_NUM -= 1
                 mSelectedColor = ColorUtils.HSVToColor(HUE_NUM, SAT_NUM, 100)
                 CommandTimer.needUpdate = true
@@ -838,7 +838,7 @@ class CameraColorPickerFragment :
     }
 
     override fun initVariableId(): Int {
-        return BR.viewmodel
+        return BR.viewModel
     }
 
     override fun onFragmentPause() {

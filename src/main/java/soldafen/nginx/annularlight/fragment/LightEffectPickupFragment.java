@@ -17,10 +17,11 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.a;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +49,7 @@ import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.ColorConvertUtil;
 import unnamed.CommandGenerator;
-import unnamed.DataSender;
+import unnamed.DelayedDataSender;
 import unnamed.DeviceConfigUtil;
 import unnamed.JsonUtils;
 import unnamed.KeyValueCache;
@@ -58,7 +59,6 @@ import unnamed.LightEffectBinding;
 import unnamed.LightEffectController;
 import unnamed.LightEffectSettingAdapter;
 import unnamed.LoadingDialog2;
-import unnamed.PopupBuilderHelper;
 import unnamed.SceneEventListener;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
@@ -80,7 +80,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
     private String deviceMac;
     private BleDeviceControl bleDeviceControl ;
 
-    private a builder;
+    private AlertDialog builder;
 
     private final static String TAG = "LightEffectPickupFragment";
     List<String> lightEffect = new ArrayList<>();
@@ -172,7 +172,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
      * or tab change. Demo scenes send nothing. Connection type 1 also requires a non-empty
      * mInfinityDeviceList.
      */
-    private DataSender cmdSender = new DataSender() {
+    private DelayedDataSender cmdSender = new DelayedDataSender() {
 
         @Override
         public void onSendData(Object... param) {
@@ -247,12 +247,12 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.light_effect;
+        return R.layout.fragment_light_effect_pickup;
     }
 
     @Override
     public int initVariableId() {
-        return BR.viewModelScene;
+        return BR.viewModel;
     }
 
     @Override
@@ -309,7 +309,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
                             public void onDismiss() {
                             }
                         });
-                        new PopupBuilderHelper.PopupBuilder(getContext())
+                        new XPopup.Builder(getContext())
                                 .autoOpenSoftInput(Boolean.TRUE)
                                 .asCustom(tipsDialog).show();
                     }else{
@@ -408,7 +408,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
     private void showDownloadingLightEffectDialog() {
         loadingCenterDialog.setTitle(null);
         loadingCenterDialog.setContent(getString(R.string.lighteffect_block_touch_download));
-        PopupBuilderHelper.PopupBuilder popupBuilder = new PopupBuilderHelper.PopupBuilder(getContext())
+        XPopup.Builder popupBuilder = new XPopup.Builder(getContext())
                 .dismissOnBackPressed(Boolean.FALSE)
                 .dismissOnTouchOutside(Boolean.FALSE);
         popupBuilder.asCustom(loadingCenterDialog).show();
@@ -1289,7 +1289,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
             }
         }
         if (!tipsPickerDialog.isShow()) {
-            new PopupBuilderHelper.PopupBuilder(getContext()).asCustom(tipsPickerDialog).show();
+            new XPopup.Builder(getContext()).asCustom(tipsPickerDialog).show();
         }
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
@@ -1436,7 +1436,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
                 for (int i = 0; i < tempList.size(); i++) {
                     send[i] = tempList.get(i).byteValue();
                 }
-                byte[] data = CommandGenerator.generator.generateSendLightEffectFrameCmd(send);
+                byte[] data = CommandGenerator.INSTANCE.generateSendLightEffectFrameCmd(send);
                 lightEffectPacketList.add(data);
                 tempList = new ArrayList<>();
             }
@@ -1446,7 +1446,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
             for (int i = 0; i < tempList.size(); i++) {
                 send[i] = tempList.get(i).byteValue();
             }
-            byte[] data = CommandGenerator.generator.generateSendLightEffectFrameCmd(send);
+            byte[] data = CommandGenerator.INSTANCE.generateSendLightEffectFrameCmd(send);
             lightEffectPacketList.add(data);
         }
         // Length and checksum are taken over the raw joined bytes, before framing. With 210 bytes

@@ -25,6 +25,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,6 @@ import soldafen.nginx.annularlight.viewmodel.RgbMainContrlViewModel;
 
 import unnamed.CameraUtils;
 import unnamed.CommandTimer;
-import unnamed.PermissionResultListener;
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import unnamed.LightSourceMatchBinding;
@@ -50,11 +51,10 @@ import unnamed.LightDevice2;
 import unnamed.UserLightFavorites;
 import unnamed.DeviceConfigUtil;
 import unnamed.SceneEventListener;
-import unnamed.PermissionRequester;
 import unnamed.ColorConvertUtil;
 import unnamed.ColorUtils;
 import unnamed.BleDeviceControl;
-import unnamed.DensityUtils3;
+import unnamed.DensityUtils;
 import unnamed.JsonUtils;
 import unnamed.PermissionChecker;
 import unnamed.BleDeviceFilter;
@@ -201,7 +201,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 Log.e(TAG, " onColorSelected---->----colorTemp--->" + colorTemp);
                 
                 GradientDrawable drawable = new GradientDrawable();
-                drawable.setCornerRadius(DensityUtils3.dp2px(13.0f));
+                drawable.setCornerRadius(DensityUtils.dp2px(13.0f));
                 drawable.setColor(ColorUtils.CCTToColor(newColorTemp));
                 binding.cancelText.setBackground(drawable);
                 binding.confirmText.setText(newColorTemp + "K");
@@ -596,7 +596,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                     String tag = (String) v.getTag();
                     // Both directions of the toggle need camera permission; without it the
                     // permission request is shown again.
-                    PermissionRequester.init(getActivity()).permissions(PermissionChecker.cameraPermissions).request(new PermissionResultListener() {
+                    PermissionX.init(getActivity()).permissions(PermissionChecker.cameraPermissions).request(new RequestCallback() {
                         @RequiresApi(api = Build.VERSION_CODES.S)
                         @Override
                         public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {

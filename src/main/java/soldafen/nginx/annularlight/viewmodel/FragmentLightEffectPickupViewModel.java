@@ -37,9 +37,9 @@ import unnamed.BleDeviceControl;
  * Handles node switching and resync of Infinity slave devices after a master connects.
  */
 public class FragmentLightEffectPickupViewModel extends BaseViewModel {
-    public SingleLiveEvent<Boolean> nodeChangeEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<Boolean> nodeChangeObserver = new SingleLiveEvent<>();
-    public RgbMainContrlFragment rgbMainContrlFragment;
+    public SingleLiveEvent<Boolean> nodeChangeLoading = new SingleLiveEvent<>();
+    public SingleLiveEvent<Boolean> masterChanged = new SingleLiveEvent<>();
+    public RgbMainContrlFragment rgbFragment;
     private Disposable nodeChangeDisposable;
     private Disposable nodeFinishDisposable;
     private Disposable refreshViewPagerDisposable;
@@ -57,7 +57,7 @@ public class FragmentLightEffectPickupViewModel extends BaseViewModel {
         // below, so it is not tracked for removal.
         this.nodeChangeDisposable = RxBus.getDefault().toObservable(Boolean.class).subscribe(aBoolean -> {
             if(!aBoolean)
-                nodeChangeEvent.setValue(false);
+                nodeChangeLoading.setValue(false);
         });
         this.refreshViewPagerDisposable = RxBus.getDefault().toObservable(HashMap.class).subscribe(map -> {
             if (map.entrySet().iterator().hasNext()) {
@@ -79,7 +79,7 @@ public class FragmentLightEffectPickupViewModel extends BaseViewModel {
                                 App.getInstance().user.mInfinityDeviceList.add(0, (BleDevice) entrys.getValue());
                                 break;
                             }
-                        androidx.databinding.h<BleDevice> bleDevices = LightDataHelper.getAllInfinitySlaveDevice(((BleDevice) entrys.getValue()).getMac());
+                        androidx.databinding.ObservableList<BleDevice> bleDevices = LightDataHelper.getAllInfinitySlaveDevice(((BleDevice) entrys.getValue()).getMac());
                         EditDeviceUtil.removeAnotherNetworkIdDevice(bleDevices);
                         BleDevice mBleManagerDevice = App.getInstance().user.mInfinityDeviceList.isEmpty() ? null : App.getInstance().user.mInfinityDeviceList.get(0);
                         // Includes the connected master in the sync list when it is not there
@@ -89,7 +89,7 @@ public class FragmentLightEffectPickupViewModel extends BaseViewModel {
                         }
                         if (!bleDevices.isEmpty()) {
                             Log.e("FragmentLightEffectPickupViewModel", "MyRegisterRxBus: 有子设备，发送0x9F同步更新（添加）");
-                            final androidx.databinding.h<BleDevice> mBleDeviceList = bleDevices;
+                            final androidx.databinding.ObservableList<BleDevice> mBleDeviceList = bleDevices;
                             final BleDeviceControl mControl = deviceControl;
                             // The sync is sent 3 s later, after the connection settles.
                             new Handler(Looper.myLooper()).postDelayed(() -> {
@@ -103,12 +103,12 @@ public class FragmentLightEffectPickupViewModel extends BaseViewModel {
                 }
             }
         });
-        this.nodeChangeDisposable = RxBus.getDefault().toObservable(ShowNodeChangeDialogEvent.class).subscribe(showNodeChangeDialogEvent -> nodeChangeEvent.setValue(true));
+        this.nodeChangeDisposable = RxBus.getDefault().toObservable(ShowNodeChangeDialogEvent.class).subscribe(showNodeChangeDialogEvent -> nodeChangeLoading.setValue(true));
         this.nodeFinishDisposable = RxBus.getDefault().toObservable(NodeChangeFinishEvent.class).subscribe(nodeChangeFinishEvent -> {
             App.getInstance().mBleGattCallback.skipRemoval = false;
-            nodeChangeEvent.setValue(false);
-            rgbMainContrlFragment.readDate();
-            nodeChangeObserver.setValue(true);
+            nodeChangeLoading.setValue(false);
+            rgbFragment.readDate();
+            masterChanged.setValue(true);
         });
         // Clears every tracked disposable, including those of other owners, before adding this
         // view model's own.

@@ -10,13 +10,14 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 
 /**
- * Holds editable values for the main, side and auxiliary colors, defaulting to 32, 56 and 56.
+ * Holds the colour temperature window of the match sliders (cctMin, cctMax, in 100 K) and the
+ * auxiliary colour, defaulting to 32, 56 and 56.
  */
 public class FragmentLightSourceMatchViewModel extends BaseViewModel {
-    public ObservableField<Integer> edMainColor = new ObservableField<>(32);
-    public ObservableField<Integer> edSideColor = new ObservableField<>(56);
+    public ObservableField<Integer> cctMin = new ObservableField<>(32);
+    public ObservableField<Integer> cctMax = new ObservableField<>(56);
     public ObservableField<Integer> edAuxiColor = new ObservableField<>(56);
-    public RgbMainContrlFragment rgbMainContrlFragment;
+    public RgbMainContrlFragment rgbFragment;
 
     public FragmentLightSourceMatchViewModel(@NonNull Application application) {
         super(application);

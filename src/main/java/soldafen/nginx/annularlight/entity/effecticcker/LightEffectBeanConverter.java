@@ -6,14 +6,14 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
 
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Turns a list of LightEffectBean into a JSON string and back, so the list can be stored as a
  * single string.
  */
 public class LightEffectBeanConverter {
-    JsonParser gson = new JsonParser();
+    Gson gson = new Gson();
 
     /**
      * A null input gives Collections.emptyList(), which cannot be modified. Callers that add to

@@ -30,6 +30,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import com.blankj.utilcode.util.LogUtils
+import com.lxj.xpopup.XPopup
+import com.permissionx.guolindev.PermissionX
 
 import java.util.Locale
 
@@ -50,8 +52,6 @@ import unnamed.DeviceConfigUtil
 import unnamed.LightEffectController
 import unnamed.Nv21BitmapConverter
 import unnamed.PermissionChecker
-import unnamed.PermissionRequester
-import unnamed.PopupBuilderHelper
 
 /**
  * Camera colour-picker view. lightPickState drives everything: 0 idle, 1 live picking, 2
@@ -500,8 +500,8 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener, CameraColo
                 )
 
                 cameraLayoutParams = ConstraintLayout.LayoutParams(cameraDimensions[0], cameraDimensions[1]).apply {
-                    e = 0
-                    i = 0
+                    leftToLeft = 0
+                    topToTop = 0
                 }
 
                 // The preview surface is added at index 0 so it stays beneath the overlay
@@ -845,7 +845,7 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener, CameraColo
             })
         }
 
-        PopupBuilderHelper.PopupBuilder(context)
+        XPopup.Builder(context)
             .autoOpenSoftInput(true)
             .asCustom(dialog)
             .show()
@@ -1062,7 +1062,7 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener, CameraColo
             // recording is not running, so the click starts or resumes it.
             if (cameraReady) {
                 Log.e("deviceInfo", "ivStartRecord----------->1")
-                PermissionRequester.init(mContext).permissions(*PermissionChecker.cameraPermissions)
+                PermissionX.init(mContext).permissions(*PermissionChecker.cameraPermissions)
                     .request { allGranted, grantedList, deniedList ->
                         PermissionChecker.grantResults.add(allGranted)
                         PermissionChecker.permissionGranted = allGranted
@@ -1084,7 +1084,7 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener, CameraColo
             }
         } else if (id == R.id.ivStopRecord) {
             AppLogger.e("PLAY start: ivStopRecord-----》:")
-            PermissionRequester.init(mContext).permissions(*PermissionChecker.cameraPermissions)
+            PermissionX.init(mContext).permissions(*PermissionChecker.cameraPermissions)
                 .request { allGranted, grantedList, deniedList ->
                     PermissionChecker.grantResults.add(allGranted)
                     PermissionChecker.permissionGranted = allGranted
