@@ -1,0 +1,114 @@
+package soldafen.nginx.annularlight.control;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import soldafen.clj.fastble.data.BleDevice;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.ConnectedLight;
+import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.fragment.CameraColorPickerFragment;
+import soldafen.nginx.annularlight.fragment.LightSourceMatchFragment;
+import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import unnamed.BleDeviceControl;
+import unnamed.BleManager;
+import unnamed.DeviceConfigUtil;
+import unnamed.FragmentCameraColorPickerBinding;
+import unnamed.LightDevice2;
+import unnamed.LightSourceMatchBinding;
+import unnamed.PreferenceStore;
+
+/** The camera tabs of a light's control screen: the stand-in light connected, the phone's camera handed pictures. */
+@RunWith(RobolectricTestRunner.class)
+public class CameraTabsTest {
+    private static final String MAC = "C0:FF:EE:00:00:16";
+    private StandInLight light;
+
+    /** A GR18C (HSI and CCT with GM, its own BLE connection, effect pickup), known to the app and switched on. */
+    @Before
+    public void connectedLight() {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        App.getInstance().user.clean();
+        DeviceConfigUtil.initDeviceConfigInfo();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.CAMERA);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CameraFrames.install();
+        light = new StandInLight("NW-GR18C&00000000", MAC, -50);
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        ConnectedLight.connect(device);
+        App.getInstance().mDevice = device;
+        assertEquals(62, device.getLightType());
+        LightDevice2 stored = new LightDevice2("", "GR18C", MAC, 62);
+        stored.setSwitchPower(true);
+        stored.save();
+        RgbMainContrlFragment.currentDev = stored;
+    }
+
+    @After
+    public void tearDown() {
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+    }
+
+    private byte[] lastWrite() {
+        return light.writes().get(light.writes().size() - 1);
+    }
+
+    @Test
+    public void aColourPickedFromThePreviewGoesToTheLightAsItsHueAndSaturation() throws Exception {
+        FragmentCameraColorPickerBinding binding = ControlScreen.openTab(CameraColorPickerFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Camera camera = CameraFrames.previewIn(binding.frameContainer);
+
+        // an orange card (255, 128, 0: hue 30°, saturation 100 %) under the pointer, a grey wall around
+        for (int i = 0; i < 2; i++) {
+            CameraFrames.show(camera, Color.GRAY, Color.rgb(255, 128, 0));
+        }
+        assertEquals("H:30°", binding.roundTextView1.getText().toString());
+        binding.textView5.performClick(); // pick
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 0x78 0x86 5: hue 30 (low, high byte), saturation 100, intensity 50 %, tenths 0
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x86, 5, 30, 0, 100, 50, 0, 0}), lastWrite());
+        assertTrue(shadowOf(camera).isReleased()); // the picked colour stays; the camera is let go
+    }
+
+    @Test
+    public void matchingTheLightSourceTheCameraSeesSendsItsColourTemperature() throws Exception {
+        LightSourceMatchBinding binding = ControlScreen.openTab(LightSourceMatchFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Camera camera = CameraFrames.previewIn(binding.contentFrame);
+
+        // a white wall in daylight: sRGB white, the D65 white point (about 6504 K), the whole frame
+        CameraFrames.show(camera, Color.WHITE, Color.WHITE);
+        assertEquals("6500K", binding.confirmText.getText().toString());
+        binding.closeButton.performClick(); // match
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // 0x78 0x87 5: intensity 50 %, CCT 65 (6500 K), GM 50 (neutral), curve 0, tenths 0
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x87, 5, 50, 65, 50, 0, 0, 0}), lastWrite());
+        assertTrue(shadowOf(camera).isReleased());
+    }
+}
