@@ -11,6 +11,9 @@ import android.bluetooth.BluetoothAdapter;
 import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,14 +21,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.fragment.CameraColorPickerFragment;
+import soldafen.nginx.annularlight.fragment.LightEffectPickupFragment;
 import soldafen.nginx.annularlight.fragment.LightSourceMatchFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import unnamed.BleDeviceControl;
@@ -33,11 +42,13 @@ import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.FragmentCameraColorPickerBinding;
 import unnamed.LightDevice2;
+import unnamed.LightEffectBinding;
 import unnamed.LightSourceMatchBinding;
 import unnamed.PreferenceStore;
 
 /** The camera tabs of a light's control screen: the stand-in light connected, the phone's camera handed pictures. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the effect pickup reads the frames as bitmaps
 public class CameraTabsTest {
     private static final String MAC = "C0:FF:EE:00:00:16";
     private StandInLight light;
@@ -110,5 +121,41 @@ public class CameraTabsTest {
         // 0x78 0x87 5: intensity 50 %, CCT 65 (6500 K), GM 50 (neutral), curve 0, tenths 0
         assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x87, 5, 50, 65, 50, 0, 0, 0}), lastWrite());
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void anEffectRecordedFromTheCameraPlaysOnTheLight() throws Exception {
+        LightEffectBinding binding = ControlScreen.openTab(LightEffectPickupFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Camera camera = CameraFrames.previewIn(binding.pickupView.findViewById(R.id.cameraContainer));
+
+        binding.pickupView.findViewById(R.id.ivStartRecord).performClick(); // record
+        shadowOf(Looper.getMainLooper()).idle();
+        // the camera sees a red light, then a blue one (200 of 255: at 78 %)
+        CameraFrames.show(camera, Color.rgb(200, 0, 0), Color.rgb(200, 0, 0));
+        CameraFrames.show(camera, Color.rgb(0, 0, 200), Color.rgb(0, 0, 200));
+        binding.pickupView.findViewById(R.id.ivStopRecord).performClick(); // stop: the "finish" dialog asks
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), binding.getRoot().getContext().getString(R.string.light_effect_finish));
+        int before = light.writes().size();
+        binding.pickupView.findViewById(R.id.ivPlay).performClick(); // play
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        // 0x78 0xA1 12: the light's MAC, live 0, intensity 78, HSI 1, hue (low, high byte), saturation 100
+        List<byte[]> played = new ArrayList<>(light.writes().subList(before, light.writes().size()));
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0xA1, 12, (byte) 0xC0, (byte) 0xFF, (byte) 0xEE, 0, 0, 0x16, 0, 78, 1, 0, 0, 100, 0}), played.get(0));
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0xA1, 12, (byte) 0xC0, (byte) 0xFF, (byte) 0xEE, 0, 0, 0x16, 0, 78, 1, (byte) 240, 0, 100, 0}), played.get(1));
+    }
+
+    /** A tap on the clickable view that shows this text. */
+    private static void click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.hasOnClickListeners()) {
+            root.performClick();
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                click(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
