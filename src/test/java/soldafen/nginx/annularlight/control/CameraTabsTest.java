@@ -2,6 +2,7 @@ package soldafen.nginx.annularlight.control;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,20 @@ public class CameraTabsTest {
         List<byte[]> played = new ArrayList<>(light.writes().subList(before, light.writes().size()));
         assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0xA1, 12, (byte) 0xC0, (byte) 0xFF, (byte) 0xEE, 0, 0, 0x16, 0, 78, 1, 0, 0, 100, 0}), played.get(0));
         assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0xA1, 12, (byte) 0xC0, (byte) 0xFF, (byte) 0xEE, 0, 0, 0x16, 0, 78, 1, (byte) 240, 0, 100, 0}), played.get(1));
+    }
+
+    @Test
+    public void leavingTheControlScreenStopsTheCamera() throws Exception {
+        FragmentCameraColorPickerBinding binding = ControlScreen.openTab(CameraColorPickerFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Camera camera = CameraFrames.previewIn(binding.frameContainer);
+
+        ControlScreen.activity.get().onBackPressed(); // back to the hub
+        ControlScreen.activity.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertFalse(shadowOf(camera).isPreviewing());
+        assertTrue(shadowOf(camera).isReleased());
     }
 
     /** A tap on the clickable view that shows this text. */

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -27,6 +28,8 @@ import unnamed.FragmentRgbMainContrlBinding;
 final class ControlScreen {
     /** The screen the last open showed. */
     static FragmentRgbMainContrlBinding screen;
+    /** Its activity, to leave the screen as a user does. */
+    static ActivityController<ContainerActivity> activity;
 
     private ControlScreen() {
     }
@@ -41,10 +44,10 @@ final class ControlScreen {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, RgbMainContrlFragment.class.getCanonicalName())
                 .putExtra(ContainerActivity.BUNDLE, bundle);
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        activity = Robolectric.buildActivity(ContainerActivity.class, open).setup();
         // the screen's own queries to the light (sent within a second of opening) go out first
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        screen = (FragmentRgbMainContrlBinding) binding(activity.getSupportFragmentManager().getFragments().get(0));
+        screen = (FragmentRgbMainContrlBinding) binding(activity.get().getSupportFragmentManager().getFragments().get(0));
         return screen;
     }
 
