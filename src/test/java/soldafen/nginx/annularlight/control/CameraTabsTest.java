@@ -95,7 +95,7 @@ public class CameraTabsTest {
         Camera camera = CameraFrames.previewIn(binding.frameContainer);
 
         // an orange card (255, 128, 0: hue 30°, saturation 100 %) under the pointer, a grey wall around
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) { // the labels follow the frames at most every half second
             CameraFrames.show(camera, Color.GRAY, Color.rgb(255, 128, 0));
         }
         assertEquals("H:30°", binding.roundTextView1.getText().toString());
@@ -122,6 +122,21 @@ public class CameraTabsTest {
         // 0x78 0x87 5: intensity 50 %, CCT 65 (6500 K), GM 50 (neutral), curve 0, tenths 0
         assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x87, 5, 50, 65, 50, 0, 0, 0}), lastWrite());
         assertTrue(shadowOf(camera).isReleased());
+    }
+
+    @Test
+    public void aLightSourceWarmerThanTheLightCanMakeIsMatchedByItsWarmestWhite() throws Exception {
+        LightSourceMatchBinding binding = ControlScreen.openTab(LightSourceMatchFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Camera camera = CameraFrames.previewIn(binding.contentFrame);
+
+        // candle light (about 1900 K); a GR18C makes 2500-8500 K
+        CameraFrames.show(camera, Color.rgb(255, 147, 41), Color.rgb(255, 147, 41));
+        binding.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals("2500K", binding.confirmText.getText().toString());
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x87, 5, 50, 25, 50, 0, 0, 0}), lastWrite());
     }
 
     @Test
