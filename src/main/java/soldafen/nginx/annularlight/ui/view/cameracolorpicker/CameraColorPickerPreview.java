@@ -62,8 +62,7 @@ public class CameraColorPickerPreview extends SurfaceView implements SurfaceHold
             camera.setPreviewDisplay(holder);
             camera.setPreviewCallback(this);
             camera.startPreview();
-        } catch (IOException | RuntimeException e) {
-            // the camera was released before its surface came
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
