@@ -33,8 +33,6 @@ public class ActivityEr1FavoritesBinding extends FavoritesBinding {
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.imageView, 1);
-    sViewsWithIds.put(R.id.tabItemFirst, 2);
-    sViewsWithIds.put(R.id.tabItemSecond, 3);
     sViewsWithIds.put(R.id.tabLayout, 4);
     sViewsWithIds.put(R.id.constraintLayout, 5);
     sViewsWithIds.put(R.id.textView, 6);

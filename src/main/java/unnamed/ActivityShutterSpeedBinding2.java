@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the activity_shutter_speed layout.
+ * Binding implementation for the activity_shutter_speed layout (views from ActivityShutterSpeedBinding).
  */
-public class ActivityShutterSpeedBinding2 extends ViewDataBinding {
+public class ActivityShutterSpeedBinding2 extends ActivityShutterSpeedBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,21 @@ public class ActivityShutterSpeedBinding2 extends ViewDataBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.cl_title_layout, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.iv_help, 3);
+    sViewsWithIds.put(R.id.rg_shutter_speed_mode, 4);
+    sViewsWithIds.put(R.id.rb_manual_mode, 5);
+    sViewsWithIds.put(R.id.rb_b_mode, 6);
+    sViewsWithIds.put(R.id.manual_mode_title, 7);
+    sViewsWithIds.put(R.id.manual_mode_content, 8);
+    sViewsWithIds.put(R.id.manual_mode_tip, 9);
+    sViewsWithIds.put(R.id.b_mode_title, 10);
+    sViewsWithIds.put(R.id.b_mode_hint, 11);
+    sViewsWithIds.put(R.id.tv_b_mode_explain, 12);
+    sViewsWithIds.put(R.id.wheel_options, 13);
+    sViewsWithIds.put(R.id.ll_confirm, 14);
   }
 
   @NonNull
@@ -32,11 +46,11 @@ public class ActivityShutterSpeedBinding2 extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public ActivityShutterSpeedBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private ActivityShutterSpeedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.ImageView) bindings[3], (android.widget.RadioGroup) bindings[4], (android.widget.RadioButton) bindings[5], (android.widget.RadioButton) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12], (soldafen.nginx.er1.ThreeLevelWheelView) bindings[13], (android.widget.LinearLayout) bindings[14]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,10 +74,7 @@ public class ActivityShutterSpeedBinding2 extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
-    }
+    return false;
   }
 
   @Override
@@ -76,38 +87,5 @@ public class ActivityShutterSpeedBinding2 extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static ActivityShutterSpeedBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityShutterSpeedBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityShutterSpeedBinding2>inflateInternal(inflater, R.layout.activity_shutter_speed, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityShutterSpeedBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityShutterSpeedBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityShutterSpeedBinding2>inflateInternal(inflater, R.layout.activity_shutter_speed, null, false, component);
-  }
-
-  public static ActivityShutterSpeedBinding2 bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityShutterSpeedBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityShutterSpeedBinding2) ViewDataBinding.bind(component, view, R.layout.activity_shutter_speed);
   }
 }

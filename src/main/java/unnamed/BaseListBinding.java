@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class BaseListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView view1;
+  public final RecyclerView recyclerView;
 
   protected BaseListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView view1) {
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view1 = view1;
+    this.recyclerView = recyclerView;
   }
 
   @NonNull

@@ -34,13 +34,9 @@ public class DialogEr1FirstInBinding extends ImageGuidelineBinding {
     sViewsWithIds.put(R.id.guidelineRight, 4);
     sViewsWithIds.put(R.id.guidelineTop, 5);
     sViewsWithIds.put(R.id.iconLogo, 6);
-    sViewsWithIds.put(R.id.iconPrimary, 7);
-    sViewsWithIds.put(R.id.iconSecondary, 8);
     sViewsWithIds.put(R.id.subtitleText, 9);
     sViewsWithIds.put(R.id.titleText, 10);
     sViewsWithIds.put(R.id.valueText, 11);
-    sViewsWithIds.put(R.id.topBorder, 12);
-    sViewsWithIds.put(R.id.bottomBorder, 13);
   }
 
   @NonNull

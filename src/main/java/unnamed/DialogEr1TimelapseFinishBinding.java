@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the dialog_er1_timelapse_finish layout.
+ * Binding implementation for the dialog_er1_timelapse_finish layout (views from TimelapseDialogBinding).
  */
-public class DialogEr1TimelapseFinishBinding extends ViewDataBinding {
+public class DialogEr1TimelapseFinishBinding extends TimelapseDialogBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +24,11 @@ public class DialogEr1TimelapseFinishBinding extends ViewDataBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.title_text, 1);
+    sViewsWithIds.put(R.id.message_text, 2);
+    sViewsWithIds.put(R.id.dont_show_again_check, 3);
+    sViewsWithIds.put(R.id.close_button, 4);
   }
 
   @NonNull
@@ -32,11 +36,11 @@ public class DialogEr1TimelapseFinishBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public DialogEr1TimelapseFinishBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DialogEr1TimelapseFinishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.CheckBox) bindings[3], (android.widget.TextView) bindings[4]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,10 +64,7 @@ public class DialogEr1TimelapseFinishBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
-    }
+    return false;
   }
 
   @Override
@@ -76,38 +77,5 @@ public class DialogEr1TimelapseFinishBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static DialogEr1TimelapseFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogEr1TimelapseFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogEr1TimelapseFinishBinding>inflateInternal(inflater, R.layout.dialog_er1_timelapse_finish, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogEr1TimelapseFinishBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogEr1TimelapseFinishBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogEr1TimelapseFinishBinding>inflateInternal(inflater, R.layout.dialog_er1_timelapse_finish, null, false, component);
-  }
-
-  public static DialogEr1TimelapseFinishBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogEr1TimelapseFinishBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1TimelapseFinishBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_timelapse_finish);
   }
 }

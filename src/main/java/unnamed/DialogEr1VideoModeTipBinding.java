@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the dialog_er1_video_mode_tip layout.
+ * Binding for the dialog_er1_video_mode_tip layout: the views its screen reads.
  */
 public class DialogEr1VideoModeTipBinding extends ViewDataBinding {
 
@@ -24,19 +24,31 @@ public class DialogEr1VideoModeTipBinding extends ViewDataBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.title_text, 1);
+    sViewsWithIds.put(R.id.message_text, 2);
+    sViewsWithIds.put(R.id.confirm_button, 3);
   }
 
+  @NonNull
+  public final android.widget.TextView titleText;
+  @NonNull
+  public final android.widget.TextView messageText;
+  @NonNull
+  public final android.widget.TextView confirmButton;
   @NonNull
   private final View mboundView0;
   private long mDirtyFlags = -1L;
 
   public DialogEr1VideoModeTipBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private DialogEr1VideoModeTipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
+    this.titleText = (android.widget.TextView) bindings[1];
+    this.messageText = (android.widget.TextView) bindings[2];
+    this.confirmButton = (android.widget.TextView) bindings[3];
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,10 +72,7 @@ public class DialogEr1VideoModeTipBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
-    }
+    return false;
   }
 
   @Override
@@ -79,35 +88,12 @@ public class DialogEr1VideoModeTipBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogEr1VideoModeTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogEr1VideoModeTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogEr1VideoModeTipBinding>inflateInternal(inflater, R.layout.dialog_er1_video_mode_tip, root, attachToRoot, component);
+  public static DialogEr1VideoModeTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DialogEr1VideoModeTipBinding>inflateInternal(inflater, R.layout.dialog_er1_video_mode_tip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogEr1VideoModeTipBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogEr1VideoModeTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogEr1VideoModeTipBinding>inflateInternal(inflater, R.layout.dialog_er1_video_mode_tip, null, false, component);
-  }
-
-  public static DialogEr1VideoModeTipBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogEr1VideoModeTipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEr1VideoModeTipBinding) ViewDataBinding.bind(component, view, R.layout.dialog_er1_video_mode_tip);
+    return inflate(inflater, null, false);
   }
 }

@@ -29,10 +29,10 @@ public abstract class DividerTextBinding extends ViewDataBinding {
   public final MaterialDivider dividerRename;
 
   @NonNull
-  public final TextView tvConstant;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView view5;
+  public final TextView subtitleText;
 
   @NonNull
   public final TextView view2;
@@ -40,14 +40,14 @@ public abstract class DividerTextBinding extends ViewDataBinding {
   protected DividerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialDivider dividerDisconnect,
       MaterialDivider dividerRename,
-      TextView tvConstant,
-      TextView view5,
+      TextView titleText,
+      TextView subtitleText,
       TextView view2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerDisconnect = dividerDisconnect;
     this.dividerRename = dividerRename;
-    this.tvConstant = tvConstant;
-    this.view5 = view5;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
     this.view2 = view2;
   }
 

@@ -25,13 +25,13 @@ import soldafen.nginx.annularlight.viewmodel.ERTimelapseViewModel;
  */
 public abstract class ERTimelapseBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout constraintLayoutOne;
+    public final ConstraintLayout layoutSettings;
     @NonNull
-    public final ConstraintLayout constraintLayoutTwo;
+    public final ConstraintLayout layoutNumberOfShots;
     @NonNull
-    public final ConstraintLayout constraintLayoutThree;
+    public final ConstraintLayout layoutShootingTime;
     @NonNull
-    public final ConstraintLayout constraintLayoutFour;
+    public final ConstraintLayout layoutProgress;
     @NonNull
     public final View dividerView;
     @NonNull
@@ -45,53 +45,53 @@ public abstract class ERTimelapseBinding extends ViewDataBinding {
     @NonNull
     public final Guideline guideline;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView ivStart;
     @NonNull
-    public final ImageView imageTwo;
+    public final ImageView ivTimeLength;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView ivShutterSpeed;
     @NonNull
-    public final ImageView imageFour;
+    public final ImageView ivSingleFrameTime;
     @NonNull
-    public final RadioButton radioOne;
+    public final RadioButton rbFps120;
     @NonNull
-    public final RadioButton radioTwo;
+    public final RadioButton rbFps30;
     @NonNull
-    public final RadioButton radioThree;
+    public final RadioButton rbFps60;
     @NonNull
-    public final RadioButton radioFour;
+    public final RadioButton rbAToB;
     @NonNull
-    public final RadioButton radioFive;
+    public final RadioButton rbAutoAb;
     @NonNull
-    public final RadioButton radioSix;
+    public final RadioButton rbBToA;
     @NonNull
-    public final RadioButton radioSeven;
+    public final RadioButton rbCustomAb;
     @NonNull
-    public final RadioGroup radioGroupOne;
+    public final RadioGroup rgDirection;
     @NonNull
-    public final RadioGroup radioGroupTwo;
+    public final RadioGroup rgAbMode;
     @NonNull
-    public final RadioGroup radioGroupThree;
+    public final RadioGroup rgFps;
     @NonNull
-    public final TextView textOne;
+    public final TextView tvTimeLength;
     @NonNull
-    public final TextView textTwo;
+    public final TextView tvShutterSpeed;
     @NonNull
-    public final TextView textThree;
+    public final TextView tvSingleFrameTime;
     @NonNull
-    public final TextView countDownDayText;
+    public final TextView tvDays;
     @NonNull
-    public final TextView textFive;
+    public final TextView tvNumberOfShots;
     @NonNull
-    public final TextView countDownText;
+    public final TextView tvProgressTime;
     @NonNull
-    public final TextView textSeven;
+    public final TextView tvShootingTime;
     @NonNull
-    public final TextView numberOfPhotoText;
+    public final TextView tvShotCount;
     @NonNull
     public final TextView textNine;
     @NonNull
-    public final TextView progressText;
+    public final TextView tvProgress;
     @NonNull
     public final TextView textEleven;
     @NonNull
@@ -121,44 +121,44 @@ public abstract class ERTimelapseBinding extends ViewDataBinding {
      * Argument order must match the view array the concrete subclass pulls from the layout;
      * swapping two views of the same type compiles but wires the wrong widget.
      */
-    protected ERTimelapseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout constraintLayoutOne, ConstraintLayout constraintLayoutTwo, ConstraintLayout constraintLayoutThree, ConstraintLayout constraintLayoutFour, View dividerView, Group groupOne, Group groupTwo, Group groupThree, Group groupFour, Guideline guideline, ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour, RadioButton radioOne, RadioButton radioTwo, RadioButton radioThree, RadioButton radioFour, RadioButton radioFive, RadioButton radioSix, RadioButton radioSeven, RadioGroup radioGroupOne, RadioGroup radioGroupTwo, RadioGroup radioGroupThree, TextView textOne, TextView textTwo, TextView textThree, TextView countDownDayText, TextView textFive, TextView countDownText, TextView textSeven, TextView numberOfPhotoText, TextView textNine, TextView progressText, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, View bottomDivider) {
+    protected ERTimelapseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout layoutSettings, ConstraintLayout layoutNumberOfShots, ConstraintLayout layoutShootingTime, ConstraintLayout layoutProgress, View dividerView, Group groupOne, Group groupTwo, Group groupThree, Group groupFour, Guideline guideline, ImageView ivStart, ImageView ivTimeLength, ImageView ivShutterSpeed, ImageView ivSingleFrameTime, RadioButton rbFps120, RadioButton rbFps30, RadioButton rbFps60, RadioButton rbAToB, RadioButton rbAutoAb, RadioButton rbBToA, RadioButton rbCustomAb, RadioGroup rgDirection, RadioGroup rgAbMode, RadioGroup rgFps, TextView tvTimeLength, TextView tvShutterSpeed, TextView tvSingleFrameTime, TextView tvDays, TextView tvNumberOfShots, TextView tvProgressTime, TextView tvShootingTime, TextView tvShotCount, TextView textNine, TextView tvProgress, TextView textEleven, TextView textTwelve, TextView textThirteen, TextView textFourteen, TextView textFifteen, TextView textSixteen, TextView textSeventeen, TextView textEighteen, View bottomDivider) {
         // The base class needs the root and local field count before any view field is stored, so
         // this call has to come first.
         super(_bindingComponent, _root, _localFieldCount);
-        this.constraintLayoutOne = constraintLayoutOne;
-        this.constraintLayoutTwo = constraintLayoutTwo;
-        this.constraintLayoutThree = constraintLayoutThree;
-        this.constraintLayoutFour = constraintLayoutFour;
+        this.layoutSettings = layoutSettings;
+        this.layoutNumberOfShots = layoutNumberOfShots;
+        this.layoutShootingTime = layoutShootingTime;
+        this.layoutProgress = layoutProgress;
         this.dividerView = dividerView;
         this.groupOne = groupOne;
         this.groupTwo = groupTwo;
         this.groupThree = groupThree;
         this.groupFour = groupFour;
         this.guideline = guideline;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
-        this.imageFour = imageFour;
-        this.radioOne = radioOne;
-        this.radioTwo = radioTwo;
-        this.radioThree = radioThree;
-        this.radioFour = radioFour;
-        this.radioFive = radioFive;
-        this.radioSix = radioSix;
-        this.radioSeven = radioSeven;
-        this.radioGroupOne = radioGroupOne;
-        this.radioGroupTwo = radioGroupTwo;
-        this.radioGroupThree = radioGroupThree;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.countDownDayText = countDownDayText;
-        this.textFive = textFive;
-        this.countDownText = countDownText;
-        this.textSeven = textSeven;
-        this.numberOfPhotoText = numberOfPhotoText;
+        this.ivStart = ivStart;
+        this.ivTimeLength = ivTimeLength;
+        this.ivShutterSpeed = ivShutterSpeed;
+        this.ivSingleFrameTime = ivSingleFrameTime;
+        this.rbFps120 = rbFps120;
+        this.rbFps30 = rbFps30;
+        this.rbFps60 = rbFps60;
+        this.rbAToB = rbAToB;
+        this.rbAutoAb = rbAutoAb;
+        this.rbBToA = rbBToA;
+        this.rbCustomAb = rbCustomAb;
+        this.rgDirection = rgDirection;
+        this.rgAbMode = rgAbMode;
+        this.rgFps = rgFps;
+        this.tvTimeLength = tvTimeLength;
+        this.tvShutterSpeed = tvShutterSpeed;
+        this.tvSingleFrameTime = tvSingleFrameTime;
+        this.tvDays = tvDays;
+        this.tvNumberOfShots = tvNumberOfShots;
+        this.tvProgressTime = tvProgressTime;
+        this.tvShootingTime = tvShootingTime;
+        this.tvShotCount = tvShotCount;
         this.textNine = textNine;
-        this.progressText = progressText;
+        this.tvProgress = tvProgress;
         this.textEleven = textEleven;
         this.textTwelve = textTwelve;
         this.textThirteen = textThirteen;

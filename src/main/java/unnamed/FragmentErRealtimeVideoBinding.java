@@ -36,29 +36,22 @@ public class FragmentErRealtimeVideoBinding extends TimerPickerBinding {
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.chronometer, 1);
-    sViewsWithIds.put(R.id.constraintLayout, 2);
-    sViewsWithIds.put(R.id.constraintLayout2, 3);
-    sViewsWithIds.put(R.id.constraintLayout3, 4);
-    sViewsWithIds.put(R.id.constraintLayout4, 5);
+    sViewsWithIds.put(R.id.endContainer, 2);
+    sViewsWithIds.put(R.id.modeContainer, 3);
+    sViewsWithIds.put(R.id.repeatContainer, 4);
+    sViewsWithIds.put(R.id.pickerContainer, 5);
     sViewsWithIds.put(R.id.divider, 6);
     sViewsWithIds.put(R.id.guideline, 7);
     sViewsWithIds.put(R.id.iconLeft, 8);
     sViewsWithIds.put(R.id.iconRight, 9);
-    sViewsWithIds.put(R.id.iconUp, 10);
-    sViewsWithIds.put(R.id.iconDown, 11);
-    sViewsWithIds.put(R.id.iconStart, 12);
-    sViewsWithIds.put(R.id.iconEnd, 13);
-    sViewsWithIds.put(R.id.iconTop, 14);
-    sViewsWithIds.put(R.id.iconBottom, 15);
-    sViewsWithIds.put(R.id.iconExtra, 16);
-    sViewsWithIds.put(R.id.iconClose, 17);
+    sViewsWithIds.put(R.id.timeTipsButton, 16);
     sViewsWithIds.put(R.id.radioFirst, 18);
     sViewsWithIds.put(R.id.radioSecond, 19);
     sViewsWithIds.put(R.id.radioThird, 20);
     sViewsWithIds.put(R.id.radioFourth, 21);
-    sViewsWithIds.put(R.id.radioGroup, 22);
-    sViewsWithIds.put(R.id.radioGroup2, 23);
-    sViewsWithIds.put(R.id.repeatSwitch, 24);
+    sViewsWithIds.put(R.id.groupFirst, 22);
+    sViewsWithIds.put(R.id.groupSecond, 23);
+    sViewsWithIds.put(R.id.awesomeSwitch, 24);
     sViewsWithIds.put(R.id.textLabel1, 25);
     sViewsWithIds.put(R.id.textLabel2, 26);
     sViewsWithIds.put(R.id.textLabel3, 27);
@@ -66,16 +59,11 @@ public class FragmentErRealtimeVideoBinding extends TimerPickerBinding {
     sViewsWithIds.put(R.id.textLabel5, 29);
     sViewsWithIds.put(R.id.textLabel6, 30);
     sViewsWithIds.put(R.id.textLabel7, 31);
-    sViewsWithIds.put(R.id.textLabel8, 32);
-    sViewsWithIds.put(R.id.textLabel9, 33);
-    sViewsWithIds.put(R.id.textLabel10, 34);
-    sViewsWithIds.put(R.id.textLabel11, 35);
     sViewsWithIds.put(R.id.textLabel12, 36);
-    sViewsWithIds.put(R.id.timeDivider, 37);
-    sViewsWithIds.put(R.id.wheelPicker, 38);
-    sViewsWithIds.put(R.id.wheelPicker2, 39);
-    sViewsWithIds.put(R.id.wheelPicker3, 40);
-    sViewsWithIds.put(R.id.wheelPicker4, 41);
+    sViewsWithIds.put(R.id.wheelMinute, 38);
+    sViewsWithIds.put(R.id.wheelSecond, 39);
+    sViewsWithIds.put(R.id.wheelAmPm, 40);
+    sViewsWithIds.put(R.id.wheelHour, 41);
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data binding for a layout with no variables; every bind does nothing but clear the pending flag.
  */
-public class GuidelineLayoutBinding extends GuidelineLayoutBindingBase {
+public class GuidelineLayoutBinding extends FrameRateDialogBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,9 +27,6 @@ public class GuidelineLayoutBinding extends GuidelineLayoutBindingBase {
     static {
         // The values are slots in the array that mapBindings fills, so each must stay below the
         // size of 11 passed to it.
-        sViewsWithIds.put(R.id.g0, 1);
-        sViewsWithIds.put(R.id.g3, 2);
-        sViewsWithIds.put(R.id.g1, 3);
         sViewsWithIds.put(R.id.g_left, 4);
         sViewsWithIds.put(R.id.ly_network_status, 5);
         sViewsWithIds.put(R.id.img_network, 6);

@@ -31,7 +31,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutRoot;
     @NonNull
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout layoutConnecting;
     @NonNull
     public final Guideline guidelineMain;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
      */
     protected MainFragmentBinding(Object bindingComponent, View root, int localFieldCount
             , ConstraintLayout layoutRoot
-            , ConstraintLayout layoutContent
+            , ConstraintLayout layoutConnecting
             , Guideline guidelineMain
             , ImageCompoundButton switchCompound
             , ImageView imageFirst
@@ -91,7 +91,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
         // The superclass constructor needs the component and root before the views are kept.
         super(bindingComponent, root, localFieldCount);
         this.layoutRoot = layoutRoot;
-        this.layoutContent = layoutContent;
+        this.layoutConnecting = layoutConnecting;
         this.guidelineMain = guidelineMain;
         this.switchCompound = switchCompound;
         this.imageFirst = imageFirst;

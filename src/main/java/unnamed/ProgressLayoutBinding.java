@@ -26,7 +26,6 @@ public class ProgressLayoutBinding extends LoadingLayoutBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, so the ids use slots 1 to 8.
-        sViewsWithIds.put(R.id.guieline, 1);
         sViewsWithIds.put(R.id.guidelineBottom, 2);
         sViewsWithIds.put(R.id.guidelineTop, 3);
         sViewsWithIds.put(R.id.guidelineEnd, 4);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_er_timelapse_favorites layout (views and variables from RecyclerBindingBase).
+ * Binding implementation for the fragment_er_timelapse_favorites layout (views from RecyclerBindingBase).
  */
 public class RecyclerBinding extends RecyclerBindingBase {
 
@@ -24,7 +24,8 @@ public class RecyclerBinding extends RecyclerBindingBase {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
   @NonNull
@@ -32,11 +33,11 @@ public class RecyclerBinding extends RecyclerBindingBase {
   private long mDirtyFlags = -1L;
 
   public RecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private RecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,10 +61,7 @@ public class RecyclerBinding extends RecyclerBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
-    }
+    return false;
   }
 
   @Override

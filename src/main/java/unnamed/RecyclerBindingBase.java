@@ -17,8 +17,12 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_er_timelapse_favorites layout, the type its screen holds.
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
-  protected RecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  protected RecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 
   @NonNull
@@ -51,6 +55,6 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static RecyclerBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerBindingBase) ViewDataBinding.bind(component, view, R.layout.fragment_er_timelapse_favorites);
+    return (RecyclerBindingBase) bind(component, view, R.layout.fragment_er_timelapse_favorites);
   }
 }

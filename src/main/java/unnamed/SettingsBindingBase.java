@@ -12,131 +12,49 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
-import android.util.SparseIntArray;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
-import soldafen.nginx.annularlight.R;
 
 /**
- * Binding base for the dialog_er1_realtime_favorites layout: the views with ids, in the order its implementation
- * passes them, and its variables.
+ * Binding base for the dialog_er1_realtime_favorites layout, the type the realtime favourite dialog holds.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final android.widget.TextView nameText;
 
   @NonNull
-  public final ConstraintLayout clockBtn;
+  public final android.widget.TextView createTimeText;
 
   @NonNull
-  public final Guideline bottomLimitLine;
+  public final android.widget.TextView modeText;
 
   @NonNull
-  public final Guideline constraintLayout4;
+  public final android.widget.TextView speedText;
 
   @NonNull
-  public final Guideline guideline3;
+  public final android.widget.TextView durationText;
 
   @NonNull
-  public final Guideline topLimitLine;
+  public final android.widget.TextView invokeButton;
 
   @NonNull
-  public final ImageView effect1;
+  public final android.widget.TextView renameButton;
 
   @NonNull
-  public final ImageView nwShortBtn;
+  public final android.widget.TextView deleteButton;
 
   @NonNull
-  public final ImageView effectByPass1;
+  public final android.widget.TextView closeButton;
 
-  @NonNull
-  public final LinearLayout groupChooseView;
-
-  @NonNull
-  public final TextView hueView0;
-
-  @NonNull
-  public final TextView hueView1;
-
-  @NonNull
-  public final TextView colorView0;
-
-  @NonNull
-  public final TextView colorView1;
-
-  @NonNull
-  public final TextView effectView;
-
-  @NonNull
-  public final TextView effect0;
-
-  @NonNull
-  public final TextView effectByPass0;
-
-  @NonNull
-  public final TextView effectName0;
-
-  @NonNull
-  public final TextView effectName1;
-
-  @NonNull
-  public final TextView brightnessView0;
-
-  @NonNull
-  public final TextView brightnessView1;
-
-  @NonNull
-  public final TextView diyColor01;
-
-  protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout,
-      ConstraintLayout clockBtn,
-      Guideline bottomLimitLine,
-      Guideline constraintLayout4,
-      Guideline guideline3,
-      Guideline topLimitLine,
-      ImageView effect1,
-      ImageView nwShortBtn,
-      ImageView effectByPass1,
-      LinearLayout groupChooseView,
-      TextView hueView0,
-      TextView hueView1,
-      TextView colorView0,
-      TextView colorView1,
-      TextView effectView,
-      TextView effect0,
-      TextView effectByPass0,
-      TextView effectName0,
-      TextView effectName1,
-      TextView brightnessView0,
-      TextView brightnessView1,
-      TextView diyColor01) {
+  protected SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView nameText, android.widget.TextView createTimeText, android.widget.TextView modeText, android.widget.TextView speedText, android.widget.TextView durationText, android.widget.TextView invokeButton, android.widget.TextView renameButton, android.widget.TextView deleteButton, android.widget.TextView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.clockBtn = clockBtn;
-    this.bottomLimitLine = bottomLimitLine;
-    this.constraintLayout4 = constraintLayout4;
-    this.guideline3 = guideline3;
-    this.topLimitLine = topLimitLine;
-    this.effect1 = effect1;
-    this.nwShortBtn = nwShortBtn;
-    this.effectByPass1 = effectByPass1;
-    this.groupChooseView = groupChooseView;
-    this.hueView0 = hueView0;
-    this.hueView1 = hueView1;
-    this.colorView0 = colorView0;
-    this.colorView1 = colorView1;
-    this.effectView = effectView;
-    this.effect0 = effect0;
-    this.effectByPass0 = effectByPass0;
-    this.effectName0 = effectName0;
-    this.effectName1 = effectName1;
-    this.brightnessView0 = brightnessView0;
-    this.brightnessView1 = brightnessView1;
-    this.diyColor01 = diyColor01;
+    this.nameText = nameText;
+    this.createTimeText = createTimeText;
+    this.modeText = modeText;
+    this.speedText = speedText;
+    this.durationText = durationText;
+    this.invokeButton = invokeButton;
+    this.renameButton = renameButton;
+    this.deleteButton = deleteButton;
+    this.closeButton = closeButton;
   }
 
   @NonNull
@@ -169,6 +87,6 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
 
   @Deprecated
   public static SettingsBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (SettingsBindingBase)bind(component, view, R.layout.dialog_er1_realtime_favorites);
+    return (SettingsBindingBase) bind(component, view, R.layout.dialog_er1_realtime_favorites);
   }
 }

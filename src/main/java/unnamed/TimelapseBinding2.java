@@ -32,45 +32,33 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 4 are kept for the four tagged text views, and the ids here use 5 to 43.
-        sViewsWithIds.put(R.id.guidelineMain, 5);
-        sViewsWithIds.put(R.id.layoutShootStop, 6);
-        sViewsWithIds.put(R.id.tlradio, 7);
-        sViewsWithIds.put(R.id.tl_record_time, 8);
-        sViewsWithIds.put(R.id.records_6, 9);
-        sViewsWithIds.put(R.id.records_12, 10);
-        sViewsWithIds.put(R.id.records_18, 11);
-        sViewsWithIds.put(R.id.records_24, 12);
-        sViewsWithIds.put(R.id.records_hr, 13);
-        sViewsWithIds.put(R.id.tlradio2, 14);
-        sViewsWithIds.put(R.id.capture_hr, 15);
-        sViewsWithIds.put(R.id.capture_2, 16);
-        sViewsWithIds.put(R.id.capture_4, 17);
-        sViewsWithIds.put(R.id.capture_6, 18);
-        sViewsWithIds.put(R.id.capture_hr2, 19);
-        sViewsWithIds.put(R.id.layoutNumberPhoto, 20);
-        sViewsWithIds.put(R.id.tv_value, 21);
-        sViewsWithIds.put(R.id.take_photo, 22);
-        sViewsWithIds.put(R.id.layoutCaptureInProgress, 23);
-        sViewsWithIds.put(R.id.tv_capture_progress, 24);
-        sViewsWithIds.put(R.id.bufferImageView, 25);
-        sViewsWithIds.put(R.id.tv_capture_time, 26);
-        sViewsWithIds.put(R.id.btngroupCapture, 27);
-        sViewsWithIds.put(R.id.layoutCaptureCountDown, 28);
-        sViewsWithIds.put(R.id.button1, 29);
-        sViewsWithIds.put(R.id.tv_ss_countdown_h1, 30);
-        sViewsWithIds.put(R.id.imageView4, 31);
-        sViewsWithIds.put(R.id.tv_ss_countdown_m1, 32);
-        sViewsWithIds.put(R.id.tv_ss_countdown_m2, 33);
-        sViewsWithIds.put(R.id.imageView5, 34);
-        sViewsWithIds.put(R.id.tv_ss_countdown_s1, 35);
-        sViewsWithIds.put(R.id.tv_ss_countdown_s2, 36);
-        sViewsWithIds.put(R.id.tv_timelapse_countdown, 37);
-        sViewsWithIds.put(R.id.button2, 38);
-        sViewsWithIds.put(R.id.layoutCaptureCountDownDay, 39);
-        sViewsWithIds.put(R.id.layoutTimelapseStop, 40);
-        sViewsWithIds.put(R.id.txtCurrentPosition, 41);
-        sViewsWithIds.put(R.id.txtCountDown, 42);
-        sViewsWithIds.put(R.id.capture_bottom, 43);
+        sViewsWithIds.put(R.id.guideline, 5);
+        sViewsWithIds.put(R.id.layoutSettings, 6);
+        sViewsWithIds.put(R.id.tvTimeLength, 7);
+        sViewsWithIds.put(R.id.rgDirection, 8);
+        sViewsWithIds.put(R.id.rbAToB, 9);
+        sViewsWithIds.put(R.id.rbBToA, 10);
+        sViewsWithIds.put(R.id.rgAbMode, 11);
+        sViewsWithIds.put(R.id.rbAutoAb, 12);
+        sViewsWithIds.put(R.id.rbCustomAb, 13);
+        sViewsWithIds.put(R.id.layoutProgress, 14);
+        sViewsWithIds.put(R.id.rgFps, 15);
+        sViewsWithIds.put(R.id.rbFps30, 16);
+        sViewsWithIds.put(R.id.rbFps60, 17);
+        sViewsWithIds.put(R.id.rbFps120, 18);
+        sViewsWithIds.put(R.id.dividerView, 19);
+        sViewsWithIds.put(R.id.ivSingleFrameTime, 22);
+        sViewsWithIds.put(R.id.layoutNumberOfShots, 23);
+        sViewsWithIds.put(R.id.ivTimeLength, 26);
+        sViewsWithIds.put(R.id.layoutShootingTime, 27);
+        sViewsWithIds.put(R.id.ivShutterSpeed, 30);
+        sViewsWithIds.put(R.id.tvSingleFrameTime, 32);
+        sViewsWithIds.put(R.id.tvShutterSpeed, 33);
+        sViewsWithIds.put(R.id.ivStart, 35);
+        sViewsWithIds.put(R.id.tvNumberOfShots, 39);
+        sViewsWithIds.put(R.id.textNine, 40);
+        sViewsWithIds.put(R.id.tvShootingTime, 41);
+        sViewsWithIds.put(R.id.bottomDivider, 43);
     }
     // views
     @NonNull
@@ -132,10 +120,10 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
                 );
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.countDownDayText.setTag(null);
-        this.countDownText.setTag(null);
-        this.numberOfPhotoText.setTag(null);
-        this.progressText.setTag(null);
+        this.tvDays.setTag(null);
+        this.tvProgressTime.setTag(null);
+        this.tvShotCount.setTag(null);
+        this.tvProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -273,15 +261,15 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
         // localize variables for thread safety
         // viewModel
         ERTimelapseViewModel viewModel = this.mViewModel;
-        // viewModel.mProgressString.get()
+        // viewModel.percentText.get()
         String viewModelMProgressStringGet = null;
-        // viewModel.mCountDownDayString.get()
+        // viewModel.dayText.get()
         String viewModelMCountDownDayStringGet = null;
-        // viewModel.mNumberOfPhoto.get()
+        // viewModel.shotProgressText.get()
         String viewModelMNumberOfPhotoGet = null;
-        // viewModel.needShowDayString.get() ? View.VISIBLE : View.INVISIBLE
+        // viewModel.dayTextVisible.get() ? View.VISIBLE : View.INVISIBLE
         int viewModelNeedShowDayStringGetViewVISIBLEViewINVISIBLE = 0;
-        // viewModel.mCountDownString.get()
+        // viewModel.countDownText.get()
         String viewModelMCountDownStringGet = null;
 
         // 0x7f is the union of all the field, viewModel and "everything" bits.
@@ -290,62 +278,62 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
             // 0x61 is the mProgressString bit plus viewModel plus "everything", so an unrelated
             // field change does not re-read this one.
             if ((dirtyFlags & 0x61L) != 0) {
-                    // viewModel.mProgressString
+                    // viewModel.percentText
                     ObservableField<String> viewModelMProgressString = null;
                     if (viewModel != null) {
-                        // read viewModel.mProgressString
-                        viewModelMProgressString = viewModel.mProgressString;
+                        // read viewModel.percentText
+                        viewModelMProgressString = viewModel.percentText;
                     }
                     // Called even with null, so a field from a replaced viewModel is unregistered.
                     updateRegistration(0, viewModelMProgressString);
 
 
                     if (viewModelMProgressString != null) {
-                        // read viewModel.mProgressString.get()
+                        // read viewModel.percentText.get()
                         viewModelMProgressStringGet = viewModelMProgressString.get();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                    // viewModel.mCountDownDayString
+                    // viewModel.dayText
                     ObservableField<String> viewModelMCountDownDayString = null;
                     if (viewModel != null) {
-                        // read viewModel.mCountDownDayString
-                        viewModelMCountDownDayString = viewModel.mCountDownDayString;
+                        // read viewModel.dayText
+                        viewModelMCountDownDayString = viewModel.dayText;
                     }
                     updateRegistration(1, viewModelMCountDownDayString);
 
 
                     if (viewModelMCountDownDayString != null) {
-                        // read viewModel.mCountDownDayString.get()
+                        // read viewModel.dayText.get()
                         viewModelMCountDownDayStringGet = viewModelMCountDownDayString.get();
                     }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    // viewModel.mNumberOfPhoto
+                    // viewModel.shotProgressText
                     ObservableField<String> viewModelMNumberOfPhoto = null;
                     if (viewModel != null) {
-                        // read viewModel.mNumberOfPhoto
-                        viewModelMNumberOfPhoto = viewModel.mNumberOfPhoto;
+                        // read viewModel.shotProgressText
+                        viewModelMNumberOfPhoto = viewModel.shotProgressText;
                     }
                     updateRegistration(2, viewModelMNumberOfPhoto);
 
 
                     if (viewModelMNumberOfPhoto != null) {
-                        // read viewModel.mNumberOfPhoto.get()
+                        // read viewModel.shotProgressText.get()
                         viewModelMNumberOfPhotoGet = viewModelMNumberOfPhoto.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                    // viewModel.needShowDayString
+                    // viewModel.dayTextVisible
                     ObservableField<Boolean> viewModelNeedShowDayString = null;
                     if (viewModel != null) {
-                        // read viewModel.needShowDayString
-                        viewModelNeedShowDayString = viewModel.needShowDayString;
+                        // read viewModel.dayTextVisible
+                        viewModelNeedShowDayString = viewModel.dayTextVisible;
                     }
                     updateRegistration(3, viewModelNeedShowDayString);
 
 
-                    // read viewModel.needShowDayString.get(), a missing value counts as false
+                    // read viewModel.dayTextVisible.get(), a missing value counts as false
                     boolean viewModelNeedShowDayStringGet = ViewDataBinding.safeUnbox(viewModelNeedShowDayString != null ? viewModelNeedShowDayString.get() : null);
                 // Only the visibility below is used in this method; the 0x80 and 0x100 bits are
                 // not tested again.
@@ -362,17 +350,17 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
                     viewModelNeedShowDayStringGetViewVISIBLEViewINVISIBLE = ((viewModelNeedShowDayStringGet) ? (View.VISIBLE) : (View.INVISIBLE));
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                    // viewModel.mCountDownString
+                    // viewModel.countDownText
                     ObservableField<String> viewModelMCountDownString = null;
                     if (viewModel != null) {
-                        // read viewModel.mCountDownString
-                        viewModelMCountDownString = viewModel.mCountDownString;
+                        // read viewModel.countDownText
+                        viewModelMCountDownString = viewModel.countDownText;
                     }
                     updateRegistration(4, viewModelMCountDownString);
 
 
                     if (viewModelMCountDownString != null) {
-                        // read viewModel.mCountDownString.get()
+                        // read viewModel.countDownText.get()
                         viewModelMCountDownStringGet = viewModelMCountDownString.get();
                     }
             }
@@ -381,30 +369,30 @@ public class TimelapseBinding2 extends ERTimelapseBinding  {
         // other texts alone.
         if ((dirtyFlags & 0x62L) != 0) {
             // A null viewModel or field gives a null string here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownDayText, viewModelMCountDownDayStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDays, viewModelMCountDownDayStringGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            this.countDownDayText.setVisibility(viewModelNeedShowDayStringGetViewVISIBLEViewINVISIBLE);
+            this.tvDays.setVisibility(viewModelNeedShowDayStringGetViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countDownText, viewModelMCountDownStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgressTime, viewModelMCountDownStringGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberOfPhotoText, viewModelMNumberOfPhotoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShotCount, viewModelMNumberOfPhotoGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, viewModelMProgressStringGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, viewModelMProgressStringGet);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.mProgressString
-        flag 1 (0x2L): viewModel.mCountDownDayString
-        flag 2 (0x4L): viewModel.mNumberOfPhoto
-        flag 3 (0x8L): viewModel.needShowDayString
-        flag 4 (0x10L): viewModel.mCountDownString
+        flag 0 (0x1L): viewModel.percentText
+        flag 1 (0x2L): viewModel.dayText
+        flag 2 (0x4L): viewModel.shotProgressText
+        flag 3 (0x8L): viewModel.dayTextVisible
+        flag 4 (0x10L): viewModel.countDownText
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
-        flag 7 (0x80L): viewModel.needShowDayString.get() is false
-        flag 8 (0x100L): viewModel.needShowDayString.get() is true
+        flag 7 (0x80L): viewModel.dayTextVisible.get() is false
+        flag 8 (0x100L): viewModel.dayTextVisible.get() is true
     flag mapping end*/
 }

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.util.Date;
 import java.util.Locale;
 
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.TimelapseParam;
 
 /**
@@ -27,7 +28,7 @@ import soldafen.nginx.annularlight.entity.TimelapseParam;
  */
 public class TimelapseInfoDialog extends DialogFragment {
     private TimelapseParam timelapseParam;
-    private InfoPanelBinding binding;
+    private DialogEr1TimelapseFavoritesBinding binding;
     private DeleteCallback deleteListener;
     private InvokeListener invokeListener;
     private RenameListener renameListener;
@@ -129,7 +130,7 @@ public class TimelapseInfoDialog extends DialogFragment {
         // The title feature has to be requested before the content view is attached, so this comes
         // before inflation.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        binding = InfoPanelBinding.inflate(inflater, container, false);
+        binding = DialogEr1TimelapseFavoritesBinding.inflate(inflater, container, false);
         // The view is filled here, so setTimelapseParam has to be called before the dialog is
         // shown.
         initView();

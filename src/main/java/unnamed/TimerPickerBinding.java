@@ -31,16 +31,16 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   public final Chronometer chronometer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout endContainer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout modeContainer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout3;
+  public final ConstraintLayout repeatContainer;
 
   @NonNull
-  public final ConstraintLayout constraintLayout4;
+  public final ConstraintLayout pickerContainer;
 
   @NonNull
   public final View divider;
@@ -73,7 +73,7 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   public final ImageView iconBottom;
 
   @NonNull
-  public final ImageView iconExtra;
+  public final ImageView timeTipsButton;
 
   @NonNull
   public final ImageView iconClose;
@@ -91,13 +91,13 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   public final RadioButton radioFourth;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup groupFirst;
 
   @NonNull
-  public final RadioGroup radioGroup2;
+  public final RadioGroup groupSecond;
 
   @NonNull
-  public final AwesomeSwitch repeatSwitch;
+  public final AwesomeSwitch awesomeSwitch;
 
   @NonNull
   public final TextView textLabel1;
@@ -139,16 +139,16 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
   public final View timeDivider;
 
   @NonNull
-  public final WheelPicker wheelPicker;
+  public final WheelPicker wheelMinute;
 
   @NonNull
-  public final WheelPicker wheelPicker2;
+  public final WheelPicker wheelSecond;
 
   @NonNull
-  public final WheelPicker wheelPicker3;
+  public final WheelPicker wheelAmPm;
 
   @NonNull
-  public final WheelPicker wheelPicker4;
+  public final WheelPicker wheelHour;
 
   /**
    * Parameters arrive in the order the subclass passes them and are copied straight into the
@@ -156,25 +156,25 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
    * returns.
    */
   protected TimerPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Chronometer chronometer, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
-      ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, View divider,
+      Chronometer chronometer, ConstraintLayout endContainer, ConstraintLayout modeContainer,
+      ConstraintLayout repeatContainer, ConstraintLayout pickerContainer, View divider,
       Guideline guideline, ImageView iconLeft, ImageView iconRight, ImageView iconUp,
       ImageView iconDown, ImageView iconStart, ImageView iconEnd, ImageView iconTop,
-      ImageView iconBottom, ImageView iconExtra, ImageView iconClose, RadioButton radioFirst,
-      RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup radioGroup,
-      RadioGroup radioGroup2, AwesomeSwitch repeatSwitch, TextView textLabel1, TextView textLabel2,
+      ImageView iconBottom, ImageView timeTipsButton, ImageView iconClose, RadioButton radioFirst,
+      RadioButton radioSecond, RadioButton radioThird, RadioButton radioFourth, RadioGroup groupFirst,
+      RadioGroup groupSecond, AwesomeSwitch awesomeSwitch, TextView textLabel1, TextView textLabel2,
       TextView textLabel3, TextView textLabel4, TextView textLabel5, TextView textLabel6,
       TextView textLabel7, TextView textLabel8, TextView textLabel9, TextView textLabel10,
-      TextView textLabel11, TextView textLabel12, View timeDivider, WheelPicker wheelPicker,
-      WheelPicker wheelPicker2, WheelPicker wheelPicker3, WheelPicker wheelPicker4) {
+      TextView textLabel11, TextView textLabel12, View timeDivider, WheelPicker wheelMinute,
+      WheelPicker wheelSecond, WheelPicker wheelAmPm, WheelPicker wheelHour) {
     // Passes the local field count through unchanged so the base class can size its tracking of
     // observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.chronometer = chronometer;
-    this.constraintLayout = constraintLayout;
-    this.constraintLayout2 = constraintLayout2;
-    this.constraintLayout3 = constraintLayout3;
-    this.constraintLayout4 = constraintLayout4;
+    this.endContainer = endContainer;
+    this.modeContainer = modeContainer;
+    this.repeatContainer = repeatContainer;
+    this.pickerContainer = pickerContainer;
     this.divider = divider;
     this.guideline = guideline;
     this.iconLeft = iconLeft;
@@ -185,15 +185,15 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
     this.iconEnd = iconEnd;
     this.iconTop = iconTop;
     this.iconBottom = iconBottom;
-    this.iconExtra = iconExtra;
+    this.timeTipsButton = timeTipsButton;
     this.iconClose = iconClose;
     this.radioFirst = radioFirst;
     this.radioSecond = radioSecond;
     this.radioThird = radioThird;
     this.radioFourth = radioFourth;
-    this.radioGroup = radioGroup;
-    this.radioGroup2 = radioGroup2;
-    this.repeatSwitch = repeatSwitch;
+    this.groupFirst = groupFirst;
+    this.groupSecond = groupSecond;
+    this.awesomeSwitch = awesomeSwitch;
     this.textLabel1 = textLabel1;
     this.textLabel2 = textLabel2;
     this.textLabel3 = textLabel3;
@@ -207,10 +207,10 @@ public abstract class TimerPickerBinding extends ViewDataBinding {
     this.textLabel11 = textLabel11;
     this.textLabel12 = textLabel12;
     this.timeDivider = timeDivider;
-    this.wheelPicker = wheelPicker;
-    this.wheelPicker2 = wheelPicker2;
-    this.wheelPicker3 = wheelPicker3;
-    this.wheelPicker4 = wheelPicker4;
+    this.wheelMinute = wheelMinute;
+    this.wheelSecond = wheelSecond;
+    this.wheelAmPm = wheelAmPm;
+    this.wheelHour = wheelHour;
   }
 
   /**

@@ -51,6 +51,7 @@ public class WheelPicker extends View {
     private float lastY, downY;
     private int state = SCROLL_STATE_IDLE;
     private int currentPosition, selectedPosition;
+    private int itemTextColor = Color.GRAY, selectedItemTextColor = Color.WHITE;
 
     public WheelPicker(Context context) {
         this(context, null);
@@ -108,6 +109,23 @@ public class WheelPicker extends View {
         invalidate();
     }
 
+    public void setItemTextColor(int color) {
+        itemTextColor = color;
+        invalidate();
+    }
+
+    public void setSelectedItemTextColor(int color) {
+        selectedItemTextColor = color;
+        invalidate();
+    }
+
+    /** The text size in pixels. */
+    public void setItemTextSize(int size) {
+        paint.setTextSize(size);
+        requestLayout();
+        invalidate();
+    }
+
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         itemSelectedListener = listener;
     }
@@ -140,7 +158,7 @@ public class WheelPicker extends View {
         for (int i = Math.max(0, first); i <= Math.min(data.size() - 1, last); i++) {
             float y = centerY + i * itemHeight - offset;
             float distance = Math.abs(y - centerY) / (centerY + itemHeight);
-            paint.setColor(i == currentPosition ? Color.WHITE : Color.GRAY);
+            paint.setColor(i == currentPosition ? selectedItemTextColor : itemTextColor);
             paint.setAlpha((int) (255 * Math.max(0.2f, 1f - distance)));
             canvas.drawText(String.valueOf(data.get(i)), centerX, y - (fm.ascent + fm.descent) / 2f, paint);
         }

@@ -157,9 +157,11 @@ import unnamed.FragmentDmxEditViewBinding;
 import unnamed.FragmentDmxEffectsHelpBinding;
 import unnamed.FragmentDmxMyEffectsBinding2;
 import unnamed.FragmentEffectPickerFavoritesBinding;
+import unnamed.MainBatteryBinding;
 import unnamed.MaskEditorBinding;
 import unnamed.ListBinding;
 import unnamed.FragmentErRealtimeVideoBinding;
+import unnamed.TimelapseBinding2;
 import unnamed.RecyclerBinding;
 import unnamed.FragmentFastbleBinding;
 import unnamed.FragmentFavoritesBinding;
@@ -2189,7 +2191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTERMAIN: {
                     if ("layout/fragment_er_main_0".equals(tag)) {
-                        throw new IllegalStateException("MainBatteryBinding is not in the build yet");
+                        return new MainBatteryBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_er_main is invalid. Received: " + tag);
                 }
@@ -2213,7 +2215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTERTIMELAPSE: {
                     if ("layout/fragment_er_timelapse_0".equals(tag)) {
-                        throw new IllegalStateException("TimelapseBinding2 is not in the build yet");
+                        return new TimelapseBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_er_timelapse is invalid. Received: " + tag);
                 }

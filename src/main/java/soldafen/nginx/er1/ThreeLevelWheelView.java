@@ -65,6 +65,35 @@ public class ThreeLevelWheelView extends LinearLayout {
         this.listener = listener;
     }
 
+    /** The wheels here are always independent lists: a linked picker's lists are not supported. */
+    public void setLinkage(boolean linkage) {
+    }
+
+    /** The wheels stop at their first and last items; they do not wrap round. */
+    public void setCyclic(boolean cyclic) {
+    }
+
+    /** As setCyclic, for one wheel. */
+    public void setSingleCyclic(int wheel, boolean cyclic) {
+    }
+
+    public void setTextColorCenter(int color) {
+        for (WheelView wheel : wheels) wheel.setSelectedItemTextColor(color);
+    }
+
+    public void setTextColorOut(int color) {
+        for (WheelView wheel : wheels) wheel.setItemTextColor(color);
+    }
+
+    /** The items' text size, in sp. */
+    public void setTextContentSize(int size) {
+        for (WheelView wheel : wheels) wheel.setItemTextSize(Math.round(size * getResources().getDisplayMetrics().scaledDensity));
+    }
+
+    /** The rows keep the wheels' fixed height. */
+    public void setLineSpacingMultiplier(float multiplier) {
+    }
+
     public void setWheelBackgroundColor(int color) {
         setBackgroundColor(color);
     }

@@ -171,6 +171,10 @@ public final class StandInLight {
 
   /** Joins packets into frames (the length byte tells where one ends) and answers each frame. */
   private void onPacket(byte[] v) {
+    if (isMotionAccessory()) {
+      onMotionPacket(v);
+      return;
+    }
     frame.write(v, 0, v.length);
     byte[] f = frame.toByteArray();
     if (f.length >= 3 && f[0] == 0x78 && f.length < 4 + (f[2] & 0xFF)) return; // more to come
@@ -185,6 +189,60 @@ public final class StandInLight {
       if ((f[9] & 0xFF) == 0x9F) notify(frame(0x7F, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0x9F, 0));
     }
     onWrite.accept(f);
+  }
+
+  // ---- motion accessories --------------------------------------------------------------------
+  // The ER1 slider, the DL200 and the R360 advertise under the names the app's name checks turn
+  // into their types (23, 35, 48). They take the light's 0x78 frames and their own 0x90 frames
+  // (0x90, group, length, data, checksum), answer the firmware version query 0x80 (version 1.2.0,
+  // past the forced-update versions) and the queries their screens send first.
+
+  /** ER1 slider: "NW-ER1" (type 23). */
+  public static final String ER1_NAME = "NW-ER1";
+
+  private boolean isMotionAccessory() {
+    return name.equals(ER1_NAME);
+  }
+
+  /** A reply of the motion accessories: 0x09, group, length, data, checksum. */
+  public static byte[] motionFrame(int group, int... data) {
+    byte[] f = new byte[4 + data.length];
+    f[0] = 0x09;
+    f[1] = (byte) group;
+    f[2] = (byte) data.length;
+    for (int i = 0; i < data.length; i++) f[3 + i] = (byte) data[i];
+    int sum = 0;
+    for (int i = 0; i < f.length - 1; i++) sum += f[i] & 0xFF;
+    f[f.length - 1] = (byte) sum;
+    return f;
+  }
+
+  private void onMotionPacket(byte[] v) {
+    frame.write(v, 0, v.length);
+    byte[] f = frame.toByteArray();
+    boolean framed = f.length >= 3 && (f[0] == 0x78 || (f[0] & 0xFF) == 0x90);
+    if (framed && f.length < 4 + (f[2] & 0xFF)) return; // more to come
+    frame.reset();
+    if (f.length >= 2 && f[0] == 0x78 && (f[1] & 0xFF) == 0x80) notify(frame(0x01, 1, 2, 0));
+    if (f.length >= 4 && (f[0] & 0xFF) == 0x90 && name.equals(ER1_NAME)) answerEr1(f);
+    onWrite.accept(f);
+  }
+
+  /**
+   * ER1: the sync query (0x90 0x04) gets the manual page's parameters (speed 100, ramp), the end
+   * points it measured (A 0, B 800: the 100 cm track), its battery (80 %) and, last, the manual run
+   * state (stopped), which ends the sync. The timelapse limits query (0x90 0x06 .. 0x06) gets the
+   * longest video (5 min 33 s, so 9990 frames at 30 fps) and the shortest frame time (4 s), with
+   * the whole track and with custom end points alike.
+   */
+  private void answerEr1(byte[] f) {
+    if (f[1] == 0x06 && f[3] == 0x06) notify(motionFrame(0x0B, 0, 33, 5, 0, 33, 5, 0, 4, 0, 0, 4, 0, 0));
+    if (f[1] == 0x04) {
+      notify(motionFrame(0x00, 0x00, 100, 0x00, 0xFF, 0x00));
+      notify(motionFrame(0x00, 0x04, 0, 0, 0, 0, 0x20, 0x03, 0, 0, 0x20, 0x03));
+      notify(motionFrame(0x04, 0x00, 80));
+      notify(motionFrame(0x09, 0x00, 0x01, 0x00));
+    }
   }
 
   /** BluetoothDevice.connectGatt (shadowed) hands every new BluetoothGatt to this interceptor. */

@@ -160,7 +160,7 @@ public class ERFavoritesActivity extends BaseActivity<FavoritesBinding, ERFavori
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.activity_favorites;
+        return R.layout.activity_er1_favorites;
     }
 
     @Override

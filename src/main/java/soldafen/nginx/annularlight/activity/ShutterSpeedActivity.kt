@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
 
 import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.R
@@ -85,7 +85,7 @@ class ShutterSpeedActivity : AppCompatActivity() {
             setTextColorCenter(getColor(R.color.white))
             setTextColorOut(getColor(R.color.gray))
             setDividerColor(getColor(R.color.gray))
-            setTextContentSize(g.px2dp(g.sp2px(20f)))
+            setTextContentSize(SizeUtils.px2dp(SizeUtils.sp2px(20f).toFloat()))
             setLineSpacingMultiplier(2.0f)
             setWheelBackgroundColor(getColor(R.color.primary))
             setNPicker(hourOptions, minuteOptions, secondOptions)

@@ -39,9 +39,9 @@ class SingleFrameTimeActivity : AppCompatActivity() {
      */
     private fun initEvent() {
         // 关闭按钮
-        binding.J.setOnClickListener { finish() }
+        binding.iconImage.setOnClickListener { finish() }
         // 时间选择器选择事件
-        binding.N.setOptionsSelectChangeListener { options1, option2, options3 ->
+        binding.wheelView.setOptionsSelectChangeListener { options1, option2, options3 ->
             val selectTime = convertWheelTimeToTime(options1, option2, options3)
             // The picker is not linked and every wheel is cyclic, so hours, minutes and seconds
             // can be scrolled freely below the minimum.
@@ -52,11 +52,11 @@ class SingleFrameTimeActivity : AppCompatActivity() {
             scrollToTime(selectTime.coerceAtLeast(minFrameTime))
         }
         // 设置时间选择器时间选择数据
-        binding.N.setNPicker(hourItems, minuteItems, secondItems)
+        binding.wheelView.setNPicker(hourItems, minuteItems, secondItems)
         // 确定按钮
-        binding.H.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             val intent = Intent()
-            val item = binding.N.currentItems
+            val item = binding.wheelView.currentItems
             // Wheel indexes are mapped through the item strings, so the result is in seconds;
             // items 1, 2 and 5 give 3600 + 120 + 5 = 3725.
             val value = convertWheelTimeToTime(item[0], item[1], item[2])
@@ -70,18 +70,18 @@ class SingleFrameTimeActivity : AppCompatActivity() {
      * 初始化视图
      */
     private fun initView() {
-        binding.H.isActivated = true // 确定按钮设为激活状态
+        binding.confirmButton.isActivated = true // 确定按钮设为激活状态
         // 设置时间选择器样式
-        binding.N.setLinkage(false)
-        binding.N.setCyclic(true)
-        binding.N.setTextColorCenter(this.getColor(R.color.c_ff545454))
-        binding.N.setTextColorOut(this.getColor(R.color.c_ff808080))
-        binding.N.setDividerColor(this.getColor(R.color.c_ff808080))
-        binding.N.setTextContentSize(SizeUtils.px2dp(SizeUtils.sp2px(20f).toFloat()))
-        binding.N.setLineSpacingMultiplier(2f)
-        binding.N.setWheelBackgroundColor(this.getColor(R.color.c_ffffffff))
+        binding.wheelView.setLinkage(false)
+        binding.wheelView.setCyclic(true)
+        binding.wheelView.setTextColorCenter(this.getColor(R.color.c_ff545454))
+        binding.wheelView.setTextColorOut(this.getColor(R.color.c_ff808080))
+        binding.wheelView.setDividerColor(this.getColor(R.color.c_ff808080))
+        binding.wheelView.setTextContentSize(SizeUtils.px2dp(SizeUtils.sp2px(20f).toFloat()))
+        binding.wheelView.setLineSpacingMultiplier(2f)
+        binding.wheelView.setWheelBackgroundColor(this.getColor(R.color.c_ffffffff))
         // 设置时间选择器数据
-        binding.N.setNPicker(hourItems, minuteItems, secondItems)
+        binding.wheelView.setNPicker(hourItems, minuteItems, secondItems)
         // 获取初始值
 
         val intent = getIntent()
@@ -121,11 +121,11 @@ class SingleFrameTimeActivity : AppCompatActivity() {
     private fun updateTip() {
         // 更新提示文本
         if (hours != 0) {
-            binding.K.text = getString(R.string.frame_time_hour_min_sec_tip, hours, minutes, seconds)
+            binding.titleText.text = getString(R.string.frame_time_hour_min_sec_tip, hours, minutes, seconds)
         } else if (minutes != 0) {
-            binding.K.text = getString(R.string.frame_time_min_sec_tip, minutes, seconds)
+            binding.titleText.text = getString(R.string.frame_time_min_sec_tip, minutes, seconds)
         } else {
-            binding.K.text = getString(R.string.frame_time_sec_tip, seconds)
+            binding.titleText.text = getString(R.string.frame_time_sec_tip, seconds)
         }
     }
 
@@ -143,7 +143,7 @@ class SingleFrameTimeActivity : AppCompatActivity() {
         val sec = time % 60
         LogUtils.d(hour, min, sec)
         // 滚动到指定时间
-        binding.N.setCurrentItems(hour, min, sec)
+        binding.wheelView.setCurrentItems(hour, min, sec)
     }
 
     /**
@@ -182,7 +182,7 @@ class SingleFrameTimeActivity : AppCompatActivity() {
             val item = intTimeToWheelTime(i)
             secondItems.add(item)
         }
-        binding.N.setNPicker(hourItems, minuteItems, secondItems)
+        binding.wheelView.setNPicker(hourItems, minuteItems, secondItems)
     }
 
 
@@ -192,7 +192,7 @@ class SingleFrameTimeActivity : AppCompatActivity() {
         binding = ThreeLevelWheelBinding.inflate(layoutInflater)
         setContentView(binding.root)
         StatusBarUtils.setStatusBarTranslucent(this)
-        StatusBarUtils.setStatusBarMarginAndHeight(binding.I, 10f, App.instance.mApplication)
+        StatusBarUtils.setStatusBarMarginAndHeight(binding.rootLayout, 10f, App.instance.mApplication)
         // Pads the root by the bottom system inset so the buttons stay above the navigation bar,
         // then consumes the insets so child views do not apply them again.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view: View, insets: WindowInsetsCompat ->

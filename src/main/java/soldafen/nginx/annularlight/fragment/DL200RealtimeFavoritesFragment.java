@@ -87,7 +87,7 @@ public class DL200RealtimeFavoritesFragment extends PortraitBaseFragment<BaseLis
             }
             // Sync runs once after the loop, and only if at least one effect was moved.
             if (syn) {
-                DataSyncUtils.Companion.syncEffectSilently();
+                DataSyncUtils.INSTANCE.syncEffectSilently();
             }
         } else if (dl200FavoritesActivity.deviceType == 41) {
             mRealtimeParamList = LightDataHelper.getAllEffects(41);
@@ -162,7 +162,7 @@ public class DL200RealtimeFavoritesFragment extends PortraitBaseFragment<BaseLis
                     effect.update();
                 }
 
-                DataSyncUtils.Companion.syncEffectSilently();
+                DataSyncUtils.INSTANCE.syncEffectSilently();
             }
 
             reload();
@@ -187,7 +187,7 @@ public class DL200RealtimeFavoritesFragment extends PortraitBaseFragment<BaseLis
 
                 effect.update();
 
-                DataSyncUtils.Companion.syncEffectSilently();
+                DataSyncUtils.INSTANCE.syncEffectSilently();
             }
             mRenameDialog.dismiss();
             reload();

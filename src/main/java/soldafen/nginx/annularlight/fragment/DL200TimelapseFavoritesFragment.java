@@ -90,7 +90,7 @@ public class DL200TimelapseFavoritesFragment extends PortraitBaseFragment<Recycl
             // Sync only runs when at least one record was retyped. Otherwise opening the screen
             // would start a sync every time.
             if (isChanged){
-                DataSyncUtils.Companion.syncEffectSilently();
+                DataSyncUtils.INSTANCE.syncEffectSilently();
             }
         }else if (deviceType == 41){
             mTimelapseParamList = LightDataHelper.getAllEffects(42);
@@ -192,7 +192,7 @@ public class DL200TimelapseFavoritesFragment extends PortraitBaseFragment<Recycl
                     timelapseParam.setRealStatus(DataSyncStatus.EDIT.getCode());
                 }
                 timelapseParam.update();
-                DataSyncUtils.Companion.syncEffectSilently();
+                DataSyncUtils.INSTANCE.syncEffectSilently();
             }
             mRenameDialog.dismiss();
             // Reloads even when nothing changed.
@@ -213,7 +213,7 @@ public class DL200TimelapseFavoritesFragment extends PortraitBaseFragment<Recycl
                     timelapseParam.setRealStatus(DataSyncStatus.DELETED.getCode());
                     timelapseParam.update();
                 }
-                DataSyncUtils.Companion.syncEffectSilently();
+                DataSyncUtils.INSTANCE.syncEffectSilently();
             }
             reload();
         });

@@ -28,7 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -61,7 +61,7 @@ import unnamed.LightDevice2;
 import io.reactivex.disposables.Disposable;
 import unnamed.FavoritesContract;
 import unnamed.AdjustTipDialog;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.MainFragmentBinding;
 import unnamed.FirstInDialog;
 import unnamed.Messenger;
@@ -76,10 +76,10 @@ import unnamed.FirmwareUpdateDialog;
 import unnamed.CommonDialog;
 import unnamed.PageStatus;
 import unnamed.BleDeviceControl;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ManualParamRepository;
 import unnamed.StatusBarUtils;
-import unnamed.Pair;
+import android.util.Pair;
 
 public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ERMainViewModel> {
     public static final String BUNDLE_KEY_FIRST_VERSION = "BUNDLE_KEY_FIRST_VERSION";
@@ -153,7 +153,7 @@ public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ER
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.main_fragment;
+        return R.layout.fragment_er_main;
     }
 
     @Override
@@ -225,8 +225,8 @@ public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ER
         if (mBadgeDrawable == null) {
             mBadgeDrawable = BadgeDrawable.create(requireContext());
             mBadgeDrawable.setVisible(true);
-            mBadgeDrawable.setVerticalOffset(g.dp2px(4));
-            mBadgeDrawable.setHorizontalOffset(g.dp2px(4));
+            mBadgeDrawable.setVerticalOffset(SizeUtils.dp2px(4));
+            mBadgeDrawable.setHorizontalOffset(SizeUtils.dp2px(4));
             mBadgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
             mBadgeDrawable.setBackgroundColor(getResources().getColor(R.color.color_FF0000));
         }

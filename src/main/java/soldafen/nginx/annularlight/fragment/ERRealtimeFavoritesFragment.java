@@ -146,7 +146,7 @@ public class ERRealtimeFavoritesFragment extends PortraitBaseFragment<BaseListBi
                     effect.update();
                 }
 
-                DataSyncUtils.Companion.syncEffectSilently();
+                DataSyncUtils.INSTANCE.syncEffectSilently();
             }
 
             // The local favorite is deleted even when no matching effect exists.
@@ -201,7 +201,7 @@ public class ERRealtimeFavoritesFragment extends PortraitBaseFragment<BaseListBi
                     }
                     effect.update();
 
-                    DataSyncUtils.Companion.syncEffectSilently();
+                    DataSyncUtils.INSTANCE.syncEffectSilently();
                 }
             }
 

@@ -758,7 +758,7 @@ public class ERRealtimeFragment extends PortraitBaseFragment<TimerPickerBinding,
                 ? 12
                 : ManualParamRepository.getERTrack(mAutoParam).getTagCode() == ERTrack.LENGTH_100.getTagCode() ? 10 : 8;
         saveEffect(mRealtimeParam, data, type);
-        DataSyncUtils.Companion.syncSilently(DataSyncUtils.SyncType.EFFECT);
+        DataSyncUtils.INSTANCE.syncSilently(DataSyncUtils.SyncType.EFFECT);
 
         LogUtils.e("实时视频 收藏");
     }

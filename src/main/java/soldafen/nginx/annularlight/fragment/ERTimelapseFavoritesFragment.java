@@ -26,7 +26,7 @@ import unnamed.LightDataHelper;
 import unnamed.RealtimeNames;
 import unnamed.RecyclerBindingBase;
 import unnamed.RenameDialog;
-import unnamed.StringHelper;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.TimelapseInfoDialog;
 import unnamed.TimelapseParamAdapter;
 import unnamed.UserLightEffect;
@@ -109,7 +109,7 @@ public class ERTimelapseFavoritesFragment extends PortraitBaseFragment<RecyclerB
             String finalName = mRenameDialog.getFinalName();
             // An unchanged name skips the database work, but the dialog is still dismissed and the
             // list reloaded.
-            if (!StringHelper.equals(finalName, mRenameDialog.getFirstName())) {
+            if (!StringUtils.equals(finalName, mRenameDialog.getFirstName())) {
                 // The typed name is passed through getEffectUsefulName before it is stored.
                 finalName = LightDataHelper.getEffectUsefulName(finalName);
                 // The lookup uses the old name, so it must run before currentParam.setName changes
@@ -151,7 +151,7 @@ public class ERTimelapseFavoritesFragment extends PortraitBaseFragment<RecyclerB
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.portrait_fragment_together_collect;
+        return R.layout.fragment_er_timelapse_favorites;
     }
 
     @Override

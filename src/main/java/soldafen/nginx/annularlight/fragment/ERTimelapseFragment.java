@@ -85,7 +85,7 @@ public class ERTimelapseFragment extends PortraitBaseFragment<ERTimelapseBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.er_timelapse;
+        return R.layout.fragment_er_timelapse;
     }
 
     @Override
@@ -449,6 +449,10 @@ public class ERTimelapseFragment extends PortraitBaseFragment<ERTimelapseBinding
         LogUtils.e("延时摄影页面保存");
     }
 
+    public boolean isCollected() {
+        return isCollected;
+    }
+
     public void changeCollectStatus(boolean isCollected) {
         this.isCollected = isCollected;
     }
@@ -478,7 +482,7 @@ public class ERTimelapseFragment extends PortraitBaseFragment<ERTimelapseBinding
         // stored only locally and synced.
         if (!mTimelapseParam.isAutoAB()) {
             // 只有手动模式时才会下发收藏指令
-            AnnularLightCommandUtil.INSTANCE.collectTimelapseParam(mTimelapseParam, App.getInstance().mDevice);
+            AnnularLightCommandUtil.Companion.collectTimelapseParam(mTimelapseParam, App.getInstance().mDevice);
         }
         isCollected = true;
 
@@ -723,7 +727,7 @@ public class ERTimelapseFragment extends PortraitBaseFragment<ERTimelapseBinding
         isChangeByParam = true;
         if (needSync) {
             mHandler.postDelayed(() -> {
-                AnnularLightCommandUtil.INSTANCE.syncTimelapseParam(param, App.getInstance().mDevice);
+                AnnularLightCommandUtil.Companion.syncTimelapseParam(param, App.getInstance().mDevice);
             }, 50);
         }
 

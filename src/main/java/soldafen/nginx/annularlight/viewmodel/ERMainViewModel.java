@@ -47,7 +47,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.LightDevice2;
 import unnamed.ManualParamRepository;
 import io.reactivex.Observer;
-import unnamed.Pair;
+import android.util.Pair;
 import unnamed.PageStatus;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;

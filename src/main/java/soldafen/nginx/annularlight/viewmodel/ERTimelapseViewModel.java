@@ -24,6 +24,8 @@ public class ERTimelapseViewModel extends BaseViewModel {
     public ObservableField<String> percentText = new ObservableField("0%");
     public ObservableField<String> shotProgressText = new ObservableField("0/0");
     public ObservableField<Boolean> dayTextVisible = new ObservableField(false);
+    /** Set by the timelapse page: the shooting time it shows is a day or more. */
+    public ObservableField<Boolean> isOverOneDay = new ObservableField<>(false);
 
     private int totalShots;
 

@@ -21,9 +21,12 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
+import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.entity.FirmwareVersion;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
+import unnamed.BleNotifyCallback;
 import unnamed.BleScanCallback;
 import unnamed.DataModel;
 import unnamed.DeviceConfigUtil;
@@ -385,11 +388,44 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
             return;
         }
         if (BleManager.getInstance().isConnected(device.getDeviceMac())) {
-            jumpToDeviceControl(device, new byte[0]);
+            int type = device.getDeviceType();
+            if (type == 23 || type == 35 || type == 41 || type == 93 || type == 48) {
+                readVersionThenJump(device);
+            } else {
+                jumpToDeviceControl(device, new byte[0]);
+            }
         } else {
             loadingEvent.setValue(true);
             BleManager.getInstance().scan(new MacScanCallback(device.getDeviceMac(), this));
         }
+    }
+
+    /**
+     * The motion accessories' screens take the firmware version the accessory reports (an old one
+     * must be updated first): its version reply is handed to jumpToDeviceControl.
+     */
+    private void readVersionThenJump(LightDevice2 device) {
+        BleDevice bleDevice = new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(device.getDeviceMac()));
+        BleManager.getInstance().notify(bleDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", new BleNotifyCallback() {
+            private boolean jumped;
+
+            @Override
+            public void onNotifySuccess() {
+                BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().getDeviceInfo(), bleDevice);
+            }
+
+            @Override
+            public void onNotifyFailure(BleException exception) {
+            }
+
+            @Override
+            public void onCharacteristicChanged(byte[] data) {
+                if (!jumped && BleDeviceControl.getInstance().isDeviceSoftwareVersionCommand(data)) {
+                    jumped = true;
+                    jumpToDeviceControl(device, data);
+                }
+            }
+        });
     }
 
     /** The control screen of a device, by its type (the firmware-update lights need the network). */
@@ -400,6 +436,12 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         }
         Bundle bundle = new Bundle();
         bundle.putString("mac", device.getDeviceMac());
+        if (BleDeviceControl.getInstance().isDeviceSoftwareVersionCommand(data)) {
+            FirmwareVersion version = BleDeviceControl.getInstance().parseDeviceSoftwareVersion(data);
+            bundle.putInt("BUNDLE_KEY_FIRST_VERSION", version.getFirstVersionCode());
+            bundle.putInt("BUNDLE_KEY_SECOND_VERSION", version.getSecondVersionCode());
+            bundle.putInt("BUNDLE_KEY_THIRD_VERSION", version.getThirdVersionCode());
+        }
         int type = device.getDeviceType();
         String target;
         if (type == 23) {

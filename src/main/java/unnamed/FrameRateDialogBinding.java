@@ -23,7 +23,7 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the dialog_time_length_fps_tip layout: the views with ids, in the order its implementation
  * passes them, and its variables.
  */
-public abstract class GuidelineLayoutBindingBase extends ViewDataBinding {
+public abstract class FrameRateDialogBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout lyNetworkStatus;
 
@@ -46,15 +46,15 @@ public abstract class GuidelineLayoutBindingBase extends ViewDataBinding {
   public final ImageView imgNetwork;
 
   @NonNull
-  public final TextView tvNetworkTip;
+  public final TextView textMessage;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView buttonPositive;
 
   @NonNull
-  public final TextView tvSkip;
+  public final TextView buttonNegative;
 
-  protected GuidelineLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FrameRateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout lyNetworkStatus,
       Guideline gLeft,
       Guideline gRight,
@@ -62,9 +62,9 @@ public abstract class GuidelineLayoutBindingBase extends ViewDataBinding {
       Guideline g1,
       Guideline g3,
       ImageView imgNetwork,
-      TextView tvNetworkTip,
-      TextView tvTitle,
-      TextView tvSkip) {
+      TextView textMessage,
+      TextView buttonPositive,
+      TextView buttonNegative) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lyNetworkStatus = lyNetworkStatus;
     this.gLeft = gLeft;
@@ -73,41 +73,41 @@ public abstract class GuidelineLayoutBindingBase extends ViewDataBinding {
     this.g1 = g1;
     this.g3 = g3;
     this.imgNetwork = imgNetwork;
-    this.tvNetworkTip = tvNetworkTip;
-    this.tvTitle = tvTitle;
-    this.tvSkip = tvSkip;
+    this.textMessage = textMessage;
+    this.buttonPositive = buttonPositive;
+    this.buttonNegative = buttonNegative;
   }
 
   @NonNull
-  public static GuidelineLayoutBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FrameRateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static GuidelineLayoutBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FrameRateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GuidelineLayoutBindingBase>inflateInternal(inflater, R.layout.dialog_time_length_fps_tip, root, attachToRoot, component);
+    return ViewDataBinding.<FrameRateDialogBinding>inflateInternal(inflater, R.layout.dialog_time_length_fps_tip, root, attachToRoot, component);
   }
 
   @NonNull
-  public static GuidelineLayoutBindingBase inflate(@NonNull LayoutInflater inflater) {
+  public static FrameRateDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static GuidelineLayoutBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<GuidelineLayoutBindingBase>inflateInternal(inflater, R.layout.dialog_time_length_fps_tip, null, false, component);
+  public static FrameRateDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FrameRateDialogBinding>inflateInternal(inflater, R.layout.dialog_time_length_fps_tip, null, false, component);
   }
 
-  public static GuidelineLayoutBindingBase bind(@NonNull View view) {
+  public static FrameRateDialogBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static GuidelineLayoutBindingBase bind(@NonNull View view, @Nullable Object component) {
-    return (GuidelineLayoutBindingBase)bind(component, view, R.layout.dialog_time_length_fps_tip);
+  public static FrameRateDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FrameRateDialogBinding)bind(component, view, R.layout.dialog_time_length_fps_tip);
   }
 }
