@@ -33,19 +33,19 @@ public class ActivityDl200TimelapseRunOverBinding extends ActivityTimelapseRunOv
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.backImage, 1);
+    sViewsWithIds.put(R.id.ivBack, 1);
     sViewsWithIds.put(R.id.nextImage, 2);
     sViewsWithIds.put(R.id.leftPanel, 3);
     sViewsWithIds.put(R.id.rightPanel, 4);
-    sViewsWithIds.put(R.id.loadingView, 5);
+    sViewsWithIds.put(R.id.llLoading, 5);
     sViewsWithIds.put(R.id.recyclerView, 6);
-    sViewsWithIds.put(R.id.rootLayout, 7);
+    sViewsWithIds.put(R.id.rlTitle, 7);
     sViewsWithIds.put(R.id.titleText, 8);
     sViewsWithIds.put(R.id.timeText, 9);
     sViewsWithIds.put(R.id.statusText, 10);
     sViewsWithIds.put(R.id.subtitleText, 11);
     sViewsWithIds.put(R.id.progressText, 12);
-    sViewsWithIds.put(R.id.actionText, 13);
+    sViewsWithIds.put(R.id.tvCopy, 13);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public class ActivityDl200TimelapseRunOverBinding extends ActivityTimelapseRunOv
   }
 
   private ActivityDl200TimelapseRunOverBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
         , (LinearLayout) bindings[3]
@@ -115,7 +115,10 @@ public class ActivityDl200TimelapseRunOverBinding extends ActivityTimelapseRunOv
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    return true;
   }
 
   @Override
@@ -123,5 +126,15 @@ public class ActivityDl200TimelapseRunOverBinding extends ActivityTimelapseRunOv
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // the run's shot counts: all shots, those taken while moving and those at the points
+    androidx.databinding.ObservableField<Integer> count = viewModel != null ? viewModel.count : null;
+    androidx.databinding.ObservableField<Integer> sportCount = viewModel != null ? viewModel.sportCount : null;
+    androidx.databinding.ObservableField<Integer> pointCount = viewModel != null ? viewModel.pointCount : null;
+    updateRegistration(0, count);
+    updateRegistration(1, sportCount);
+    updateRegistration(2, pointCount);
+    this.timeText.setText(String.valueOf(count != null && count.get() != null ? count.get() : 0));
+    this.statusText.setText(String.valueOf(sportCount != null && sportCount.get() != null ? sportCount.get() : 0));
+    this.progressText.setText(String.valueOf(pointCount != null && pointCount.get() != null ? pointCount.get() : 0));
   }
 }

@@ -26,7 +26,7 @@ import soldafen.nginx.annularlight.viewmodel.DL200TimelapseRunOverViewModel;
  */
 public abstract class ActivityTimelapseRunOverBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView nextImage;
@@ -38,13 +38,13 @@ public abstract class ActivityTimelapseRunOverBinding extends ViewDataBinding {
   public final LinearLayout rightPanel;
 
   @NonNull
-  public final LoadingView loadingView;
+  public final LoadingView llLoading;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rlTitle;
 
   @NonNull
   public final TextView titleText;
@@ -62,7 +62,7 @@ public abstract class ActivityTimelapseRunOverBinding extends ViewDataBinding {
   public final TextView progressText;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvCopy;
 
   /**
    * Stays null until setViewModel is called.
@@ -75,24 +75,24 @@ public abstract class ActivityTimelapseRunOverBinding extends ViewDataBinding {
    * ViewDataBinding unchanged.
    */
   protected ActivityTimelapseRunOverBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, ImageView nextImage, LinearLayout leftPanel, LinearLayout rightPanel,
-      LoadingView loadingView, RecyclerView recyclerView, RelativeLayout rootLayout,
+      ImageView ivBack, ImageView nextImage, LinearLayout leftPanel, LinearLayout rightPanel,
+      LoadingView llLoading, RecyclerView recyclerView, RelativeLayout rlTitle,
       TextView titleText, TextView timeText, TextView statusText, TextView subtitleText,
-      TextView progressText, TextView actionText) {
+      TextView progressText, TextView tvCopy) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.ivBack = ivBack;
     this.nextImage = nextImage;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
-    this.loadingView = loadingView;
+    this.llLoading = llLoading;
     this.recyclerView = recyclerView;
-    this.rootLayout = rootLayout;
+    this.rlTitle = rlTitle;
     this.titleText = titleText;
     this.timeText = timeText;
     this.statusText = statusText;
     this.subtitleText = subtitleText;
     this.progressText = progressText;
-    this.actionText = actionText;
+    this.tvCopy = tvCopy;
   }
 
   /**

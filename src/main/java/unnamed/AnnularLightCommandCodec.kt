@@ -28,8 +28,8 @@ object AnnularLightCommandCodec {
         frame[5] = 0x00
         frame[6] = 0x00
         frame[7] = 0x00
-        BleCommandWriter.addChecksum(frame)
-        BleCommandWriter.write(frame, bleDevice)
+        AnnularLightCommandUtil.addChecksum(frame)
+        AnnularLightCommandUtil.write(frame, bleDevice)
     }
 
     /**
@@ -64,7 +64,7 @@ object AnnularLightCommandCodec {
     }
 
     fun parseCorrectRealtimeCommand(data: ByteArray): GM16RealtimeBean {
-        val angle = ByteConvertUtils.byte2Array2IntStartBySmall(data, 4)
+        val angle = ByteConverter.byte2Array2IntStartBySmall(data, 4)
         // Time arrives as seconds, minutes, hours in that order. For example, bytes 3, 2, 1 give 3
         // + 2*60 + 1*3600 = 3723 seconds. The bytes are signed, so any field above 127 adds a
         // negative amount.
@@ -85,10 +85,10 @@ object AnnularLightCommandCodec {
     }
 
     fun parseCorrectTimelapseCommand(data: ByteArray): GM16TimelapseBean {
-        val angle = ByteConvertUtils.byte2Array2IntStartBySmall(data, 4)
+        val angle = ByteConverter.byte2Array2IntStartBySmall(data, 4)
         val shutterSpeed = data[6].toInt() + data[7].toInt() * 60 + data[8].toInt() * 60 * 60
         val frameTime = data[9].toInt() + data[10].toInt() * 60 + data[11].toInt() * 60 * 60
-        val numOfShots = ByteConvertUtils.byte2Array2IntStartBySmall(data, 12)
+        val numOfShots = ByteConverter.byte2Array2IntStartBySmall(data, 12)
         val direction = if (data[14].toInt() == -1) 1 else 0
         // Fixed-point mode is on only when byte 15 is 0xFF.
         val fixedPoint = data[15].toInt() == -1
@@ -110,7 +110,7 @@ object AnnularLightCommandCodec {
     }
 
     fun parseRealtimeCommand(data: ByteArray): GM16RealtimeBean {
-        val angle = ByteConvertUtils.byte2Array2IntStartBySmall(data, 4)
+        val angle = ByteConverter.byte2Array2IntStartBySmall(data, 4)
         val time = data[6].toInt() + data[7].toInt() * 60 + data[8].toInt() * 60 * 60
         val direction = if (data[9].toInt() == -1) 1 else 0
         val mode = if (data[10].toInt() == -1) 1 else 0
@@ -132,15 +132,15 @@ object AnnularLightCommandCodec {
         val isOpen = data[3]
         val direction = data[4]
         val safeTime = data[5]
-        val hz = ByteConvertUtils.byte2Array2IntStartBySmall(data, 6)
-        return GM16RealtimeCountDown(isOpen, hz, safeTime, direction)
+        val hz = ByteConverter.byte2Array2IntStartBySmall(data, 6)
+        return GM16RealtimeCountDown(isOpen.toInt(), hz, safeTime.toInt(), direction.toInt())
     }
 
     fun parseTimelapseCommand(data: ByteArray): GM16TimelapseBean {
-        val angle = ByteConvertUtils.byte2Array2IntStartBySmall(data, 4)
+        val angle = ByteConverter.byte2Array2IntStartBySmall(data, 4)
         val shutterSpeed = data[6].toInt() + data[7].toInt() * 60 + data[8].toInt() * 60 * 60
         val frameTime = data[9].toInt() + data[10].toInt() * 60 + data[11].toInt() * 60 * 60
-        val numOfShots = ByteConvertUtils.byte2Array2IntStartBySmall(data, 12)
+        val numOfShots = ByteConverter.byte2Array2IntStartBySmall(data, 12)
         val direction = if (data[14].toInt() == -1) 1 else 0
         val fixedPoint = data[15].toInt() == -1
         val status = if (data[16].toInt() == -1) {
@@ -159,9 +159,9 @@ object AnnularLightCommandCodec {
     fun parseTimelapseCountDown(data: ByteArray): GM16TimelapseCountDown {
         val status = data[3]
         val isOpen = data[4]
-        val angle = ByteConvertUtils.byte2Array2IntStartBySmall(data, 5)
-        val time = ByteConvertUtils.byte2Array2IntStartBySmall(data, 7)
-        return GM16TimelapseCountDown(time, angle, isOpen, status)
+        val angle = ByteConverter.byte2Array2IntStartBySmall(data, 5)
+        val time = ByteConverter.byte2Array2IntStartBySmall(data, 7)
+        return GM16TimelapseCountDown(time, angle, isOpen.toInt(), status.toInt())
     }
 
     fun parseTimelapseFixedPointCountDown(data: ByteArray): GM16TimelapseFixedPointCountDown {
@@ -169,16 +169,16 @@ object AnnularLightCommandCodec {
         // Both time fields use the seconds, minutes, hours layout, and the angle sits between them
         // at index 7.
         val time = data[4].toInt() + data[5].toInt() * 60 + data[6].toInt() * 60 * 60
-        val angle = ByteConvertUtils.byte2Array2IntStartBySmall(data, 7)
+        val angle = ByteConverter.byte2Array2IntStartBySmall(data, 7)
         val angleTime = data[9].toInt() + data[10].toInt() * 60 + data[11].toInt() * 60 * 60
-        return GM16TimelapseFixedPointCountDown(status, time, angle, angleTime)
+        return GM16TimelapseFixedPointCountDown(status.toInt(), time, angle, angleTime)
     }
 
     fun parseTimelapseTotalTime(data: ByteArray): Int {
         // Seconds and minutes are single bytes, but the hour count is the two-byte value starting
         // at index 5. For example, 3, 2 followed by hours 1 gives 3723. Byte plus Int widens to
         // Int, so the sum does not wrap at 127.
-        return data[3] + data[4] * 60 + ByteConvertUtils.byte2Array2IntStartBySmall(data, 5) * 60 * 60
+        return data[3] + data[4] * 60 + ByteConverter.byte2Array2IntStartBySmall(data, 5) * 60 * 60
     }
 
     /**
@@ -195,8 +195,8 @@ object AnnularLightCommandCodec {
         data[5] = 0x00
         data[6] = if (isLeft) 0xFF.toByte() else 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setManualRight(isRight: Boolean, device: BleDevice) {
@@ -209,8 +209,8 @@ object AnnularLightCommandCodec {
         data[5] = 0xFF.toByte()
         data[6] = if (isRight) 0xFF.toByte() else 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setManualRunningMode(mode: Int, device: BleDevice) {
@@ -223,8 +223,8 @@ object AnnularLightCommandCodec {
         data[5] = if (mode == 1) 0xFF.toByte() else 0x00
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setManualSpeed(speed: Int, device: BleDevice) {
@@ -239,8 +239,8 @@ object AnnularLightCommandCodec {
         data[5] = speed.toByte()
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setRealtimeAngle(angle: Int, device: BleDevice) {
@@ -255,8 +255,8 @@ object AnnularLightCommandCodec {
         data[5] = (angle and 0xFF).toByte()
         data[6] = ((angle shr 8) and 0xFF).toByte()
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setRealtimeDirection(direction: Int, device: BleDevice) {
@@ -269,8 +269,8 @@ object AnnularLightCommandCodec {
         data[5] = if (direction == 1) 0xFF.toByte() else 0x00
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setRealtimeLoopTimes(times: Int, device: BleDevice) {
@@ -283,8 +283,8 @@ object AnnularLightCommandCodec {
         data[5] = times.toByte()
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setRealtimeRunningMode(mode: Int, device: BleDevice) {
@@ -297,8 +297,8 @@ object AnnularLightCommandCodec {
         data[5] = if (mode == 1) 0xFF.toByte() else 0x00
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setRealtimeRunningStatus(status: Int, device: BleDevice) {
@@ -318,8 +318,8 @@ object AnnularLightCommandCodec {
         }
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setRealtimeTime(hour: Int, minute: Int, second: Int, device: BleDevice) {
@@ -334,8 +334,8 @@ object AnnularLightCommandCodec {
         data[5] = second.toByte()
         data[6] = minute.toByte()
         data[7] = hour.toByte()
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setTimelapseAngle(angle: Int, device: BleDevice) {
@@ -348,8 +348,8 @@ object AnnularLightCommandCodec {
         data[5] = (angle and 0xFF).toByte()
         data[6] = ((angle shr 8) and 0xFF).toByte()
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setTimelapseDirection(direction: Int, device: BleDevice) {
@@ -362,8 +362,8 @@ object AnnularLightCommandCodec {
         data[5] = if (direction == 1) 0xFF.toByte() else 0x00
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setTimelapseFixedPointShoot(isEnable: Boolean, device: BleDevice) {
@@ -376,8 +376,8 @@ object AnnularLightCommandCodec {
         data[5] = if (isEnable) 0xFF.toByte() else 0x00
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setTimelapseNumOfShots(num: Int, device: BleDevice) {
@@ -390,8 +390,8 @@ object AnnularLightCommandCodec {
         data[5] = (num and 0xFF).toByte()
         data[6] = ((num shr 8) and 0xFF).toByte()
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setTimelapseRunningStatus(status: Int, device: BleDevice) {
@@ -411,8 +411,8 @@ object AnnularLightCommandCodec {
         }
         data[6] = 0x00
         data[7] = 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setTimelapseShutterTime(hour: Int, minute: Int, second: Int, device: BleDevice) {
@@ -425,8 +425,8 @@ object AnnularLightCommandCodec {
         data[5] = second.toByte()
         data[6] = minute.toByte()
         data[7] = hour.toByte()
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun setTimelapseSingleFrameTime(hour: Int, minute: Int, second: Int, device: BleDevice) {
@@ -439,8 +439,8 @@ object AnnularLightCommandCodec {
         data[5] = second.toByte()
         data[6] = minute.toByte()
         data[7] = hour.toByte()
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun syncManual(bean: GM16ManualBean, device: BleDevice) {
@@ -457,8 +457,8 @@ object AnnularLightCommandCodec {
         // direction 1. Keep this pairing if either side is changed.
         data[5] = if (bean.direction == 0) 0xFF.toByte() else 0x00
         data[6] = if (bean.mode == 0) 0x00 else 0xFF.toByte()
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun syncRealtime(bean: GM16RealtimeBean, device: BleDevice) {
@@ -482,8 +482,8 @@ object AnnularLightCommandCodec {
         data[9] = if (bean.direction == 1) 0xFF.toByte() else 0x00
         data[10] = if (bean.mode == 0) 0x00 else 0xFF.toByte()
         data[11] = bean.loopTimes.toByte()
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun syncTimelapse(bean: GM16TimelapseBean, device: BleDevice) {
@@ -511,8 +511,8 @@ object AnnularLightCommandCodec {
         data[13] = ((bean.numOfShots shr 8) and 0xFF).toByte()
         data[14] = if (bean.direction == 1) 0xFF.toByte() else 0x00
         data[15] = if (bean.fixedPoint) 0xFF.toByte() else 0x00
-        BleCommandWriter.addChecksum(data)
-        BleCommandWriter.write(data, device)
+        AnnularLightCommandUtil.addChecksum(data)
+        AnnularLightCommandUtil.write(data, device)
     }
 
     fun isCorrectManualCommand(data: ByteArray): Boolean {

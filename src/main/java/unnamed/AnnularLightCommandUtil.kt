@@ -1683,7 +1683,7 @@ class AnnularLightCommandUtil {
         /**
          * 校验和：除最后一个字节外所有字节（按无符号）之和的低8位，写入最后一个字节
          */
-        private fun addChecksum(dataArray: ByteArray): ByteArray {
+        fun addChecksum(dataArray: ByteArray): ByteArray {
             // Checksum is the low 8 bits of the unsigned sum of every byte except the last, stored
             // in the last byte. Example: 0x90 0x00 0x05 0x01 0x00 0x00 0x00 0x00 sums to 144+5+1 =
             // 150, so the last byte becomes 0x96.

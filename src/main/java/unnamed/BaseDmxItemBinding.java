@@ -12,64 +12,37 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
-import android.util.SparseIntArray;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 /**
- * Binding base for the dialog_dl200_first_in layout: the views with ids, in the order its implementation
- * passes them, and its variables.
+ * Binding base for the dialog_dl200_first_in layout, the type the DL200 first-visit hint holds.
  */
 public abstract class BaseDmxItemBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox view6;
+  public final android.widget.ImageView imageViewIcon;
 
   @NonNull
-  public final View divider;
+  public final android.widget.ImageView imageViewTip;
 
   @NonNull
-  public final ImageView id7f090393;
+  public final android.widget.TextView textViewMessage;
 
   @NonNull
-  public final ImageView view5;
+  public final android.widget.CheckBox checkBoxDontShow;
 
   @NonNull
-  public final ImageView view4;
+  public final android.widget.TextView buttonHelp;
 
   @NonNull
-  public final TextView tvName;
+  public final android.widget.TextView buttonConfirm;
 
-  @NonNull
-  public final TextView view8;
-
-  @NonNull
-  public final TextView view2;
-
-  @NonNull
-  public final LinearLayout view1;
-
-  protected BaseDmxItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox view6,
-      View divider,
-      ImageView id7f090393,
-      ImageView view5,
-      ImageView view4,
-      TextView tvName,
-      TextView view8,
-      TextView view2,
-      LinearLayout view1) {
+  protected BaseDmxItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imageViewIcon, android.widget.ImageView imageViewTip, android.widget.TextView textViewMessage, android.widget.CheckBox checkBoxDontShow, android.widget.TextView buttonHelp, android.widget.TextView buttonConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.view6 = view6;
-    this.divider = divider;
-    this.id7f090393 = id7f090393;
-    this.view5 = view5;
-    this.view4 = view4;
-    this.tvName = tvName;
-    this.view8 = view8;
-    this.view2 = view2;
-    this.view1 = view1;
+    this.imageViewIcon = imageViewIcon;
+    this.imageViewTip = imageViewTip;
+    this.textViewMessage = textViewMessage;
+    this.checkBoxDontShow = checkBoxDontShow;
+    this.buttonHelp = buttonHelp;
+    this.buttonConfirm = buttonConfirm;
   }
 
   @NonNull
@@ -102,6 +75,6 @@ public abstract class BaseDmxItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static BaseDmxItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BaseDmxItemBinding)bind(component, view, R.layout.dialog_dl200_first_in);
+    return (BaseDmxItemBinding) bind(component, view, R.layout.dialog_dl200_first_in);
   }
 }

@@ -502,6 +502,17 @@ public class DL200CommandUtils {
      * @param value
      * @return
      */
+    /**
+     * 实时视频模式的参数: 0x09 0x01 length 0x02, the run length (2 bytes), the run time (seconds,
+     * minutes, hours), direction, mode, return and run state, checksum (as the other modes' parameters).
+     */
+    public static boolean isRealTimeParams(byte[] value) {
+        return value.length == 14//
+                && value[0] == (byte) 0x09//
+                && value[1] == (byte) 0x01//
+                && value[3] == (byte) 0x02;
+    }
+
     public static boolean isTimelapseParams(byte[] value) {
         // The 19-byte length covers every index up to 17 that parseTimeLapseParams reads.
         return value.length == 19//

@@ -80,11 +80,11 @@ public abstract class DL200TimelapseBinding extends ViewDataBinding {
     @NonNull
     public final TextView textNote;
     @NonNull
-    public final TextView textDetail1;
+    public final TextView textShutterSpeed;
     @NonNull
     public final TextView textDetail2;
     @NonNull
-    public final TextView textDetail3;
+    public final TextView textSingleFrameTime;
     @NonNull
     public final TextView textDetail4;
     @NonNull
@@ -147,9 +147,9 @@ public abstract class DL200TimelapseBinding extends ViewDataBinding {
             , TextView textHint
             , TextView textCaption
             , TextView textNote
-            , TextView textDetail1
+            , TextView textShutterSpeed
             , TextView textDetail2
-            , TextView textDetail3
+            , TextView textSingleFrameTime
             , TextView textDetail4
             , TextView textDetail5
             , TextView textDetail6
@@ -192,9 +192,9 @@ public abstract class DL200TimelapseBinding extends ViewDataBinding {
         this.textHint = textHint;
         this.textCaption = textCaption;
         this.textNote = textNote;
-        this.textDetail1 = textDetail1;
+        this.textShutterSpeed = textShutterSpeed;
         this.textDetail2 = textDetail2;
-        this.textDetail3 = textDetail3;
+        this.textSingleFrameTime = textSingleFrameTime;
         this.textDetail4 = textDetail4;
         this.textDetail5 = textDetail5;
         this.textDetail6 = textDetail6;

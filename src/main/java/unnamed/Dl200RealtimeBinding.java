@@ -32,7 +32,7 @@ public abstract class Dl200RealtimeBinding extends ViewDataBinding {
    @NonNull
    public final ImageView settingsImage;
    @NonNull
-   public final ImageView powerImage;
+   public final ImageView runStateView;
    @NonNull
    public final LinearLayout bottomPanel;
    @NonNull
@@ -64,11 +64,11 @@ public abstract class Dl200RealtimeBinding extends ViewDataBinding {
    @NonNull
    public final TextView textNine;
    @NonNull
-   public final WheelPicker wheelOne;
+   public final WheelPicker wpTimeH;
    @NonNull
-   public final WheelPicker wheelTwo;
+   public final WheelPicker wpTimeMin;
    @NonNull
-   public final WheelPicker wheelThree;
+   public final WheelPicker wpTimeS;
    /**
     * Bindable, so a change can be signalled for expressions that read it.
     */
@@ -81,18 +81,18 @@ public abstract class Dl200RealtimeBinding extends ViewDataBinding {
     */
    protected Dl200RealtimeBinding(Object bindingComponent, View root, int localFieldCount,
                                   CirCleGradientProgressView gradientProgress, ImageView backImage, ImageView settingsImage,
-                                  ImageView powerImage, LinearLayout bottomPanel, ProgressBar progressBar,
+                                  ImageView runStateView, LinearLayout bottomPanel, ProgressBar progressBar,
                                   ProgressBar secondProgressBar, RelativeLayout layoutOne, RelativeLayout layoutTwo,
                                   RelativeLayout layoutThree, TextView textOne, TextView textTwo, TextView textThree,
                                   TextView textFour, TextView textFive, TextView textSix, TextView textSeven,
-                                  TextView textEight, TextView textNine, WheelPicker wheelOne, WheelPicker wheelTwo,
-                                  WheelPicker wheelThree) {
+                                  TextView textEight, TextView textNine, WheelPicker wpTimeH, WheelPicker wpTimeMin,
+                                  WheelPicker wpTimeS) {
       // localFieldCount tells the base class how many observable fields to track.
       super(bindingComponent, root, localFieldCount);
       this.gradientProgress = gradientProgress;
       this.backImage = backImage;
       this.settingsImage = settingsImage;
-      this.powerImage = powerImage;
+      this.runStateView = runStateView;
       this.bottomPanel = bottomPanel;
       this.progressBar = progressBar;
       this.secondProgressBar = secondProgressBar;
@@ -108,9 +108,9 @@ public abstract class Dl200RealtimeBinding extends ViewDataBinding {
       this.textSeven = textSeven;
       this.textEight = textEight;
       this.textNine = textNine;
-      this.wheelOne = wheelOne;
-      this.wheelTwo = wheelTwo;
-      this.wheelThree = wheelThree;
+      this.wpTimeH = wpTimeH;
+      this.wpTimeMin = wpTimeMin;
+      this.wpTimeS = wpTimeS;
    }
 
    public static Dl200RealtimeBinding bind(@NonNull View view) {

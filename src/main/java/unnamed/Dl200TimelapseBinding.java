@@ -88,13 +88,13 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
             // isRunning change alone cannot swap them; a null view model clears every click
             // handler.
             if ((dirtyFlags & 6L) != 0 && viewModel != null) {
-                prepareCmd = viewModel.prepareCmd;
-                stopCmd = viewModel.stopCmd;
-                startCmd = viewModel.startCmd;
-                cancelCmd = viewModel.cancelCmd;
-                resetCmd = viewModel.resetCmd;
-                viewTouchCommand = viewModel.viewTouchCommand;
-                pauseResumeCmd = viewModel.pauseResumeCmd;
+                prepareCmd = viewModel.prepareCommand;
+                stopCmd = viewModel.stopCommand;
+                startCmd = viewModel.startCommand;
+                cancelCmd = viewModel.cancelCommand;
+                resetCmd = viewModel.resetCommand;
+                viewTouchCommand = viewModel.noopCommand;
+                pauseResumeCmd = viewModel.pauseResumeCommand;
             } else {
                 prepareCmd = null;
                 startCmd = null;
@@ -106,7 +106,7 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
             }
 
             if (viewModel != null) {
-                viewModelIsRunning = viewModel.isRunning;
+                viewModelIsRunning = viewModel.playState;
             } else viewModelIsRunning = null;
 
             // Re-registering on each pass moves the listener to whatever isRunning field the
@@ -130,7 +130,7 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
                 dirtyFlags |= (viewModelIsRunningNone ? 16L : 8L);
             }
 
-            // The two visibilities are always opposite: value 1 shows textDetail1 and hides
+            // The two visibilities are always opposite: value 1 (switching) shows the progress and hides
             // textDetail5, anything else the reverse.
             textDetail215 = viewModelIsRunningBoolean ? View.VISIBLE : View.GONE;
             textDetail124 = viewModelIsRunningNone ? View.VISIBLE : View.GONE;
@@ -151,20 +151,17 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
         if ((dirtyFlags & 6L) != 0) {
             // Several views share a command: resetCmd on imageTop and textDetail4, startCmd on
             // imageBottom and textDetail11, cancelCmd on imageClose and textDetail12.
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageTop, resetCmd, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageBottom, startCmd, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageClose, cancelCmd, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.headerLayout, pauseResumeCmd, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textStatus, stopCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textShutterSpeed, prepareCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSingleFrameTime, cancelCmd, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail4, resetCmd, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail11, startCmd, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail12, cancelCmd, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textDetail15, viewTouchCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.divider, prepareCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageClose, stopCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textStatus, pauseResumeCmd, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutExtra, viewTouchCommand, false);
         }
 
         if ((dirtyFlags & 7L) != 0) {
-            this.textDetail1.setVisibility(textDetail215);
+            this.progressLoading.setVisibility(textDetail215);
             this.textDetail5.setVisibility(textDetail124);
         }
     }
@@ -261,20 +258,16 @@ public class Dl200TimelapseBinding extends DL200TimelapseBinding {
         this.mDirtyFlags = -1;
         // Clearing the tags on bound views and the root keeps the binding mapper from treating
         // them as unprocessed layout tags.
-        this.imageTop.setTag(null);
-        this.imageBottom.setTag(null);
         this.imageClose.setTag(null);
         this.rootFrame = (FrameLayout) args[0];
         this.rootFrame.setTag(null);
         this.headerLayout = (RelativeLayout) args[9];
         this.headerLayout.setTag(null);
-        this.textDetail1.setTag(null);
+        this.textShutterSpeed.setTag(null);
         this.textStatus.setTag(null);
         this.textDetail4.setTag(null);
         this.textDetail5.setTag(null);
         this.textDetail11.setTag(null);
-        this.textDetail12.setTag(null);
-        this.textDetail15.setTag(null);
         this.divider.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();

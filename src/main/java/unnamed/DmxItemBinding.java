@@ -1,98 +1,83 @@
 package unnamed;
 
-import androidx.databinding.DataBindingComponent;
-
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import soldafen.nginx.annularlight.R;
+
 /**
- * Binding without variables; executeBindings only clears the dirty flags.
+ * Binding implementation for the dialog_dl200_first_in layout (views from BaseDmxItemBinding).
  */
 public class DmxItemBinding extends BaseDmxItemBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @Nullable
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private long mDirtyFlags = -1L;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
 
-    @NonNull
-    private final LinearLayout mboundView0;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.image_view_icon, 1);
+    sViewsWithIds.put(R.id.image_view_tip, 2);
+    sViewsWithIds.put(R.id.text_view_message, 3);
+    sViewsWithIds.put(R.id.check_box_dont_show, 4);
+    sViewsWithIds.put(R.id.button_help, 5);
+    sViewsWithIds.put(R.id.button_confirm, 6);
+  }
 
-    static {
-        // Each view id maps to a slot; slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131299265, 1);
-        sViewsWithIds.put(2131299226, 2);
-        sViewsWithIds.put(2131298914, 3);
-        sViewsWithIds.put(2131297321, 4);
-        sViewsWithIds.put(2131297305, 5);
-        sViewsWithIds.put(2131296557, 6);
-        sViewsWithIds.put(2131296763, 7);
-        sViewsWithIds.put(2131299216, 8);
-        sViewsWithIds.put(2131297171, 9);
+  @NonNull
+  private final View mboundView0;
+  private long mDirtyFlags = -1L;
+
+  public DmxItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private DmxItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.CheckBox) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6]);
+    this.mboundView0 = (View) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
     }
+    requestRebind();
+  }
 
-    public DmxItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // 10 slots: the root plus the nine mapped views.
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
     }
+  }
 
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 0;
-        }
-    }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (this.mDirtyFlags != 0) {
-                return true;
-            }
-            return false;
-        }
-    }
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 
-    @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        return false;
+  @Override
+  protected void executeBindings() {
+    synchronized (this) {
+      mDirtyFlags = 0;
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.mDirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    /**
-     * Returns true for any id even though no variable is stored, so callers see every set as
-     * accepted.
-     */
-    @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        return true;
-    }
-
-    private DmxItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // The casts depend on the slot numbers above; changing a slot without changing its cast
-        // throws ClassCastException here.
-        super(dataBindingComponent, view, 0, (CheckBox) objArr[6], (View) objArr[7], (ImageView) objArr[9], (ImageView) objArr[5], (ImageView) objArr[4], (TextView) objArr[3], (TextView) objArr[8], (TextView) objArr[2], (LinearLayout) objArr[1]);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.mboundView0 = linearLayout;
-        // The root tag is cleared so data binding no longer finds it when tags are scanned again.
-        linearLayout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
-    }
+  }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import soldafen.nginx.annularlight.R;
+
 /**
  * Adapter over a favorites list; clicks on the row and on the more button are passed to listeners
  * by position.
@@ -61,6 +63,16 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
         return new FavoriteViewHolder(view);
     }
 
+    /** Told the position of the row tapped. */
+    public interface OnItemClickListener {
+        void onClick(int position);
+    }
+
+    /** Told the position of the row whose more button was tapped. */
+    public interface OnItemMoreClickListener {
+        void onClick(int position);
+    }
+
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }
@@ -69,7 +81,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
         this.onItemMoreClickListener = onItemMoreClickListener;
     }
 
-    protected static class FavoriteViewHolder extends RecyclerView.z {
+    protected static class FavoriteViewHolder extends RecyclerView.ViewHolder {
         private final ImageView icon;
         private final TextView title;
         private final RelativeLayout container;

@@ -3,215 +3,144 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import soldafen.nginx.annularlight.viewmodel.DL200ABViewModel;
+import soldafen.nginx.annularlight.R;
 
 /**
- * Abstract binding base for layout 2131493132. Each view field is assigned once in the
- * constructor, and subclasses supply setViewModel.
+ * Binding base for the fragment_dl200_ab layout, the type the DL200 A/B page holds.
  */
 public abstract class FragmentDL200ABBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout idleLayout;
 
-    @NonNull
-    public final AppCompatEditText editTextInput;
+  @NonNull
+  public final android.widget.LinearLayout pointSetLayout;
 
-    @NonNull
-    public final ImageView eighthImage;
+  @NonNull
+  public final android.widget.LinearLayout runningLayout;
 
-    @NonNull
-    public final LinearLayout containerLayout;
+  @NonNull
+  public final android.widget.LinearLayout runningHintLayout;
 
-    @NonNull
-    public final ImageView firstImage;
+  @NonNull
+  public final android.widget.ImageView abToBButton;
 
-    @NonNull
-    public final LinearLayout firstLayout;
+  @NonNull
+  public final android.widget.ImageView baToAButton;
 
-    @NonNull
-    public final ImageView fifthImage;
+  @NonNull
+  public final android.widget.ImageView forwardDirectionButton;
 
-    @NonNull
-    public final ImageView fourthImage;
+  @NonNull
+  public final android.widget.ImageView reverseDirectionButton;
 
-    @NonNull
-    public final LinearLayout fourthLayout;
+  @NonNull
+  public final android.widget.ImageView pointAButton;
 
-    @NonNull
-    public final ImageView ninthImage;
+  @NonNull
+  public final android.widget.ImageView pointBButton;
 
-    @NonNull
-    public final ProgressBar progressBar;
+  @NonNull
+  public final android.widget.TextView confirmPointButton;
 
-    @NonNull
-    public final RelativeLayout relativeContainer;
+  @NonNull
+  public final android.widget.TextView resetButton;
 
-    @NonNull
-    public final RelativeLayout relativeFirst;
+  @NonNull
+  public final android.widget.ImageView startButton;
 
-    @NonNull
-    public final RelativeLayout relativeFourth;
+  @NonNull
+  public final android.widget.ImageView stopButton;
 
-    @NonNull
-    public final RelativeLayout relativeSecond;
+  @NonNull
+  public final android.widget.ImageView gifView;
 
-    @NonNull
-    public final RelativeLayout relativeThird;
+  @NonNull
+  public final android.widget.SeekBar speedSeekBar;
 
-    @NonNull
-    public final SeekBar seekBar;
+  @NonNull
+  public final android.widget.TextView runModeText;
 
-    @NonNull
-    public final ImageView seventhImage;
+  @NonNull
+  public final android.widget.TextView runLoopText;
 
-    @NonNull
-    public final ImageView sixthImage;
+  @NonNull
+  public final android.widget.LinearLayout pauseTimeRow;
 
-    @NonNull
-    public final ImageView tenthImage;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText pauseTimeEdit;
 
-    @NonNull
-    public final ImageView thirdImage;
+  @Bindable
+  protected soldafen.nginx.annularlight.viewmodel.DL200ABViewModel mViewModel;
 
-    @NonNull
-    public final TextView textFifth;
+  protected FragmentDL200ABBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout idleLayout, android.widget.LinearLayout pointSetLayout, android.widget.LinearLayout runningLayout, android.widget.LinearLayout runningHintLayout, android.widget.ImageView abToBButton, android.widget.ImageView baToAButton, android.widget.ImageView forwardDirectionButton, android.widget.ImageView reverseDirectionButton, android.widget.ImageView pointAButton, android.widget.ImageView pointBButton, android.widget.TextView confirmPointButton, android.widget.TextView resetButton, android.widget.ImageView startButton, android.widget.ImageView stopButton, android.widget.ImageView gifView, android.widget.SeekBar speedSeekBar, android.widget.TextView runModeText, android.widget.TextView runLoopText, android.widget.LinearLayout pauseTimeRow, androidx.appcompat.widget.AppCompatEditText pauseTimeEdit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.idleLayout = idleLayout;
+    this.pointSetLayout = pointSetLayout;
+    this.runningLayout = runningLayout;
+    this.runningHintLayout = runningHintLayout;
+    this.abToBButton = abToBButton;
+    this.baToAButton = baToAButton;
+    this.forwardDirectionButton = forwardDirectionButton;
+    this.reverseDirectionButton = reverseDirectionButton;
+    this.pointAButton = pointAButton;
+    this.pointBButton = pointBButton;
+    this.confirmPointButton = confirmPointButton;
+    this.resetButton = resetButton;
+    this.startButton = startButton;
+    this.stopButton = stopButton;
+    this.gifView = gifView;
+    this.speedSeekBar = speedSeekBar;
+    this.runModeText = runModeText;
+    this.runLoopText = runLoopText;
+    this.pauseTimeRow = pauseTimeRow;
+    this.pauseTimeEdit = pauseTimeEdit;
+  }
 
-    @NonNull
-    public final TextView textFirst;
+  public abstract void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.DL200ABViewModel viewModel);
 
-    @NonNull
-    public final TextView textFourth;
+  @Nullable
+  public soldafen.nginx.annularlight.viewmodel.DL200ABViewModel getViewModel() {
+    return mViewModel;
+  }
 
-    @NonNull
-    public final TextView textSecond;
+  @NonNull
+  public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public final TextView textSeventh;
+  @NonNull
+  @Deprecated
+  public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDL200ABBinding>inflateInternal(inflater, R.layout.fragment_dl200_ab, root, attachToRoot, component);
+  }
 
-    @NonNull
-    public final TextView textSixth;
+  @NonNull
+  public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public final TextView textThird;
+  @NonNull
+  @Deprecated
+  public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDL200ABBinding>inflateInternal(inflater, R.layout.fragment_dl200_ab, null, false, component);
+  }
 
-    @NonNull
-    public final AppCompatTextView titleText;
+  public static FragmentDL200ABBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public final View separatorView;
-
-    /**
-     * Null until setViewModel is called. It is protected so subclasses can read it while binding.
-     */
-    @Bindable
-    protected DL200ABViewModel viewModel;
-
-    @NonNull
-    public final LinearLayout secondLayout;
-
-    @NonNull
-    public final ImageView secondImage;
-
-    @NonNull
-    public final LinearLayout thirdLayout;
-
-    /**
-     * The parameter order differs from the field order, so a subclass must pass views in exactly
-     * this order. i goes unchanged to ViewDataBinding as the count of observable fields the
-     * subclass tracks.
-     */
-    protected FragmentDL200ABBinding(Object bindingComponent, View view, int i, AppCompatEditText editTextInput, LinearLayout containerLayout, ImageView firstImage, ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage, ImageView sixthImage, ImageView seventhImage, ImageView eighthImage, ImageView ninthImage, ImageView tenthImage, AppCompatTextView titleText, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, RelativeLayout relativeContainer, ProgressBar progressBar, RelativeLayout relativeFirst, RelativeLayout relativeSecond, RelativeLayout relativeThird, RelativeLayout relativeFourth, SeekBar seekBar, TextView textFirst, TextView textSecond, TextView textThird, TextView textFourth, TextView textFifth, TextView textSixth, TextView textSeventh, View separatorView) {
-        super(bindingComponent, view, i);
-        this.editTextInput = editTextInput;
-        this.containerLayout = containerLayout;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.fifthImage = fifthImage;
-        this.sixthImage = sixthImage;
-        this.seventhImage = seventhImage;
-        this.eighthImage = eighthImage;
-        this.ninthImage = ninthImage;
-        this.tenthImage = tenthImage;
-        this.titleText = titleText;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.relativeContainer = relativeContainer;
-        this.progressBar = progressBar;
-        this.relativeFirst = relativeFirst;
-        this.relativeSecond = relativeSecond;
-        this.relativeThird = relativeThird;
-        this.relativeFourth = relativeFourth;
-        this.seekBar = seekBar;
-        this.textFirst = textFirst;
-        this.textSecond = textSecond;
-        this.textThird = textThird;
-        this.textFourth = textFourth;
-        this.textFifth = textFifth;
-        this.textSixth = textSixth;
-        this.textSeventh = textSeventh;
-        this.separatorView = separatorView;
-    }
-
-    public static FragmentDL200ABBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil. The view must be the root of the layout
-        // whose id appears in the overload below.
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        // Same as the four-argument inflate with no parent and attachContainer false.
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Nullable
-    public DL200ABViewModel getViewModel() {
-        return this.viewModel;
-    }
-
-    public abstract void setViewModel(@Nullable DL200ABViewModel dL200ABViewModel);
-
-    @Deprecated
-    public static FragmentDL200ABBinding bind(@NonNull View view, @Nullable Object component) {
-        // The result of ViewDataBinding.bind is cast directly to this type, using the same layout
-        // id as inflate.
-        return (FragmentDL200ABBinding) ViewDataBinding.bind(component, view, 2131493132);
-    }
-
-    @NonNull
-    public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachContainer) {
-        // When attachContainer is true, the inflated root is added to root. When false, root only
-        // supplies layout params.
-        return inflate(inflater, root, attachContainer, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachContainer, @Nullable Object component) {
-        return (FragmentDL200ABBinding) ViewDataBinding.inflateInternal(inflater, 2131493132, root, attachContainer, component);
-    }
-
-    @Deprecated
-    @NonNull
-    public static FragmentDL200ABBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // No parent is given, so the root view gets no layout params from a container.
-        return (FragmentDL200ABBinding) ViewDataBinding.inflateInternal(inflater, 2131493132, null, false, component);
-    }
+  @Deprecated
+  public static FragmentDL200ABBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDL200ABBinding) bind(component, view, R.layout.fragment_dl200_ab);
+  }
 }

@@ -12,15 +12,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
-import soldafen.nginx.annularlight.viewmodel.DL200ABViewModel;
 
 /**
  * Binding implementation for the fragment_dl200_ab layout (views and variables from FragmentDL200ABBinding).
@@ -34,38 +25,26 @@ public class FragmentDl200AbBinding extends FragmentDL200ABBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.editTextInput, 1);
-    sViewsWithIds.put(R.id.containerLayout, 2);
-    sViewsWithIds.put(R.id.firstImage, 3);
-    sViewsWithIds.put(R.id.secondImage, 4);
-    sViewsWithIds.put(R.id.thirdImage, 5);
-    sViewsWithIds.put(R.id.fourthImage, 6);
-    sViewsWithIds.put(R.id.fifthImage, 7);
-    sViewsWithIds.put(R.id.sixthImage, 8);
-    sViewsWithIds.put(R.id.seventhImage, 9);
-    sViewsWithIds.put(R.id.eighthImage, 10);
-    sViewsWithIds.put(R.id.ninthImage, 11);
-    sViewsWithIds.put(R.id.tenthImage, 12);
-    sViewsWithIds.put(R.id.titleText, 13);
-    sViewsWithIds.put(R.id.firstLayout, 14);
-    sViewsWithIds.put(R.id.secondLayout, 15);
-    sViewsWithIds.put(R.id.thirdLayout, 16);
-    sViewsWithIds.put(R.id.fourthLayout, 17);
-    sViewsWithIds.put(R.id.relativeContainer, 18);
-    sViewsWithIds.put(R.id.progressBar, 19);
-    sViewsWithIds.put(R.id.relativeFirst, 20);
-    sViewsWithIds.put(R.id.relativeSecond, 21);
-    sViewsWithIds.put(R.id.relativeThird, 22);
-    sViewsWithIds.put(R.id.relativeFourth, 23);
-    sViewsWithIds.put(R.id.seekBar, 24);
-    sViewsWithIds.put(R.id.textFirst, 25);
-    sViewsWithIds.put(R.id.textSecond, 26);
-    sViewsWithIds.put(R.id.textThird, 27);
-    sViewsWithIds.put(R.id.textFourth, 28);
-    sViewsWithIds.put(R.id.textFifth, 29);
-    sViewsWithIds.put(R.id.textSixth, 30);
-    sViewsWithIds.put(R.id.textSeventh, 31);
-    sViewsWithIds.put(R.id.separatorView, 32);
+    sViewsWithIds.put(R.id.idle_layout, 1);
+    sViewsWithIds.put(R.id.point_set_layout, 2);
+    sViewsWithIds.put(R.id.running_layout, 3);
+    sViewsWithIds.put(R.id.running_hint_layout, 4);
+    sViewsWithIds.put(R.id.ab_to_b_button, 5);
+    sViewsWithIds.put(R.id.ba_to_a_button, 6);
+    sViewsWithIds.put(R.id.forward_direction_button, 7);
+    sViewsWithIds.put(R.id.reverse_direction_button, 8);
+    sViewsWithIds.put(R.id.point_a_button, 9);
+    sViewsWithIds.put(R.id.point_b_button, 10);
+    sViewsWithIds.put(R.id.confirm_point_button, 11);
+    sViewsWithIds.put(R.id.reset_button, 12);
+    sViewsWithIds.put(R.id.start_button, 13);
+    sViewsWithIds.put(R.id.stop_button, 14);
+    sViewsWithIds.put(R.id.gif_view, 15);
+    sViewsWithIds.put(R.id.ab_speed_seek_bar, 16);
+    sViewsWithIds.put(R.id.run_mode_text, 17);
+    sViewsWithIds.put(R.id.run_loop_text, 18);
+    sViewsWithIds.put(R.id.pause_time_row, 19);
+    sViewsWithIds.put(R.id.pause_time_edit, 20);
   }
 
   @NonNull
@@ -73,43 +52,11 @@ public class FragmentDl200AbBinding extends FragmentDL200ABBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentDl200AbBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private FragmentDl200AbBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (AppCompatEditText) bindings[1]
-        , (LinearLayout) bindings[2]
-        , (ImageView) bindings[3]
-        , (ImageView) bindings[4]
-        , (ImageView) bindings[5]
-        , (ImageView) bindings[6]
-        , (ImageView) bindings[7]
-        , (ImageView) bindings[8]
-        , (ImageView) bindings[9]
-        , (ImageView) bindings[10]
-        , (ImageView) bindings[11]
-        , (ImageView) bindings[12]
-        , (AppCompatTextView) bindings[13]
-        , (LinearLayout) bindings[14]
-        , (LinearLayout) bindings[15]
-        , (LinearLayout) bindings[16]
-        , (LinearLayout) bindings[17]
-        , (RelativeLayout) bindings[18]
-        , (ProgressBar) bindings[19]
-        , (RelativeLayout) bindings[20]
-        , (RelativeLayout) bindings[21]
-        , (RelativeLayout) bindings[22]
-        , (RelativeLayout) bindings[23]
-        , (SeekBar) bindings[24]
-        , (TextView) bindings[25]
-        , (TextView) bindings[26]
-        , (TextView) bindings[27]
-        , (TextView) bindings[28]
-        , (TextView) bindings[29]
-        , (TextView) bindings[30]
-        , (TextView) bindings[31]
-        , (View) bindings[32]);
+    super(bindingComponent, root, 1, (android.widget.LinearLayout) bindings[1], (android.widget.LinearLayout) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.LinearLayout) bindings[4], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[7], (android.widget.ImageView) bindings[8], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[10], (android.widget.TextView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[15], (android.widget.SeekBar) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.LinearLayout) bindings[19], (androidx.appcompat.widget.AppCompatEditText) bindings[20]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -133,18 +80,16 @@ public class FragmentDl200AbBinding extends FragmentDL200ABBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      case 22:
-        setViewModel((DL200ABViewModel) variable);
-        return true;
-      default:
-        return false;
+    if (22 == variableId) {
+      setViewModel((soldafen.nginx.annularlight.viewmodel.DL200ABViewModel) variable);
+      return true;
     }
+    return false;
   }
 
   @Override
-  public void setViewModel(@Nullable DL200ABViewModel viewModel) {
-    this.viewModel = viewModel;
+  public void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.DL200ABViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
@@ -154,7 +99,10 @@ public class FragmentDl200AbBinding extends FragmentDL200ABBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    return true;
   }
 
   @Override
@@ -162,5 +110,11 @@ public class FragmentDl200AbBinding extends FragmentDL200ABBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    soldafen.nginx.annularlight.viewmodel.DL200ABViewModel viewModel = mViewModel;
+    androidx.databinding.ObservableField<Boolean> cycleTimeVisible = viewModel != null ? viewModel.cycleTimeVisible : null;
+    updateRegistration(0, cycleTimeVisible);
+    this.pauseTimeRow.setVisibility(Boolean.TRUE.equals(cycleTimeVisible != null ? cycleTimeVisible.get() : null) ? View.VISIBLE : View.GONE);
+    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.runModeText, viewModel != null ? viewModel.runModeCommand : null, false);
+    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.runLoopText, viewModel != null ? viewModel.runLoopCommand : null, false);
   }
 }

@@ -12,81 +12,42 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
-import android.util.SparseIntArray;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
-import android.widget.TextView;
-import soldafen.nginx.annularlight.R;
-import soldafen.nginx.annularlight.viewmodel.DL200ManualViewModel;
 
 /**
- * Binding base for the fragment_dl200_manual layout: the views with ids, in the order its implementation
- * passes them, and its variables.
+ * Binding base for the fragment_dl200_manual layout, the type the DL200 manual page holds.
  */
 public abstract class FragmentDl200ManualBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView lightIcon1;
+  public final android.widget.ImageView turnLeftButton;
 
   @NonNull
-  public final ImageView lightIcon2;
+  public final android.widget.ImageView turnRightButton;
 
   @NonNull
-  public final ImageView bluetoothIcon;
+  public final android.widget.TextView runIndicator;
 
   @NonNull
-  public final ImageView cctIconView;
+  public final android.widget.SeekBar speedSeekBar;
 
   @NonNull
-  public final RelativeLayout layoutCctLight;
-
-  @NonNull
-  public final RelativeLayout coolLightView;
-
-  @NonNull
-  public final SeekBar warmLightView;
-
-  @NonNull
-  public final TextView numericBar;
-
-  @NonNull
-  public final TextView lampCctTv;
-
-  @NonNull
-  public final View preference;
+  public final android.widget.TextView modeText;
 
   @Bindable
-  protected DL200ManualViewModel mViewModel;
+  protected soldafen.nginx.annularlight.viewmodel.DL200ManualViewModel mViewModel;
 
-  protected FragmentDl200ManualBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView lightIcon1,
-      ImageView lightIcon2,
-      ImageView bluetoothIcon,
-      ImageView cctIconView,
-      RelativeLayout layoutCctLight,
-      RelativeLayout coolLightView,
-      SeekBar warmLightView,
-      TextView numericBar,
-      TextView lampCctTv,
-      View preference) {
+  protected FragmentDl200ManualBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView turnLeftButton, android.widget.ImageView turnRightButton, android.widget.TextView runIndicator, android.widget.SeekBar speedSeekBar, android.widget.TextView modeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.lightIcon1 = lightIcon1;
-    this.lightIcon2 = lightIcon2;
-    this.bluetoothIcon = bluetoothIcon;
-    this.cctIconView = cctIconView;
-    this.layoutCctLight = layoutCctLight;
-    this.coolLightView = coolLightView;
-    this.warmLightView = warmLightView;
-    this.numericBar = numericBar;
-    this.lampCctTv = lampCctTv;
-    this.preference = preference;
+    this.turnLeftButton = turnLeftButton;
+    this.turnRightButton = turnRightButton;
+    this.runIndicator = runIndicator;
+    this.speedSeekBar = speedSeekBar;
+    this.modeText = modeText;
   }
 
-  public abstract void setViewModel(@Nullable DL200ManualViewModel mViewModel);
+  public abstract void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.DL200ManualViewModel viewModel);
 
   @Nullable
-  public DL200ManualViewModel getViewModel() {
+  public soldafen.nginx.annularlight.viewmodel.DL200ManualViewModel getViewModel() {
     return mViewModel;
   }
 
@@ -120,6 +81,6 @@ public abstract class FragmentDl200ManualBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDl200ManualBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDl200ManualBinding)bind(component, view, R.layout.fragment_dl200_manual);
+    return (FragmentDl200ManualBinding) bind(component, view, R.layout.fragment_dl200_manual);
   }
 }

@@ -36,7 +36,7 @@ public class FragmentDl200RealtimeBinding extends Dl200RealtimeBinding {
     sViewsWithIds.put(R.id.gradientProgress, 1);
     sViewsWithIds.put(R.id.backImage, 2);
     sViewsWithIds.put(R.id.settingsImage, 3);
-    sViewsWithIds.put(R.id.powerImage, 4);
+    sViewsWithIds.put(R.id.runStateView, 4);
     sViewsWithIds.put(R.id.bottomPanel, 5);
     sViewsWithIds.put(R.id.progressBar, 6);
     sViewsWithIds.put(R.id.secondProgressBar, 7);
@@ -52,9 +52,9 @@ public class FragmentDl200RealtimeBinding extends Dl200RealtimeBinding {
     sViewsWithIds.put(R.id.textSeven, 17);
     sViewsWithIds.put(R.id.textEight, 18);
     sViewsWithIds.put(R.id.textNine, 19);
-    sViewsWithIds.put(R.id.wheelOne, 20);
-    sViewsWithIds.put(R.id.wheelTwo, 21);
-    sViewsWithIds.put(R.id.wheelThree, 22);
+    sViewsWithIds.put(R.id.wpTimeH, 20);
+    sViewsWithIds.put(R.id.wpTimeMin, 21);
+    sViewsWithIds.put(R.id.wpTimeS, 22);
   }
 
   @NonNull
@@ -141,5 +141,11 @@ public class FragmentDl200RealtimeBinding extends Dl200RealtimeBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    // the realtime program's commands on the views that offer them: the start button, the running
+    // panel (pause and resume), the stop button and the mode text (run or steps)
+    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textEight, viewModel != null ? viewModel.startCommand : null, false);
+    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutOne, viewModel != null ? viewModel.pauseResumeCommand : null, false);
+    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textSeven, viewModel != null ? viewModel.endCommand : null, false);
+    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.textThree, viewModel != null ? viewModel.togglePauseCommand : null, false);
   }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.entity.ShootingDetail
 
 /**
@@ -32,7 +33,7 @@ class ShootingDetailAdapter(private val context: Context, private val shootingDe
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         val gradientDrawable = GradientDrawable()
-        gradientDrawable.setCornerRadius(DensityUtils3.dp2px(8.0f).toFloat())
+        gradientDrawable.setCornerRadius(DensityUtils.dp2px(8.0f).toFloat())
         if (holder is DetailViewHolder)
         {
             val vh: DetailViewHolder = holder

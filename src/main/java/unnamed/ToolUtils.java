@@ -17,6 +17,44 @@ public class ToolUtils {
         return num < 10 && num >= 0 ? "0" + num : String.valueOf(num);
     }
 
+    /** Hours, minutes and seconds as "HH:MM:SS", the form the accessories' times are shown and stored in. */
+    public static String timeToString(int hour, int minute, int second) {
+        return numToString(hour) + ":" + numToString(minute) + ":" + numToString(second);
+    }
+
+    /** Seconds as "HH:MM:SS": 3725 gives "01:02:05". */
+    public static String secondTimeToString(int time) {
+        return timeToString(time / 3600, time / 60 % 60, time % 60);
+    }
+
+    /** An "HH:MM:SS" (or "MM:SS", or "SS") time in seconds; text that is no time gives 0. */
+    public static int strTimeToSecond(String time) {
+        int seconds = 0;
+        if (time == null) {
+            return 0;
+        }
+        try {
+            for (String part : time.trim().split(":")) {
+                seconds = seconds * 60 + Integer.parseInt(part.trim());
+            }
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+        return seconds;
+    }
+
+    /** A moment (milliseconds) in the given date pattern. */
+    public static String dateToString(long time, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(new java.util.Date(time));
+    }
+
+    /** Puts the value's JSON (a text as it is) on the clipboard. */
+    public static void copyStr(Context context, Object value) {
+        String text = value instanceof String ? (String) value : new com.google.gson.Gson().toJson(value);
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("shooting history", text));
+    }
+
     /**
      * The heavy face of titles and values: style 1 black, style 2 bold. The app's Inter font files
      * are not among its sources, so the system's sans-serif faces of those weights stand in.

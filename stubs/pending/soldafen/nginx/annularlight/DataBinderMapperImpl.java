@@ -151,7 +151,10 @@ import unnamed.FragmentColorCoordinateFavoritesBinding;
 import unnamed.FragmentColorTemperatureFilmBinding;
 import unnamed.FragmentColorpickBinding;
 import unnamed.FragmentDl200AbBinding;
+import unnamed.FragmentDl200MainBinding;
+import unnamed.FragmentDl200ManualBinding2;
 import unnamed.FragmentDl200RealtimeBinding;
+import unnamed.Dl200TimelapseBinding;
 import unnamed.FragmentDmxDetailBinding;
 import unnamed.FragmentDmxEditViewBinding;
 import unnamed.FragmentDmxEffectsHelpBinding;
@@ -2095,13 +2098,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDL200MAIN: {
                     if ("layout/fragment_dl200_main_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDl200MainBinding is not in the build yet");
+                        return new FragmentDl200MainBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDL200MANUAL: {
                     if ("layout/fragment_dl200_manual_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDl200ManualBinding2 is not in the build yet");
+                        return new FragmentDl200ManualBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_manual is invalid. Received: " + tag);
                 }
@@ -2113,7 +2116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDL200TIMELAPSE: {
                     if ("layout/fragment_dl200_timelapse_0".equals(tag)) {
-                        throw new IllegalStateException("Dl200TimelapseBinding is not in the build yet");
+                        return new Dl200TimelapseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_timelapse is invalid. Received: " + tag);
                 }

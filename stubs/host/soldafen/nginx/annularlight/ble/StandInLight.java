@@ -199,9 +199,13 @@ public final class StandInLight {
 
   /** ER1 slider: "NW-ER1" (type 23). */
   public static final String ER1_NAME = "NW-ER1";
+  /** DL200 slider: "NW-DL200" (type 35). */
+  public static final String DL200_NAME = "NW-DL200";
+  /** The DL200's timelapse takes this many shots, one a second. */
+  public static final int DL200_SHOTS = 3;
 
   private boolean isMotionAccessory() {
-    return name.equals(ER1_NAME);
+    return name.equals(ER1_NAME) || name.equals(DL200_NAME);
   }
 
   /** A reply of the motion accessories: 0x09, group, length, data, checksum. */
@@ -225,6 +229,7 @@ public final class StandInLight {
     frame.reset();
     if (f.length >= 2 && f[0] == 0x78 && (f[1] & 0xFF) == 0x80) notify(frame(0x01, 1, 2, 0));
     if (f.length >= 4 && (f[0] & 0xFF) == 0x90 && name.equals(ER1_NAME)) answerEr1(f);
+    if (f.length >= 6 && (f[0] & 0xFF) == 0x90 && name.equals(DL200_NAME)) answerDl200(f);
     onWrite.accept(f);
   }
 
@@ -242,6 +247,38 @@ public final class StandInLight {
       notify(motionFrame(0x00, 0x04, 0, 0, 0, 0, 0x20, 0x03, 0, 0, 0x20, 0x03));
       notify(motionFrame(0x04, 0x00, 80));
       notify(motionFrame(0x09, 0x00, 0x01, 0x00));
+    }
+  }
+
+  /**
+   * DL200: the sync query (0x90 0x04) gets its manual parameters (speed 50, stopped) and battery
+   * (80 %); a mode switch (0x90 0x06 0x05 mode) gets that mode's parameters: realtime (length 100,
+   * 10 s), timelapse (length 100, CAM shutter, 1 s frames, DL200_SHOTS shots) or A/B. Started (0x90
+   * 0x01 0x05 0x03 0x00 0xFF), the timelapse counts down one shot a second to its last (0x09 0x06);
+   * the shooting data query (0x90 0x07) gets the shots taken while moving and the end record.
+   */
+  private void answerDl200(byte[] f) {
+    int group = f[1] & 0xFF;
+    if (group == 0x04) {
+      notify(motionFrame(0x01, 0x01, 50, 0, 0, 0));
+      notify(motionFrame(0x04, 0x00, 80));
+    } else if (group == 0x06 && f[3] == 0x01) {
+      notify(motionFrame(0x01, 0x01, 50, 0, 0, 0));
+    } else if (group == 0x06 && f[3] == 0x02) {
+      notify(motionFrame(0x01, 0x02, 100, 0, 10, 0, 0, 0, 0, 0, 0));
+    } else if (group == 0x06 && f[3] == 0x03) {
+      notify(motionFrame(0x01, 0x03, 100, 0, 1, 0, 0, 1, 0, 0, DL200_SHOTS, 0, 0, 0, 0, 0));
+    } else if (group == 0x06 && f[3] == 0x04) {
+      notify(motionFrame(0x01, 0x04, 50, 0, 0, 0, 0, 0));
+    } else if (group == 0x01 && f[3] == 0x03 && f[4] == 0x00 && (f[5] & 0xFF) == 0xFF) {
+      for (int shot = 1; shot <= DL200_SHOTS; shot++) {
+        int left = DL200_SHOTS - shot;
+        byte[] countDown = motionFrame(0x06, left, 0, 0, 0, shot, 0);
+        main.postDelayed(() -> notify(countDown), shot * 1000L);
+      }
+    } else if (group == 0x07) {
+      notify(motionFrame(0x08, 0, DL200_SHOTS, 0, 0, 0));
+      notify(motionFrame(0x08, 1, 0, 0, 0, 0));
     }
   }
 

@@ -20,7 +20,7 @@ import unnamed.ActivityTimelapseRunOverBinding
 import unnamed.AnnularLightCommandCodec
 import unnamed.DL200CommandUtils
 import unnamed.HadCopyDialog
-import com.google.gson.JsonParser
+import com.google.gson.Gson
 import unnamed.LightDataHelper
 import unnamed.ShootingDetailAdapter
 import unnamed.StatusBarUtils
@@ -90,7 +90,7 @@ class TimelapseRunOverActivity : BaseActivity<ActivityTimelapseRunOverBinding, D
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
-        return R.layout.activity_timelapse_run_over
+        return R.layout.activity_dl200_timelapse_run_over
     }
 
     override fun initVariableId(): Int {
@@ -151,7 +151,7 @@ class TimelapseRunOverActivity : BaseActivity<ActivityTimelapseRunOverBinding, D
             // screen.
             ToolUtils.copyStr(
                 this,
-                JsonParser().fromJson(userLightEffect!!.effectString, ShootingHistory::class.java)
+                Gson().fromJson(userLightEffect!!.effectString, ShootingHistory::class.java)
             )
         }
         binding.ivBack.setOnClickListener { view: View? -> onBack() }
@@ -175,7 +175,7 @@ class TimelapseRunOverActivity : BaseActivity<ActivityTimelapseRunOverBinding, D
             shootingHistory!!.sportNum = viewModel.sportCount.get()?.toInt()!!
             shootingHistory!!.pointNum = viewModel.pointCount.get()?.toInt()!!
             // The whole history, details and counts, is written as JSON into the effect and saved.
-            userLightEffect!!.effectString = JsonParser().toJson(shootingHistory)
+            userLightEffect!!.effectString = Gson().toJson(shootingHistory)
             userLightEffect!!.update()
         }
     }

@@ -25,12 +25,12 @@ import soldafen.nginx.annularlight.viewmodel.DL200ABViewModel;
 
 import unnamed.ABFirstInDialog;
 import unnamed.DL200CommandUtils;
-import unnamed.FragmentDl200abBinding;
+import unnamed.FragmentDL200ABBinding;
 import unnamed.KeyValueCache;
 import com.blankj.utilcode.util.KeyboardUtils;
-import unnamed.NumberRangeFilter;
+import unnamed.ToolUtils;
 
-public class DL200ABFragment extends PortraitBaseFragment<FragmentDl200abBinding, DL200ABViewModel> {
+public class DL200ABFragment extends PortraitBaseFragment<FragmentDL200ABBinding, DL200ABViewModel> {
     private static final String TAG = "DL200ABFragment";
     private String startPoint = "";
     private String endPoint = "";
@@ -44,7 +44,7 @@ public class DL200ABFragment extends PortraitBaseFragment<FragmentDl200abBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_dl200ab;
+        return R.layout.fragment_dl200_ab;
     }
 
     @Override
@@ -185,7 +185,7 @@ public class DL200ABFragment extends PortraitBaseFragment<FragmentDl200abBinding
             binding.pauseTimeEdit.setText("" + viewModel.abBean.getPauseTime());
         }
         // This limits typed input to 0–120, so the parse in sendPauseTime stays within that range.
-        binding.pauseTimeEdit.setFilters(new InputFilter[]{new NumberRangeFilter(0, 120)});
+        binding.pauseTimeEdit.setFilters(new InputFilter[]{ToolUtils.getNumberRangeFilter(0, 120)});
     }
 
     /**

@@ -27,13 +27,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import io.reactivex.a;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
@@ -63,13 +63,12 @@ import unnamed.LightDevice2;
 import unnamed.Messenger;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarUtils;
-import unnamed.d3;
+import androidx.activity.result.ActivityResultCallback;
 import io.reactivex.disposables.Disposable;
-import unnamed.h3;
-import unnamed.i3;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
-import unnamed.t23;
 import io.reactivex.schedulers.Schedulers;
 
 public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL200MainViewModel>  {
@@ -162,8 +161,8 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
         if (mBadgeDrawable == null){
             mBadgeDrawable = BadgeDrawable.create(requireContext());
             mBadgeDrawable.setVisible(true);
-            mBadgeDrawable.setVerticalOffset(g.dp2px(4));
-            mBadgeDrawable.setHorizontalOffset(g.dp2px(4));
+            mBadgeDrawable.setVerticalOffset(SizeUtils.dp2px(4));
+            mBadgeDrawable.setHorizontalOffset(SizeUtils.dp2px(4));
             mBadgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
             mBadgeDrawable.setBackgroundColor(getResources().getColor(2131099843, null));
         }
@@ -593,7 +592,7 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
         viewModel.timelapsePointCountDown.observe(this, timelapsePointCountDownBean -> mDL200PagerAdapter.setTimelapsePointCountDown(timelapsePointCountDownBean));
 
         // Device Connection Status
-        viewModel.connectionState.observe(this, new t23<Boolean>() {
+        viewModel.connectionState.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean connected) {
                 // On reconnect the light's parameters are read again; on disconnect the dialog
@@ -616,7 +615,7 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
             if (forceUpdate){
         
                 //检查网络状况，有网络则升级固件，无网络提示连接网络
-                new a<Boolean>() {
+                new Observable<Boolean>() {
                     @Override
                     protected void subscribeActual(Observer<? super Boolean> observer) {
                         boolean available = NetworkUtils.isAvailable();
@@ -757,7 +756,7 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
 
     //重新检查网络，有网络则读取固件信息并关闭弹窗
     private void retryReadFirmwareInfo(){
-        new a<Boolean>() {
+        new Observable<Boolean>() {
             @Override
             protected void subscribeActual(Observer<? super Boolean> observer) {
                 boolean available = NetworkUtils.isAvailable();
@@ -833,7 +832,7 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
     }
     
     //收藏夹返回结果
-    i3<Intent> launcher = registerForActivityResult(new h3(), new d3<ActivityResult>() {
+    ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             binding.ledIcon.setSelected(false);

@@ -17,7 +17,7 @@ import soldafen.nginx.annularlight.viewmodel.DL200ManualViewModel;
 
 import unnamed.DL200CommandUtils;
 import unnamed.FragmentDl200ManualBinding;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 /**
  * Manual-control page: left/right rotation toggles, speed seek bar and run-mode text, driven by a
@@ -163,7 +163,7 @@ public class DL200ManualFragment extends PortraitBaseFragment<FragmentDl200Manua
     public void initViewObservable() {
         super.initViewObservable();
 
-        viewModel.curveChanged.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.curveChanged.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
                 if (value) {

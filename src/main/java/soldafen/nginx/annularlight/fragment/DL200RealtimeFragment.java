@@ -29,8 +29,8 @@ import soldafen.nginx.annularlight.viewmodel.DL200RealtimeViewModel;
 
 import unnamed.Dl200RealtimeBinding;
 import unnamed.DL200CommandUtils;
-import com.google.gson.JsonParser;
-import unnamed.LiveDataObserver;
+import com.google.gson.Gson;
+import androidx.lifecycle.Observer;
 import unnamed.LightDataHelper;
 import unnamed.RunLengthDialog;
 import unnamed.RunStateListener;
@@ -80,7 +80,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
     private DL200MainFragment dl200MainFragment;
     private RunStateListener onRunStateListener;
 
-    private final WheelPicker.a mOnItemChangeListener = new WheelPicker.a() {
+    private final WheelPicker.OnItemChangeListener mOnItemChangeListener = new WheelPicker.OnItemChangeListener() {
         @Override
         public void onItemChange(WheelPicker picker, int position) {
             // Every item crossed by any of the three wheels queues one 10 ms pulse on the single
@@ -125,7 +125,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.dl_200_realtime_fragment;
+        return R.layout.fragment_dl200_realtime;
     }
 
     @Override
@@ -238,7 +238,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
         //列表执行时间
         binding.textSix.setOnClickListener(v -> {
             //弹窗输入运行长度
-            RunLengthDialog runLengthDialog = new RunLengthDialog(getActivity(), Integer.valueOf(binding.textSix.getText().toString()), viewModel.handler);
+            RunLengthDialog runLengthDialog = new RunLengthDialog(getActivity(), Integer.valueOf(binding.textSix.getText().toString()), viewModel.mainHandler);
             runLengthDialog.setOnSureListener(runLength -> {
                 Log.e(TAG, "initData: 运行长度-->" + runLength);
                 if (viewModel.realtimeBean.getRunLength() != runLength) {
@@ -259,7 +259,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
     public void initViewObservable() {
         super.initViewObservable();
         //模式变化
-        viewModel.modeChangeEvent.observe(this, value -> {
+        viewModel.pauseEvent.observe(this, value -> {
             if (value) {
                 binding.textThree.setText(R.string.run);
                 // true selects run mode (mode 0), and false selects step mode (mode 1). This
@@ -275,7 +275,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
             viewModel.updateCollectedState(false);
         });
         //动画加载状态
-        viewModel.loadingStatus.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.runningEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
 
@@ -315,7 +315,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
             }
         });
         //开始运行
-        viewModel.startRunEvent.observe(this, value -> {
+        viewModel.startEvent.observe(this, value -> {
             Log.e(TAG, "initViewObservable: 开始运行---");
             binding.layoutTwo.setVisibility(View.GONE);
             binding.layoutThree.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
             }
         });
         //终止运行
-        viewModel.stopRunEvent.observe(this, value -> {
+        viewModel.endEvent.observe(this, value -> {
             if (viewModel.realtimeBean.getRunMode() == 0) {
                 //处理运行
                 binding.layoutTwo.setVisibility(View.VISIBLE);
@@ -339,24 +339,24 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
                 }
             } else {
                 //步进单独处理-----，多层观察者嵌套
-                viewModel.isWaitingStop=true;
+                viewModel.realTimeActive=true;
                 //防止62停止，但是为获取C1
                 binding.layoutOne.setClickable(false);
                 binding.layoutOne.setSelected(true);
                 binding.runStateView.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.VISIBLE);
                 //动画加载 等待 设备回调停止状态的指令（C1） - 前面的 C2 已经回复了
-                viewModel.handler.postDelayed(new Runnable() {
+                viewModel.mainHandler.postDelayed(new Runnable() {
                     // Fallback for step mode: if no stop reply reached setSlowSS within 3500 ms,
                     // restore the idle layout here. It only acts while isWaitingStop is still true
                     // and the bean reports state 0. setSlowSS clears that flag and the handler
                     // messages, so the two paths do not both run.
                     @Override
                     public void run() {
-                        if (viewModel.realtimeBean != null && viewModel.realtimeBean.getRunState() == 0 && viewModel.isWaitingStop) {
+                        if (viewModel.realtimeBean != null && viewModel.realtimeBean.getRunState() == 0 && viewModel.realTimeActive) {
                             Log.e(TAG, "run: 终止运行-----未收到缓起停结束的指令------");
                             //防止再次进入
-                            viewModel.isWaitingStop=false;
+                            viewModel.realTimeActive=false;
                             binding.layoutOne.setSelected(false);
                             binding.layoutOne.setClickable(true);
                             binding.runStateView.setVisibility(View.VISIBLE);
@@ -431,10 +431,10 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
         if (dl200RealtimeBean.getRunMode() == 0) {
             //运行模式
             binding.textThree.setText(R.string.run);
-            viewModel.isRunMode.set(true);
+            viewModel.paused.set(true);
         } else {
             binding.textThree.setText(R.string.steps);
-            viewModel.isRunMode.set(false);
+            viewModel.paused.set(false);
         }
         binding.textSix.setText(String.valueOf(dl200RealtimeBean.getRunLength()));
         // The run state decides which layout shows. 1 and 2 both count as running for the
@@ -482,7 +482,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
         if (runState == 0) {
             //慢速停止
             viewModel.removeHandlerMessage();
-            viewModel.isWaitingStop=false;
+            viewModel.realTimeActive=false;
             if (viewModel.realtimeBean!=null && viewModel.realtimeBean.getRunState()==0) {
                 binding.layoutOne.setSelected(false);
                 binding.layoutOne.setClickable(true);
@@ -498,7 +498,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
                 }
             }else {
                 //结束加载状态
-                viewModel.loadingStatus.setValue(false);
+                viewModel.runningEvent.setValue(false);
             }
         }
     }
@@ -520,7 +520,7 @@ public class DL200RealtimeFragment extends PortraitBaseFragment<Dl200RealtimeBin
         //特殊设置
         viewModel.realtimeBean.setEffectCreateTime(ToolUtils.dateToString(userLightEffect.getDataTime(), "yyyy-MM-dd hh:mm"));
         userLightEffect.setDevicesMac(dl200MainFragment.deviceMac);
-        userLightEffect.setEffectString(new JsonParser().toJson(viewModel.realtimeBean));
+        userLightEffect.setEffectString(new Gson().toJson(viewModel.realtimeBean));
         // The device type is mapped to an effect type: 35 to 21, 41 to 41, and 93 to 46. Other
         // device types leave the type unset.
         if (dl200MainFragment.getDeviceType() == 35) {

@@ -48,7 +48,7 @@ public class DL200TimelapseFavoritesFragment extends PortraitBaseFragment<Recycl
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_dl200_timelapse_favorites;
+        return R.layout.fragment_er_timelapse_favorites;
     }
 
     @Override

@@ -30,14 +30,14 @@ import soldafen.nginx.annularlight.viewmodel.DL200TimelapseViewModel;
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import androidx.activity.result.ActivityResultCallback;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import unnamed.RunLengthDialog;
-import unnamed.StartActivityForResultContract;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.DL200TimelapseBinding;
 import unnamed.RunStateListener;
 import unnamed.NumberInputDialog;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.DL200CommandUtils;
 import unnamed.ToolUtils;
 
@@ -64,7 +64,7 @@ public class DL200TimelapseFragment extends PortraitBaseFragment<DL200TimelapseB
     
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.dl200_fragment_timelapse;
+        return R.layout.fragment_dl200_timelapse;
     }
     
     @Override
@@ -166,7 +166,7 @@ public class DL200TimelapseFragment extends PortraitBaseFragment<DL200TimelapseB
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.prepareEvent.observe(this, new LiveDataObserver() {
+        viewModel.prepareEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object object) {
                 // A bean speed over one second is kept as the B-mode time so the shutter screen
@@ -184,7 +184,7 @@ public class DL200TimelapseFragment extends PortraitBaseFragment<DL200TimelapseB
                 startActivityForResult(intent, REQUEST_CODE_SHUTTER_SPEED);
             }
         });
-        viewModel.cancelEvent.observe(this, new LiveDataObserver() {
+        viewModel.cancelEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object object) {
                 Intent intent = new Intent(getContext(), SingleFrameTimeDL200Activity.class);
@@ -193,7 +193,7 @@ public class DL200TimelapseFragment extends PortraitBaseFragment<DL200TimelapseB
             }
         });
         
-        viewModel.resetEvent.observe(this, new LiveDataObserver() {
+        viewModel.resetEvent.observe(this, new Observer() {
             @Override
             public void onChanged(Object object) {
                 NumberInputDialog dialog= new NumberInputDialog(getActivity(),Integer.valueOf(binding.textDetail4.getText().toString()),handler);
@@ -380,7 +380,7 @@ public class DL200TimelapseFragment extends PortraitBaseFragment<DL200TimelapseB
         viewModel.dl200TimeLapseBean.setEffectCreateTime(ToolUtils.dateToString(userLightEffect.getDataTime(), "yyyy-MM-dd hh:mm"));
         Log.e(TAG, "collect: dl200TimeLapseBean--->" + viewModel.dl200TimeLapseBean);
         userLightEffect.setDevicesMac(dl200MainFragment.deviceMac);
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         String json = parser.toJson(viewModel.dl200TimeLapseBean);
         userLightEffect.setEffectString(json);
         if (dl200MainFragment.getDeviceType() == 35) {
@@ -603,7 +603,7 @@ public class DL200TimelapseFragment extends PortraitBaseFragment<DL200TimelapseB
      * which registerForActivityResult requires. The device returns to timelapse mode only when the
      * result screen ends with RESULT_OK.
      */
-    ActivityResultLauncher launcher=registerForActivityResult(new StartActivityForResultContract(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher launcher=registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
             if(result.getResultCode()==Activity.RESULT_OK){

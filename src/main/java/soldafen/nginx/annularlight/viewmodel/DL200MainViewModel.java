@@ -283,7 +283,7 @@ public class DL200MainViewModel extends BaseViewModel {
         if (bleDevice == null) {
             return;
         }
-        String lightType = bleDevice.getLightType();
+        int lightType = bleDevice.getLightType();
         String typeName = FirmwareUtils.getUpdateType(lightType);
         if (StringUtils.isTrimEmpty(typeName)) {//无效的设备类型
             return;

@@ -38,7 +38,7 @@ public class DL200TimelapseViewModel extends BaseViewModel {
 
     public SingleLiveEvent stoppedEvent = new SingleLiveEvent();
 
-    public DL200TimeLapseBean timeLapseBean;
+    public DL200TimeLapseBean dl200TimeLapseBean;
 
     /**
      * Handler() binds to the creating thread's looper, so this model must be built on the main
@@ -100,17 +100,17 @@ public class DL200TimelapseViewModel extends BaseViewModel {
     });
 
     /**
-     * timeLapseBean must be set before start or stop is used.
+     * dl200TimeLapseBean must be set before start or stop is used.
      */
     public BindingCommand startCommand = new BindingCommand<>(() -> {
         DL200CommandUtils.timeLapseSTT(true, App.getInstance().mDevice);
-        timeLapseBean.setRunState(1);
+        dl200TimeLapseBean.setRunState(1);
         this.startedEvent.call();
     });
 
     public BindingCommand stopCommand = new BindingCommand<>(() -> {
         DL200CommandUtils.timeLapseSTT(false, App.getInstance().mDevice);
-        timeLapseBean.setRunState(0);
+        dl200TimeLapseBean.setRunState(0);
         this.stoppedEvent.call();
     });
 }
