@@ -785,4 +785,49 @@ public class BleDeviceControl {
         System.arraycopy(data, 0, frame, 4, data.length);
         return checkSum(frame);
     }
+
+    // motion: the R360 turntable's frames. No code of this version shows them: the commands 0xC8 (state
+    // query), 0xC9 (light tape HSI), 0xCA (light tape scene), 0xCB (turntable run), 0xCC (power of the tape or
+    // the turntable) and 0xCD (turntable fine tuning), and the replies 0x1D (state: bytes 3-17 as
+    // R360ControlViewModel reads them) and 0x1E (turntable time left, bytes 3-4) are guesses.
+    private static final int CMD_R360_INFO = 0xC8, CMD_R360_HSI = 0xC9, CMD_R360_SCENE = 0xCA, CMD_R360_TABLE = 0xCB,
+            CMD_R360_POWER = 0xCC, CMD_R360_FINE_TUNING = 0xCD;
+    public static final int REPLY_R360_INFO = 0x1D, REPLY_R360_TABLE_TIME = 0x1E;
+
+    public byte[] r360Info() {
+        return setLightValue(CMD_R360_INFO, 0, 0);
+    }
+
+    /** Hue in two bytes (low first), saturation, brightness. */
+    public byte[] r360Hsi(int hue, int sat, int brightness) {
+        return setRGBLightValue(CMD_R360_HSI, 4, new int[]{hue, hue >> 8, sat, brightness});
+    }
+
+    /** The scene's type (0 DIY, 1 RGB, 2 colour change), its place in that type, brightness. */
+    public byte[] r360Scene(int type, int position, int brightness) {
+        return setRGBLightValue(CMD_R360_SCENE, 3, new int[]{type, position, brightness});
+    }
+
+    /** Direction (1 clockwise), speed step, run time in seconds in two bytes (low first; 0xFFFF holds). */
+    public byte[] r360Table(boolean clockwise, int speed, int duration) {
+        return setRGBLightValue(CMD_R360_TABLE, 4, new int[]{clockwise ? 1 : 0, speed, duration, duration >> 8});
+    }
+
+    /** The part (1 light tape, 2 turntable) and its switch (1 on, 0 off). */
+    public byte[] r360PowerSwitch(int part, int on) {
+        return setRGBLightValue(CMD_R360_POWER, 2, new int[]{part, on});
+    }
+
+    /** One fine step of the turntable (1 clockwise, 0 the other way). */
+    public byte[] r360TableFineTuning(boolean clockwise) {
+        return setLightValue(CMD_R360_FINE_TUNING, 1, clockwise ? 1 : 0);
+    }
+
+    public boolean isR360Info(byte[] data) {
+        return isReply(data, REPLY_R360_INFO, 19);
+    }
+
+    public boolean isR360TableTime(byte[] data) {
+        return isReply(data, REPLY_R360_TABLE_TIME, 6);
+    }
 }

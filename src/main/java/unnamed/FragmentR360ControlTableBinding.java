@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the fragment_r360_control_table layout (views and variables from TableLayoutBinding).
+ * Binding implementation for the fragment_r360_control_table layout (views from TableLayoutBinding).
  */
 public class FragmentR360ControlTableBinding extends TableLayoutBinding {
 
@@ -24,7 +24,16 @@ public class FragmentR360ControlTableBinding extends TableLayoutBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.btnClockwise, 1);
+    sViewsWithIds.put(R.id.btnAnticlockwise, 2);
+    sViewsWithIds.put(R.id.speedPicker, 3);
+    sViewsWithIds.put(R.id.btnDurationInfinite, 4);
+    sViewsWithIds.put(R.id.btnDuration10, 5);
+    sViewsWithIds.put(R.id.btnDuration20, 6);
+    sViewsWithIds.put(R.id.btnDuration30, 7);
+    sViewsWithIds.put(R.id.btnDurationCustom, 8);
+    sViewsWithIds.put(R.id.btnPlay, 9);
   }
 
   @NonNull
@@ -32,11 +41,11 @@ public class FragmentR360ControlTableBinding extends TableLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public FragmentR360ControlTableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentR360ControlTableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.LinearLayout) bindings[0], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (com.aigestudio.wheelpicker.WheelPicker) bindings[3], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.ImageView) bindings[9]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -60,10 +69,7 @@ public class FragmentR360ControlTableBinding extends TableLayoutBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
-    }
+    return false;
   }
 
   @Override

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.blankj.utilcode.util.StringUtils;
+
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.R360RelationalLightBean;
 
 /**
@@ -64,7 +67,7 @@ public class R360AddLightsAdapter extends RecyclerView.Adapter<R360AddLightsAdap
         R360RelationalLightBean bean = beans.get(i);
         Log.e("R360AddLightsAdapter", "onBindViewHolder: mac--------->" + bean.getSoldafenDevice().getDeviceMac());
         // The user-modified name wins; the nickname is shown only when the modified name is empty.
-        if (StringUtil.isEmpty(bean.getSoldafenDevice().getModifiedName())) {
+        if (StringUtils.isEmpty(bean.getSoldafenDevice().getModifiedName())) {
             viewHolder.nameText.setText(bean.getSoldafenDevice().getDeviceNickName());
         } else {
             viewHolder.nameText.setText(bean.getSoldafenDevice().getModifiedName());

@@ -3,291 +3,214 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView;
-import soldafen.nginx.annularlight.ui.view.ImageWithGlowEffectView;
-import soldafen.nginx.annularlight.ui.view.ImageWithTapeGlowView;
-import soldafen.nginx.annularlight.viewmodel.R360ControlViewModel;
+import soldafen.nginx.annularlight.R;
 
 /**
- * Holds the views of one inflated layout; every view field is final and set once in the
- * constructor, so it never changes for the life of the binding.
+ * Binding base for the fragment_r360_control layout, the R360 turntable screen: its title bar, the light that moves up over an open panel, the home cards and the panels.
  */
 public abstract class R360ControlBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RelativeLayout titleBar;
 
-    @NonNull
-    public final CircleProgressAndImageView circleProgress1;
+  @NonNull
+  public final android.widget.ImageView btnBack;
 
-    @NonNull
-    public final CircleProgressAndImageView circleProgress2;
+  @NonNull
+  public final android.widget.TextView tvDeviceName;
 
-    @NonNull
-    public final CircleProgressAndImageView circleProgress3;
+  @NonNull
+  public final android.widget.ImageView btnSetting;
 
-    /**
-     * A nested binding for an included layout, not a plain view.
-     */
-    @NonNull
-    public final TableLayoutBinding scenePanelBinding;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.ImageWithTapeGlowView ivTapeControl;
 
-    @NonNull
-    public final ConstraintLayout containerLeft;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.ImageWithGlowEffectView ivTableGlow;
 
-    @NonNull
-    public final ConstraintLayout containerRight;
+  @NonNull
+  public final android.widget.RelativeLayout movableLayout;
 
-    @NonNull
-    public final FrameLayout frameContainer;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.ImageWithTapeGlowView ivTapeLight;
 
-    @NonNull
-    public final ImageView imageView1;
+  @NonNull
+  public final android.widget.LinearLayout haloLayout;
 
-    @NonNull
-    public final ImageView imageView2;
+  @NonNull
+  public final android.widget.ImageView ivTableDirection;
 
-    @NonNull
-    public final ImageView imageView3;
+  @NonNull
+  public final android.widget.TextView tvTableDuration;
 
-    @NonNull
-    public final ImageView imageView4;
+  @NonNull
+  public final android.widget.LinearLayout homeLayout;
 
-    @NonNull
-    public final ImageView imageView5;
+  @NonNull
+  public final android.widget.ImageView addRelationLight;
 
-    @NonNull
-    public final ImageView imageView6;
+  @NonNull
+  public final android.widget.LinearLayout relationLightLayout;
 
-    @NonNull
-    public final ImageView imageView7;
+  @NonNull
+  public final android.widget.ImageView ivRelationLight;
 
-    @NonNull
-    public final ImageView imageView8;
+  @NonNull
+  public final android.widget.ImageView relationLightPower;
 
-    @NonNull
-    public final ImageView imageView9;
+  @NonNull
+  public final android.widget.TextView relationLightControl;
 
-    @NonNull
-    public final ImageView imageView10;
+  @NonNull
+  public final android.widget.TextView relationLightChange;
 
-    @NonNull
-    public final ImageView imageView11;
+  @NonNull
+  public final android.widget.ImageView relationLightDelete;
 
-    @NonNull
-    public final ImageView imageView12;
+  @NonNull
+  public final android.widget.LinearLayout btnTapeLight;
 
-    @NonNull
-    public final ImageView imageView13;
+  @NonNull
+  public final android.widget.ImageView tapeState;
 
-    @NonNull
-    public final ImageWithTapeGlowView tapeGlowImage1;
+  @NonNull
+  public final android.widget.ImageView tapeOffState;
 
-    @NonNull
-    public final ImageWithGlowEffectView glowImage;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView tapeColorView;
 
-    @NonNull
-    public final ImageWithTapeGlowView tapeGlowImage2;
+  @NonNull
+  public final android.widget.TextView tvTapeMode;
 
-    /**
-     * Also a nested binding for an included layout.
-     */
-    @NonNull
-    public final TapeLayoutBinding titleBarBinding;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView tapeBrightnessProgress;
 
-    @NonNull
-    public final ImageButton imageButton;
+  @NonNull
+  public final android.widget.TextView tvTapeBrightness;
 
-    @NonNull
-    public final LinearLayout linearLayout1;
+  @NonNull
+  public final android.widget.LinearLayout btnTable;
 
-    @NonNull
-    public final LinearLayout linearLayout2;
+  @NonNull
+  public final soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView tableSpeedDial;
 
-    @NonNull
-    public final RelativeLayout relativeLayout1;
+  @NonNull
+  public final android.widget.TextView tvTableSpeed;
 
-    @NonNull
-    public final RelativeLayout relativeLayout2;
+  @NonNull
+  public final android.widget.ImageView btnTablePlay;
 
-    @NonNull
-    public final RelativeLayout relativeLayout3;
+  @NonNull
+  public final android.widget.RelativeLayout adjustLayout;
 
-    @NonNull
-    public final RelativeLayout relativeLayout4;
+  @NonNull
+  public final android.widget.RelativeLayout panelHeader;
 
-    @NonNull
-    public final View view1;
+  @NonNull
+  public final android.widget.ImageView btnClosePanel;
 
-    @NonNull
-    public final TextView textView1;
+  @NonNull
+  public final android.widget.ImageView tapeSwitch;
 
-    @NonNull
-    public final TextView textView2;
+  @NonNull
+  public final android.view.View tapeCover;
 
-    @NonNull
-    public final TextView textView3;
+  /** The light tape's panel, an included layout. */
+  @NonNull
+  public final TapeLayoutBinding tapePanel;
 
-    @NonNull
-    public final TextView textView4;
+  /** The turntable's panel, an included layout. */
+  @NonNull
+  public final TableLayoutBinding tablePanel;
 
-    @NonNull
-    public final TextView textView5;
+  @Bindable
+  protected soldafen.nginx.annularlight.viewmodel.R360ControlViewModel mViewModel;
 
-    @NonNull
-    public final TextView textView6;
+  protected R360ControlBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.RelativeLayout titleBar, android.widget.ImageView btnBack, android.widget.TextView tvDeviceName, android.widget.ImageView btnSetting, soldafen.nginx.annularlight.ui.view.ImageWithTapeGlowView ivTapeControl, soldafen.nginx.annularlight.ui.view.ImageWithGlowEffectView ivTableGlow, android.widget.RelativeLayout movableLayout, soldafen.nginx.annularlight.ui.view.ImageWithTapeGlowView ivTapeLight, android.widget.LinearLayout haloLayout, android.widget.ImageView ivTableDirection, android.widget.TextView tvTableDuration, android.widget.LinearLayout homeLayout, android.widget.ImageView addRelationLight, android.widget.LinearLayout relationLightLayout, android.widget.ImageView ivRelationLight, android.widget.ImageView relationLightPower, android.widget.TextView relationLightControl, android.widget.TextView relationLightChange, android.widget.ImageView relationLightDelete, android.widget.LinearLayout btnTapeLight, android.widget.ImageView tapeState, android.widget.ImageView tapeOffState, soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView tapeColorView, android.widget.TextView tvTapeMode, soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView tapeBrightnessProgress, android.widget.TextView tvTapeBrightness, android.widget.LinearLayout btnTable, soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView tableSpeedDial, android.widget.TextView tvTableSpeed, android.widget.ImageView btnTablePlay, android.widget.RelativeLayout adjustLayout, android.widget.RelativeLayout panelHeader, android.widget.ImageView btnClosePanel, android.widget.ImageView tapeSwitch, android.view.View tapeCover, TapeLayoutBinding tapePanel, TableLayoutBinding tablePanel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.btnBack = btnBack;
+    this.tvDeviceName = tvDeviceName;
+    this.btnSetting = btnSetting;
+    this.ivTapeControl = ivTapeControl;
+    this.ivTableGlow = ivTableGlow;
+    this.movableLayout = movableLayout;
+    this.ivTapeLight = ivTapeLight;
+    this.haloLayout = haloLayout;
+    this.ivTableDirection = ivTableDirection;
+    this.tvTableDuration = tvTableDuration;
+    this.homeLayout = homeLayout;
+    this.addRelationLight = addRelationLight;
+    this.relationLightLayout = relationLightLayout;
+    this.ivRelationLight = ivRelationLight;
+    this.relationLightPower = relationLightPower;
+    this.relationLightControl = relationLightControl;
+    this.relationLightChange = relationLightChange;
+    this.relationLightDelete = relationLightDelete;
+    this.btnTapeLight = btnTapeLight;
+    this.tapeState = tapeState;
+    this.tapeOffState = tapeOffState;
+    this.tapeColorView = tapeColorView;
+    this.tvTapeMode = tvTapeMode;
+    this.tapeBrightnessProgress = tapeBrightnessProgress;
+    this.tvTapeBrightness = tvTapeBrightness;
+    this.btnTable = btnTable;
+    this.tableSpeedDial = tableSpeedDial;
+    this.tvTableSpeed = tvTableSpeed;
+    this.btnTablePlay = btnTablePlay;
+    this.adjustLayout = adjustLayout;
+    this.panelHeader = panelHeader;
+    this.btnClosePanel = btnClosePanel;
+    this.tapeSwitch = tapeSwitch;
+    this.tapeCover = tapeCover;
+    this.tapePanel = tapePanel;
+    this.tablePanel = tablePanel;
+  }
 
-    @NonNull
-    public final TextView textView7;
+  public abstract void setViewModel(@Nullable soldafen.nginx.annularlight.viewmodel.R360ControlViewModel viewModel);
 
-    @NonNull
-    public final TextView textView8;
+  @Nullable
+  public soldafen.nginx.annularlight.viewmodel.R360ControlViewModel getViewModel() {
+    return mViewModel;
+  }
 
-    @NonNull
-    public final View view2;
+  @NonNull
+  public static R360ControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    /**
-     * Changing this must go through setViewModel so the generated subclass can notify bound
-     * expressions.
-     */
-    @Bindable
-    protected R360ControlViewModel viewModel;
+  @NonNull
+  @Deprecated
+  public static R360ControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<R360ControlBinding>inflateInternal(inflater, R.layout.fragment_r360_control, root, attachToRoot, component);
+  }
 
-    /**
-     * The view arguments are not in the same order as the field declarations, so callers must
-     * match this parameter list, not the field list.
-     */
-    protected R360ControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CircleProgressAndImageView circleProgress1, CircleProgressAndImageView circleProgress2,
-            CircleProgressAndImageView circleProgress3, ConstraintLayout containerLeft,
-            ConstraintLayout containerRight, FrameLayout frameContainer, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5,
-            ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9,
-            ImageWithTapeGlowView tapeGlowImage1, ImageView imageView10, ImageButton imageButton,
-            ImageWithGlowEffectView glowImage, ImageView imageView11,
-            ImageWithTapeGlowView tapeGlowImage2, ImageView imageView12, ImageView imageView13,
-            TableLayoutBinding scenePanelBinding, TapeLayoutBinding titleBarBinding,
-            LinearLayout linearLayout1, LinearLayout linearLayout2, RelativeLayout relativeLayout1,
-            RelativeLayout relativeLayout2, RelativeLayout relativeLayout3,
-            RelativeLayout relativeLayout4, View view1, TextView textView1, TextView textView2,
-            TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-            TextView textView7, TextView textView8, View view2) {
-        // The superclass stores the root and the count of observable fields before the views are
-        // assigned.
-        super(_bindingComponent, _root, _localFieldCount);
-        this.circleProgress1 = circleProgress1;
-        this.circleProgress2 = circleProgress2;
-        this.circleProgress3 = circleProgress3;
-        this.containerLeft = containerLeft;
-        this.containerRight = containerRight;
-        this.frameContainer = frameContainer;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.imageView8 = imageView8;
-        this.imageView9 = imageView9;
-        this.tapeGlowImage1 = tapeGlowImage1;
-        this.imageView10 = imageView10;
-        this.imageButton = imageButton;
-        this.glowImage = glowImage;
-        this.imageView11 = imageView11;
-        this.tapeGlowImage2 = tapeGlowImage2;
-        this.imageView12 = imageView12;
-        this.imageView13 = imageView13;
-        this.scenePanelBinding = scenePanelBinding;
-        this.titleBarBinding = titleBarBinding;
-        this.linearLayout1 = linearLayout1;
-        this.linearLayout2 = linearLayout2;
-        this.relativeLayout1 = relativeLayout1;
-        this.relativeLayout2 = relativeLayout2;
-        this.relativeLayout3 = relativeLayout3;
-        this.relativeLayout4 = relativeLayout4;
-        this.view1 = view1;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.view2 = view2;
-    }
+  @NonNull
+  public static R360ControlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    /**
-     * Uses the default binding component; same as passing null for root and false for
-     * attachToRoot.
-     */
-    @NonNull
-    public static R360ControlBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  @Deprecated
+  public static R360ControlBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<R360ControlBinding>inflateInternal(inflater, R.layout.fragment_r360_control, null, false, component);
+  }
 
-    /**
-     * When attachToRoot is false, root only supplies layout params and the returned root view is
-     * left detached.
-     */
-    @NonNull
-    public static R360ControlBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  public static R360ControlBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    @Deprecated
-    public static R360ControlBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The integer is the layout resource id; inflate and bind must use the same id or the cast
-        // fails at runtime.
-        return (R360ControlBinding)ViewDataBinding.inflateInternal(inflater, 2131493208,
-                root, attachToRoot, component);
-    }
-
-    @NonNull
-    @Deprecated
-    public static R360ControlBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable Object component) {
-        return (R360ControlBinding)ViewDataBinding.inflateInternal(inflater, 2131493208, null, false, component);
-    }
-
-    /**
-     * Binds an already inflated view instead of inflating a new one.
-     */
-    public static R360ControlBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static R360ControlBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast fails if the view was not inflated from this binding's layout.
-        return (R360ControlBinding) ViewDataBinding.bind(component, view, 2131493208);
-    }
-
-    /**
-     * Null until a view model is set.
-     */
-    @Nullable
-    public R360ControlViewModel getViewModel() {
-        return viewModel;
-    }
-
-    /**
-     * The generated subclass stores the model and schedules a rebind.
-     */
-    public abstract void setViewModel(@Nullable R360ControlViewModel viewModel);
+  @Deprecated
+  public static R360ControlBinding bind(@NonNull View view, @Nullable Object component) {
+    return (R360ControlBinding) bind(component, view, R.layout.fragment_r360_control);
+  }
 }

@@ -14,11 +14,51 @@ import androidx.databinding.ViewDataBinding;
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding base for the fragment_r360_control_table layout, the type its screen holds.
+ * Binding base for the fragment_r360_control_table layout, the R360's turntable panel: direction, speed, run time and start.
  */
 public abstract class TableLayoutBinding extends ViewDataBinding {
-  protected TableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout panelLayout;
+
+  @NonNull
+  public final android.widget.TextView btnClockwise;
+
+  @NonNull
+  public final android.widget.TextView btnAnticlockwise;
+
+  @NonNull
+  public final com.aigestudio.wheelpicker.WheelPicker speedPicker;
+
+  @NonNull
+  public final android.widget.TextView btnDurationInfinite;
+
+  @NonNull
+  public final android.widget.TextView btnDuration10;
+
+  @NonNull
+  public final android.widget.TextView btnDuration20;
+
+  @NonNull
+  public final android.widget.TextView btnDuration30;
+
+  @NonNull
+  public final android.widget.TextView btnDurationCustom;
+
+  @NonNull
+  public final android.widget.ImageView btnPlay;
+
+  protected TableLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout panelLayout, android.widget.TextView btnClockwise, android.widget.TextView btnAnticlockwise, com.aigestudio.wheelpicker.WheelPicker speedPicker, android.widget.TextView btnDurationInfinite, android.widget.TextView btnDuration10, android.widget.TextView btnDuration20, android.widget.TextView btnDuration30, android.widget.TextView btnDurationCustom, android.widget.ImageView btnPlay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.panelLayout = panelLayout;
+    this.btnClockwise = btnClockwise;
+    this.btnAnticlockwise = btnAnticlockwise;
+    this.speedPicker = speedPicker;
+    this.btnDurationInfinite = btnDurationInfinite;
+    this.btnDuration10 = btnDuration10;
+    this.btnDuration20 = btnDuration20;
+    this.btnDuration30 = btnDuration30;
+    this.btnDurationCustom = btnDurationCustom;
+    this.btnPlay = btnPlay;
   }
 
   @NonNull
@@ -51,6 +91,6 @@ public abstract class TableLayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static TableLayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TableLayoutBinding) ViewDataBinding.bind(component, view, R.layout.fragment_r360_control_table);
+    return (TableLayoutBinding) bind(component, view, R.layout.fragment_r360_control_table);
   }
 }

@@ -192,6 +192,7 @@ import unnamed.PixelEffectControlBinding;
 import unnamed.RecyclerLayoutBinding2;
 import unnamed.FragmentProductBinding;
 import unnamed.FragmentProductLanguageBinding;
+import unnamed.FragmentR360ControlBinding;
 import unnamed.FragmentR360ControlTableBinding;
 import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.LightControlBinding3;
@@ -2556,7 +2557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTR360CONTROL: {
                     if ("layout/fragment_r360_control_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentR360ControlBinding is not in the build yet");
+                        return new FragmentR360ControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_r360_control is invalid. Received: " + tag);
                 }

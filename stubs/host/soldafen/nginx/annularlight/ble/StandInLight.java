@@ -203,9 +203,11 @@ public final class StandInLight {
   public static final String DL200_NAME = "NW-DL200";
   /** The DL200's timelapse takes this many shots, one a second. */
   public static final int DL200_SHOTS = 3;
+  /** R360 turntable: "NW-R360" (type 48). */
+  public static final String R360_NAME = "NW-R360";
 
   private boolean isMotionAccessory() {
-    return name.equals(ER1_NAME) || name.equals(DL200_NAME);
+    return name.equals(ER1_NAME) || name.equals(DL200_NAME) || name.equals(R360_NAME);
   }
 
   /** A reply of the motion accessories: 0x09, group, length, data, checksum. */
@@ -230,6 +232,11 @@ public final class StandInLight {
     if (f.length >= 2 && f[0] == 0x78 && (f[1] & 0xFF) == 0x80) notify(frame(0x01, 1, 2, 0));
     if (f.length >= 4 && (f[0] & 0xFF) == 0x90 && name.equals(ER1_NAME)) answerEr1(f);
     if (f.length >= 6 && (f[0] & 0xFF) == 0x90 && name.equals(DL200_NAME)) answerDl200(f);
+    // R360: its state query (0xC8) gets its state 0x1D: turntable stopped (clockwise, speed 1,
+    // holding), light tape on in HSI, hue 0, saturation 100, brightness 100
+    if (f.length >= 2 && f[0] == 0x78 && (f[1] & 0xFF) == 0xC8 && name.equals(R360_NAME)) {
+      notify(frame(0x1D, 0, 1, 1, 0xFF, 0xFF, 0, 0, 1, 0, 0, 0, 0, 0, 100, 100));
+    }
     onWrite.accept(f);
   }
 

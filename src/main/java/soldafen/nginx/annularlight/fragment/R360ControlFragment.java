@@ -32,7 +32,7 @@ import androidx.annotation.Nullable;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 
@@ -65,12 +65,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DialogUtils;
 import io.reactivex.Observer;
 import unnamed.CauseOfFailureDialog;
-import unnamed.LiveDataObserver;
 import unnamed.ColorUtils;
 import unnamed.FirmwareUpdateDialog;
 import unnamed.CommonDialog;
 import unnamed.BleDeviceControl;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.AddLightDialog;
 import unnamed.CustomDurationDialog;
 import unnamed.StatusBarUtils;
@@ -352,7 +351,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
             }
         });
         //监听连接状态
-        viewModel.deviceConnected.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.deviceConnected.observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean connected) {
                 if (!connected) {
@@ -363,7 +362,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
             }
         });
         //监听关联灯连接状态
-        viewModel.relationLightConnected.observe(R360ControlFragment.this, new LiveDataObserver<Boolean>() {
+        viewModel.relationLightConnected.observe(R360ControlFragment.this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isConnected) {
                 //更新关联灯光信息
@@ -422,7 +421,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
             }
         });
         //灯带开关监听
-        viewModel.tapeToggleEvent.observe(this, aVoid -> {
+        viewModel.refreshEvent.observe(this, aVoid -> {
             if (viewModel.r360Bean.isR360TapeOpen()) {
                 //关灯带
                 viewModel.r360Bean.setR360TapeOpen(false);
@@ -547,8 +546,6 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
             updateTapeLightsHue(hueColor);
             updateTapeLightsSat(satColor);
             handler.sendEmptyMessage(MESSAGE_SEND_TAPE_HSI_OTHER);
-
-            return null;
         });
         //变幻模式切换
         binding.tapePanel.btnModeHsi.setOnClickListener(v -> {
@@ -1061,7 +1058,7 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
         }
     }
 
-    private final WheelPicker.a mOnItemChangeListener = new WheelPicker.a() {
+    private final WheelPicker.OnItemChangeListener mOnItemChangeListener = new WheelPicker.OnItemChangeListener() {
         @Override
         public void onItemChange(final WheelPicker picker, final int position) {
             // Vibration is handed off to the single-thread executor. The runnable still checks
@@ -1101,9 +1098,9 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
         if(mBadgeDrawable==null){
             mBadgeDrawable = BadgeDrawable.create(requireContext());
             mBadgeDrawable.setVisible(true);
-            mBadgeDrawable.setVerticalOffset(g.dp2px(4f));
+            mBadgeDrawable.setVerticalOffset(SizeUtils.dp2px(4f));
             //设置水平偏移
-            mBadgeDrawable.setHorizontalOffset(g.dp2px(4f));
+            mBadgeDrawable.setHorizontalOffset(SizeUtils.dp2px(4f));
             mBadgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
             mBadgeDrawable.setBackgroundColor(getResources().getColor(2131099843, null));
         }

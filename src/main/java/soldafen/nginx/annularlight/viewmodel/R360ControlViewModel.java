@@ -27,9 +27,10 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.BleManager;
+import unnamed.DL200CommandUtils;
 import unnamed.R360Command;
 import unnamed.BleNotifyCallback;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LightDevice2;
 import unnamed.BindingCommand;
 import io.reactivex.disposables.Disposable;
@@ -61,7 +62,8 @@ public class R360ControlViewModel extends BaseViewModel {
   public BindingCommand finishCommand;
   public BindingCommand refreshCommand;
   public int maxBrightness = 100;
-  public JsonParser gson;
+  public String firmwareFilePath;
+  public Gson gson;
   public R360Bean r360Bean;//R360灯对象相关
   public SingleLiveEvent<Boolean> updateAvailable;
   //强制升级事件
@@ -216,7 +218,7 @@ public class R360ControlViewModel extends BaseViewModel {
   @Override
   public void onCreate() {
     super.onCreate();
-    gson = new JsonParser();
+    gson = new Gson();
   }
 
   @Override
@@ -262,7 +264,7 @@ public class R360ControlViewModel extends BaseViewModel {
           }else {
             // The duration is little-endian: data[7] is the high byte and data[6] the low byte.
             // For example 0x01,0x2C gives 300.
-            int runDuration = R360Command.hexStringToAlgorism(ConvertUtils.bytes2HexString(new byte[]{data[7],data[6]}));
+            int runDuration = DL200CommandUtils.hexStringToAlgorism(ConvertUtils.bytes2HexString(new byte[]{data[7],data[6]}));
             r360Bean.setTableRunDuration(runDuration);//时间
           }
           if(data[10]==0x00) {
@@ -289,7 +291,7 @@ public class R360ControlViewModel extends BaseViewModel {
           }
           // Hue is also little-endian, with data[15] high and data[14] low, so 0x01,0x68 gives
           // 360.
-          int hue = R360Command.hexStringToAlgorism(ConvertUtils.bytes2HexString(new byte[]{data[15],data[14]}));
+          int hue = DL200CommandUtils.hexStringToAlgorism(ConvertUtils.bytes2HexString(new byte[]{data[15],data[14]}));
           r360Bean.setHueNum(hue);
           // Saturation and brightness are stored as signed bytes, so a raw value above 0x7F
           // arrives negative.
