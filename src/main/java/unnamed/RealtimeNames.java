@@ -1,16 +1,17 @@
 package unnamed;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.entity.ERTrack;
 import soldafen.nginx.annularlight.entity.RealtimeParam;
-import soldafen.nginx.annularlight.entity.RealtimeParam_Table;
 import soldafen.nginx.annularlight.entity.TimelapseParam;
-import soldafen.nginx.annularlight.entity.TimelapseParam_Table;
+import soldafen.nginx.annularlight.entity.datasync.RealtimeJson;
+import soldafen.nginx.annularlight.entity.datasync.TimelapseJson;
 
 /**
  * Names for the motion accessories' new favourites (free among the account's effects, as
@@ -30,19 +31,27 @@ public class RealtimeNames {
         return LightDataHelper.getEffectUsefulName(StringUtils.getString(R.string.shooting_history_name));
     }
 
-    /** The realtime favourites (not the page's own state) saved on a track of this size, newest first. */
+    /**
+     * The realtime favourites saved on a track of this size, newest first: the account's effects of
+     * the type the realtime page saves them under (12 for the 120 cm track, 10 for 100 cm, 8 for
+     * the others).
+     */
     public static List<RealtimeParam> getRealtimeParamCollectionByTrack(ERTrack track) {
-        return SQLite.select().from(RealtimeParam.class)
-                .where(RealtimeParam_Table.isPageStatus.eq(false))
-                .and(RealtimeParam_Table.trackTagCode.eq(track.getTagCode()))
-                .orderBy(RealtimeParam_Table.createTimestamp, false).queryList();
+        List<RealtimeParam> params = new ArrayList<>();
+        for (UserLightEffect effect : LightDataHelper.getAllEffects(track == ERTrack.LENGTH_120 ? 12 : track == ERTrack.LENGTH_100 ? 10 : 8)) {
+            RealtimeJson json = GsonUtils.fromJson(effect.getEffectString(), RealtimeJson.class);
+            params.add(json.toParam(effect.getCollectName(), effect.getDevicesMac(), effect.getDataTime()));
+        }
+        return params;
     }
 
-    /** The timelapse favourites (not the page's own state) saved on a track of this size, newest first. */
+    /** The timelapse favourites saved on a track of this size, newest first (types 13, 11 and 9, as the timelapse page saves them). */
     public static List<TimelapseParam> getTimelapseParamCollectionByTrack(ERTrack track) {
-        return SQLite.select().from(TimelapseParam.class)
-                .where(TimelapseParam_Table.isPageStatus.eq(false))
-                .and(TimelapseParam_Table.trackTagCode.eq(track.getTagCode()))
-                .orderBy(TimelapseParam_Table.createTimestamp, false).queryList();
+        List<TimelapseParam> params = new ArrayList<>();
+        for (UserLightEffect effect : LightDataHelper.getAllEffects(track == ERTrack.LENGTH_120 ? 13 : track == ERTrack.LENGTH_100 ? 11 : 9)) {
+            TimelapseJson json = GsonUtils.fromJson(effect.getEffectString(), TimelapseJson.class);
+            params.add(json.toParam(effect.getCollectName(), effect.getDevicesMac(), effect.getDataTime()));
+        }
+        return params;
     }
 }

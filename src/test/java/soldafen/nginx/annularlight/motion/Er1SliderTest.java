@@ -2,9 +2,14 @@ package soldafen.nginx.annularlight.motion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 
@@ -12,12 +17,20 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import soldafen.nginx.annularlight.activity.ERFavoritesActivity;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.ERMainFragment;
 import soldafen.nginx.annularlight.fragment.ERManualFragment;
 import unnamed.BleManager;
+import soldafen.nginx.annularlight.entity.ERTrack;
+import unnamed.RealtimeNames;
+import unnamed.RecyclerBindingBase;
+import soldafen.nginx.annularlight.entity.TimelapseParam;
 import unnamed.ColorPickerBinding;
+import unnamed.ERTimelapseBinding;
 import unnamed.MainFragmentBinding;
 
 /** The ER1 slider (type 23) opened from the hub: its manual page moves it. */
@@ -51,5 +64,50 @@ public class Er1SliderTest {
         byte[] expected = {(byte) 0x90, 0x00, 0x05, 0x01, 0x01, 0x00, (byte) 0xFF, 0x00, (byte) 0x96};
         List<byte[]> writes = slider.writes();
         assertArrayEquals(expected, writes.get(writes.size() - 1));
+    }
+
+    @Test
+    public void aTimelapseFavouriteIsSavedAndAppliedFromTheFavourites() throws Exception {
+        StandInLight slider = Accessory.savedAndConnected(StandInLight.ER1_NAME, MAC, 23);
+        ContainerActivity activity = Accessory.openFromHub();
+        Fragment main = activity.getSupportFragmentManager().getFragments().get(0);
+        MainFragmentBinding screen = (MainFragmentBinding) Accessory.binding(main);
+        screen.tabLayout.getTabAt(2).select();
+        Accessory.idle(Duration.ofSeconds(1));
+
+        // the favourite switch saves the timelapse program (type 11: the 100 cm track)
+        screen.switchCompound.performClick();
+        Accessory.idle(Duration.ofMillis(300));
+        List<TimelapseParam> saved = RealtimeNames.getTimelapseParamCollectionByTrack(ERTrack.LENGTH_100);
+        assertEquals(1, saved.size());
+        // the page moves on to 60 fps; the favourite keeps its 30
+        ERTimelapseBinding page = (ERTimelapseBinding) Accessory.binding(main.getChildFragmentManager().findFragmentByTag("f2"));
+        page.rbFps60.performClick();
+        Accessory.idle(Duration.ofMillis(300));
+
+        // the favourites, on their timelapse page: a tap on the saved program applies it
+        screen.imageAppCompat.performClick();
+        Accessory.idle(Duration.ofMillis(300));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ERFavoritesActivity favourites = Robolectric.buildActivity(ERFavoritesActivity.class, open).setup().get();
+        Accessory.idle(Duration.ofMillis(500));
+        RecyclerBindingBase list = (RecyclerBindingBase) Accessory.binding(favourites.getSupportFragmentManager().findFragmentByTag("f1"));
+        list.recyclerView.measure(1080, 1920);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        list.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Accessory.idle(Duration.ofMillis(300));
+        assertTrue(favourites.isFinishing());
+        shadowOf(activity).receiveResult(open, shadowOf(favourites).getResultCode(), shadowOf(favourites).getResultIntent());
+        Accessory.idle(Duration.ofSeconds(2));
+
+        // the favourite's program to the slider (0x90 0x5C, 21 data bytes, in packets of 20 and 5):
+        // 30 fps, a 1 s video, 1 s shutter, 6 s frames, automatic A/B, A to B
+        byte[] expected = {(byte) 0x90, 0x5C, 0x15, 0x03, 30, 1, 0, 0, 1, 0, 0, 6, 0, 0, (byte) 0xFF, 0,
+                0, 0, 0, 0, 0, 0, 0, 0, 0x29};
+        List<byte[]> writes = slider.writes();
+        ByteArrayOutputStream last = new ByteArrayOutputStream();
+        last.write(writes.get(writes.size() - 2));
+        last.write(writes.get(writes.size() - 1));
+        assertArrayEquals(expected, last.toByteArray());
     }
 }
