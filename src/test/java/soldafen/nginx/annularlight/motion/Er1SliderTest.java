@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.Fragment;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
+
+import com.aigestudio.wheelpicker.WheelPicker;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import org.junit.After;
@@ -20,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.ERFavoritesActivity;
+import soldafen.nginx.annularlight.activity.SingleFrameTimeActivity;
 import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.er1.ThreeLevelWheelView;
 import soldafen.nginx.annularlight.fragment.ERMainFragment;
 import soldafen.nginx.annularlight.fragment.ERManualFragment;
 import unnamed.BleManager;
@@ -109,5 +116,40 @@ public class Er1SliderTest {
         last.write(writes.get(writes.size() - 2));
         last.write(writes.get(writes.size() - 1));
         assertArrayEquals(expected, last.toByteArray());
+    }
+
+    @Test
+    public void aFrameTimeUnderTheSlidersShortestIsRaisedToIt() throws Exception {
+        Accessory.savedAndConnected(StandInLight.ER1_NAME, MAC, 23);
+        ContainerActivity activity = Accessory.openFromHub();
+        Fragment main = activity.getSupportFragmentManager().getFragments().get(0);
+        ((MainFragmentBinding) Accessory.binding(main)).tabLayout.getTabAt(2).select();
+        Accessory.idle(Duration.ofSeconds(1));
+        ERTimelapseBinding page = (ERTimelapseBinding) Accessory.binding(main.getChildFragmentManager().findFragmentByTag("f2"));
+        // the frame time row asks the slider for its limits first (shortest frame: 4 s)
+        page.tvSingleFrameTime.performClick();
+        Accessory.idle(Duration.ofMillis(500));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SingleFrameTimeActivity picker = Robolectric.buildActivity(SingleFrameTimeActivity.class, open).setup().get();
+        Accessory.idle(Duration.ofMillis(100));
+        ThreeLevelWheelView wheels = picker.findViewById(R.id.time);
+
+        // the seconds wheel dragged from 6 s down to 2 s, held, let go
+        WheelPicker seconds = (WheelPicker) wheels.getChildAt(2);
+        assertEquals(6, seconds.getCurrentItemPosition());
+        float step = 40 * picker.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        seconds.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        seconds.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 10, 100 + 4 * step, 0));
+        seconds.dispatchTouchEvent(MotionEvent.obtain(t, t + 1500, MotionEvent.ACTION_MOVE, 10, 100 + 4 * step, 0));
+        seconds.dispatchTouchEvent(MotionEvent.obtain(t, t + 1600, MotionEvent.ACTION_UP, 10, 100 + 4 * step, 0));
+        for (int frame = 0; frame < 30; frame++) {
+            Accessory.idle(Duration.ofMillis(16));
+            seconds.computeScroll();
+        }
+
+        assertEquals(4, seconds.getCurrentItemPosition());
+        picker.findViewById(R.id.okBtn).performClick();
+        assertEquals(4, shadowOf(picker).getResultIntent().getIntExtra(SingleFrameTimeActivity.KEY_SINGLE_FRAME_TIME, 0));
     }
 }
