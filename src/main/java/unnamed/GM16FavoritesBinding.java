@@ -27,7 +27,7 @@ import soldafen.nginx.annularlight.viewmodel.GM16FavoritesViewModel;
  */
 public abstract class GM16FavoritesBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView heroImage;
+  public final ImageView backButton;
 
   @NonNull
   public final TabItem firstTab;
@@ -39,7 +39,7 @@ public abstract class GM16FavoritesBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout titleLayout;
 
   @NonNull
   public final TextView emptyText;
@@ -57,14 +57,14 @@ public abstract class GM16FavoritesBinding extends ViewDataBinding {
    * The counted local fields are passed to ViewDataBinding as given.
    */
   protected GM16FavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView heroImage, TabItem firstTab, TabItem secondTab, TabLayout tabLayout,
-      ConstraintLayout container, TextView emptyText, ViewPager2 viewPager) {
+      ImageView backButton, TabItem firstTab, TabItem secondTab, TabLayout tabLayout,
+      ConstraintLayout titleLayout, TextView emptyText, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.heroImage = heroImage;
+    this.backButton = backButton;
     this.firstTab = firstTab;
     this.secondTab = secondTab;
     this.tabLayout = tabLayout;
-    this.container = container;
+    this.titleLayout = titleLayout;
     this.emptyText = emptyText;
     this.viewPager = viewPager;
   }

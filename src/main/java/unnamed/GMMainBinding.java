@@ -46,7 +46,7 @@ public abstract class GMMainBinding extends ViewDataBinding {
   public final ConstraintLayout topLayout;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView deviceNameText;
 
   /**
    * Set only through setViewModel in the subclass, which also marks the binding dirty so the view
@@ -59,7 +59,7 @@ public abstract class GMMainBinding extends ViewDataBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout titleLayout;
 
   @NonNull
   public final TextView titleText;
@@ -68,15 +68,15 @@ public abstract class GMMainBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   protected GMMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout bottomLayout, ConstraintLayout contentLayout, Guideline splitGuideline,
+      ConstraintLayout bottomLayout, ConstraintLayout titleLayout, Guideline splitGuideline,
       ImageView iconFour, ImageView iconOne, ImageView iconThree, ImageView iconTwo,
-      TabLayout tabLayout, ConstraintLayout topLayout, TextView subtitleText, TextView titleText,
+      TabLayout tabLayout, ConstraintLayout topLayout, TextView deviceNameText, TextView titleText,
       ViewPager2 viewPager) {
     // The super call must come first; the local field count tells the base how many observable
     // fields the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomLayout = bottomLayout;
-    this.contentLayout = contentLayout;
+    this.titleLayout = titleLayout;
     this.splitGuideline = splitGuideline;
     this.iconFour = iconFour;
     this.iconOne = iconOne;
@@ -84,7 +84,7 @@ public abstract class GMMainBinding extends ViewDataBinding {
     this.iconTwo = iconTwo;
     this.tabLayout = tabLayout;
     this.topLayout = topLayout;
-    this.subtitleText = subtitleText;
+    this.deviceNameText = deviceNameText;
     this.titleText = titleText;
     this.viewPager = viewPager;
   }

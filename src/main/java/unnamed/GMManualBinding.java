@@ -51,7 +51,7 @@ public abstract class GMManualBinding extends ViewDataBinding {
   public final LinearLayout layoutTwo;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView modeText;
 
   @NonNull
   public final TextView labelTwo;
@@ -72,7 +72,7 @@ public abstract class GMManualBinding extends ViewDataBinding {
   protected GMManualBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour,
       LinearLayout layoutOne, LinearLayout layoutTwo, MaskLayer maskLayer, RelativeLayout panelOne,
-      RelativeLayout panelTwo, SeekBar brightnessSeekBar, TextView labelOne, TextView labelTwo) {
+      RelativeLayout panelTwo, SeekBar brightnessSeekBar, TextView modeText, TextView labelTwo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
@@ -84,7 +84,7 @@ public abstract class GMManualBinding extends ViewDataBinding {
     this.panelOne = panelOne;
     this.panelTwo = panelTwo;
     this.brightnessSeekBar = brightnessSeekBar;
-    this.labelOne = labelOne;
+    this.modeText = modeText;
     this.labelTwo = labelTwo;
   }
 

@@ -89,7 +89,7 @@ public abstract class RealtimeControlBinding extends ViewDataBinding {
     public final ImageView iconMode;
 
     @NonNull
-    public final ImageView iconNext;
+    public final ImageView loopTimesButton;
 
     @NonNull
     public final ImageView iconPause;
@@ -167,7 +167,7 @@ public abstract class RealtimeControlBinding extends ViewDataBinding {
      * views end up assigned to the wrong fields. Note that dividerTop and dividerBottom come after
      * the text views, and the pickers come last in the order hour, minute, second.
      */
-    protected RealtimeControlBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout brightnessPanel, ConstraintLayout colorPanel, ConstraintLayout modePanel, CirCleGradientProgressView progressRing, Guideline midGuideline, ImageCompoundButton powerButton, ImageCompoundButton modeButton, ImageView iconBrightness, ImageView iconColor, ImageView iconMode, ImageView iconPlay, ImageView iconPause, ImageView iconNext, ImageView iconPrevious, ImageView iconLock, LinearLayout sectionLeft, LinearLayout sectionRight, ProgressBar batteryProgress, ProgressBar signalProgress, TextView valueRed, TextView valueGreen, TextView valueBlue, TextView valueHue, TextView valueSaturation, TextView valueBrightness, TextView valueTemperature, TextView labelRed, TextView labelGreen, TextView labelBlue, TextView labelHue, TextView labelSaturation, TextView labelBrightness, TextView labelTemperature, TextView timeText, TextView countdownText, TextView statusText, View dividerTop, View dividerBottom, WheelPicker hourPicker, WheelPicker minutePicker, WheelPicker secondPicker) {
+    protected RealtimeControlBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout rootLayout, ConstraintLayout brightnessPanel, ConstraintLayout colorPanel, ConstraintLayout modePanel, CirCleGradientProgressView progressRing, Guideline midGuideline, ImageCompoundButton powerButton, ImageCompoundButton modeButton, ImageView iconBrightness, ImageView iconColor, ImageView iconMode, ImageView iconPlay, ImageView iconPause, ImageView loopTimesButton, ImageView iconPrevious, ImageView iconLock, LinearLayout sectionLeft, LinearLayout sectionRight, ProgressBar batteryProgress, ProgressBar signalProgress, TextView valueRed, TextView valueGreen, TextView valueBlue, TextView valueHue, TextView valueSaturation, TextView valueBrightness, TextView valueTemperature, TextView labelRed, TextView labelGreen, TextView labelBlue, TextView labelHue, TextView labelSaturation, TextView labelBrightness, TextView labelTemperature, TextView timeText, TextView countdownText, TextView statusText, View dividerTop, View dividerBottom, WheelPicker hourPicker, WheelPicker minutePicker, WheelPicker secondPicker) {
         super(bindingComponent, view, localFieldCount);
         this.rootLayout = rootLayout;
         this.brightnessPanel = brightnessPanel;
@@ -182,7 +182,7 @@ public abstract class RealtimeControlBinding extends ViewDataBinding {
         this.iconMode = iconMode;
         this.iconPlay = iconPlay;
         this.iconPause = iconPause;
-        this.iconNext = iconNext;
+        this.loopTimesButton = loopTimesButton;
         this.iconPrevious = iconPrevious;
         this.iconLock = iconLock;
         this.sectionLeft = sectionLeft;

@@ -7,9 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import soldafen.nginx.annularlight.R
 
 class TimelapseFavoritesAdapter(
-    private val list: List<CctData>,
+    private val list: List<UserLightEffect>,
 ) : RecyclerView.Adapter<TimelapseFavoritesAdapter.ItemViewHolder>() {
 
     private var itemClickListener: ((Int) -> Unit)? = null
@@ -59,7 +60,7 @@ class TimelapseFavoritesAdapter(
         private val tvName: TextView = itemView.findViewById(R.id.tv_name)
         val ivMore: ImageView = itemView.findViewById(R.id.iv_more)
 
-        fun setData(data: CctData) {
+        fun setData(data: UserLightEffect) {
             tvName.text = data.collectName
         }
     }

@@ -173,6 +173,10 @@ import unnamed.FragmentFusionMineBinding;
 import unnamed.FragmentGelsControlBinding;
 import unnamed.FragmentGelsFavoritesBinding;
 import unnamed.FragmentGetLogoutVerifyBinding;
+import unnamed.MainFragmentBinding2;
+import unnamed.FragmentGmManualBinding;
+import unnamed.FragmentGmRealtimeBinding;
+import unnamed.TimelapseBinding;
 import unnamed.FragmentGroupBinding;
 import unnamed.FragmentHsiFavoritesBinding;
 import unnamed.FragmentInfinityResetGuideBinding;
@@ -2303,25 +2307,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGMMAIN: {
                     if ("layout/fragment_gm_main_0".equals(tag)) {
-                        throw new IllegalStateException("MainFragmentBinding2 is not in the build yet");
+                        return new MainFragmentBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGMMANUAL: {
                     if ("layout/fragment_gm_manual_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGmManualBinding is not in the build yet");
+                        return new FragmentGmManualBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_manual is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGMREALTIME: {
                     if ("layout/fragment_gm_realtime_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGmRealtimeBinding is not in the build yet");
+                        return new FragmentGmRealtimeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_realtime is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGMTIMELAPSE: {
                     if ("layout/fragment_gm_timelapse_0".equals(tag)) {
-                        throw new IllegalStateException("TimelapseBinding is not in the build yet");
+                        return new TimelapseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_timelapse is invalid. Received: " + tag);
                 }

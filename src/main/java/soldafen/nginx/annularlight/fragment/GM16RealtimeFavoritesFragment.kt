@@ -15,8 +15,8 @@ import unnamed.CommonDialog
 import unnamed.EffectDetailDialogFragment
 import unnamed.EffectTable
 import unnamed.LightDataHelper
-import unnamed.RealtimeFavoritesAdapter
 import unnamed.RealtimeFavoritesBinding
+import unnamed.TimelapseFavoritesAdapter
 import unnamed.RenameDialog
 import com.blankj.utilcode.util.StringUtils
 import unnamed.UserLightEffect
@@ -28,7 +28,7 @@ import unnamed.UserLightEffect
 class GM16RealtimeFavoritesFragment : PortraitBaseFragment<RealtimeFavoritesBinding, GM16RealtimeFavoritesViewModel>() {
 
     private var list: MutableList<UserLightEffect>? = null
-    private var mAdapter: RealtimeFavoritesAdapter? = null
+    private var mAdapter: TimelapseFavoritesAdapter? = null
     private var currentParam: UserLightEffect? = null
 
     private val mFavoritesDialog = EffectDetailDialogFragment()
@@ -120,7 +120,7 @@ class GM16RealtimeFavoritesFragment : PortraitBaseFragment<RealtimeFavoritesBind
         mRenameDialog.show(childFragmentManager, "RenameDialog")
     }
 
-    override fun initContentView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): Int = R.layout.realtime_favorites
+    override fun initContentView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): Int = R.layout.fragment_zy_realtime_favorites
 
     override fun initVariableId(): Int = 22
 
@@ -132,7 +132,7 @@ class GM16RealtimeFavoritesFragment : PortraitBaseFragment<RealtimeFavoritesBind
     override fun initViewObservable() {
         super.initViewObservable()
         if (mAdapter == null) {
-            mAdapter = list?.let { RealtimeFavoritesAdapter(it) }
+            mAdapter = list?.let { TimelapseFavoritesAdapter(it) }
             binding!!.recyclerView.setHasFixedSize(true)
             binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
             binding!!.recyclerView.adapter = mAdapter

@@ -113,7 +113,7 @@ class GM16TimelapseFavoritesFragment : PortraitBaseFragment<RecyclerDialogBindin
         mRenameDialog.show(childFragmentManager, "RenameDialog")
     }
 
-    override fun initContentView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): Int = R.layout.recycler_dialog
+    override fun initContentView(inflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): Int = R.layout.dialog_gm16_timelapse_favorites
 
     override fun initVariableId(): Int = 22
 

@@ -51,16 +51,16 @@ import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.CauseOfFailureDialog
 import unnamed.CommonDialog
-import unnamed.DevicePageStatus
 import unnamed.DialogUtils
 import unnamed.EffectTable
 import unnamed.FirmwareUpdateDialog
 import unnamed.GMFirstInDialog
 import unnamed.GMMainBinding
 import unnamed.GMPagerAdapter
+import unnamed.DeviceStatusRepository
+import unnamed.PageStatusEntity
 import unnamed.LightDataHelper
 import unnamed.Messenger
-import unnamed.PageStatusHelper
 import unnamed.PreferenceStore
 import unnamed.StatusBarUtils
 import unnamed.UserLightEffect
@@ -123,7 +123,7 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): Int {
-        return R.layout.g_m_m_main
+        return R.layout.fragment_gm_main
     }
 
     override fun initVariableId(): Int {
@@ -165,7 +165,7 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
         val tabs = TabLayoutMediator(
             tabLayout, viewPager
         ) { tab: TabLayout.Tab, position: Int ->
-            val view = layoutInflater.inflate(R.layout.custom_view_er1_tab, null)
+            val view = layoutInflater.inflate(R.layout.c_tab, null)
             var tabString: String
             when (position) {
                 PAGE_ITEM_MANUAL -> {
@@ -184,13 +184,13 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
                     tabString = this.getString(R.string.er1_manual_operation)
                 }
             }
-            val tabTitleView = view.findViewById<View>(R.id.tv_title) as TextView
+            val tabTitleView = view.findViewById<View>(R.id.tab_title) as TextView
             tabTitleView.text = tabString
 
             // Only the timelapse tab shows its point marker.
             if (position == PAGE_ITEM_TIMELAPSE) {
                 LogUtils.d("显示延时摄影的边距")
-                val pointView = view.findViewById<View>(R.id.img_tab_point)
+                val pointView = view.findViewById<View>(R.id.divider_right)
                 pointView.visibility = View.VISIBLE
             }
 
@@ -306,7 +306,7 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
             bundle.putBoolean("KEY_SUPPORT_SHOOT_HISTORY", true)
             bundle.putBoolean("KEY_SUPPORT_BATCH_CONTROL", true)
             bundle.putBoolean("KEY_OPEN_BATCH_CONTROL", viewModel.pageStatus!!.openBatchControl)
-            bundle.putParcelableArrayList("KEY_BATCH_CONTROL_LIST", viewModel.pageStatus!!.deviceList)
+            bundle.putParcelableArrayList("KEY_BATCH_CONTROL_LIST", viewModel.pageStatus!!.getDeviceList())
             bundle.putBoolean("KEY_SHOW_INSTRUCTIONS", true)
             // The flag makes onResume re-read the device after the settings screen returns.
             viewModel.needRebind = true
@@ -451,10 +451,10 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
     }
 
     private fun savePageStatus() {
-        val devicePageStatus = PageStatusHelper.getDevicePageStatus(App.getInstance().mDevice.mac)
+        val devicePageStatus = DeviceStatusRepository.getDevicePageStatus(App.getInstance().mDevice.mac)
         LogUtils.e(viewModel.pageStatus)
         if (devicePageStatus == null) {
-            val pageStatus = DevicePageStatus()
+            val pageStatus = PageStatusEntity()
             pageStatus.mac = App.getInstance().mDevice.mac
             // New page-status rows are stored with type 0.
             pageStatus.type = 0
@@ -647,7 +647,7 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
                 binding.viewPager.currentItem = viewModel.pageStatus!!.currentPage
                 when (viewModel.pageStatus!!.currentPage) {
                     0 -> {
-                        viewModel.pageStatus!!.manualBean.isRunning = false
+                        viewModel.pageStatus!!.manualBean.running = false
                         LogUtils.e(viewModel.pageStatus!!.manualBean)
                         mGMPagerAdapter!!.syncManualFromCache(viewModel.pageStatus!!.manualBean)
                     }
@@ -697,7 +697,7 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
             val pageStatus = viewModel.pageStatus!!
             when (pageStatus.currentPage) {
                 PAGE_ITEM_MANUAL -> {
-                    pageStatus.manualBean.isRunning = false
+                    pageStatus.manualBean.running = false
                     mGMPagerAdapter!!.syncCorrectManualParam(pageStatus.manualBean)
                 }
 

@@ -60,7 +60,7 @@ class GMRealtimeFragment : PortraitBaseFragment<RealtimeControlBinding, GMRealti
     override fun initContentView(
         inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
     ): Int {
-        return R.layout.realtime_control
+        return R.layout.fragment_gm_realtime
     }
 
     override fun initVariableId(): Int {
@@ -161,7 +161,7 @@ class GMRealtimeFragment : PortraitBaseFragment<RealtimeControlBinding, GMRealti
      * Each item change queues one short vibration on the single background thread. The runnable
      * only vibrates while a wheel is scrolling and vibration is allowed.
      */
-    private val mOnItemChangeListener = WheelPicker.a { picker, position ->
+    private val mOnItemChangeListener = WheelPicker.OnItemChangeListener { picker, position ->
         mExecutorService.execute(mVibratorRunnable)
     }
     private val mOnWheelChangeListener: WheelPicker.OnWheelChangeListener = object : WheelPicker.OnWheelChangeListener {
@@ -462,13 +462,13 @@ class GMRealtimeFragment : PortraitBaseFragment<RealtimeControlBinding, GMRealti
         if (bean.mode == 0) {
             binding.labelTemperature.setText(R.string.loops)
             viewModel?.let {
-                it.isConstantMode().set(true)
+                it.isConstantMode.set(true)
             }
 
         } else {
             binding.labelTemperature.setText(R.string.pingpong)
             viewModel?.let {
-                it.isConstantMode().set(false)
+                it.isConstantMode.set(false)
             }
         }
         // Splits the loop length in seconds into wheel positions. For example, 3725 gives 1 h, 2

@@ -42,7 +42,7 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
-        return R.layout.fragment_gm_timelapse2
+        return R.layout.fragment_gm_timelapse
     }
 
     private var canShowOverActivity = true
@@ -127,7 +127,7 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
     }
 
     private fun initAngleView() {
-        binding!!.v0.setOnClickListener {
+        binding!!.view12.setOnClickListener {
             showAngleDialog()
         }
     }
@@ -135,43 +135,43 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
     private fun initDirectionView() {
         // The two direction switches act as a pair: checking one unchecks the other. Only a change
         // to checked sends a turn to the view model, so the uncheck that follows sends nothing.
-        binding!!.S.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding!!.icbAnticlockwise.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 viewModel.turnLeft()
             }
-            binding!!.T.setChecked(!isChecked)
+            binding!!.icbClockwise.setChecked(!isChecked)
         }
-        binding!!.T.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding!!.icbClockwise.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
                 viewModel.turnRight()
             }
-            binding!!.S.setChecked(!isChecked)
+            binding!!.icbAnticlockwise.setChecked(!isChecked)
         }
     }
 
     private fun initShutterSpeedView() {
-        binding!!.E0.setOnClickListener {
+        binding!!.detailText8.setOnClickListener {
             jumpToShutterSpeedActivity()
         }
-        binding!!.V.setOnClickListener {
+        binding!!.view16.setOnClickListener {
             jumpToShutterSpeedActivity()
         }
     }
 
     private fun initFrameTimeView() {
-        binding!!.G0.setOnClickListener {
+        binding!!.view19.setOnClickListener {
             jumpToFrameTimeActivity()
         }
-        binding!!.W.setOnClickListener {
+        binding!!.view20.setOnClickListener {
             jumpToFrameTimeActivity()
         }
     }
 
     private fun initNumOfShotsView() {
-        binding!!.s0.setOnClickListener {
+        binding!!.view23.setOnClickListener {
             showNumOfShotsDialog()
         }
-        binding!!.U.setOnClickListener {
+        binding!!.view24.setOnClickListener {
             showNumOfShotsDialog()
         }
     }
@@ -180,24 +180,24 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
         // Both fixed-point switches write the flag and mirror each other. Only d0 also switches
         // the fixed-point panels and background, so c0 depends on d0's listener firing to update
         // them.
-        binding!!.c0.setOnCheckedListener {
+        binding!!.view27.setOnCheckedListener {
 
-            viewModel.fixedPoint = it
+            viewModel.setFixedPoint(it)
 
-            binding!!.d0.setChecked(it)
+            binding!!.view41.setChecked(it)
 
         }
-        binding!!.d0.setOnCheckedListener {
-            viewModel.fixedPoint = it
-            binding!!.c0.setChecked(it)
+        binding!!.view41.setOnCheckedListener {
+            viewModel.setFixedPoint(it)
+            binding!!.view27.setChecked(it)
             if (it) {
-                binding!!.Z.visibility = View.VISIBLE
-                binding!!.K.background = resources.getDrawable(R.drawable.dark_background, null)
-                binding!!.J.visibility = View.VISIBLE
+                binding!!.view8.visibility = View.VISIBLE
+                binding!!.view39.background = resources.getDrawable(R.drawable.dark_background, null)
+                binding!!.view42.visibility = View.VISIBLE
             } else {
-                binding!!.Z.visibility = View.INVISIBLE
-                binding!!.K.background = resources.getDrawable(R.drawable.light_background, null)
-                binding!!.J.visibility = View.INVISIBLE
+                binding!!.view8.visibility = View.INVISIBLE
+                binding!!.view39.background = resources.getDrawable(R.drawable.light_background, null)
+                binding!!.view42.visibility = View.INVISIBLE
             }
         }
     }
@@ -207,8 +207,8 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
         dialog.setAngle(viewModel.mGM16TimelapseBean.angle)
         dialog.onPositiveButtonListener = {
             val angle = dialog.getAngle()
-            binding!!.v0.text = angle.toString()
-            viewModel.angle = angle
+            binding!!.view12.text = angle.toString()
+            viewModel.setAngle(angle)
         }
         dialog.show(requireFragmentManager(), AngleDialog::class.java.simpleName)
     }
@@ -231,7 +231,7 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
     }
 
     fun updateTotalTime(totalTime: Int) {
-        binding!!.C0.text = TimeFormatter.getSafeTime(totalTime)
+        binding!!.view29.text = TimeFormatter.getSafeTime(totalTime)
     }
 
     fun updateStartActivityState() {
@@ -267,8 +267,8 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
         dialog.setNumberOfShots(viewModel.mGM16TimelapseBean.numOfShots)
         dialog.onPositiveButtonListener = {
             val numberOfShots = dialog.getNumberOfShots()
-            binding!!.s0.text = numberOfShots.toString()
-            viewModel.numOfShots = numberOfShots
+            binding!!.view23.text = numberOfShots.toString()
+            viewModel.setNumOfShots(numberOfShots)
         }
         dialog.show(requireFragmentManager(), NumOfShotsDialog::class.java.simpleName)
     }
@@ -295,15 +295,15 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
                         0
                     )
                     if (mode == 0) {
-                        binding!!.E0.text = "CAM"
+                        binding!!.detailText8.text = "CAM"
                         // 1 is the value that means camera-controlled shutter, the same one
                         // jumpToShutterSpeedActivity treats as mode 0.
-                        viewModel.shutterSpeed = 1
+                        viewModel.setShutterSpeed(1)
                     } else {
                         val bTime =
                             data.getIntExtra("KEY_B_DOOR_TIME", 2)
-                        binding!!.E0.text = TimeFormatter.getSafeTime(bTime)
-                        viewModel.shutterSpeed = bTime
+                        binding!!.detailText8.text = TimeFormatter.getSafeTime(bTime)
+                        viewModel.setShutterSpeed(bTime)
                     }
                 }
                 2 -> {
@@ -311,8 +311,8 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
                         "KEY_SINGLE_FRAME_TIME",
                         5
                     )
-                    binding!!.G0.text = TimeFormatter.getSafeTime(singleFrameTime)
-                    viewModel.frameTime = singleFrameTime
+                    binding!!.view19.text = TimeFormatter.getSafeTime(singleFrameTime)
+                    viewModel.setFrameTime(singleFrameTime)
                 }
             }
         }
@@ -339,47 +339,47 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
             requireContext().sendBroadcast(Intent("ACTION_HIDE_SETTING"))
             requireContext().sendBroadcast(Intent("ACTION_HIDE_TAB_LAYOUT"))
             requireContext().sendBroadcast(Intent("ACTION_HIDE_COLLECTION_LAYOUT"))
-            binding!!.Q.visibility = View.INVISIBLE
-            binding!!.P.visibility = View.VISIBLE
+            binding!!.groupStop.visibility = View.INVISIBLE
+            binding!!.groupPlay.visibility = View.VISIBLE
             if (runningStatus == RunningStatus.PAUSE.status) {
-                binding!!.w0.setText(R.string.all_continue)
+                binding!!.pauseText.setText(R.string.all_continue)
             } else {
-                binding!!.w0.setText(R.string.setting_stop)
+                binding!!.pauseText.setText(R.string.setting_stop)
             }
             if (viewModel != null) {
                 if (viewModel.mGM16TimelapseBean.fixedPoint) {
-                    binding!!.Z.visibility = View.VISIBLE
-                    binding!!.K.background = resources.getDrawable(R.drawable.dark_background, null)
-                    binding!!.J.visibility = View.VISIBLE
-                    binding!!.d0.setChecked(true)
+                    binding!!.view8.visibility = View.VISIBLE
+                    binding!!.view39.background = resources.getDrawable(R.drawable.dark_background, null)
+                    binding!!.view42.visibility = View.VISIBLE
+                    binding!!.view41.setChecked(true)
                 } else {
-                    binding!!.Z.visibility = View.INVISIBLE
-                    binding!!.K.background =
+                    binding!!.view8.visibility = View.INVISIBLE
+                    binding!!.view39.background =
                         resources.getDrawable(R.drawable.light_background, null)
-                    binding!!.J.visibility = View.INVISIBLE
-                    binding!!.d0.setChecked(false)
+                    binding!!.view42.visibility = View.INVISIBLE
+                    binding!!.view41.setChecked(false)
                 }
             }
-            binding!!.w0.visibility = View.VISIBLE
-            binding!!.a0.visibility = View.GONE
-            binding!!.Y.setEnabled(true)
+            binding!!.pauseText.visibility = View.VISIBLE
+            binding!!.view51.visibility = View.GONE
+            binding!!.view52.setEnabled(true)
         } else if (runningStatus == RunningStatus.STOP.status) {
             requireContext().sendBroadcast(Intent("ACTION_SHOW_SETTING"))
             requireContext().sendBroadcast(Intent("ACTION_SHOW_TAB_LAYOUT"))
             requireContext().sendBroadcast(Intent("ACTION_SHOW_COLLECTION_LAYOUT"))
-            binding!!.Q.visibility = View.VISIBLE
-            binding!!.P.visibility = View.INVISIBLE
-            binding!!.H0.visibility = View.VISIBLE
-            binding!!.b0.visibility = View.GONE
-            binding!!.X.setEnabled(true)
-            binding!!.Z.visibility = View.INVISIBLE
-            binding!!.g0.text = StringUtils.getString(R.string.gm280_days, 0)
-            binding!!.h0.text = "00:00:00"
-            binding!!.A0.text = "0%"
-            binding!!.u0.text = "0/0"
-            binding!!.r0.text = "0"
-            binding!!.k0.text = "00:00:00"
-            binding!!.o0.text = "00:00:00"
+            binding!!.groupStop.visibility = View.VISIBLE
+            binding!!.groupPlay.visibility = View.INVISIBLE
+            binding!!.runText.visibility = View.VISIBLE
+            binding!!.view53.visibility = View.GONE
+            binding!!.view50.setEnabled(true)
+            binding!!.view8.visibility = View.INVISIBLE
+            binding!!.view34.text = StringUtils.getString(R.string.gm280_days, 0)
+            binding!!.tvCountDownTime.text = "00:00:00"
+            binding!!.view36.text = "0%"
+            binding!!.view37.text = "0/0"
+            binding!!.view44.text = "0"
+            binding!!.tvExposureCountdownValue.text = "00:00:00"
+            binding!!.tvNextPhotoCountdownValue.text = "00:00:00"
         }
     }
 
@@ -404,18 +404,18 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
         }
         // Direction 0 is shown as S checked; any other value checks T.
         if (effect.direction == 0) {
-            binding!!.S.setChecked(true)
-            binding!!.T.setChecked(false)
+            binding!!.icbAnticlockwise.setChecked(true)
+            binding!!.icbClockwise.setChecked(false)
         } else {
-            binding!!.S.setChecked(false)
-            binding!!.T.setChecked(true)
+            binding!!.icbAnticlockwise.setChecked(false)
+            binding!!.icbClockwise.setChecked(true)
         }
-        binding!!.v0.text = effect.angle.toString()
-        binding!!.E0.text =
+        binding!!.view12.text = effect.angle.toString()
+        binding!!.detailText8.text =
             if (effect.shutterSpeed <= 1) "CAM" else TimeFormatter.getSafeTime(effect.shutterSpeed)
-        binding!!.G0.text = TimeFormatter.getSafeTime(effect.frameTime)
-        binding!!.s0.text = effect.numOfShots.toString()
-        binding!!.c0.setChecked(effect.fixedPoint)
+        binding!!.view19.text = TimeFormatter.getSafeTime(effect.frameTime)
+        binding!!.view23.text = effect.numOfShots.toString()
+        binding!!.view27.setChecked(effect.fixedPoint)
         changeUIByRunningStatus(effect.runState)
         if (viewModel != null) {
             viewModel.needSend = true
@@ -434,22 +434,22 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
         // Stop and continue stay enabled only while more than 3 seconds remain, so neither can be
         // pressed in the last moments before the run ends.
         if (seconds > 3) {
-            binding!!.X.setEnabled(true)
-            binding!!.w0.setEnabled(true)
+            binding!!.view50.setEnabled(true)
+            binding!!.pauseText.setEnabled(true)
         } else {
-            binding!!.X.setEnabled(false)
-            binding!!.w0.setEnabled(false)
+            binding!!.view50.setEnabled(false)
+            binding!!.pauseText.setEnabled(false)
         }
         // 86400000 ms = 一天
         val days = ConvertUtils.millis2TimeSpan(seconds * 1000L, 86400000)
-        binding!!.g0.text = StringUtils.getString(R.string.gm280_days, days)
+        binding!!.view34.text = StringUtils.getString(R.string.gm280_days, days)
         // Only the part under one day is shown as a clock, since the days go in their own field;
         // 90000 - 1 * 86400 = 3600 shows as one hour.
-        binding!!.h0.text = TimeFormatter.getSafeTime(seconds - days * 24 * 60 * 60)
+        binding!!.tvCountDownTime.text = TimeFormatter.getSafeTime(seconds - days * 24 * 60 * 60)
         val progress =
             data.numOfShots.toFloat() / viewModel.mGM16TimelapseBean.numOfShots * 100
-        binding!!.A0.text = String.format("%d%%", progress.toInt())
-        binding!!.u0.text = String.format(
+        binding!!.view36.text = String.format("%d%%", progress.toInt())
+        binding!!.view37.text = String.format(
             "%d/%d",
             data.numOfShots, viewModel.mGM16TimelapseBean.numOfShots
         )
@@ -468,8 +468,8 @@ class GMTimelapseFragment : PortraitBaseFragment<TimelapseBinding3, GMTimelapseV
      */
     fun updateCountDown(data: GM16TimelapseFixedPointCountDown) {
         LogUtils.e("倒计时 $data")
-        binding!!.r0.text = data.numOfShots.toString()
-        binding!!.k0.text = TimeFormatter.getSafeTime(data.shutterCountDown)
-        binding!!.o0.text = TimeFormatter.getSafeTime(data.nextCountDown)
+        binding!!.view44.text = data.numOfShots.toString()
+        binding!!.tvExposureCountdownValue.text = TimeFormatter.getSafeTime(data.shutterCountDown)
+        binding!!.tvNextPhotoCountdownValue.text = TimeFormatter.getSafeTime(data.nextCountDown)
     }
 }

@@ -30,20 +30,20 @@ import soldafen.nginx.annularlight.event.SettingDirectionEvent
 import okhttp3.ResponseBody
 
 import unnamed.AnnularLightCommandCodec
-import unnamed.BleCommandWriter
 import unnamed.BaseGattCallback
 import unnamed.BleDeviceControl
 import unnamed.BleManager
 import unnamed.BleNotifyCallback
 import unnamed.DataModel
-import unnamed.DevicePageStatus
+import unnamed.DeviceStatusRepository
+import unnamed.PageStatusEntity
+import unnamed.AnnularLightCommandUtil
 import io.reactivex.disposables.Disposable
 import unnamed.FirmwareUtils
 import com.blankj.utilcode.util.ConvertUtils
 import unnamed.LightDevice2
 import unnamed.Messenger
 import io.reactivex.Observer
-import unnamed.PageStatusManager
 import unnamed.SingleLiveEvent
 import com.blankj.utilcode.util.StringUtils
 
@@ -94,7 +94,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
     private val notifyCallback: BleNotifyCallback = object : BleNotifyCallback() {
         override fun onCharacteristicChanged(data: ByteArray) {
             // 接受到的数据
-            if (!BleCommandWriter.isBatteryCommand(data)) {
+            if (!AnnularLightCommandUtil.isBatteryCommand(data)) {
                 LogUtils.w("接收到的数据:" + ConvertUtils.bytes2HexString(data))
             }
             // 收到的固件版本信息
@@ -222,7 +222,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
                     .send(bundle, "messenger_dl200_timelapse_shoot_history")
             } else if (AnnularLightCommandCodec.isForceStopRealtimeCommand(data)) {
                 mForceStopEvent.setValue(1)
-            } else if (BleCommandWriter.isForceUpdateCommand(data)) {
+            } else if (AnnularLightCommandUtil.isForceUpdateCommand(data)) {
                 forceUpdate = true
                 mForceUpdateEvent.setValue(true)
             }
@@ -231,7 +231,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
         override fun onNotifySuccess() {
             LogUtils.e("Notify开启成功")
             val mac = App.getInstance().mDevice.mac
-            val devicePageStatus = PageStatusManager.getDevicePageStatus(mac)
+            val devicePageStatus = DeviceStatusRepository.getDevicePageStatus(mac)
             // A saved page status is loaded only if none is held yet, so one kept in memory from
             // an earlier connection wins over the stored copy.
             if (devicePageStatus != null && pageStatus == null) {
@@ -295,7 +295,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
 
     private fun connectBatchControl() {
         if (pageStatus != null) {
-            for (device in pageStatus!!.deviceList) {
+            for (device in pageStatus!!.getDeviceList()) {
                 // 连接非自己的设备
                 if (device.mac != App.getInstance().mDevice.mac && !BleManager.getInstance()
                         .isConnected(device)
@@ -330,7 +330,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
                     var gm16PageStatus: GM16PageStatus
                     val mac = bleDevice.mac
                     val devicePageStatus =
-                        PageStatusManager.getDevicePageStatus(mac)
+                        DeviceStatusRepository.getDevicePageStatus(mac)
                     if (devicePageStatus != null) {
                         gm16PageStatus = GsonUtils.fromJson(
                             devicePageStatus.pageString,
@@ -348,7 +348,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
                     // A new record with type 0 is saved when none exists; otherwise the stored
                     // JSON is overwritten in place.
                     if (devicePageStatus == null) {
-                        val status = DevicePageStatus().apply {
+                        val status = PageStatusEntity().apply {
                             this.mac = bleDevice.mac
                             this.type = 0
                             this.pageString = GsonUtils.toJson(gm16PageStatus)
@@ -513,7 +513,7 @@ class GMMainViewModel(application: Application) : BaseViewModel<DataModel>(appli
 
     fun sendCommandWhenConnected() {
         if (App.getInstance().mDevice != null) {
-            BleCommandWriter.sendCommandWhenConnected(App.getInstance().mDevice)
+            AnnularLightCommandUtil.sendCommandWhenConnected(App.getInstance().mDevice)
         }
     }
 }

@@ -7,6 +7,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel
 import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.entity.zy.GM16ManualBean
 import unnamed.AnnularLightCommandCodec
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
 
@@ -28,7 +29,7 @@ class GMManualViewModel(application: Application) : BaseViewModel<DataModel>(app
             // With batch control on, every device in deviceList gets the command and mDevice is
             // not used; otherwise only mDevice is sent to.
             if (parentViewModel!!.pageStatus!!.openBatchControl)
-                for (device in parentViewModel!!.pageStatus!!.deviceList)
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList())
                     AnnularLightCommandCodec.setManualSpeed(speed, device)
             else
                 AnnularLightCommandCodec.setManualSpeed(speed, App.getInstance().mDevice)
@@ -53,7 +54,7 @@ class GMManualViewModel(application: Application) : BaseViewModel<DataModel>(app
             }
             LogUtils.e(mGM16ManualBean, tempBan)
             if (parentViewModel!!.pageStatus!!.openBatchControl)
-                for (device in parentViewModel!!.pageStatus!!.deviceList)
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList())
                     AnnularLightCommandCodec.syncManual(tempBan, device)
             else
                 AnnularLightCommandCodec.syncManual(tempBan, App.getInstance().mDevice)
@@ -70,7 +71,7 @@ class GMManualViewModel(application: Application) : BaseViewModel<DataModel>(app
             val forward = !parentViewModel!!.pageStatus!!.forwardDirection
             mGM16ManualBean.running = run
             if (parentViewModel!!.pageStatus!!.openBatchControl)
-                for (device in parentViewModel!!.pageStatus!!.deviceList)
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList())
                     if (!forward)
                         AnnularLightCommandCodec.setManualLeft(run, device)
                     else {
@@ -97,7 +98,7 @@ class GMManualViewModel(application: Application) : BaseViewModel<DataModel>(app
             val forward = parentViewModel!!.pageStatus!!.forwardDirection
             mGM16ManualBean.running = run
             if (parentViewModel!!.pageStatus!!.openBatchControl)
-                for (device in parentViewModel!!.pageStatus!!.deviceList)
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList())
                     if (forward)
                         AnnularLightCommandCodec.setManualRight(run, device)
                     else {
@@ -123,7 +124,7 @@ class GMManualViewModel(application: Application) : BaseViewModel<DataModel>(app
     }
 
     //切换固定/流动工作模式
-    var onChangeRunMode: BindingCommand<Void> = BindingCommand {
+    var onChangeRunMode: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         if (isConstantMode.get()!!) {
             isConstantMode.set(false)
             // Mode 1 is the flowing mode and mode 0 the fixed one, matching isConstantMode.
@@ -133,10 +134,10 @@ class GMManualViewModel(application: Application) : BaseViewModel<DataModel>(app
             mGM16ManualBean.mode = 0
         }
         if (parentViewModel!!.pageStatus!!.openBatchControl)
-            for (device in parentViewModel!!.pageStatus!!.deviceList)
+            for (device in parentViewModel!!.pageStatus!!.getDeviceList())
                 AnnularLightCommandCodec.setManualRunningMode(mGM16ManualBean.mode, device)
         else
             AnnularLightCommandCodec.setManualRunningMode(mGM16ManualBean.mode, App.getInstance().mDevice)
-    }
+    })
 
 }

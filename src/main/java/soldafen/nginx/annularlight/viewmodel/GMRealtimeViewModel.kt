@@ -7,6 +7,7 @@ import soldafen.nginx.annularlight.App
 import soldafen.nginx.annularlight.entity.RunningStatus
 import soldafen.nginx.annularlight.entity.zy.GM16RealtimeBean
 import unnamed.AnnularLightCommandCodec
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
 import unnamed.SingleLiveEvent
@@ -42,7 +43,7 @@ class GMRealtimeViewModel(application: Application) :
     /**
      * 切换连续模式或点动模式
      */
-    var onChangeRunMode: BindingCommand<Void> = BindingCommand<Void> {
+    var onChangeRunMode: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         // isConstantMode and bean.mode move together: true pairs with 0, false pairs with 1. The
         // !! throws if the field is ever set to null.
         if(isConstantMode.get()!!) {
@@ -56,7 +57,7 @@ class GMRealtimeViewModel(application: Application) :
             // pageStatus and parentViewModel must be set before any send; canSend() does not check
             // them, so a null here throws.
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeRunningMode(mGM16RealtimeBean.mode, bleDevice)
                 }
             } else {
@@ -65,32 +66,32 @@ class GMRealtimeViewModel(application: Application) :
         }
 
 
-    }
+    })
 
 
     /**
      * 开始运行
      */
-    var onRunning: BindingCommand<Void> = BindingCommand<Void> {
+    var onRunning: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         mGM16RealtimeBean.runState = RunningStatus.PLAY.status
         mRunningStatusEvent.value = RunningStatus.PLAY.status
 
         if(canSend()) {
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeRunningStatus(RunningStatus.PLAY.status, bleDevice)
                 }
             } else {
                 AnnularLightCommandCodec.setRealtimeRunningStatus(RunningStatus.PLAY.status, App.getInstance().mDevice)
             }
         }
-    }
+    })
 
 
     /**
      * 暂停运行
      */
-    var onPause: BindingCommand<Void> = BindingCommand<Void> {
+    var onPause: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         // Pause acts as a toggle. From PLAY or CONTINUE it falls through and pauses; from PAUSE it
         // resumes with CONTINUE; from any other state, such as STOP, it returns without doing
         // anything.
@@ -101,7 +102,7 @@ class GMRealtimeViewModel(application: Application) :
                 mRunningStatusEvent.value = RunningStatus.CONTINUE.status
                 if(canSend()) {
                     if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                        for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                        for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                             AnnularLightCommandCodec.setRealtimeRunningStatus(RunningStatus.CONTINUE.status, bleDevice)
                         }
                     } else {
@@ -110,7 +111,7 @@ class GMRealtimeViewModel(application: Application) :
                 }
 
             }
-            return@BindingCommand
+            return@BindingAction
         }
 
         mGM16RealtimeBean.runState = RunningStatus.PAUSE.status
@@ -124,20 +125,20 @@ class GMRealtimeViewModel(application: Application) :
 
         if(canSend()) {
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeRunningStatus(RunningStatus.PAUSE.status, bleDevice)
                 }
             } else {
                 AnnularLightCommandCodec.setRealtimeRunningStatus(RunningStatus.PAUSE.status, App.getInstance().mDevice)
             }
         }
-    }
+    })
 
 
     /**
      * 停止运行
      */
-    var onStop: BindingCommand<Void> = BindingCommand<Void> {
+    var onStop: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         mGM16RealtimeBean.runState = RunningStatus.STOP.status
         // Same split as pause: constant mode posts STOP as a status, jog mode fires mStopEvent.
         if(mGM16RealtimeBean.mode == 0) {
@@ -148,14 +149,14 @@ class GMRealtimeViewModel(application: Application) :
 
         if(canSend()) {
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeRunningStatus(RunningStatus.STOP.status, bleDevice)
                 }
             } else {
                 AnnularLightCommandCodec.setRealtimeRunningStatus(RunningStatus.STOP.status, App.getInstance().mDevice)
             }
         }
-    }
+    })
 
 
     /**
@@ -165,7 +166,7 @@ class GMRealtimeViewModel(application: Application) :
         mGM16RealtimeBean.angle = angle
         if(canSend()) {
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeAngle(angle, bleDevice)
                 }
             } else {
@@ -183,7 +184,7 @@ class GMRealtimeViewModel(application: Application) :
         mGM16RealtimeBean.loopTimes = loopTimes
         if(canSend()) {
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeLoopTimes(loopTimes, bleDevice)
                 }
             } else {
@@ -202,7 +203,7 @@ class GMRealtimeViewModel(application: Application) :
         mGM16RealtimeBean.time = time * 60 * 60 + minutes * 60 + second
         if(canSend()) {
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeTime(time, minutes, second, bleDevice)
                 }
             } else {
@@ -230,7 +231,7 @@ class GMRealtimeViewModel(application: Application) :
             }
 
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.syncRealtime(bleBean, bleDevice)
                 }
             } else {
@@ -247,7 +248,7 @@ class GMRealtimeViewModel(application: Application) :
             // 产品的模式是软件刚好反着来
             val realDirection = if(parentViewModel!!.pageStatus!!.forwardDirection) 0 else 1
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeDirection(realDirection, bleDevice)
                 }
             } else {
@@ -262,7 +263,7 @@ class GMRealtimeViewModel(application: Application) :
             // 产品的模式是软件刚好反着来
             val realDirection = if(parentViewModel!!.pageStatus!!.forwardDirection) 1 else 0
             if(parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (bleDevice in parentViewModel!!.pageStatus!!.deviceList) {
+                for (bleDevice in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setRealtimeDirection(realDirection, bleDevice)
                 }
             } else {

@@ -9,6 +9,7 @@ import soldafen.nginx.annularlight.entity.RunningStatus
 import soldafen.nginx.annularlight.entity.zy.GM16TimelapseBean
 
 import unnamed.AnnularLightCommandCodec
+import unnamed.BindingAction
 import unnamed.BindingCommand
 import unnamed.DataModel
 import unnamed.SingleLiveEvent
@@ -42,7 +43,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         mGM16TimelapseBean.angle = angle
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseAngle(angle, device)
                 }
             } else {
@@ -55,7 +56,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         mGM16TimelapseBean.fixedPoint = fix
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseFixedPointShoot(fix, device)
                 }
             } else {
@@ -78,7 +79,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         val s: Int = frameTime % 60
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseSingleFrameTime(
                         h,
                         m,
@@ -99,7 +100,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         mGM16TimelapseBean.numOfShots = num
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseNumOfShots(num, device)
                 }
             } else {
@@ -118,7 +119,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         val s: Int = speed % 60
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseShutterTime(
                         h,
                         m,
@@ -150,7 +151,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
                 copyTimelapse.direction = (bean.direction + 1) % 2
             }
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.syncTimelapse(copyTimelapse, device)
                 }
             } else {
@@ -168,7 +169,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
             mGM16TimelapseBean.direction = 0
             val isReverse: Int = if (!parentViewModel!!.pageStatus!!.forwardDirection) 1 else 0
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseDirection(
                         isReverse,
                         device
@@ -191,7 +192,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
             mGM16TimelapseBean.direction = 1
             val isReverse: Int = if (parentViewModel!!.pageStatus!!.forwardDirection) 1 else 0
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseDirection(
                         isReverse,
                         device
@@ -206,12 +207,12 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         }
     }
 
-    var onRunning: BindingCommand<Void> = BindingCommand<Void> {
+    var onRunning: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         mGM16TimelapseBean.runState = RunningStatus.PLAY.status
         mRunningStatusEvent.value = RunningStatus.PLAY.status
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseRunningStatus(
                         mGM16TimelapseBean.runState,
                         device
@@ -224,13 +225,13 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
                 )
             }
         }
-    }
+    })
 
     /**
      * Toggles between pause and continue: pausing an already paused run sends continue, and any
      * other state, including stopped, becomes paused.
      */
-    var onPause: BindingCommand<Void> = BindingCommand<Void> {
+    var onPause: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         if (mGM16TimelapseBean.runState == RunningStatus.PAUSE.status) {
             mGM16TimelapseBean.runState = RunningStatus.CONTINUE.status
             mRunningStatusEvent.value = RunningStatus.CONTINUE.status
@@ -240,7 +241,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         }
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseRunningStatus(
                         mGM16TimelapseBean.runState,
                         device
@@ -253,14 +254,14 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
                 )
             }
         }
-    }
+    })
 
-    var onStop: BindingCommand<Void> = BindingCommand<Void> {
+    var onStop: BindingCommand<Void> = BindingCommand<Void>(BindingAction {
         mGM16TimelapseBean.runState = RunningStatus.STOP.status
         mRunningStatusEvent.value = RunningStatus.STOP.status
         if (canSend()) {
             if (parentViewModel!!.pageStatus!!.openBatchControl) {
-                for (device in parentViewModel!!.pageStatus!!.deviceList) {
+                for (device in parentViewModel!!.pageStatus!!.getDeviceList()) {
                     AnnularLightCommandCodec.setTimelapseRunningStatus(
                         mGM16TimelapseBean.runState,
                         device
@@ -275,7 +276,7 @@ class GMTimelapseViewModel(application: Application) : BaseViewModel<DataModel?>
         }
         // Fires after the stop command is sent, and also when nothing could be sent.
         mStopEvent.call()
-    }
+    })
 
     /**
      * Requires both a connected current device and needSend. In batch mode the list devices are

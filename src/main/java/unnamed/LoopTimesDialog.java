@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import soldafen.nginx.annularlight.R;
+
+/**
+ * Reads the GM16's number of loops as a whole number; confirming keeps the number typed (or the one it
+ * opened with, when nothing is typed) and calls the positive button's listener.
+ */
+public class LoopTimesDialog extends DialogFragment {
+    private int loopTimes;
+    private Function0<Unit> onPositiveButtonListener;
+
+    public int getLoopTimes() {
+        return loopTimes;
+    }
+
+    public void setLoopTimes(int loopTimes) {
+        this.loopTimes = loopTimes;
+    }
+
+    public Function0<Unit> getOnPositiveButtonListener() {
+        return onPositiveButtonListener;
+    }
+
+    public void setOnPositiveButtonListener(Function0<Unit> listener) {
+        this.onPositiveButtonListener = listener;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        View view = inflater.inflate(R.layout.dialog_number_input, container, false);
+        ((TextView) view.findViewById(R.id.number_input_title)).setText(R.string.loops);
+        EditText input = view.findViewById(R.id.number_input);
+        input.setText(String.valueOf(loopTimes));
+        view.findViewById(R.id.cancel).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.sure).setOnClickListener(v -> {
+            String text = input.getText().toString();
+            if (text.matches("\\d{1,9}")) {
+                loopTimes = Integer.parseInt(text);
+            }
+            dismiss();
+            if (onPositiveButtonListener != null) {
+                onPositiveButtonListener.invoke();
+            }
+        });
+        return view;
+    }
+}
