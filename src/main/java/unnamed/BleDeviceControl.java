@@ -787,11 +787,12 @@ public class BleDeviceControl {
     }
 
     // motion: the R360 turntable's frames. No code of this version shows them: the commands 0xC8 (state
-    // query), 0xC9 (light tape HSI), 0xCA (light tape scene), 0xCB (turntable run), 0xCC (power of the tape or
+    // query), 0xC9 (light tape HSI), 0xCA (light tape scene), 0xCE (turntable run), 0xCF (power of the tape or
     // the turntable) and 0xCD (turntable fine tuning), and the replies 0x1D (state: bytes 3-17 as
-    // R360ControlViewModel reads them) and 0x1E (turntable time left, bytes 3-4) are guesses.
-    private static final int CMD_R360_INFO = 0xC8, CMD_R360_HSI = 0xC9, CMD_R360_SCENE = 0xCA, CMD_R360_TABLE = 0xCB,
-            CMD_R360_POWER = 0xCC, CMD_R360_FINE_TUNING = 0xCD;
+    // R360ControlViewModel reads them) and 0x1E (turntable time left, bytes 3-4) are guesses (0xCB and 0xCC
+    // are the DMX upload's frames).
+    private static final int CMD_R360_INFO = 0xC8, CMD_R360_HSI = 0xC9, CMD_R360_SCENE = 0xCA, CMD_R360_TABLE = 0xCE,
+            CMD_R360_POWER = 0xCF, CMD_R360_FINE_TUNING = 0xCD;
     public static final int REPLY_R360_INFO = 0x1D, REPLY_R360_TABLE_TIME = 0x1E;
 
     public byte[] r360Info() {

@@ -47,8 +47,8 @@ public class R360TurntableTest {
         warning.getDialog().findViewById(R.id.tv_confirm).performClick();
         Accessory.idle(Duration.ofMillis(300));
 
-        // the turntable (part 2) on: 0x78 0xCC 0x02 0x02 0x01 and the checksum (low byte of the sum)
-        byte[] expected = {0x78, (byte) 0xCC, 0x02, 0x02, 0x01, 0x49};
+        // the turntable (part 2) on: 0x78 0xCF 0x02 0x02 0x01 and the checksum (low byte of the sum)
+        byte[] expected = {0x78, (byte) 0xCF, 0x02, 0x02, 0x01, 0x4C};
         List<byte[]> writes = turntable.writes();
         assertArrayEquals(expected, writes.get(writes.size() - 1));
         assertTrue(screen.btnTablePlay.isSelected());
