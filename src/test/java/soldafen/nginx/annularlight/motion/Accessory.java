@@ -37,8 +37,14 @@ final class Accessory {
 
     /** A guest's workspace holding the accessory (its advertised name, MAC and type), connected. */
     static StandInLight savedAndConnected(String name, String mac, int type) {
+        // a fresh install: no database or cloud service left by an earlier test
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+        for (String database : RuntimeEnvironment.getApplication().databaseList()) {
+            RuntimeEnvironment.getApplication().deleteDatabase(database);
+        }
         PreferenceStore.getInstance("annular").clear();
         App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().setOpenCloudService(false);
         App.getInstance().initDatabases();
         App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
         App.getInstance().networkId = -1;

@@ -16,7 +16,6 @@ import java.time.Duration;
 import java.util.List;
 
 import com.aigestudio.wheelpicker.WheelPicker;
-
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import org.junit.After;
 import org.junit.Test;
@@ -28,19 +27,19 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.ERFavoritesActivity;
 import soldafen.nginx.annularlight.activity.SingleFrameTimeActivity;
 import soldafen.nginx.annularlight.ble.StandInLight;
-import soldafen.nginx.er1.ThreeLevelWheelView;
+import soldafen.nginx.annularlight.entity.ERTrack;
+import soldafen.nginx.annularlight.entity.TimelapseParam;
 import soldafen.nginx.annularlight.fragment.ERMainFragment;
 import soldafen.nginx.annularlight.fragment.ERManualFragment;
+import soldafen.nginx.er1.ThreeLevelWheelView;
 import unnamed.BleManager;
-import soldafen.nginx.annularlight.entity.ERTrack;
-import unnamed.RealtimeNames;
-import unnamed.RecyclerBindingBase;
-import soldafen.nginx.annularlight.entity.TimelapseParam;
 import unnamed.ColorPickerBinding;
 import unnamed.ERTimelapseBinding;
 import unnamed.MainFragmentBinding;
+import unnamed.RealtimeNames;
+import unnamed.RecyclerBindingBase;
 
-/** The ER1 slider (type 23) opened from the hub: its manual page moves it. */
+/** The ER1 slider (type 23) opened from the hub: its manual page moves it, its favourites keep and apply programs, its frame time picker keeps to its limit. */
 @RunWith(RobolectricTestRunner.class)
 public class Er1SliderTest {
 
