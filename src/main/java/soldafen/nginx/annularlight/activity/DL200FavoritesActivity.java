@@ -3,9 +3,6 @@ package soldafen.nginx.annularlight.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -13,9 +10,8 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
-import soldafen.nginx.annularlight.fragment.DL200RealtimeFavoritesFragment;
-import soldafen.nginx.annularlight.fragment.DL200TimelapseFavoritesFragment;
 import soldafen.nginx.annularlight.viewmodel.DL200FavoritesViewModel;
+import unnamed.FavoritesPagerAdapter2;
 import unnamed.FragmentDl200FavoritesBinding;
 import unnamed.StatusBarUtils;
 
@@ -52,25 +48,10 @@ public class DL200FavoritesActivity extends BaseActivity<FragmentDl200FavoritesB
         currentPage = getIntent().getIntExtra("CURRENT_PAGE", 0);
         pageNumber = currentPage;
         binding.imageView.setOnClickListener(v -> finish());
-        binding.viewPager.setAdapter(new FragmentStateAdapter(this) {
-            @NonNull
-            @Override
-            public Fragment createFragment(int position) {
-                if (position == 0) {
-                    DL200RealtimeFavoritesFragment realtime = new DL200RealtimeFavoritesFragment();
-                    realtime.setOnInvokeCallback(id -> finishWithEffect(0, id));
-                    return realtime;
-                }
-                DL200TimelapseFavoritesFragment timelapse = new DL200TimelapseFavoritesFragment();
-                timelapse.setOnTimelapseInvokeCallback(id -> finishWithEffect(1, id));
-                return timelapse;
-            }
-
-            @Override
-            public int getItemCount() {
-                return 2;
-            }
-        });
+        FavoritesPagerAdapter2 adapter = new FavoritesPagerAdapter2(getSupportFragmentManager(), getLifecycle());
+        adapter.setRealtimeInvoke(id -> finishWithEffect(0, id));
+        adapter.setTimelapseInvoke(id -> finishWithEffect(1, id));
+        binding.viewPager.setAdapter(adapter);
         binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
