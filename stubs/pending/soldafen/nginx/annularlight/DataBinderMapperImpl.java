@@ -159,15 +159,20 @@ import unnamed.FragmentDeviceWifiStateBinding;
 import unnamed.FragmentDiyFavoritesBinding;
 import unnamed.DIYEffectControlBindingImpl;
 import unnamed.FragmentDl200AbBinding;
+import unnamed.FragmentDl200MainBinding;
+import unnamed.FragmentDl200ManualBinding2;
 import unnamed.FragmentDl200RealtimeBinding;
+import unnamed.Dl200TimelapseBinding;
 import unnamed.FragmentDmxDetailBinding;
 import unnamed.FragmentDmxEditViewBinding;
 import unnamed.FragmentDmxEffectsHelpBinding;
 import unnamed.FragmentDmxMyEffectsBinding2;
 import unnamed.FragmentEffectPickerFavoritesBinding;
+import unnamed.MainBatteryBinding;
 import unnamed.MaskEditorBinding;
 import unnamed.ListBinding;
 import unnamed.FragmentErRealtimeVideoBinding;
+import unnamed.TimelapseBinding2;
 import unnamed.RecyclerBinding;
 import unnamed.FragmentFactoryTestBinding;
 import unnamed.FragmentFastbleBinding;
@@ -181,6 +186,10 @@ import unnamed.FragmentGetLogoutVerifyBinding;
 import unnamed.CctControlBinding2;
 import unnamed.FragmentGlMainControlBinding;
 import unnamed.FragmentGltestBinding;
+import unnamed.MainFragmentBinding2;
+import unnamed.FragmentGmManualBinding;
+import unnamed.FragmentGmRealtimeBinding;
+import unnamed.TimelapseBinding;
 import unnamed.FragmentGroupBinding;
 import unnamed.FragmentGroupModelBinding;
 import unnamed.FragmentHomeBinding;
@@ -218,6 +227,7 @@ import unnamed.FragmentProductLanguageBinding;
 import unnamed.FragmentPsCctControlBinding;
 import unnamed.FragmentPsHsiControlBinding;
 import unnamed.MainControlBinding;
+import unnamed.FragmentR360ControlBinding;
 import unnamed.FragmentR360ControlTableBinding;
 import unnamed.FragmentR360ControlTapeBinding;
 import unnamed.LightControlBinding3;
@@ -2135,13 +2145,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDL200MAIN: {
                     if ("layout/fragment_dl200_main_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDl200MainBinding is not in the build yet");
+                        return new FragmentDl200MainBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDL200MANUAL: {
                     if ("layout/fragment_dl200_manual_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDl200ManualBinding2 is not in the build yet");
+                        return new FragmentDl200ManualBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_manual is invalid. Received: " + tag);
                 }
@@ -2153,7 +2163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDL200TIMELAPSE: {
                     if ("layout/fragment_dl200_timelapse_0".equals(tag)) {
-                        throw new IllegalStateException("Dl200TimelapseBinding is not in the build yet");
+                        return new Dl200TimelapseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dl200_timelapse is invalid. Received: " + tag);
                 }
@@ -2231,7 +2241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTERMAIN: {
                     if ("layout/fragment_er_main_0".equals(tag)) {
-                        throw new IllegalStateException("MainBatteryBinding is not in the build yet");
+                        return new MainBatteryBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_er_main is invalid. Received: " + tag);
                 }
@@ -2255,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTERTIMELAPSE: {
                     if ("layout/fragment_er_timelapse_0".equals(tag)) {
-                        throw new IllegalStateException("TimelapseBinding2 is not in the build yet");
+                        return new TimelapseBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_er_timelapse is invalid. Received: " + tag);
                 }
@@ -2339,25 +2349,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTGMMAIN: {
                     if ("layout/fragment_gm_main_0".equals(tag)) {
-                        throw new IllegalStateException("MainFragmentBinding2 is not in the build yet");
+                        return new MainFragmentBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGMMANUAL: {
                     if ("layout/fragment_gm_manual_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGmManualBinding is not in the build yet");
+                        return new FragmentGmManualBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_manual is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGMREALTIME: {
                     if ("layout/fragment_gm_realtime_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentGmRealtimeBinding is not in the build yet");
+                        return new FragmentGmRealtimeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_realtime is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTGMTIMELAPSE: {
                     if ("layout/fragment_gm_timelapse_0".equals(tag)) {
-                        throw new IllegalStateException("TimelapseBinding is not in the build yet");
+                        return new TimelapseBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_gm_timelapse is invalid. Received: " + tag);
                 }
@@ -2593,7 +2603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTR360CONTROL: {
                     if ("layout/fragment_r360_control_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentR360ControlBinding is not in the build yet");
+                        return new FragmentR360ControlBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_r360_control is invalid. Received: " + tag);
                 }

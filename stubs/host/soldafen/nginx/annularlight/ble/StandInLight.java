@@ -194,6 +194,10 @@ public final class StandInLight {
 
   /** Joins packets into frames (the length byte tells where one ends) and answers each frame. */
   private void onPacket(byte[] v) {
+    if (isMotionAccessory()) {
+      onMotionPacket(v);
+      return;
+    }
     frame.write(v, 0, v.length);
     byte[] f = frame.toByteArray();
     if (f.length >= 3 && f[0] == 0x78 && f.length < 4 + (f[2] & 0xFF)) return; // more to come
@@ -315,6 +319,104 @@ public final class StandInLight {
     byte[] mac = new byte[6];
     for (int i = 0; i < 6; i++) mac[i] = (byte) Integer.parseInt(parts[i], 16);
     return mac;
+  }
+
+  // ---- motion accessories --------------------------------------------------------------------
+  // The ER1 slider, the DL200 and the R360 advertise under the names the app's name checks turn
+  // into their types (23, 35, 48). They take the light's 0x78 frames and their own 0x90 frames
+  // (0x90, group, length, data, checksum), answer the firmware version query 0x80 (version 1.2.0,
+  // past the forced-update versions) and the queries their screens send first.
+
+  /** ER1 slider: "NW-ER1" (type 23). */
+  public static final String ER1_NAME = "NW-ER1";
+  /** DL200 slider: "NW-DL200" (type 35). */
+  public static final String DL200_NAME = "NW-DL200";
+  /** The DL200's timelapse takes this many shots, one a second. */
+  public static final int DL200_SHOTS = 3;
+  /** R360 turntable: "NW-R360" (type 48). */
+  public static final String R360_NAME = "NW-R360";
+
+  private boolean isMotionAccessory() {
+    return name.equals(ER1_NAME) || name.equals(DL200_NAME) || name.equals(R360_NAME);
+  }
+
+  /** A reply of the motion accessories: 0x09, group, length, data, checksum. */
+  public static byte[] motionFrame(int group, int... data) {
+    byte[] f = new byte[4 + data.length];
+    f[0] = 0x09;
+    f[1] = (byte) group;
+    f[2] = (byte) data.length;
+    for (int i = 0; i < data.length; i++) f[3 + i] = (byte) data[i];
+    int sum = 0;
+    for (int i = 0; i < f.length - 1; i++) sum += f[i] & 0xFF;
+    f[f.length - 1] = (byte) sum;
+    return f;
+  }
+
+  private void onMotionPacket(byte[] v) {
+    frame.write(v, 0, v.length);
+    byte[] f = frame.toByteArray();
+    boolean framed = f.length >= 3 && (f[0] == 0x78 || (f[0] & 0xFF) == 0x90);
+    if (framed && f.length < 4 + (f[2] & 0xFF)) return; // more to come
+    frame.reset();
+    if (f.length >= 2 && f[0] == 0x78 && (f[1] & 0xFF) == 0x80) notify(frame(0x01, 1, 2, 0));
+    if (f.length >= 4 && (f[0] & 0xFF) == 0x90 && name.equals(ER1_NAME)) answerEr1(f);
+    if (f.length >= 6 && (f[0] & 0xFF) == 0x90 && name.equals(DL200_NAME)) answerDl200(f);
+    // R360: its state query (0xC8) gets its state 0x1D: turntable stopped (clockwise, speed 1,
+    // holding), light tape on in HSI, hue 0, saturation 100, brightness 100
+    if (f.length >= 2 && f[0] == 0x78 && (f[1] & 0xFF) == 0xC8 && name.equals(R360_NAME)) {
+      notify(frame(0x1D, 0, 1, 1, 0xFF, 0xFF, 0, 0, 1, 0, 0, 0, 0, 0, 100, 100));
+    }
+    onWrite.accept(f);
+  }
+
+  /**
+   * ER1: the sync query (0x90 0x04) gets the manual page's parameters (speed 100, ramp), the end
+   * points it measured (A 0, B 800: the 100 cm track), its battery (80 %) and, last, the manual run
+   * state (stopped), which ends the sync. The timelapse limits query (0x90 0x06 .. 0x06) gets the
+   * longest video (5 min 33 s, so 9990 frames at 30 fps) and the shortest frame time (4 s), with
+   * the whole track and with custom end points alike.
+   */
+  private void answerEr1(byte[] f) {
+    if (f[1] == 0x06 && f[3] == 0x06) notify(motionFrame(0x0B, 0, 33, 5, 0, 33, 5, 0, 4, 0, 0, 4, 0, 0));
+    if (f[1] == 0x04) {
+      notify(motionFrame(0x00, 0x00, 100, 0x00, 0xFF, 0x00));
+      notify(motionFrame(0x00, 0x04, 0, 0, 0, 0, 0x20, 0x03, 0, 0, 0x20, 0x03));
+      notify(motionFrame(0x04, 0x00, 80));
+      notify(motionFrame(0x09, 0x00, 0x01, 0x00));
+    }
+  }
+
+  /**
+   * DL200: the sync query (0x90 0x04) gets its manual parameters (speed 50, stopped) and battery
+   * (80 %); a mode switch (0x90 0x06 0x05 mode) gets that mode's parameters: realtime (length 100,
+   * 10 s), timelapse (length 100, CAM shutter, 1 s frames, DL200_SHOTS shots) or A/B. Started (0x90
+   * 0x01 0x05 0x03 0x00 0xFF), the timelapse counts down one shot a second to its last (0x09 0x06);
+   * the shooting data query (0x90 0x07) gets the shots taken while moving and the end record.
+   */
+  private void answerDl200(byte[] f) {
+    int group = f[1] & 0xFF;
+    if (group == 0x04) {
+      notify(motionFrame(0x01, 0x01, 50, 0, 0, 0));
+      notify(motionFrame(0x04, 0x00, 80));
+    } else if (group == 0x06 && f[3] == 0x01) {
+      notify(motionFrame(0x01, 0x01, 50, 0, 0, 0));
+    } else if (group == 0x06 && f[3] == 0x02) {
+      notify(motionFrame(0x01, 0x02, 100, 0, 10, 0, 0, 0, 0, 0, 0));
+    } else if (group == 0x06 && f[3] == 0x03) {
+      notify(motionFrame(0x01, 0x03, 100, 0, 1, 0, 0, 1, 0, 0, DL200_SHOTS, 0, 0, 0, 0, 0));
+    } else if (group == 0x06 && f[3] == 0x04) {
+      notify(motionFrame(0x01, 0x04, 50, 0, 0, 0, 0, 0));
+    } else if (group == 0x01 && f[3] == 0x03 && f[4] == 0x00 && (f[5] & 0xFF) == 0xFF) {
+      for (int shot = 1; shot <= DL200_SHOTS; shot++) {
+        int left = DL200_SHOTS - shot;
+        byte[] countDown = motionFrame(0x06, left, 0, 0, 0, shot, 0);
+        main.postDelayed(() -> notify(countDown), shot * 1000L);
+      }
+    } else if (group == 0x07) {
+      notify(motionFrame(0x08, 0, DL200_SHOTS, 0, 0, 0));
+      notify(motionFrame(0x08, 1, 0, 0, 0, 0));
+    }
   }
 
   /** BluetoothDevice.connectGatt (shadowed) hands every new BluetoothGatt to this interceptor. */
