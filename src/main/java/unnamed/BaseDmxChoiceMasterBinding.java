@@ -10,6 +10,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import soldafen.nginx.annularlight.ui.LoadingView;
 
 import soldafen.nginx.annularlight.R;
 
@@ -17,8 +22,33 @@ import soldafen.nginx.annularlight.R;
  * Binding base for the fragment_nw_dmx_choice_master layout, the type its screen holds.
  */
 public abstract class BaseDmxChoiceMasterBinding extends ViewDataBinding {
-  protected BaseDmxChoiceMasterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout titleBar;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final RecyclerView rvDevices;
+
+  @NonNull
+  public final LoadingView loadingView;
+
+  protected BaseDmxChoiceMasterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout titleBar,
+      ImageView ivBack,
+      TextView tvConfirm,
+      RecyclerView rvDevices,
+      LoadingView loadingView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.ivBack = ivBack;
+    this.tvConfirm = tvConfirm;
+    this.rvDevices = rvDevices;
+    this.loadingView = loadingView;
   }
 
   @NonNull

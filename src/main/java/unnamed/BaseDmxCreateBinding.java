@@ -26,29 +26,29 @@ import soldafen.nginx.annularlight.dmx.view.DMXBlockView;
 
 /**
  * Binding base for the fragment_dmx_create_view layout: the views with ids, in the order its implementation
- * passes them, and its variables.
+ * passes them, under the names NWDMXCreateFragment reads them by, and its variables.
  */
 public abstract class BaseDmxCreateBinding extends ViewDataBinding {
   @NonNull
   public final TextView backButton;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout titleBar;
 
   @NonNull
-  public final DMXBlockView dmxBlockView;
+  public final DMXBlockView blockView;
 
   @NonNull
-  public final ImageButton dmxCreateAdd;
+  public final ImageButton ivPlus;
 
   @NonNull
-  public final ImageButton dmxCreateLess;
+  public final ImageButton ivMinus;
 
   @NonNull
-  public final AppCompatSeekBar dmxCreateSeekbar;
+  public final AppCompatSeekBar seekBar;
 
   @NonNull
-  public final RelativeLayout dmxViewRl;
+  public final RelativeLayout blockContainer;
 
   @NonNull
   public final LinearLayout view8;
@@ -57,10 +57,10 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
   public final LinearLayout view10;
 
   @NonNull
-  public final TextView view9;
+  public final TextView tvBlockNum;
 
   @NonNull
-  public final TextView view4;
+  public final TextView tvSave;
 
   @NonNull
   public final ScrollView scrollView;
@@ -73,30 +73,30 @@ public abstract class BaseDmxCreateBinding extends ViewDataBinding {
 
   protected BaseDmxCreateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView backButton,
-      ConstraintLayout rootLayout,
-      DMXBlockView dmxBlockView,
-      ImageButton dmxCreateAdd,
-      ImageButton dmxCreateLess,
-      AppCompatSeekBar dmxCreateSeekbar,
-      RelativeLayout dmxViewRl,
+      ConstraintLayout titleBar,
+      DMXBlockView blockView,
+      ImageButton ivPlus,
+      ImageButton ivMinus,
+      AppCompatSeekBar seekBar,
+      RelativeLayout blockContainer,
       LinearLayout view8,
       LinearLayout view10,
-      TextView view9,
-      TextView view4,
+      TextView tvBlockNum,
+      TextView tvSave,
       ScrollView scrollView,
       TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.rootLayout = rootLayout;
-    this.dmxBlockView = dmxBlockView;
-    this.dmxCreateAdd = dmxCreateAdd;
-    this.dmxCreateLess = dmxCreateLess;
-    this.dmxCreateSeekbar = dmxCreateSeekbar;
-    this.dmxViewRl = dmxViewRl;
+    this.titleBar = titleBar;
+    this.blockView = blockView;
+    this.ivPlus = ivPlus;
+    this.ivMinus = ivMinus;
+    this.seekBar = seekBar;
+    this.blockContainer = blockContainer;
     this.view8 = view8;
     this.view10 = view10;
-    this.view9 = view9;
-    this.view4 = view4;
+    this.tvBlockNum = tvBlockNum;
+    this.tvSave = tvSave;
     this.scrollView = scrollView;
     this.title = title;
   }

@@ -10,16 +10,59 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import soldafen.nginx.annularlight.dmx.view.DMXBlockView;
 
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.dmx.NWDMXDetailViewModel;
 
 /**
- * Binding base for the fragment_dmx_detail layout, the type its screen holds.
+ * Binding base for the fragment_dmx_detail layout, the type its screen holds: back, copy the channels, and the frame
+ * played as blocks or its channel list.
  */
 public abstract class BaseDmxDetailBinding extends ViewDataBinding {
-  protected BaseDmxDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RelativeLayout titleBar;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final FrameLayout blockContainer;
+
+  @NonNull
+  public final DMXBlockView blockView;
+
+  @NonNull
+  public final RecyclerView rvChannels;
+
+  protected BaseDmxDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout titleBar,
+      ImageView ivBack,
+      TextView tvCopy,
+      FrameLayout blockContainer,
+      DMXBlockView blockView,
+      RecyclerView rvChannels) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.ivBack = ivBack;
+    this.tvCopy = tvCopy;
+    this.blockContainer = blockContainer;
+    this.blockView = blockView;
+    this.rvChannels = rvChannels;
   }
+
+  @Bindable
+  protected NWDMXDetailViewModel viewModel;
+
+  public abstract void setViewModel(@Nullable NWDMXDetailViewModel viewModel);
 
   @NonNull
   public static BaseDmxDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -884,4 +884,31 @@ public class BleDeviceControl {
     public boolean isFactory(byte[] data) {
         return isReply(data, REPLY_FACTORY_TEST, 5);
     }
+
+    // dmx: the DMX screens (DmxGroupActivity, the DMX effect screens, #23). No code of this version shows the play or
+    // the group/channel frame: the commands 0xE0 (play: mode 0 stop, 1 play, 2 pause, the toggle 0/1, the speed in
+    // tenths of a second) and 0xE1 (group 0-6, start channel 1-512 high byte first, as the state reply 0x78 0x15 carries
+    // them) are guesses; the light answers both with its DMX state 0x78 0x15. The animation upload's frames (summary
+    // 0xCB, frames 0xCC) are the view model's; the check that closes the summary's data is a guess too.
+    private static final int CMD_DMX_PLAY = 0xE0, CMD_DMX_GROUP_CH = 0xE1;
+
+    public void playDMX(BleDevice device, int mode, int toggle, int speed) {
+        write(setRGBLightValue(CMD_DMX_PLAY, 3, new int[]{mode, toggle, speed}), device);
+    }
+
+    public void setLightDmxGroupCh(BleDevice device, Integer group, Integer channel) {
+        write(setRGBLightValue(CMD_DMX_GROUP_CH, 3, new int[]{group, channel >> 8, channel}), device);
+    }
+
+    /** The data followed by the low 16 bits of the sum of its bytes (unsigned), low byte first. */
+    public byte[] checkSumLong(byte[] data) {
+        int sum = 0;
+        for (byte b : data) {
+            sum += b & 0xFF;
+        }
+        byte[] frame = java.util.Arrays.copyOf(data, data.length + 2);
+        frame[data.length] = (byte) sum;
+        frame[data.length + 1] = (byte) (sum >> 8);
+        return frame;
+    }
 }

@@ -117,7 +117,7 @@ public class DMXEffectAdapter extends RecyclerView.Adapter<DMXEffectAdapter.Effe
                         .placeholder(R.drawable.effect_placeholder))
                         .into(holder.thumbnail);
             } else {
-                Bitmap bitmap = ImageCodec.Companion.base64ToImage(thumbnailPath);
+                Bitmap bitmap = BitmapUtils.INSTANCE.base64ToImage(thumbnailPath);
                 holder.thumbnail.setImageBitmap(bitmap);
             }
         }

@@ -25,46 +25,46 @@ import soldafen.nginx.annularlight.ui.CustomTabLayout;
 import soldafen.nginx.annularlight.ui.view.round.RoundTextView;
 
 /**
- * Abstract binding for the DMX colour edit screen. It exposes every named view as a non-null final
- * field and holds one bindable view model. Subclasses must implement setViewModel so that changes
+ * Abstract binding for the DMX colour edit screen (NWDMXEditColorFragment). It exposes every named view,
+ * under the name the screen reads it by, as a non-null final field and holds one bindable view model. Subclasses must implement setViewModel so that changes
  * reach the layout.
  */
 public abstract class DmxColorEditBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton previousButton;
+  public final ImageButton brightnessMinus;
 
   @NonNull
-  public final ImageButton nextButton;
+  public final ImageButton brightnessPlus;
 
   @NonNull
-  public final ImageButton playButton;
+  public final ImageButton hueMinus;
 
   @NonNull
-  public final ImageButton stopButton;
+  public final ImageButton huePlus;
 
   @NonNull
-  public final ImageButton resetButton;
+  public final ImageButton satMinus;
 
   @NonNull
-  public final ImageButton saveButton;
+  public final ImageButton satPlus;
 
   @NonNull
-  public final ImageButton deleteButton;
+  public final ImageButton cctMinus;
 
   @NonNull
-  public final ImageButton shareButton;
+  public final ImageButton cctPlus;
 
   @NonNull
-  public final ImageButton copyButton;
+  public final ImageButton gmMinus;
 
   @NonNull
-  public final ImageButton moreButton;
+  public final ImageButton gmPlus;
 
   @NonNull
   public final ImageView cancelButton;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final LinearLayout sliderLayout;
@@ -79,28 +79,28 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout topBar;
 
   @NonNull
   public final FrameLayout valueText;
 
   @NonNull
-  public final RoundTextView applyText;
+  public final RoundTextView presetColor1;
 
   @NonNull
-  public final RoundTextView presetText1;
+  public final RoundTextView presetColor2;
 
   @NonNull
-  public final RoundTextView presetText2;
+  public final RoundTextView presetColor3;
 
   @NonNull
-  public final RoundTextView presetText3;
+  public final RoundTextView presetColor4;
 
   @NonNull
-  public final RoundTextView presetText4;
+  public final RoundTextView presetColor5;
 
   @NonNull
-  public final RoundTextView presetText5;
+  public final RoundTextView presetColor6;
 
   @NonNull
   public final LinearLayout rowRed;
@@ -121,58 +121,58 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
   public final LinearLayout rowCold;
 
   @NonNull
-  public final RelativeLayout panelRed;
+  public final RelativeLayout presetFrame1;
 
   @NonNull
-  public final RelativeLayout panelGreen;
+  public final RelativeLayout presetFrame2;
 
   @NonNull
-  public final RelativeLayout panelBlue;
+  public final RelativeLayout presetFrame3;
 
   @NonNull
-  public final RelativeLayout panelWhite;
+  public final RelativeLayout presetFrame4;
 
   @NonNull
-  public final RelativeLayout panelWarm;
+  public final RelativeLayout presetFrame5;
 
   @NonNull
-  public final RelativeLayout panelCold;
+  public final RelativeLayout presetFrame6;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView blockContainer;
 
   @NonNull
-  public final AppCompatSeekBar redSeekBar;
+  public final AppCompatSeekBar brightnessSeekBar;
 
   @NonNull
-  public final AppCompatSeekBar greenSeekBar;
+  public final AppCompatSeekBar hueSeekBar;
 
   @NonNull
-  public final AppCompatSeekBar blueSeekBar;
+  public final AppCompatSeekBar satSeekBar;
 
   @NonNull
-  public final AppCompatSeekBar whiteSeekBar;
+  public final AppCompatSeekBar cctSeekBar;
 
   @NonNull
-  public final AppCompatSeekBar warmSeekBar;
+  public final AppCompatSeekBar gmSeekBar;
 
   @NonNull
-  public final CustomTabLayout tabLayout;
+  public final CustomTabLayout colorModeTab;
 
   @NonNull
-  public final TextView labelRed;
+  public final TextView brightnessText;
 
   @NonNull
-  public final TextView labelGreen;
+  public final TextView hueText;
 
   @NonNull
-  public final TextView labelBlue;
+  public final TextView satText;
 
   @NonNull
-  public final TextView labelWhite;
+  public final TextView cctText;
 
   @NonNull
-  public final TextView labelWarm;
+  public final TextView gmText;
 
   /**
    * Marked as bindable, so it is read by expressions in the layout. Assign it only through
@@ -183,72 +183,72 @@ public abstract class DmxColorEditBinding extends ViewDataBinding {
   protected NWDMXColorEditViewModel mViewModel;
 
   protected DmxColorEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageButton previousButton, ImageButton nextButton, ImageButton playButton,
-      ImageButton stopButton, ImageButton resetButton, ImageButton saveButton,
-      ImageButton deleteButton, ImageButton shareButton, ImageButton copyButton,
-      ImageButton moreButton, ImageView cancelButton, ConstraintLayout contentLayout,
+      ImageButton brightnessMinus, ImageButton brightnessPlus, ImageButton hueMinus,
+      ImageButton huePlus, ImageButton satMinus, ImageButton satPlus,
+      ImageButton cctMinus, ImageButton cctPlus, ImageButton gmMinus,
+      ImageButton gmPlus, ImageView cancelButton, ConstraintLayout rootLayout,
       LinearLayout sliderLayout, DMXBlockView blockView, TextView overlayFrame, TextView titleText,
-      RelativeLayout headerLayout, FrameLayout valueText, RoundTextView applyText,
-      RoundTextView presetText1, RoundTextView presetText2, RoundTextView presetText3,
-      RoundTextView presetText4, RoundTextView presetText5, LinearLayout rowRed,
+      RelativeLayout topBar, FrameLayout valueText, RoundTextView presetColor1,
+      RoundTextView presetColor2, RoundTextView presetColor3, RoundTextView presetColor4,
+      RoundTextView presetColor5, RoundTextView presetColor6, LinearLayout rowRed,
       LinearLayout rowGreen, LinearLayout rowBlue, LinearLayout rowWhite, LinearLayout rowWarm,
-      LinearLayout rowCold, RelativeLayout panelRed, RelativeLayout panelGreen,
-      RelativeLayout panelBlue, RelativeLayout panelWhite, RelativeLayout panelWarm,
-      RelativeLayout panelCold, ScrollView scrollView, AppCompatSeekBar redSeekBar,
-      AppCompatSeekBar greenSeekBar, AppCompatSeekBar blueSeekBar, AppCompatSeekBar whiteSeekBar,
-      AppCompatSeekBar warmSeekBar, CustomTabLayout tabLayout, TextView labelRed,
-      TextView labelGreen, TextView labelBlue, TextView labelWhite, TextView labelWarm) {
+      LinearLayout rowCold, RelativeLayout presetFrame1, RelativeLayout presetFrame2,
+      RelativeLayout presetFrame3, RelativeLayout presetFrame4, RelativeLayout presetFrame5,
+      RelativeLayout presetFrame6, ScrollView blockContainer, AppCompatSeekBar brightnessSeekBar,
+      AppCompatSeekBar hueSeekBar, AppCompatSeekBar satSeekBar, AppCompatSeekBar cctSeekBar,
+      AppCompatSeekBar gmSeekBar, CustomTabLayout colorModeTab, TextView brightnessText,
+      TextView hueText, TextView satText, TextView cctText, TextView gmText) {
     // The super constructor records the root view and the count of observed local fields. It has
     // to run before any field assignment, because Java requires the superclass call first.
     super(_bindingComponent, _root, _localFieldCount);
-    this.previousButton = previousButton;
-    this.nextButton = nextButton;
-    this.playButton = playButton;
-    this.stopButton = stopButton;
-    this.resetButton = resetButton;
-    this.saveButton = saveButton;
-    this.deleteButton = deleteButton;
-    this.shareButton = shareButton;
-    this.copyButton = copyButton;
-    this.moreButton = moreButton;
+    this.brightnessMinus = brightnessMinus;
+    this.brightnessPlus = brightnessPlus;
+    this.hueMinus = hueMinus;
+    this.huePlus = huePlus;
+    this.satMinus = satMinus;
+    this.satPlus = satPlus;
+    this.cctMinus = cctMinus;
+    this.cctPlus = cctPlus;
+    this.gmMinus = gmMinus;
+    this.gmPlus = gmPlus;
     this.cancelButton = cancelButton;
-    this.contentLayout = contentLayout;
+    this.rootLayout = rootLayout;
     this.sliderLayout = sliderLayout;
     this.blockView = blockView;
     this.overlayFrame = overlayFrame;
     this.titleText = titleText;
-    this.headerLayout = headerLayout;
+    this.topBar = topBar;
     this.valueText = valueText;
-    this.applyText = applyText;
-    this.presetText1 = presetText1;
-    this.presetText2 = presetText2;
-    this.presetText3 = presetText3;
-    this.presetText4 = presetText4;
-    this.presetText5 = presetText5;
+    this.presetColor1 = presetColor1;
+    this.presetColor2 = presetColor2;
+    this.presetColor3 = presetColor3;
+    this.presetColor4 = presetColor4;
+    this.presetColor5 = presetColor5;
+    this.presetColor6 = presetColor6;
     this.rowRed = rowRed;
     this.rowGreen = rowGreen;
     this.rowBlue = rowBlue;
     this.rowWhite = rowWhite;
     this.rowWarm = rowWarm;
     this.rowCold = rowCold;
-    this.panelRed = panelRed;
-    this.panelGreen = panelGreen;
-    this.panelBlue = panelBlue;
-    this.panelWhite = panelWhite;
-    this.panelWarm = panelWarm;
-    this.panelCold = panelCold;
-    this.scrollView = scrollView;
-    this.redSeekBar = redSeekBar;
-    this.greenSeekBar = greenSeekBar;
-    this.blueSeekBar = blueSeekBar;
-    this.whiteSeekBar = whiteSeekBar;
-    this.warmSeekBar = warmSeekBar;
-    this.tabLayout = tabLayout;
-    this.labelRed = labelRed;
-    this.labelGreen = labelGreen;
-    this.labelBlue = labelBlue;
-    this.labelWhite = labelWhite;
-    this.labelWarm = labelWarm;
+    this.presetFrame1 = presetFrame1;
+    this.presetFrame2 = presetFrame2;
+    this.presetFrame3 = presetFrame3;
+    this.presetFrame4 = presetFrame4;
+    this.presetFrame5 = presetFrame5;
+    this.presetFrame6 = presetFrame6;
+    this.blockContainer = blockContainer;
+    this.brightnessSeekBar = brightnessSeekBar;
+    this.hueSeekBar = hueSeekBar;
+    this.satSeekBar = satSeekBar;
+    this.cctSeekBar = cctSeekBar;
+    this.gmSeekBar = gmSeekBar;
+    this.colorModeTab = colorModeTab;
+    this.brightnessText = brightnessText;
+    this.hueText = hueText;
+    this.satText = satText;
+    this.cctText = cctText;
+    this.gmText = gmText;
   }
 
   /**

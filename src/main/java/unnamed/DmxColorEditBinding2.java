@@ -296,7 +296,7 @@ public class DmxColorEditBinding2 extends DmxColorEditBinding  {
             ObservableField<Integer> viewModelColorMode = null;
             if (viewModel != null) {
                 // read viewModel.colorMode
-                viewModelColorMode = viewModel.colorMode;
+                viewModelColorMode = viewModel.blockNum;
             }
             // Always called, even with null, so the old colorMode field is unregistered after the
             // viewModel is swapped out or cleared.

@@ -22,7 +22,7 @@ import soldafen.nginx.annularlight.dmx.NWDMXSharedEffectsViewModel;
  */
 public abstract class DmxEffectsBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView emptyText;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -31,7 +31,7 @@ public abstract class DmxEffectsBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView recyclerView;
+  public final TextView emptyText;
 
   /**
    * Bindable so that generated subclasses can notify and rebind when the view model is replaced.
@@ -44,13 +44,13 @@ public abstract class DmxEffectsBinding extends ViewDataBinding {
    * lifetime.
    */
   protected DmxEffectsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView emptyText, SwipeRefreshLayout refreshLayout, ConstraintLayout container,
-      TextView recyclerView) {
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ConstraintLayout container,
+      TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyText = emptyText;
+    this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.container = container;
-    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
   }
 
   /**

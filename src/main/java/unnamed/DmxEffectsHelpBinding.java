@@ -25,7 +25,7 @@ public abstract class DmxEffectsHelpBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final RelativeLayout layout;
+  public final RelativeLayout header;
 
   @NonNull
   public final TextView textView;
@@ -34,10 +34,10 @@ public abstract class DmxEffectsHelpBinding extends ViewDataBinding {
   protected DMXEffectsHelpViewModel mViewModel;
 
   protected DmxEffectsHelpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RelativeLayout layout, TextView textView) {
+      ImageView imageView, RelativeLayout header, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.layout = layout;
+    this.header = header;
     this.textView = textView;
   }
 

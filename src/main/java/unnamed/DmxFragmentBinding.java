@@ -23,8 +23,8 @@ import soldafen.nginx.annularlight.dmx.NWDMXViewModel;
 import soldafen.nginx.annularlight.dmx.view.DMXBlockView;
 
 /**
- * Abstract binding for the DMX fragment layout. The generated subclass fills the view fields and
- * applies viewModel.
+ * Abstract binding for the DMX fragment layout (NWDMXFragment, its views under the names the screen
+ * reads). The generated subclass fills the view fields and applies viewModel.
  */
 public abstract class DmxFragmentBinding extends ViewDataBinding {
 
@@ -38,39 +38,39 @@ public abstract class DmxFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageBack;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout btnTitleBackground;
     @NonNull
-    public final DMXBlockView blockView;
+    public final DMXBlockView dmxview;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView channelList;
     @NonNull
     public final ImageView imageLeft;
     @NonNull
-    public final ImageView imageRight;
+    public final ImageView menuIv;
     @NonNull
-    public final ImageView imageTop;
+    public final ImageView selectImg;
     @NonNull
-    public final TextView titleText;
+    public final TextView schemeName;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView splitChannel;
     @NonNull
     public final ImageView controlsLayout;
     @NonNull
-    public final TextView hintText;
+    public final TextView directChannel;
     @NonNull
     public final LinearLayout imageBottom;
     @NonNull
-    public final ImageButton buttonMinus;
+    public final ImageButton reduceSpeedBtn;
     @NonNull
-    public final ImageButton buttonPlus;
+    public final ImageButton addSpeedBtn;
     @NonNull
-    public final AppCompatSeekBar seekBar;
+    public final AppCompatSeekBar seekbar;
     @NonNull
-    public final TextView labelText;
+    public final TextView speedStr;
     @NonNull
-    public final LinearLayout channelLayout;
+    public final LinearLayout devicePlay;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout playSeekbarLayout;
     @NonNull
     public final ImageView imageIcon;
     @NonNull
@@ -83,46 +83,56 @@ public abstract class DmxFragmentBinding extends ViewDataBinding {
     public final ScrollView scrollView;
     @NonNull
     public final TextView footerText;
+    @NonNull
+    public final ImageView navConnectDevice;
+    @NonNull
+    public final TextView slowSpeedText;
+    @NonNull
+    public final TextView fullSpeedText;
 
     /**
      * Every view is passed in once by the subclass and kept in a final field, so the references
      * are fixed for the life of the binding.
      */
     protected DmxFragmentBinding(Object o, View view, int localFieldCount, ImageView imageBack,
-                                 ConstraintLayout rootLayout, DMXBlockView blockView, RecyclerView recyclerView,
-                                 ImageView imageLeft, ImageView imageRight, ImageView imageTop,
-                                 TextView titleText, TextView subtitleText, ImageView controlsLayout,
-                                 TextView hintText, LinearLayout imageBottom, ImageButton buttonMinus,
-                                 ImageButton buttonPlus, AppCompatSeekBar seekBar, TextView labelText,
-                                 LinearLayout channelLayout, RelativeLayout headerLayout,
+                                 ConstraintLayout btnTitleBackground, DMXBlockView dmxview, RecyclerView channelList,
+                                 ImageView imageLeft, ImageView menuIv, ImageView selectImg,
+                                 TextView schemeName, TextView splitChannel, ImageView controlsLayout,
+                                 TextView directChannel, LinearLayout imageBottom, ImageButton reduceSpeedBtn,
+                                 ImageButton addSpeedBtn, AppCompatSeekBar seekbar, TextView speedStr,
+                                 LinearLayout devicePlay, RelativeLayout playSeekbarLayout,
                                  ImageView imageIcon, LinearLayout footerLayout,
                                  LinearLayout bottomLayout, RelativeLayout panelLayout,
-                                 ScrollView scrollView, TextView footerText) {
+                                 ScrollView scrollView, TextView footerText, ImageView navConnectDevice,
+                                 TextView slowSpeedText, TextView fullSpeedText) {
         super(o, view, localFieldCount);
         this.imageBack = imageBack;
-        this.rootLayout = rootLayout;
-        this.blockView = blockView;
-        this.recyclerView = recyclerView;
+        this.btnTitleBackground = btnTitleBackground;
+        this.dmxview = dmxview;
+        this.channelList = channelList;
         this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
-        this.imageTop = imageTop;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.menuIv = menuIv;
+        this.selectImg = selectImg;
+        this.schemeName = schemeName;
+        this.splitChannel = splitChannel;
         this.controlsLayout = controlsLayout;
-        this.hintText = hintText;
+        this.directChannel = directChannel;
         this.imageBottom = imageBottom;
-        this.buttonMinus = buttonMinus;
-        this.buttonPlus = buttonPlus;
-        this.seekBar = seekBar;
-        this.labelText = labelText;
-        this.channelLayout = channelLayout;
-        this.headerLayout = headerLayout;
+        this.reduceSpeedBtn = reduceSpeedBtn;
+        this.addSpeedBtn = addSpeedBtn;
+        this.seekbar = seekbar;
+        this.speedStr = speedStr;
+        this.devicePlay = devicePlay;
+        this.playSeekbarLayout = playSeekbarLayout;
         this.imageIcon = imageIcon;
         this.footerLayout = footerLayout;
         this.bottomLayout = bottomLayout;
         this.panelLayout = panelLayout;
         this.scrollView = scrollView;
         this.footerText = footerText;
+        this.navConnectDevice = navConnectDevice;
+        this.slowSpeedText = slowSpeedText;
+        this.fullSpeedText = fullSpeedText;
     }
 
     public abstract void setViewModel(@Nullable NWDMXViewModel viewModel);

@@ -37,22 +37,23 @@ public class DmxGroupBinding2 extends DmxGroupBinding {
         sViewsWithIds = new SparseIntArray();
 
         // The value is each view's index in the bindings array passed to the private constructor,
-        // which casts by these indices. The ids and indices must be changed together.
-        sViewsWithIds.put(R.id.dmx_group_back, 1);
-        sViewsWithIds.put(R.id.dmx_group_add, 2);
-        sViewsWithIds.put(R.id.dmx_group_no, 3);
-        sViewsWithIds.put(R.id.dmx_edit, 4);
-        sViewsWithIds.put(R.id.dmx_group_progress, 5);
-        sViewsWithIds.put(R.id.dmx_group_rate, 6);
-        sViewsWithIds.put(R.id.dmx_group_lamp, 7);
-        sViewsWithIds.put(R.id.dmx_group_kind, 8);
-        sViewsWithIds.put(R.id.dmx_group_lamps, 9);
-        sViewsWithIds.put(R.id.dmx_group_bind, 10);
-        sViewsWithIds.put(R.id.dmx_group_scene_name, 11);
-        sViewsWithIds.put(R.id.dmx_group_software_picker, 12);
-        sViewsWithIds.put(R.id.dmx_group_hardware_picker, 13);
-        sViewsWithIds.put(R.id.dmx_group_frequency_picker, 14);
-        sViewsWithIds.put(R.id.dmx_group_strobe, 15);
+        // which casts by these indices. The ids and indices must be changed together. The ids are
+        // the ones DmxGroupActivity's clicks compare with (text_label_1, button_add, ...).
+        sViewsWithIds.put(R.id.layout_top, 1);
+        sViewsWithIds.put(R.id.button_back, 2);
+        sViewsWithIds.put(R.id.text_title, 3);
+        sViewsWithIds.put(R.id.button_add, 4);
+        sViewsWithIds.put(R.id.text_label_1, 5);
+        sViewsWithIds.put(R.id.text_label_2, 6);
+        sViewsWithIds.put(R.id.text_label_3, 7);
+        sViewsWithIds.put(R.id.text_label_4, 8);
+        sViewsWithIds.put(R.id.text_label_5, 9);
+        sViewsWithIds.put(R.id.text_label_6, 10);
+        sViewsWithIds.put(R.id.text_label_7, 11);
+        sViewsWithIds.put(R.id.wheel_second, 12);
+        sViewsWithIds.put(R.id.wheel_hour, 13);
+        sViewsWithIds.put(R.id.wheel_minute, 14);
+        sViewsWithIds.put(R.id.image_view_icon, 15);
     }
 
     public DmxGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -38,8 +38,8 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
     private static final SparseIntArray sViewsWithIds;
     // view ids mapped to their index in the bindings array
     static {
-        // Ids not listed here get indices 0 to 18 from their data-binding tags; these 19 ids fill
-        // indices 19 to 37, so the array holds 38 entries.
+        // Ids not listed here get indices 0 to 18 from their data-binding tags; these 22 ids fill
+        // indices 19 to 40, so the array holds 41 entries.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296615, 19);
         sViewsWithIds.put(2131296549, 20);
@@ -60,6 +60,9 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
         sViewsWithIds.put(2131296813, 35);
         sViewsWithIds.put(2131296814, 36);
         sViewsWithIds.put(2131296812, 37);
+        sViewsWithIds.put(R.id.nav_connect_device, 38);
+        sViewsWithIds.put(R.id.slow_speed_text, 39);
+        sViewsWithIds.put(R.id.full_speed_text, 40);
     }
     /**
      * Starts with every bit set so the first executeBindings runs all branches. Bits 0x1 to 0x10
@@ -98,15 +101,15 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
     private final ImageView backIcon;
 
     public DmxPanelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count of 38 must match the highest index used in sViewsWithIds plus one, or
+        // The count of 41 must match the highest index used in sViewsWithIds plus one, or
         // mapBindings will index past the array.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
     private DmxPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of local observable fields the base class tracks, which matches the
         // localFieldId cases 0 to 4 in onFieldChange.
-        super(bindingComponent, root,5,(ImageView) bindings[20],(ConstraintLayout) bindings[19],(DMXBlockView) bindings[26],(RecyclerView) bindings[27],(ImageView) bindings[18],(ImageView) bindings[31],(ImageView) bindings[28],(TextView) bindings[29],(TextView) bindings[23],(ImageView) bindings[16],(TextView) bindings[22],(LinearLayout) bindings[5],(ImageButton) bindings[37],(ImageButton) bindings[35],(AppCompatSeekBar) bindings[36],(TextView) bindings[33],(LinearLayout) bindings[30],(RelativeLayout) bindings[24],(ImageView) bindings[1],(LinearLayout) bindings[34],(LinearLayout) bindings[32],(RelativeLayout) bindings[4],(ScrollView) bindings[25],(TextView) bindings[21]);
+        super(bindingComponent, root,5,(ImageView) bindings[20],(ConstraintLayout) bindings[19],(DMXBlockView) bindings[26],(RecyclerView) bindings[27],(ImageView) bindings[18],(ImageView) bindings[31],(ImageView) bindings[28],(TextView) bindings[29],(TextView) bindings[23],(ImageView) bindings[16],(TextView) bindings[22],(LinearLayout) bindings[5],(ImageButton) bindings[37],(ImageButton) bindings[35],(AppCompatSeekBar) bindings[36],(TextView) bindings[33],(LinearLayout) bindings[30],(RelativeLayout) bindings[24],(ImageView) bindings[1],(LinearLayout) bindings[34],(LinearLayout) bindings[32],(RelativeLayout) bindings[4],(ScrollView) bindings[25],(TextView) bindings[21],(ImageView) bindings[38],(TextView) bindings[39],(TextView) bindings[40]);
         // Clearing the binding tags marks these views as consumed, so a later binding pass does
         // not remap them.
         this.imageLeft.setTag(null);
@@ -343,7 +346,7 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.cycleImageSrc
-                            cycleImageSrc = viewModel.cycleImageSrc;
+                            cycleImageSrc = viewModel.playIconRes;
                         }
                         // Called even when cycleImageSrc is null, so the listener on a previous
                         // field is dropped when the model or field goes away.
@@ -361,7 +364,7 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.playModel
-                            playModel = viewModel.playModel;
+                            playModel = viewModel.playMode;
                         }
                         updateRegistration(1, playModel);
 
@@ -423,7 +426,7 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.clickModel
-                            clickModel = viewModel.clickModel;
+                            clickModel = viewModel.clickMode;
                         }
                         updateRegistration(2, clickModel);
 
@@ -457,7 +460,7 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.isShowView
-                            isShowView = viewModel.isShowView;
+                            isShowView = viewModel.hasData;
                         }
                         updateRegistration(3, isShowView);
 
@@ -492,7 +495,7 @@ public class DmxPanelBinding extends DmxFragmentBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.hasDevice
-                            hasDevice = viewModel.hasDevice;
+                            hasDevice = viewModel.connected;
                         }
                         updateRegistration(4, hasDevice);
 

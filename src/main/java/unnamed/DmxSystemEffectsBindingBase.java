@@ -28,30 +28,30 @@ import soldafen.nginx.annularlight.dmx.NWDMXSystemEffectsViewModel;
  */
 public abstract class DmxSystemEffectsBindingBase extends ViewDataBinding {
   @NonNull
-  public final RecyclerView noDataText;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout refreshFavLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final ConstraintLayout listView;
 
   @NonNull
-  public final TextView recyclerView;
+  public final TextView noDataText;
 
   @Bindable
   protected NWDMXSystemEffectsViewModel mViewModel;
 
   protected DmxSystemEffectsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView noDataText,
-      SwipeRefreshLayout refreshFavLayout,
+      RecyclerView recyclerView,
+      SwipeRefreshLayout refreshLayout,
       ConstraintLayout listView,
-      TextView recyclerView) {
+      TextView noDataText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.noDataText = noDataText;
-    this.refreshFavLayout = refreshFavLayout;
-    this.listView = listView;
     this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.listView = listView;
+    this.noDataText = noDataText;
   }
 
   public abstract void setViewModel(@Nullable NWDMXSystemEffectsViewModel mViewModel);

@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 
 import soldafen.nginx.annularlight.App;
@@ -82,22 +82,22 @@ public class EffectDisplayDialog extends DialogFragment implements View.OnClickL
         ViewGroup.LayoutParams lpGridView = gridView.getLayoutParams();
         switch (lightItemNum) {
             case 1:
-                lpGridView.width = g.dp2px(61f);
+                lpGridView.width = SizeUtils.dp2px(61f);
                 break;
             case 2:
-                lpGridView.width = g.dp2px(124f);
+                lpGridView.width = SizeUtils.dp2px(124f);
                 break;
             case 3:
-                lpGridView.width = g.dp2px(187f);
+                lpGridView.width = SizeUtils.dp2px(187f);
                 break;
             case 4:
-                lpGridView.width = g.dp2px(250f);
+                lpGridView.width = SizeUtils.dp2px(250f);
                 break;
             case 8:
-                lpGridView.width = g.dp2px(248f);
+                lpGridView.width = SizeUtils.dp2px(248f);
                 break;
             default:
-                lpGridView.width = g.dp2px(252f);
+                lpGridView.width = SizeUtils.dp2px(252f);
 
 
         }
@@ -264,9 +264,9 @@ public class EffectDisplayDialog extends DialogFragment implements View.OnClickL
             // Unzipping and parsing both run on the io scheduler, and only the view updates are
             // posted to the UI thread. On failure the error is only logged and the progress view
             // stays visible.
-            io.reactivex.a.fromCallable(() -> EffectFileUtils.openZipFile(finalFilePath))
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io())
+            io.reactivex.Observable.fromCallable(() -> EffectFileUtils.openZipFile(finalFilePath))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(
                             efFileData -> {
                                 Log.e("NWDMXEffectDisplayDialo", "onViewCreated: 文件解压成功-->" + efFileData.length());
@@ -275,7 +275,7 @@ public class EffectDisplayDialog extends DialogFragment implements View.OnClickL
                                     frameIndex = 0;
                                     // animeModel is assigned on the io thread before the UI update
                                     // that reads it is posted.
-                                    animeModel = new JsonConverter().fromJson(efFileData,
+                                    animeModel = new com.google.gson.Gson().fromJson(efFileData,
                                             TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class)
                                                     .getType());
                                     requireActivity().runOnUiThread(() -> {

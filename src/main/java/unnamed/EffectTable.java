@@ -53,6 +53,7 @@ public class EffectTable extends ModelAdapter<UserLightEffect> {
   // The names LightDataHelper and the effect screens read these columns under.
   public static final Property<Integer> id = ID;
   public static final Property<Integer> effectId = ID;
+  public static final Property<Integer> localDataId = ID;
   public static final Property<String> emailName = USER_EMAIL;
   public static final Property<String> email = USER_EMAIL;
   public static final Property<Integer> effectType = TYPE;

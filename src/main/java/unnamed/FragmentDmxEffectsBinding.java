@@ -110,8 +110,15 @@ public class FragmentDmxEffectsBinding extends DmxEffectsBinding2 {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The header's back arrow closes the screen, its other icon opens the help.
+    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.backIcon, viewModel.backCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.nextIcon, viewModel.helpCommand, false);
     }
   }
 }

@@ -31,7 +31,7 @@ public class FragmentDmxEffectsHelpBinding extends DmxEffectsHelpBinding {
   static {
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(R.id.imageView, 1);
-    sViewsWithIds.put(R.id.layout, 2);
+    sViewsWithIds.put(R.id.header, 2);
     sViewsWithIds.put(R.id.textView, 3);
   }
 
@@ -97,8 +97,14 @@ public class FragmentDmxEffectsHelpBinding extends DmxEffectsHelpBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    // The back arrow in the header closes the screen.
+    if ((dirtyFlags & 0x3L) != 0 && mViewModel != null) {
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.imageView, mViewModel.backCommand, false);
     }
   }
 }

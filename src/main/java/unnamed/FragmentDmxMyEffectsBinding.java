@@ -11,15 +11,40 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.dmx.NWDMXMyEffectsViewModel;
 
 /**
- * Binding base for the fragment_dmx_my_effects layout, the type its screen holds.
+ * Binding base for the fragment_dmx_my_effects layout, the type its screen holds: the pull-to-refresh
+ * list of the user's effects and the text shown while it is empty.
  */
 public abstract class FragmentDmxMyEffectsBinding extends ViewDataBinding {
-  protected FragmentDmxMyEffectsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView emptyText;
+
+  @Bindable
+  protected NWDMXMyEffectsViewModel viewModel;
+
+  protected FragmentDmxMyEffectsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SwipeRefreshLayout refreshLayout, RecyclerView recyclerView, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
   }
+
+  public abstract void setViewModel(@Nullable NWDMXMyEffectsViewModel viewModel);
 
   @NonNull
   public static FragmentDmxMyEffectsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -64,7 +64,7 @@ public class FragmentDmxSharedEffectsBinding extends DmxEffectsBinding {
         if (haveDataDirty != 0L) {
             ObservableField<Boolean> haveDataField;
             if (viewModel != null) {
-                haveDataField = viewModel.haveData;
+                haveDataField = viewModel.isCloudOpen;
             } else {
                 haveDataField = null;
             }

@@ -141,7 +141,7 @@ public class FragmentDmxSystemEffectsBinding extends DmxSystemEffectsBindingBase
 
         if (viewModel != null) {
           // read viewModel.haveData
-          viewModelHaveData = viewModel.haveData;
+          viewModelHaveData = viewModel.isCloudOpen;
         }
         // Registration is refreshed on every pass, so replacing the view model moves the listener
         // to the new haveData. A null value unregisters slot 0.

@@ -24,7 +24,12 @@ public class FragmentNwDmxChoiceMasterBinding extends BaseDmxChoiceMasterBinding
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.title_bar, 1);
+    sViewsWithIds.put(R.id.iv_back, 2);
+    sViewsWithIds.put(R.id.tv_confirm, 3);
+    sViewsWithIds.put(R.id.rv_devices, 4);
+    sViewsWithIds.put(R.id.loading_view, 5);
   }
 
   @NonNull
@@ -32,11 +37,16 @@ public class FragmentNwDmxChoiceMasterBinding extends BaseDmxChoiceMasterBinding
   private long mDirtyFlags = -1L;
 
   public FragmentNwDmxChoiceMasterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentNwDmxChoiceMasterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (soldafen.nginx.annularlight.ui.LoadingView) bindings[5]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

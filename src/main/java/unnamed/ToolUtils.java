@@ -65,4 +65,18 @@ public class ToolUtils {
             }
         };
     }
+
+    /**
+     * A percent (0-100) mapped onto min..max: the DMX blocks' brightness as the value of the colour
+     * they show (50 at 0 %, 100 at 100 %), so a dim block stays visible.
+     */
+    public static float mapToRange(int percent, int min, int max) {
+        return min + (max - min) * percent / 100f;
+    }
+
+    /** Puts the DMX channel list's text on the clipboard. */
+    public static void copyDMXStr(Context context, CharSequence text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("DMX", text));
+    }
 }

@@ -19,6 +19,7 @@ import unnamed.ColorPaperSearchBinding;
 import unnamed.ActivityDl200FavoritesBinding;
 import unnamed.ActivityDl200ShootingHistoryBinding;
 import unnamed.ActivityDl200TimelapseRunOverBinding;
+import unnamed.DmxGroupBinding2;
 import unnamed.ActivityEditGroupBinding;
 import unnamed.ActivityEr1FavoritesBinding;
 import unnamed.ActivityFlashAbnormalIssuesBinding;
@@ -155,10 +156,17 @@ import unnamed.FragmentColorpickBinding;
 import unnamed.FragmentDeviceWifiStateBinding;
 import unnamed.FragmentDl200AbBinding;
 import unnamed.FragmentDl200RealtimeBinding;
+import unnamed.DmxPanelBinding;
+import unnamed.DmxCreateBinding;
 import unnamed.FragmentDmxDetailBinding;
+import unnamed.DmxColorEditBinding2;
 import unnamed.FragmentDmxEditViewBinding;
+import unnamed.FragmentDmxEffectsBinding;
 import unnamed.FragmentDmxEffectsHelpBinding;
+import unnamed.FragmentDmxGroupBinding;
 import unnamed.FragmentDmxMyEffectsBinding2;
+import unnamed.FragmentDmxSharedEffectsBinding;
+import unnamed.FragmentDmxSystemEffectsBinding;
 import unnamed.FragmentEffectPickerFavoritesBinding;
 import unnamed.MaskEditorBinding;
 import unnamed.ListBinding;
@@ -1238,7 +1246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYDMXGROUP: {
                     if ("layout/activity_dmx_group_0".equals(tag)) {
-                        throw new IllegalStateException("DmxGroupBinding2 is not in the build yet");
+                        return new DmxGroupBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_dmx_group is invalid. Received: " + tag);
                 }
@@ -2125,13 +2133,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMX: {
                     if ("layout/fragment_dmx_0".equals(tag)) {
-                        throw new IllegalStateException("DmxPanelBinding is not in the build yet");
+                        return new DmxPanelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDMXCREATEVIEW: {
                     if ("layout/fragment_dmx_create_view_0".equals(tag)) {
-                        throw new IllegalStateException("DmxCreateBinding is not in the build yet");
+                        return new DmxCreateBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_create_view is invalid. Received: " + tag);
                 }
@@ -2143,7 +2151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXEDITCOLOR: {
                     if ("layout/fragment_dmx_edit_color_0".equals(tag)) {
-                        throw new IllegalStateException("DmxColorEditBinding2 is not in the build yet");
+                        return new DmxColorEditBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_edit_color is invalid. Received: " + tag);
                 }
@@ -2155,7 +2163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXEFFECTS: {
                     if ("layout/fragment_dmx_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxEffectsBinding is not in the build yet");
+                        return new FragmentDmxEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_effects is invalid. Received: " + tag);
                 }
@@ -2167,7 +2175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXGROUP: {
                     if ("layout/fragment_dmx_group_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxGroupBinding is not in the build yet");
+                        return new FragmentDmxGroupBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_group is invalid. Received: " + tag);
                 }
@@ -2179,13 +2187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXSHAREDEFFECTS: {
                     if ("layout/fragment_dmx_shared_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxSharedEffectsBinding is not in the build yet");
+                        return new FragmentDmxSharedEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_shared_effects is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDMXSYSTEMEFFECTS: {
                     if ("layout/fragment_dmx_system_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxSystemEffectsBinding is not in the build yet");
+                        return new FragmentDmxSystemEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_system_effects is invalid. Received: " + tag);
                 }

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 
@@ -239,8 +239,8 @@ public class DmxGroupActivity extends BaseActivity<DmxGroupBinding, DmxGroupView
         if (mBadgeDrawable == null) {
             mBadgeDrawable = BadgeDrawable.create(this);
             mBadgeDrawable.setVisible(true);
-            mBadgeDrawable.setVerticalOffset(g.dp2px(4));
-            mBadgeDrawable.setHorizontalOffset(g.dp2px(4));
+            mBadgeDrawable.setVerticalOffset(SizeUtils.dp2px(4));
+            mBadgeDrawable.setHorizontalOffset(SizeUtils.dp2px(4));
             mBadgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
             mBadgeDrawable.setBackgroundColor(getResources().getColor(R.color.mm_color_red, null));
         }
@@ -438,7 +438,7 @@ public class DmxGroupActivity extends BaseActivity<DmxGroupBinding, DmxGroupView
 
     @Override
     public int initVariableId() {
-        return BR.church_group_vm;
+        return BR.viewModel;
     }
 
     @Override
@@ -448,6 +448,6 @@ public class DmxGroupActivity extends BaseActivity<DmxGroupBinding, DmxGroupView
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
-        return R.layout.fragment_church_group;
+        return R.layout.activity_dmx_group;
     }
 }

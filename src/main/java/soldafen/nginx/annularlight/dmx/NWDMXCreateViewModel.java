@@ -124,7 +124,7 @@ public class NWDMXCreateViewModel extends BaseViewModel {
             timerRunning = true;
             // Emits at once and then every 200 ms on the main thread, and each tick posts loading
             // = true again.
-            timerDisposable = io.reactivex.a.interval(0, 200, TimeUnit.MILLISECONDS).
+            timerDisposable = io.reactivex.Observable.interval(0, 200, TimeUnit.MILLISECONDS).
                     observeOn(AndroidSchedulers.mainThread()).
                     subscribe(aLong -> {
                         loadingState.setValue(true);

@@ -28,7 +28,7 @@ import soldafen.nginx.annularlight.dmx.dmxfragment.NWDMXEffectsFragment;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BindingCommand;
 import unnamed.PreferenceStore;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.UiHandler;
 

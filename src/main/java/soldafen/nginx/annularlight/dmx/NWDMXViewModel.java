@@ -47,12 +47,12 @@ import unnamed.ChannelItem;
 import unnamed.FramePacket;
 import unnamed.HexUtil;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.PreferenceStore;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.SingleLiveEvent;
 import unnamed.UiHandler;
 
@@ -1082,7 +1082,7 @@ public class NWDMXViewModel extends BaseViewModel {
         File file = new File(cacheDir.getPath() + "/" + "dmx.txt");
         NWDMXColorAnimeMacModel macModel = null;
         try (BufferedReader reader = new BufferedReader(new FileReader(file.getPath()))) {
-            JsonParser jsonParser = new JsonParser();
+            Gson jsonParser = new Gson();
             macModel = jsonParser.fromJson(reader, NWDMXColorAnimeMacModel.class);
         } catch (IOException e) {
             e.printStackTrace();

@@ -130,7 +130,7 @@ object DMXSyncUtils {
             return
         }
         //检查网络是否可用
-        ThreadUtils.executeByIo(object : ThreadUtils.e<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
             override fun doInBackground(): Boolean {
                 // The availability check runs on an IO thread. The token request and bus posts
                 // start from onSuccess.
@@ -269,7 +269,7 @@ object DMXSyncUtils {
             return
         }
         //检查网络是否可用
-        ThreadUtils.executeByIo(object : ThreadUtils.e<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
             override fun doInBackground(): Boolean {
                 return NetworkUtils.isAvailable()
             }
@@ -318,7 +318,7 @@ object DMXSyncUtils {
      */
     fun getSysDmxEffectsSync(showToastFalse:Boolean, email: String?){
         //检查网络是否可用
-        ThreadUtils.executeByIo(object : ThreadUtils.e<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
             override fun doInBackground(): Boolean {
                 return NetworkUtils.isAvailable()
             }
@@ -422,7 +422,7 @@ object DMXSyncUtils {
         val dmxEffects = ArrayList<UserLightEffect>()
         dmxEffects.add(effect)
         //检查网络是否可用
-        ThreadUtils.executeByIo(object : ThreadUtils.e<Boolean>() {
+        ThreadUtils.executeByIo(object : ThreadUtils.Task<Boolean>() {
             override fun doInBackground(): Boolean {
                 return NetworkUtils.isAvailable()
             }

@@ -108,12 +108,12 @@ public class NWDMXChoiceMasterFragment extends PortraitBaseFragment<BaseDmxChoic
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.base_dmx_choice_master;
+        return R.layout.fragment_nw_dmx_choice_master;
     }
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
     @Override

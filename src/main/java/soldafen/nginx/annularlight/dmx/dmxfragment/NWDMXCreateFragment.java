@@ -27,8 +27,8 @@ import soldafen.nginx.annularlight.dmx.view.DmxFrameResetPopup;
 import soldafen.nginx.annularlight.fragment.PortraitBaseFragment;
 
 import unnamed.BaseDmxCreateBinding;
-import unnamed.LiveDataObserver;
-import unnamed.PopupBuilderHelper;
+import androidx.lifecycle.Observer;
+import com.lxj.xpopup.XPopup;
 import unnamed.StatusBarUtils;
 
 /**
@@ -40,12 +40,12 @@ public class NWDMXCreateFragment extends PortraitBaseFragment<BaseDmxCreateBindi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.base_dmx_create;
+        return R.layout.fragment_dmx_create_view;
     }
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 
     @Override
@@ -145,7 +145,7 @@ public class NWDMXCreateFragment extends PortraitBaseFragment<BaseDmxCreateBindi
             binding.tvBlockNum.setText(getResources().getString(R.string.dmx_block_number, viewModel.blockCount + ""));
         });
 
-        viewModel.loadingState.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 viewModel.dealWithBlocks();
@@ -176,7 +176,7 @@ public class NWDMXCreateFragment extends PortraitBaseFragment<BaseDmxCreateBindi
     }
 
     private void showModifyDialog() {
-        new PopupBuilderHelper.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(Color.BLACK)
                 .popupType(PopupType.Bottom)

@@ -21,7 +21,7 @@ import soldafen.nginx.annularlight.fragment.PortraitBaseFragment;
 import unnamed.BaseDmxDetailBinding;
 import unnamed.DmxChannelAdapter;
 import unnamed.HadCopyDialog;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.StatusBarUtils;
 import unnamed.ToolUtils;
 import unnamed.UiHandler;
@@ -88,7 +88,7 @@ public class NWDMXDetailFragment extends PortraitBaseFragment<BaseDmxDetailBindi
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.copyText.observe(this, new LiveDataObserver<StringBuilder>() {
+        viewModel.copyText.observe(this, new Observer<StringBuilder>() {
             @Override
             public void onChanged(StringBuilder sb) {
                 // Copies the built DMX text first, then shows the confirmation dialog.
@@ -105,11 +105,11 @@ public class NWDMXDetailFragment extends PortraitBaseFragment<BaseDmxDetailBindi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.base_dmx_detail;
+        return R.layout.fragment_dmx_detail;
     }
 
     @Override
     public int initVariableId() {
-        return BR.vm;
+        return BR.viewModel;
     }
 }

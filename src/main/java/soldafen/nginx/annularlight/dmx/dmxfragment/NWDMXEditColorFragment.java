@@ -35,11 +35,11 @@ import soldafen.nginx.annularlight.ui.CustomTabLayout;
 import soldafen.nginx.annularlight.ui.view.round.RoundTextView;
 
 import unnamed.CacheStore;
-import unnamed.ColorFormatUtils;
+import unnamed.ColorStringUtils;
 import unnamed.ColorUtils;
 import unnamed.DmxColorEditBinding;
 import com.blankj.utilcode.util.ConvertUtils;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.StatusBarUtils;
 import unnamed.ToolUtils;
 
@@ -914,7 +914,7 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
                             break;
                     }
 
-                    ColorFormatUtils.int2RgbString(color);
+                    ColorStringUtils.int2RgbString(color);
                     // The same ordering applies to the data. The source is marked nil, its values
                     // are read, and then they are written to the target, which is marked not nil.
                     // With index equal to toIndex, the final state is the preset still present
@@ -1136,7 +1136,7 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
             // 只有有颜色的块才能拖拽
             if (roundTextView.getDelegate().getBackgroundColor() != Color.TRANSPARENT) {
                 Intent mIntent = new Intent();
-                mIntent.putExtra("color", roundTextView.delegate.getBackgroundColor());
+                mIntent.putExtra("color", roundTextView.getDelegate().getBackgroundColor());
                 mIntent.putExtra("index", (String) v.getTag());
 
                 // 绑定数据
@@ -1162,7 +1162,7 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
     public void initViewObservable() {
         super.initViewObservable();
         // 监听选择变化
-        viewModel.selectionChanged.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.selectionChanged.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 refreshBlockView();

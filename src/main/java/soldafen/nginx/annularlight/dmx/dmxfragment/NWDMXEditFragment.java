@@ -23,7 +23,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupType;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import io.reactivex.a;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,11 +51,11 @@ import unnamed.BitmapUtils;
 import unnamed.CacheStore;
 import unnamed.DensityUtils2;
 import unnamed.LightDataHelper;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.NwdmxEditBinding;
-import unnamed.PopupBuilderHelper;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceStore;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StatusBarUtils;
 import unnamed.UiHandler;
 import unnamed.UserLightEffect;
@@ -139,7 +139,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
         // The JSON is serialized on the io thread and the frame list is cleared right after it.
         // This means animeModel only holds a copy of frameList while it is being written out.
         // Anything that reads animeModel later sees an empty frame list.
-        a.fromCallable(() -> {
+        Observable.fromCallable(() -> {
                     String json = GsonUtils.toJson(viewModel.animeModel);
                     viewModel.animeModel.getFrameList().clear();
                     boolean done = EffectFileUtils.saveAndZipFile(zipFilePath, effectFile, json);
@@ -199,7 +199,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
         if (PreferenceStore.getInstance("config").getBoolean("DMX_SHOW_DEL_FRAME", false)) {
             dmxBlockAdapter.removeSelected();
         } else {
-            new PopupBuilderHelper.PopupBuilder(getContext()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)//弹窗动画
+            new XPopup.Builder(getContext()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)//弹窗动画
                     .popupType(PopupType.Bottom)
                     .asCustom(new DmxFrameDelPopup(getContext()).setOnFrameDelClickListener(new DmxFrameDelPopup.OnDelListener() {
                         @Override
@@ -228,13 +228,13 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
             }
         });
 
-        new PopupBuilderHelper.PopupBuilder(getContext()).popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
+        new XPopup.Builder(getContext()).popupAnimation(PopupAnimation.TranslateAlphaFromBottom)
                 .popupType(PopupType.Bottom)
                 .asCustom(dmxSelectTimePopup).show();
     }
 
     private void showResetFrameDialog() {
-        new PopupBuilderHelper.PopupBuilder(getContext()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)//弹窗动画
+        new XPopup.Builder(getContext()).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)//弹窗动画
                 .navigationBarColor(Color.BLACK)
                 .popupType(PopupType.Bottom)
                 .asCustom(new DmxFrameResetPopup(getContext()).setOnFrameDelClickListener(new DmxFrameResetPopup.OnResetListener() {
@@ -283,7 +283,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        return R.layout.nwdmx_edit;
+        return R.layout.fragment_dmx_edit_view;
     }
 
     @Override
@@ -311,7 +311,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
         viewModel.dealWithAllFrame(viewModel.currentFrameIndex);
         refreshBlockView();
         initBottomGridView();
-        loadingPopup = new PopupBuilderHelper.PopupBuilder(getContext())
+        loadingPopup = new XPopup.Builder(getContext())
                 .animationDuration(0)//弹窗动画时长
                 .navigationBarColor(Color.BLACK)
                 .dismissOnBackPressed(Boolean.FALSE)
@@ -370,7 +370,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
 
         // The saving popup is shown only when none is already up, and dismissed only when one is
         // showing. Repeated events therefore neither stack popups nor dismiss an absent one.
-        viewModel.saveDone.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.saveDone.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean save) {
                 if (save) {
@@ -507,7 +507,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.refreshFrameEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.refreshFrameEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean refresh) {
                 refreshBlockView();
@@ -517,7 +517,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
             }
         });
 
-        viewModel.playEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.playEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean play) {
                 binding.blockView.setShowNum(!play);
@@ -538,7 +538,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
                 }
             }
         });
-        viewModel.modifiedEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.modifiedEvent.observe(this, new Observer<Boolean>() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onChanged(Boolean play) {
@@ -553,13 +553,13 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
                 dmxBlockAdapter.notifyDataSetChanged();
             }
         });
-        viewModel.openEffectsEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.openEffectsEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 showEffectHelpDialog();
             }
         });
-        viewModel.saveEffectEvent.observe(this, new LiveDataObserver<Object>() {
+        viewModel.resetEvent.observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
                 // The bottom preview is made visible only long enough to be captured as the
@@ -568,9 +568,9 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
                 String name = LightDataHelper.getEffectUsefulName(50);
                 EditTextDialogFragment fragment = new EditTextDialogFragment(getActivity(), 0, -1, name);
                 fragment.show(requireActivity().getSupportFragmentManager(), "editcommondialog");
-                fragment.setOnSureClickListener(new EditTextDialogFragment.OnEditTextSureCLickListener() {
+                fragment.setOnSureClickListener(new EditTextDialogFragment.OnSureClickListener() {
                     @Override
-                    public void click(int type, String content) {
+                    public void onSureClick(int type, String content) {
                         Bitmap bmp = BitmapUtils.INSTANCE.getBitmapFromView(binding.bottomBlockView);
                         binding.bottomBlockView.setVisibility(View.INVISIBLE);
                         dealWithEffectCollect(content, bmp);
@@ -578,7 +578,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
                 });
             }
         });
-        viewModel.playStatus.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.playStatus.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer playStatus) {
                 // The status codes are handled as follows. Status 1 locks editing for playback.
@@ -681,7 +681,7 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
      * act on the most recently shown one.
      */
     private void showDialogLoading(String message) {
-        loadingPopup = (LoadingPopupView) new PopupBuilderHelper.PopupBuilder(getContext())
+        loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                 .animationDuration(0)//弹窗动画时长
                 .navigationBarColor(Color.BLACK)
                 .dismissOnBackPressed(Boolean.FALSE)

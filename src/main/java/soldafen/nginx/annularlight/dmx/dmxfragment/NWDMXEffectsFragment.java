@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BusUtils;
@@ -22,7 +22,7 @@ import soldafen.nginx.annularlight.dmx.DMXEffectsViewModel;
 import soldafen.nginx.annularlight.fragment.PortraitBaseFragment;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 
-import unnamed.DmxEffectsBinding;
+import unnamed.DmxEffectsBinding2;
 import unnamed.MsgDialogFragment;
 import unnamed.StatusBarUtils;
 
@@ -30,7 +30,7 @@ import unnamed.StatusBarUtils;
  * Hosts three effect tabs in a pager; the tab index and the pager page index must stay aligned,
  * with 0, 1 and 2 meaning my, system and shared effects.
  */
-public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding, DMXEffectsViewModel> {
+public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding2, DMXEffectsViewModel> {
     private static final String TAG = "NWDMXEffectsFragment";
     public static String TYPE_DMX = "type_dmx";
     public static int TYPE_DMX_MAIN = 0;
@@ -45,7 +45,7 @@ public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.dmx_effects;
+        return R.layout.fragment_dmx_effects;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding
         binding.pager.setOffscreenPageLimit(fragments.size());
         // The adapter returns the fields' own instances, so setNoNetwork calls on those fields
         // reach the fragments actually shown.
-        binding.pager.setAdapter(new n(getChildFragmentManager()) {
+        binding.pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();
@@ -116,7 +116,7 @@ public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding
                 super.destroyItem(container, position, object);
             }
         });
-        binding.pager.addOnPageChangeListener(new ViewPager.h() {
+        binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
 

@@ -22,7 +22,7 @@ public class NWDMXEffectsHelpFragment extends PortraitBaseFragment<DmxEffectsHel
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.dmx_effects_help;
+        return R.layout.fragment_dmx_effects_help;
     }
 
     @Override

@@ -38,9 +38,9 @@ import unnamed.DeviceConfigUtil;
 import unnamed.DmxChannelAdapter;
 import unnamed.DmxFragmentBinding;
 import unnamed.DmxHelpDialog;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import unnamed.MsgDialogFragment;
-import unnamed.PopupBuilderHelper;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceStore;
 import unnamed.StatusBarUtils;
 import unnamed.UiHandler;
@@ -56,7 +56,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.dmx_fragment;
+        return R.layout.fragment_dmx;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.btnTitleBackground, 10.0F, App.getInstance().mApplication);
         viewModel.cacheDir = getActivity().getExternalCacheDir();
-        viewModel.playEnabled.setValue(true);
+        viewModel.masterPlayEnabled.setValue(true);
         needDmxHelp = PreferenceStore.getInstance("config").getBoolean("dmx_help", true);
         showDialogLoading(getResources().getString(R.string.data_loading));
         viewModel.loadDMXCacheData();
@@ -102,7 +102,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                 binding.playSeekbarLayout.setLayoutParams(layoutParams);
             }
         });
-        viewModel.channelListChanged.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.chDataReady.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
                 if (dmxchAdapter != null) {
@@ -110,7 +110,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                 }
             }
         });
-        viewModel.blockListLoaded.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.playLoopState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 initGridView();
@@ -119,8 +119,8 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                 new UiHandler<>().postDelayed(() -> {
                     // The flag lives in the view model rather than the fragment, so a recreated
                     // view does not start playback a second time.
-                    if (!viewModel.autoPlayed) {
-                        viewModel.autoPlayed = true;
+                    if (!viewModel.dmxFlag) {
+                        viewModel.dmxFlag = true;
                         viewModel.playView();
                     }
                 }, 600);
@@ -132,14 +132,14 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             public void onClick(View view) {
                 // Menu taps are ignored while playback is disabled. The value is unboxed here,
                 // which is why initData sets playEnabled to true before this listener can run.
-                if (!viewModel.playEnabled.getValue()) {
+                if (!viewModel.masterPlayEnabled.getValue()) {
                     return;
                 }
                 viewModel.stopView();
                 // Reading from the device only happens while it is still connected. When the
                 // device is already playing, the cover dialog asks first before loading.
-                if (viewModel.connectedDevice != null && BleManager.getInstance().isConnected(viewModel.connectedDevice)) {
-                    if (!viewModel.devicePlaying.getValue()){
+                if (viewModel.bleDevice != null && BleManager.getInstance().isConnected(viewModel.bleDevice)) {
+                    if (!viewModel.fileExistsState.getValue()){
                         showDialogLoading(getResources().getString(R.string.data_loading));
                         viewModel.loadUploadBleData();
                     } else {
@@ -149,7 +149,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             }
         });
 
-        viewModel.loadingState.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.loadingState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean averageConnectState) {
                 // A false value only dismisses a popup that is showing. A true value only re-shows
@@ -165,7 +165,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                 }
             }
         });
-        viewModel.showHelpEvent.observe(this, new LiveDataObserver<Void>() {
+        viewModel.reloadEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 showHelp();
@@ -182,7 +182,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             public void onCancel() {
                 // The cancel flag is set before the play message is requested, so the view model
                 // can tell an aborted transfer apart from a finished one.
-                viewModel.transferCanceled = true;
+                viewModel.ignoreResponses = true;
                 viewModel.getDeviceBlePlayMsg();
                 new UiHandler<>().postDelayed(() -> viewModel.playView(), 100);
             }
@@ -198,7 +198,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                 }
                 // The seekbar step is used directly as the index into speedArray, so the seekbar
                 // maximum must match the last array index.
-                viewModel.speed = viewModel.speedArray[progress];
+                viewModel.speed = viewModel.speedOptions[progress];
                 binding.speedStr.setText(getResources().getString(R.string.speedStr, viewModel.speed + ""));
                 viewModel.setBlePlayState();
             }
@@ -224,19 +224,19 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             }
         });
         //传输进度
-        viewModel.transferProgress.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.sendProgress.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The percentage is measured against the frame count at the moment each progress
                 // value arrives, so transferFrames must not change size while a transfer is
                 // running.
-                int        totalnum = viewModel.transferFrames.size();
+                int        totalnum = viewModel.sendPackets.size();
                 int b=convertToPercentage(integer,0,totalnum);
                 mDmxProgressPopup.setProgress(b);
             }
         });
         //传输结果
-        viewModel.transferStatus.observe(this, new LiveDataObserver<Integer>() {
+        viewModel.resultCodeEvent.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer status) {
                 switch (status){
@@ -249,7 +249,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                         showMsgDialog(mHandler, R.mipmap.pop_success,getResources().getString(R.string.dmx_upload_success));
                         // Both success and failure ask the device for its play message only when
                         // it is not already playing. Preview playback then resumes 100 ms later.
-                        if (!viewModel.devicePlaying.getValue()){
+                        if (!viewModel.fileExistsState.getValue()){
                             viewModel.getDeviceBlePlayMsg();
                         }
                         new UiHandler<>().postDelayed(() -> viewModel.playView(), 100);
@@ -258,7 +258,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                         mDmxProgressPopup.dismiss();
                         mDmxProgressPopup.setProgress(0);
                         showMsgDialog(mHandler,R.mipmap.pop_failed,getResources().getString(R.string.dmx_upload_fail));
-                        if (!viewModel.devicePlaying.getValue()){
+                        if (!viewModel.fileExistsState.getValue()){
                             viewModel.getDeviceBlePlayMsg();
                         }
                         new UiHandler<>().postDelayed(() -> viewModel.playView(), 100);
@@ -272,30 +272,30 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
 
         });
 
-        viewModel.speedChanged.observe(this, speedIndex -> {
+        viewModel.speedEvent.observe(this, speedIndex -> {
             int index = viewModel.getSpeedIndex(speedIndex);
             binding.seekbar.setProgress(index);
             binding.speedStr.setText(getResources().getString(R.string.speedStr, viewModel.speed+ ""));
         });
-        viewModel.devicePlaying.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.fileExistsState.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 setSpeedControlsEnabled(aBoolean);
             }
         });
-        viewModel.playEnabled.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.masterPlayEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 playViewState(aBoolean);
             }
         });
-        viewModel.showFlicker3Event.observe(this, new LiveDataObserver<Void>() {
+        viewModel.powerOnEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void unused) {
                 showFlicker3Dialog();
             }
         });
-        viewModel.controlsEnabled.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.connectStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 setSpeedControlsEnabled(aBoolean);
@@ -314,13 +314,13 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.showProgressEvent.observe(this, new LiveDataObserver<Boolean>() {
+        viewModel.uploadDoneEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 showProgress();
             }
         });
-        viewModel.currentDevice.observe(this, new LiveDataObserver<BleDevice>() {
+        viewModel.deviceLiveData.observe(this, new Observer<BleDevice>() {
             @Override
             public void onChanged(BleDevice bleDevice) {
                 if(bleDevice!=null){
@@ -357,7 +357,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             public void onClick(View v) {
                 binding.directChannel.setTextColor(Color.WHITE);
                 binding.splitChannel.setTextColor(getResources().getColor(R.color.textGray2,null));
-                viewModel.channelType.set(0);
+                viewModel.clickMode.set(0);
             }
         });
         binding.splitChannel.setOnClickListener(new View.OnClickListener() {
@@ -365,7 +365,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             public void onClick(View v) {
                 binding.splitChannel.setTextColor(Color.WHITE);
                 binding.directChannel.setTextColor(getResources().getColor(R.color.textGray2,null));
-                viewModel.channelType.set(1);
+                viewModel.clickMode.set(1);
             }
         });
         binding.addSpeedBtn.setOnClickListener(new View.OnClickListener() {
@@ -378,7 +378,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                 // entries or this indexing goes out of range.
                 if(index>7)
                     index=7;
-                viewModel.speed = viewModel.speedArray[index];
+                viewModel.speed = viewModel.speedOptions[index];
                 binding.speedStr.setText(getResources().getString(R.string.speedStr, viewModel.speed + ""));
                 binding.seekbar.setProgress(index);
                 viewModel.setBlePlayState();
@@ -394,7 +394,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                 // again at the bottom of the scale.
                 if(index<0)
                     index=0;
-                viewModel.speed =  viewModel.speedArray[index];
+                viewModel.speed =  viewModel.speedOptions[index];
                 binding.speedStr.setText(getResources().getString(R.string.speedStr, viewModel.speed + ""));
                 binding.seekbar.setProgress(index);
                 viewModel.setBlePlayState();
@@ -425,7 +425,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
     private void showDialogLoading(String msg) {
         // Each call creates a new popup and replaces the reference. Only the most recent one can
         // be dismissed by the loadingState observer.
-        loadingPopup =(LoadingPopupView) (new PopupBuilderHelper.PopupBuilder(getContext()))
+        loadingPopup =(LoadingPopupView) (new XPopup.Builder(getContext()))
                 .animationDuration(0)
                 .navigationBarColor(Color.BLACK)
                 .dismissOnBackPressed(false)
@@ -435,7 +435,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
 
     private void showProgress() {
         // Show the progress popup
-        new PopupBuilderHelper.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .popupAnimation(PopupAnimation.ScrollAlphaFromBottom)
@@ -483,7 +483,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                     }
                 });
 
-        new PopupBuilderHelper.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(Color.BLACK)
                 .popupType(PopupType.Bottom)
@@ -499,7 +499,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
                     }
                 });
 
-        new PopupBuilderHelper.PopupBuilder(getContext())
+        new XPopup.Builder(getContext())
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .navigationBarColor(Color.BLACK)
                 .popupType(PopupType.Bottom)

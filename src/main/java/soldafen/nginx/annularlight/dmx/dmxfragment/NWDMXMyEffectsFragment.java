@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import io.reactivex.a;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,15 +40,15 @@ import unnamed.FragmentDmxMyEffectsBinding;
 import unnamed.UserLightEffect;
 import unnamed.LightDataHelper;
 import unnamed.EffectFileUtils;
-import unnamed.JsonHelper;
+import com.google.gson.Gson;
 import unnamed.DMXSyncResult;
 import unnamed.DMXEffectItem;
 import unnamed.DeleteEffectDialog;
 import unnamed.CommonDialog;
-import unnamed.PopupBuilderHelper;
+import com.lxj.xpopup.XPopup;
 import unnamed.EditTextDialogFragment;
 import unnamed.EffectDisplayDialog;
-import unnamed.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.CloudSetupDialog;
 import unnamed.DMXEffectAdapter;
 import com.blankj.utilcode.util.StringUtils;
@@ -128,14 +128,14 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
         String finalPathName = pathName;
         // Unzipping and parsing run on the IO scheduler; an empty result posts nothing and never
         // sends TAG_FINISH, so the loading popup stays open.
-        a.fromCallable(() -> EffectFileUtils.openZipFile(finalPathName))
-                .subscribeOn(RxSchedulers.io()) // 在IO线程执行
-                .observeOn(RxSchedulers.io())
+        Observable.fromCallable(() -> EffectFileUtils.openZipFile(finalPathName))
+                .subscribeOn(Schedulers.io()) // 在IO线程执行
+                .observeOn(Schedulers.io())
                 .subscribe(
                         result -> {
                             Log.e(TAG, "onViewCreated: 文件解压成功--");
                             if (!StringUtils.isEmpty(result)){
-                                JsonHelper mParser = new JsonHelper();
+                                Gson mParser = new Gson();
                                 NWDMXColorAnimeModel multiData = mParser.fromJson(result, com.google.gson.reflect.TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class).getType());
                                 // The same parsed model goes to a different bus tag depending on
                                 // the parent's dmxType, so only the matching edit page receives
@@ -179,7 +179,7 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
             r.setOnItemClickListener(new EffectDisplayDialog.DisplayDialogListener() {
                 @Override
                 public void onInvokeClick(int index) {
-                    loadingPopup = (LoadingPopupView) new PopupBuilderHelper.PopupBuilder(getContext())
+                    loadingPopup = (LoadingPopupView) new XPopup.Builder(getContext())
                             .animationDuration(0)
                             .navigationBarColor(Color.BLACK)
                             .dismissOnBackPressed(false)

@@ -42,10 +42,10 @@ import unnamed.DeleteEffectDialog;
 import unnamed.DmxEffectsBinding;
 import unnamed.EffectDisplayDialog;
 import unnamed.EffectFileUtils;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LightDataHelper;
-import unnamed.PopupBuilderHelper;
-import unnamed.Schedulers;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
@@ -98,7 +98,7 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
         String finalPath = path;
         // Both subscribe and observe stay on io, so the success lambda never touches views
         // directly; UI work goes through mHandler.
-        io.reactivex.a.fromCallable(() -> EffectFileUtils.openZipFile(finalPath))
+        io.reactivex.Observable.fromCallable(() -> EffectFileUtils.openZipFile(finalPath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(jsonStr -> {
@@ -106,7 +106,7 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
                     // An empty result posts nothing and never sends TAG_FINISH, so the loading
                     // popup stays up; back press does not dismiss it either.
                     if (!StringUtils.isEmpty(jsonStr)) {
-                        JsonParser jsonParser = new JsonParser();
+                        Gson jsonParser = new Gson();
                         NWDMXColorAnimeModel dmxColorAnimeModel;
                         Type type = TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class).getType();
                         dmxColorAnimeModel = jsonParser.fromJson(jsonStr, type);
@@ -225,7 +225,7 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
                 public void onInvokeClick(int pos) {
                     // The popup is non-cancellable and shown before the file check; if the file is
                     // missing, nothing dismisses it.
-                    loadingPopup = (LoadingPopupView) new PopupBuilderHelper.PopupBuilder(NWDMXSharedEffectsFragment.this.getContext()).animationDuration(0).
+                    loadingPopup = (LoadingPopupView) new XPopup.Builder(NWDMXSharedEffectsFragment.this.getContext()).animationDuration(0).
                             navigationBarColor(Color.BLACK).//导航栏颜色
                             dismissOnBackPressed(false).//按返回不取消
                             asLoading("", 2131493034).show();

@@ -36,11 +36,11 @@ import unnamed.DMXEffectItem;
 import unnamed.DMXSyncResult;
 import unnamed.EffectDisplayDialog;
 import unnamed.EffectFileUtils;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LightDataHelper;
-import unnamed.NWDMXSystemEffectsBinding;
-import unnamed.PopupBuilderHelper;
-import unnamed.Schedulers;
+import unnamed.DmxSystemEffectsBindingBase;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.schedulers.Schedulers;
 import com.blankj.utilcode.util.StringUtils;
 import unnamed.UserLightEffect;
 
@@ -48,7 +48,7 @@ import unnamed.UserLightEffect;
  * Lists the built-in system DMX effects; same flow as the shared list, but no delete and no cloud
  * prompt.
  */
-public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<NWDMXSystemEffectsBinding, NWDMXSystemEffectsViewModel> {
+public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<DmxSystemEffectsBindingBase, NWDMXSystemEffectsViewModel> {
     private static final String TAG = "NWDMXSystemEffectsFragm";
     private DMXEffectAdapter mAdapter;
     private List<DMXEffectItem> dmxEffects = new ArrayList<>();
@@ -112,14 +112,14 @@ public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<NWDMXSystem
             path = EffectFileUtils.getFilePath(App.getInstance().mContext, fileName);
         }
         String finalPath = path;
-        io.reactivex.a.fromCallable(() -> EffectFileUtils.openZipFile(finalPath))
+        io.reactivex.Observable.fromCallable(() -> EffectFileUtils.openZipFile(finalPath))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(jsonStr -> {
                     Log.e(TAG, "onViewCreated: 文件解压成功--");
                     // An empty result sends no TAG_FINISH, so the loading popup remains.
                     if (!StringUtils.isEmpty(jsonStr)) {
-                        JsonParser jsonParser = new JsonParser();
+                        Gson jsonParser = new Gson();
                         NWDMXColorAnimeModel dmxColorAnimeModel;
                         Type type = TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class).getType();
                         dmxColorAnimeModel = jsonParser.fromJson(jsonStr, type);
@@ -195,7 +195,7 @@ public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<NWDMXSystem
                 public void onInvokeClick(int pos) {
                     // Shown before the file check; when the zip is absent nothing dismisses it,
                     // and back press is disabled.
-                    loadingPopup = (LoadingPopupView) new PopupBuilderHelper.PopupBuilder(NWDMXSystemEffectsFragment.this.getContext()).animationDuration(0).
+                    loadingPopup = (LoadingPopupView) new XPopup.Builder(NWDMXSystemEffectsFragment.this.getContext()).animationDuration(0).
                             navigationBarColor(Color.BLACK).//导航栏颜色
                             dismissOnBackPressed(false).//按返回不取消
                             asLoading("", 2131493034).show();

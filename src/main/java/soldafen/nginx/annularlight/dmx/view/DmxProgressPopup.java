@@ -9,14 +9,13 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.BasePopupView;
 
 import soldafen.nginx.annularlight.R;
-import soldafen.nginx.annularlight.ui.view.CircleProgressAndImageView;
 
 /**
  * Progress dialog. The close icon only dismisses; the cancel button notifies the listener and then
  * dismisses.
  */
 public class DmxProgressPopup extends BasePopupView {
-    private CircleProgressAndImageView progressView;
+    private CircleProgressView progressView;
     private TextView closeView;
     private TextView cancelView;
     private TextView percentView;
