@@ -114,8 +114,8 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             @Override
             public void onChanged(Boolean aBoolean) {
                 initGridView();
-                // The first-time autoplay starts 600 ms after the grid is built. The autoPlayed
-                // flag makes it run once, even when blockListLoaded fires again later.
+                // The first-time autoplay starts 600 ms after the grid is built. The dmxFlag
+                // flag makes it run once, even when playLoopState fires again later.
                 new UiHandler<>().postDelayed(() -> {
                     // The flag lives in the view model rather than the fragment, so a recreated
                     // view does not start playback a second time.
@@ -131,7 +131,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             @Override
             public void onClick(View view) {
                 // Menu taps are ignored while playback is disabled. The value is unboxed here,
-                // which is why initData sets playEnabled to true before this listener can run.
+                // which is why initData sets masterPlayEnabled to true before this listener can run.
                 if (!viewModel.masterPlayEnabled.getValue()) {
                     return;
                 }
@@ -191,12 +191,12 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
         binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Programmatic setProgress calls from the speed buttons and speedChanged also land
+                // Programmatic setProgress calls from the speed buttons and speedEvent also land
                 // here; skipping them avoids a second setBlePlayState for the same change.
                 if (!fromUser) {
                     return;
                 }
-                // The seekbar step is used directly as the index into speedArray, so the seekbar
+                // The seekbar step is used directly as the index into speedOptions, so the seekbar
                 // maximum must match the last array index.
                 viewModel.speed = viewModel.speedOptions[progress];
                 binding.speedStr.setText(getResources().getString(R.string.speedStr, viewModel.speed + ""));
@@ -228,7 +228,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             @Override
             public void onChanged(Integer integer) {
                 // The percentage is measured against the frame count at the moment each progress
-                // value arrives, so transferFrames must not change size while a transfer is
+                // value arrives, so sendPackets must not change size while a transfer is
                 // running.
                 int        totalnum = viewModel.sendPackets.size();
                 int b=convertToPercentage(integer,0,totalnum);
@@ -302,8 +302,8 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             }
         });
 
-        // Speed controls start disabled. They are enabled later by devicePlaying or
-        // controlsEnabled; both observers drive the same controls, so the last event to arrive
+        // Speed controls start disabled. They are enabled later by fileExistsState or
+        // connectStatus; both observers drive the same controls, so the last event to arrive
         // wins.
         setSpeedControlsEnabled(false);
         clickView();
@@ -374,7 +374,7 @@ public class NWDMXFragment extends PortraitBaseFragment<DmxFragmentBinding, NWDM
             public void onClick(View view) {
                 int index = viewModel.getSpeedIndex(viewModel.speed);
                 index = index + 1;
-                // Clamped to 7, the last seekbar step, so speedArray must hold at least eight
+                // Clamped to 7, the last seekbar step, so speedOptions must hold at least eight
                 // entries or this indexing goes out of range.
                 if(index>7)
                     index=7;
