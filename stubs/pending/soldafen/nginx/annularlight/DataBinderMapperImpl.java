@@ -19,6 +19,7 @@ import unnamed.ColorPaperSearchBinding;
 import unnamed.ActivityDl200FavoritesBinding;
 import unnamed.ActivityDl200ShootingHistoryBinding;
 import unnamed.ActivityDl200TimelapseRunOverBinding;
+import unnamed.DmxGroupBinding2;
 import unnamed.ActivityEditGroupBinding;
 import unnamed.ActivityEr1FavoritesBinding;
 import unnamed.ActivityFlashAbnormalIssuesBinding;
@@ -163,10 +164,17 @@ import unnamed.FragmentDl200MainBinding;
 import unnamed.FragmentDl200ManualBinding2;
 import unnamed.FragmentDl200RealtimeBinding;
 import unnamed.Dl200TimelapseBinding;
+import unnamed.DmxPanelBinding;
+import unnamed.DmxCreateBinding;
 import unnamed.FragmentDmxDetailBinding;
+import unnamed.DmxColorEditBinding2;
 import unnamed.FragmentDmxEditViewBinding;
+import unnamed.FragmentDmxEffectsBinding;
 import unnamed.FragmentDmxEffectsHelpBinding;
+import unnamed.FragmentDmxGroupBinding;
 import unnamed.FragmentDmxMyEffectsBinding2;
+import unnamed.FragmentDmxSharedEffectsBinding;
+import unnamed.FragmentDmxSystemEffectsBinding;
 import unnamed.FragmentEffectPickerFavoritesBinding;
 import unnamed.MainBatteryBinding;
 import unnamed.MaskEditorBinding;
@@ -1282,7 +1290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYDMXGROUP: {
                     if ("layout/activity_dmx_group_0".equals(tag)) {
-                        throw new IllegalStateException("DmxGroupBinding2 is not in the build yet");
+                        return new DmxGroupBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_dmx_group is invalid. Received: " + tag);
                 }
@@ -2169,13 +2177,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMX: {
                     if ("layout/fragment_dmx_0".equals(tag)) {
-                        throw new IllegalStateException("DmxPanelBinding is not in the build yet");
+                        return new DmxPanelBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDMXCREATEVIEW: {
                     if ("layout/fragment_dmx_create_view_0".equals(tag)) {
-                        throw new IllegalStateException("DmxCreateBinding is not in the build yet");
+                        return new DmxCreateBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_create_view is invalid. Received: " + tag);
                 }
@@ -2187,7 +2195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXEDITCOLOR: {
                     if ("layout/fragment_dmx_edit_color_0".equals(tag)) {
-                        throw new IllegalStateException("DmxColorEditBinding2 is not in the build yet");
+                        return new DmxColorEditBinding2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_edit_color is invalid. Received: " + tag);
                 }
@@ -2199,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXEFFECTS: {
                     if ("layout/fragment_dmx_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxEffectsBinding is not in the build yet");
+                        return new FragmentDmxEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_effects is invalid. Received: " + tag);
                 }
@@ -2211,7 +2219,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXGROUP: {
                     if ("layout/fragment_dmx_group_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxGroupBinding is not in the build yet");
+                        return new FragmentDmxGroupBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_group is invalid. Received: " + tag);
                 }
@@ -2223,13 +2231,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTDMXSHAREDEFFECTS: {
                     if ("layout/fragment_dmx_shared_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxSharedEffectsBinding is not in the build yet");
+                        return new FragmentDmxSharedEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_shared_effects is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDMXSYSTEMEFFECTS: {
                     if ("layout/fragment_dmx_system_effects_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentDmxSystemEffectsBinding is not in the build yet");
+                        return new FragmentDmxSystemEffectsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_dmx_system_effects is invalid. Received: " + tag);
                 }
