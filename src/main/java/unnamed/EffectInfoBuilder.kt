@@ -1,6 +1,8 @@
 package unnamed
 
 import com.blankj.utilcode.util.TimeUtils
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import soldafen.nginx.annularlight.entity.datasync.FavEffectStringUtil
 
 object EffectInfoBuilder {
@@ -8,7 +10,7 @@ object EffectInfoBuilder {
      * Builds an "add" request with one entry per item. An empty list still adds an empty
      * "RequestEffctlibItem" array. This request sends localDataId but no effctlibid.
      */
-    fun addInfoByAdd(obj: JsonObject, list: List<CctData>) {
+    fun addInfoByAdd(obj: JsonObject, list: List<UserLightEffect>) {
         val requestEffctlibItem = JsonArray()
         for (cctData in list) {
             val cellInfo = JsonObject()
@@ -37,7 +39,7 @@ object EffectInfoBuilder {
     /**
      * Edit entries are keyed by serverId and carry no localDataId or dmx fields.
      */
-    fun addInfoByEdit(obj: JsonObject, list: List<CctData>) {
+    fun addInfoByEdit(obj: JsonObject, list: List<UserLightEffect>) {
         val requestEffctlibItem = JsonArray()
         for (cctData in list) {
             val cellInfo = JsonObject()
@@ -59,7 +61,7 @@ object EffectInfoBuilder {
      * Every entry repeats the same toEmail and fromEmail. Only the id and name of each item are
      * sent.
      */
-    fun addInfoByShare(obj: JsonObject, toEmail: String, fromEmail: String, list: List<CctData>) {
+    fun addInfoByShare(obj: JsonObject, toEmail: String, fromEmail: String, list: List<UserLightEffect>) {
         val requestEffctlibItem = JsonArray()
         for (cctData in list) {
             val cellInfo = JsonObject()
@@ -75,7 +77,7 @@ object EffectInfoBuilder {
     /**
      * Delete sends only effctlibid for each item.
      */
-    fun addInfoByDelete(obj: JsonObject, list: List<CctData>) {
+    fun addInfoByDelete(obj: JsonObject, list: List<UserLightEffect>) {
         val requestEffctlibItem = JsonArray()
         for (cctData in list) {
             val cellInfo = JsonObject()

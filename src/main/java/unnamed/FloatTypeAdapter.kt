@@ -1,5 +1,11 @@
 package unnamed
 
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
 import java.lang.reflect.Type
 
 class FloatTypeAdapter : JsonDeserializer<Float>, JsonSerializer<Float> {
@@ -7,7 +13,7 @@ class FloatTypeAdapter : JsonDeserializer<Float>, JsonSerializer<Float> {
     override fun deserialize(
         jsonElement: JsonElement?,
         typeOfT: Type?,
-        context: ElementDeserializer?,
+        context: JsonDeserializationContext?,
     ): Float {
         // Missing values, empty text and the text "null" all become 0f, so these cases never reach
         // asFloat.
@@ -21,8 +27,8 @@ class FloatTypeAdapter : JsonDeserializer<Float>, JsonSerializer<Float> {
     override fun serialize(
         src: Float?,
         typeOfSrc: Type?,
-        context: SerializationContext?,
+        context: JsonSerializationContext?,
     ): JsonElement {
-        return JsonValue(src)
+        return JsonPrimitive(src)
     }
 }
