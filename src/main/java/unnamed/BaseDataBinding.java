@@ -25,19 +25,19 @@ public abstract class BaseDataBinding extends ViewDataBinding {
   public final com.google.android.material.divider.MaterialDivider addScene;
 
   @NonNull
-  public final android.widget.TextView setting;
+  public final android.widget.TextView closeButton;
 
   @NonNull
-  public final android.widget.TextView cancelDivider;
+  public final android.widget.TextView hideDemoButton;
 
   protected BaseDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.divider.MaterialDivider addScene,
-      android.widget.TextView setting,
-      android.widget.TextView cancelDivider) {
+      android.widget.TextView closeButton,
+      android.widget.TextView hideDemoButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addScene = addScene;
-    this.setting = setting;
-    this.cancelDivider = cancelDivider;
+    this.closeButton = closeButton;
+    this.hideDemoButton = hideDemoButton;
   }
 
   @NonNull

@@ -1,22 +1,18 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the bottom_sheet_scene_more layout.
+ * Binding implementation for the bottom_sheet_scene_more layout: its three rows, by id.
  */
-public class BottomSheetSceneMoreBinding extends ViewDataBinding {
+public class BottomSheetSceneMoreBinding extends DividerTextBinding2 {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +20,10 @@ public class BottomSheetSceneMoreBinding extends ViewDataBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.unit_text, 1);
+    sViewsWithIds.put(R.id.value_text, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
   }
 
   @NonNull
@@ -32,11 +31,12 @@ public class BottomSheetSceneMoreBinding extends ViewDataBinding {
   private long mDirtyFlags = -1L;
 
   public BottomSheetSceneMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private BottomSheetSceneMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0, (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[1],
+        (android.widget.TextView) bindings[2]);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -76,38 +76,5 @@ public class BottomSheetSceneMoreBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static BottomSheetSceneMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BottomSheetSceneMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetSceneMoreBinding>inflateInternal(inflater, R.layout.bottom_sheet_scene_more, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static BottomSheetSceneMoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static BottomSheetSceneMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetSceneMoreBinding>inflateInternal(inflater, R.layout.bottom_sheet_scene_more, null, false, component);
-  }
-
-  public static BottomSheetSceneMoreBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static BottomSheetSceneMoreBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BottomSheetSceneMoreBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_scene_more);
   }
 }

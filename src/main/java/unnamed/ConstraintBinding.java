@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.constraint_layout. It exposes the root ConstraintLayout, an icon and four
+ * Binding for R.layout.recycler_item_scene. It exposes the root ConstraintLayout, an icon and four
  * text views, all set once in the constructor.
  */
 public abstract class ConstraintBinding extends ViewDataBinding {
@@ -72,15 +72,15 @@ public abstract class ConstraintBinding extends ViewDataBinding {
 
   @Deprecated
   public static ConstraintBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast expects a view inflated from constraint_layout. A view from another layout yields a
+    // The cast expects a view inflated from recycler_item_scene. A view from another layout yields a
     // different binding type and the cast throws.
-    return (ConstraintBinding) ViewDataBinding.bind(component, view, R.layout.constraint_layout);
+    return (ConstraintBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_scene);
   }
 
   @Deprecated
   @NonNull
   public static ConstraintBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ConstraintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.constraint_layout, root, attachToRoot, component);
+    return (ConstraintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_scene, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,6 +88,6 @@ public abstract class ConstraintBinding extends ViewDataBinding {
   public static ConstraintBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent and attachToRoot false, layout params that need a parent are not applied
     // to the root.
-    return (ConstraintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.constraint_layout, null, false, component);
+    return (ConstraintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.recycler_item_scene, null, false, component);
   }
 }

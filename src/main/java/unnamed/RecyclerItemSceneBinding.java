@@ -1,22 +1,18 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import soldafen.nginx.annularlight.R;
 
 /**
- * Binding implementation for the recycler_item_scene layout.
+ * Binding implementation for the recycler_item_scene layout: the row of the first commit's {@link ConstraintBinding}.
  */
-public class RecyclerItemSceneBinding extends ViewDataBinding {
+public class RecyclerItemSceneBinding extends ConstraintBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,21 +20,26 @@ public class RecyclerItemSceneBinding extends ViewDataBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
-    sViewsWithIds = null;
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.iv_more, 1);
+    sViewsWithIds.put(R.id.tv_scene_name, 2);
+    sViewsWithIds.put(R.id.tv_device_num, 3);
+    sViewsWithIds.put(R.id.tv_group_num, 4);
+    sViewsWithIds.put(R.id.tv_demo_tips, 5);
   }
 
-  @NonNull
-  private final View mboundView0;
   private long mDirtyFlags = -1L;
 
   public RecyclerItemSceneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private RecyclerItemSceneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (View) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
+        (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2],
+        (android.widget.TextView) bindings[3], (android.widget.TextView) bindings[4],
+        (android.widget.TextView) bindings[5]);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -76,38 +77,5 @@ public class RecyclerItemSceneBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-  }
-
-  @NonNull
-  public static RecyclerItemSceneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecyclerItemSceneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerItemSceneBinding>inflateInternal(inflater, R.layout.recycler_item_scene, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static RecyclerItemSceneBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static RecyclerItemSceneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<RecyclerItemSceneBinding>inflateInternal(inflater, R.layout.recycler_item_scene, null, false, component);
-  }
-
-  public static RecyclerItemSceneBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static RecyclerItemSceneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RecyclerItemSceneBinding) ViewDataBinding.bind(component, view, R.layout.recycler_item_scene);
   }
 }

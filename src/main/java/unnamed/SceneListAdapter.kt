@@ -7,7 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g
+import com.blankj.utilcode.util.SizeUtils
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene
 
 /**
@@ -52,7 +53,7 @@ class SceneListAdapter : RecyclerView.Adapter<SceneListAdapter.SceneViewHolder>(
                 tvDeviceNum.visibility = View.GONE
                 tvGroupNum.visibility = View.GONE
                 val layoutParams = tvSceneName.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.topMargin = g.dp2px(22.0f)
+                layoutParams.topMargin = SizeUtils.dp2px(22.0f)
                 // Reassigning layoutParams makes the view lay out again with the new margin.
                 // Changing the object alone does not trigger this.
                 tvSceneName.layoutParams = layoutParams
@@ -65,7 +66,7 @@ class SceneListAdapter : RecyclerView.Adapter<SceneListAdapter.SceneViewHolder>(
                 tvDeviceNum.visibility = View.VISIBLE
                 tvGroupNum.visibility = View.VISIBLE
                 val layoutParams = tvSceneName.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.topMargin = g.dp2px(16.0f)
+                layoutParams.topMargin = SizeUtils.dp2px(16.0f)
                 tvSceneName.layoutParams = layoutParams
             }
             ivMore.setOnClickListener(moreListener)

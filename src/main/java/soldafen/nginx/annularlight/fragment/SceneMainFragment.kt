@@ -29,8 +29,8 @@ import unnamed.LightDevice2
 import unnamed.RenameDialog
 import unnamed.SceneMainAdapter
 import unnamed.SceneMainBindingBase
-import unnamed.SceneMoreBottomSheet
-import unnamed.SceneMoreForDemoBottomSheet
+import unnamed.DemoHideBottomSheet
+import unnamed.SceneOptionsSheet
 import unnamed.KeyValueCache
 import unnamed.CommonDialog
 import unnamed.AppManager
@@ -274,24 +274,24 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
     }
 
     /**
-     * [SceneMoreBottomSheet]
+     * [SceneOptionsSheet]
      */
     private fun showSceneMoreBottomSheet(){
-        val dialog = SceneMoreBottomSheet()
+        val dialog = SceneOptionsSheet()
         dialog.setOnRenameListener {
             showRenameDialog()
         }
         dialog.setOnDeleteSceneListener{
             showDeleteSceneDialog()
         }
-        dialog.show(requireFragmentManager(), SceneMoreBottomSheet::class.java.simpleName)
+        dialog.show(requireFragmentManager(), SceneOptionsSheet::class.java.simpleName)
     }
 
     /**
-     * [SceneMoreForDemoBottomSheet]
+     * [DemoHideBottomSheet]
      */
     private fun showSceneMoreForDemoBottomSheet(){
-        val dialog = SceneMoreForDemoBottomSheet()
+        val dialog = DemoHideBottomSheet()
         dialog.setOnHideDemoListener{
             // Hiding the demo only refreshes the adapter; the tip dialog then tells the user how
             // to show it again.
@@ -299,7 +299,7 @@ class SceneMainFragment : PortraitBaseFragment<SceneMainBindingBase, SceneMainVi
             mSceneMainAdapter.notifyDataSetChanged()
             showHideDemoTipsDialog()
         }
-        dialog.show(requireFragmentManager(), SceneMoreForDemoBottomSheet::class.java.simpleName)
+        dialog.show(requireFragmentManager(), DemoHideBottomSheet::class.java.simpleName)
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {

@@ -1,6 +1,7 @@
 package soldafen.nginx.annularlight.hub;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +75,7 @@ public class WorkspaceTest {
         assertEquals(2, list.getAdapter().getItemCount());
 
         // more ⇒ rename ⇒ a new name
-        tapMenu(fragments, list, "SceneMoreBottomSheet", 0);
+        tapMenu(fragments, list, 1, "SceneOptionsSheet", 0);
         DialogFragment rename = (DialogFragment) fragments.findFragmentByTag("RenameDialog");
         AlertDialog dialog = (AlertDialog) rename.getDialog();
         find(dialog.getWindow().getDecorView(), EditText.class).setText("Studio A");
@@ -92,12 +93,17 @@ public class WorkspaceTest {
         assertTrue(unnamed.KeyValueCache.getInstance().getString("recent_scene_guestmode").contains("Studio A"));
 
         // more ⇒ delete ⇒ confirm
-        tapMenu(fragments, list, "SceneMoreBottomSheet", 1);
+        tapMenu(fragments, list, 1, "SceneOptionsSheet", 1);
         AlertDialog confirm = (AlertDialog) ((DialogFragment) fragments.findFragmentByTag("DeleteSceneDialog")).getDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(LightDataHelper.getNormalScene().isEmpty());
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // the demo workspace's more ⇒ hide the demo
+        tapMenu(fragments, list, 0, "DemoHideBottomSheet", 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(App.getInstance().isShowDemoScene());
     }
 
     @Test
@@ -163,9 +169,9 @@ public class WorkspaceTest {
         assertEquals("RGB1", name.getText().toString());
     }
 
-    /** Taps the more button of the workspace in row 1, then item {@code index} of the sheet. */
-    private static void tapMenu(FragmentManager fragments, RecyclerView list, String sheetTag, int index) {
-        find(list.findViewHolderForAdapterPosition(1).itemView, ImageButton.class).performClick();
+    /** Taps the more button of the workspace in {@code row}, then item {@code index} of the sheet. */
+    private static void tapMenu(FragmentManager fragments, RecyclerView list, int row, String sheetTag, int index) {
+        find(list.findViewHolderForAdapterPosition(row).itemView, ImageButton.class).performClick();
         idle();
         ViewGroup menu = (ViewGroup) fragments.findFragmentByTag(sheetTag).getView();
         menu.getChildAt(index).performClick();
