@@ -80,14 +80,14 @@ public class ConfirmDialogFragment extends DialogFragment {
         }
 
         if (message != null && !message.isEmpty()) {
-            binding.messageText.setText(message);
+            binding.descriptionText.setText(message);
         }
         if (messageColor != null) {
-            binding.messageText.setTextColor(messageColor);
+            binding.descriptionText.setTextColor(messageColor);
         }
         // Always applied, with 14 as the default, in the scaled-pixel unit that setTextSize(float)
         // uses.
-        binding.messageText.setTextSize(messageTextSize);
+        binding.descriptionText.setTextSize(messageTextSize);
 
         // The first, second and third buttons are titleText, valueText and labelText.
         if (firstButtonText != null && !firstButtonText.isEmpty()) {

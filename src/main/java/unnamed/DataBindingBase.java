@@ -22,12 +22,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public abstract class DataBindingBase extends ViewDataBinding {
   @NonNull
-  public final TextView tvMessage;
+  public final TextView messageText;
 
   protected DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvMessage) {
+      TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvMessage = tvMessage;
+    this.messageText = messageText;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 public class ThemedDialogFragment extends DialogFragment {
@@ -21,16 +22,16 @@ public class ThemedDialogFragment extends DialogFragment {
 
     @Override @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState){
-        // This always builds a ThemedDialog with the fragment's theme, so setupDialog normally
-        // takes its ThemedDialog branch.
-        return new ThemedDialog(getContext(), getTheme());
+        // This always builds an AppCompatDialog with the fragment's theme, so setupDialog normally
+        // takes its AppCompatDialog branch.
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
     @Override
     public void setupDialog(@NonNull Dialog dialog, int style){
-        if(dialog instanceof ThemedDialog){
-            ThemedDialog themedDialog = (ThemedDialog) dialog;
+        if(dialog instanceof AppCompatDialog){
+            AppCompatDialog themedDialog = (AppCompatDialog) dialog;
             // STYLE_NO_INPUT first makes the window ignore focus and touches, then falls through
             // to get the same window feature request as NO_TITLE and NO_FRAME. STYLE_NORMAL
             // changes nothing.
