@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

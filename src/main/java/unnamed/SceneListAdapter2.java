@@ -266,13 +266,13 @@ public class SceneListAdapter2 extends RecyclerView.Adapter<SceneListAdapter2.Sc
 
         public SceneViewHolder(View view) {
             super(view);
-            checkBox = view.findViewById(R.id.scene_isSelected);
-            rootLayout = view.findViewById(R.id.scene_rl);
-            selectedOverlay = view.findViewById(R.id.iv_selected);
-            iconView = view.findViewById(R.id.scene_group_icon);
-            nameText = view.findViewById(R.id.scene_group_name);
-            menuButton = view.findViewById(R.id.scene_group_menu); // 菜单按钮
-            renameButton = view.findViewById(R.id.iv_rename); // 重命名按钮
+            checkBox = view.findViewById(R.id.cb_item);
+            rootLayout = view.findViewById(R.id.layout_item);
+            selectedOverlay = view.findViewById(R.id.view_item);
+            iconView = view.findViewById(R.id.preview_background);
+            nameText = view.findViewById(R.id.tv_name_item);
+            menuButton = view.findViewById(R.id.icon_item_menu); // 菜单按钮
+            renameButton = view.findViewById(R.id.img_item); // 重命名按钮
             // The overlay is marked selected once, at creation, and is never cleared in this
             // class.
             selectedOverlay.setSelected(true);
