@@ -275,7 +275,7 @@ public class FragmentAccountBinding extends AccountBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.browsePic, userBirthday);
     }
     if ((dirtyFlags & 0x42L) != 0) {
-      RadioGroupBindings.onCheckedChangedCommand(this.checkedGroup, genderChangeCommand);
+      me.goldze.mvvmhabit.binding.viewadapter.radiogroup.ViewAdapter.onCheckedChangedCommand(this.checkedGroup, genderChangeCommand);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.civ, openPicShowCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.saveBtn, dismissCommand, false);
     }

@@ -141,6 +141,7 @@ import unnamed.DialogTimelapseOvertimeBinding;
 import unnamed.DialogTipsBinding;
 import unnamed.DialogVerticalCupertinoBinding;
 import unnamed.FragmentAboutUsBinding;
+import unnamed.FragmentAccountBinding;
 import unnamed.FragmentAccountSettingBinding;
 import unnamed.FragmentAdjustlightBinding;
 import unnamed.FragmentAiPictureAndVideoDisplayBinding;
@@ -238,6 +239,7 @@ import unnamed.FragmentZyTimelapseFavoritesBinding;
 import unnamed.ItemNodeBinding;
 import unnamed.LayoutSaturttionBinding;
 import unnamed.LayoutSidebarBinding2;
+import unnamed.LightSettingsBinding;
 import unnamed.GuidelinesBinding;
 import unnamed.ProductDetailItemBinding;
 import unnamed.RecyclerAddbuttonBinding;
@@ -2003,7 +2005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTACCOUNT: {
                     if ("layout/fragment_account_0".equals(tag)) {
-                        throw new IllegalStateException("FragmentAccountBinding is not in the build yet");
+                        return new FragmentAccountBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
                 }
@@ -2809,7 +2811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LIGHTEFFECTSETTING: {
                     if ("layout/light_effect_setting_0".equals(tag)) {
-                        throw new IllegalStateException("LightSettingsBinding is not in the build yet");
+                        return new LightSettingsBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for light_effect_setting is invalid. Received: " + tag);
                 }
