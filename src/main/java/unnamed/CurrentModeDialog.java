@@ -274,4 +274,8 @@ public class CurrentModeDialog extends DialogFragment {
             AnnularLightCommandUtil.Companion.turnRightForABSetting(mStatus, App.getInstance().mDevice);
         }
     }
+
+    public interface OnCancelListener {
+        void onCancel();
+    }
 }

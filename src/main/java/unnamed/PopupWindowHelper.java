@@ -1,5 +1,7 @@
 package unnamed;
 
+import soldafen.nginx.annularlight.R;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.Gravity;

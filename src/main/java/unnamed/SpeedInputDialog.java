@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Full-screen dialog that reads a speed and passes it to the listener on IME done or a tap on the
@@ -71,7 +72,7 @@ public class SpeedInputDialog extends DialogFragment {
         try {
 
             // only speeds from 1 to 100 are accepted
-            if (!StringHelper.isTrimEmpty(speedString)) {
+            if (!StringUtils.isTrimEmpty(speedString)) {
                 speed = Integer.parseInt(speedString);
                 if (speed <= 0 || speed > 100) {
                     canSubmit = false;
@@ -120,5 +121,9 @@ public class SpeedInputDialog extends DialogFragment {
 
     public void setOnSpeedListener(SpeedListener speedListener) {
         this.speedListener = speedListener;
+    }
+
+    public interface SpeedListener {
+        void changeSpeed(int speed);
     }
 }
