@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import java.util.Date
+import soldafen.nginx.annularlight.R
 import soldafen.nginx.annularlight.entity.zy.GM16RealtimeBean
 
 /**
@@ -32,7 +33,7 @@ class EffectDetailDialogFragment : DialogFragment() {
 
     private var onInvokeListener: InvokeListener? = null
 
-    private var onRenameListener: RenameListener? = null
+    private var onRenameListener: OnRenameListener? = null
 
 
     /**
@@ -95,7 +96,7 @@ class EffectDetailDialogFragment : DialogFragment() {
 
                     view.textNote.text = getString(if (bean.mode == 1) R.string.static_text else R.string.dynamic_text)
 
-                    view.textExtraE.text = FormatUtils.getSafeTime(bean.time)
+                    view.textExtraE.text = TimeFormatter.getSafeTime(bean.time.toLong())
 
                     view.textDetail.text = bean.loopTimes.toString()
                 }
@@ -142,7 +143,7 @@ class EffectDetailDialogFragment : DialogFragment() {
         onInvokeListener = invoke
     }
 
-    fun setOnRenameListener(rename: RenameListener?) {
+    fun setOnRenameListener(rename: OnRenameListener?) {
         onRenameListener = rename
     }
 }
