@@ -122,4 +122,8 @@ public class SpeedInputDialog extends DialogFragment {
     public void setOnSpeedListener(SpeedListener speedListener) {
         this.speedListener = speedListener;
     }
+
+    public interface SpeedListener {
+        void changeSpeed(int speed);
+    }
 }
