@@ -1,18 +1,12 @@
 package unnamed;
 
-import android.content.Context;
-
 import com.blankj.utilcode.util.SizeUtils;
 
 /**
- * dp to pixels on a context's display, or on the system's display where no context is given.
+ * dp to pixels on the system's display (DensityUtils2.dp2px converts on a context's display).
  */
 public final class DensityUtils {
     private DensityUtils() {
-    }
-
-    public static int dip2px(Context context, float dpValue) {
-        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int dp2px(float dpValue) {

@@ -56,7 +56,7 @@ import unnamed.ByteConverter
 import unnamed.ColorStringUtils
 import unnamed.ColorUtils
 import unnamed.CommandTimer
-import unnamed.DensityUtils
+import unnamed.DensityUtils2
 import unnamed.DeviceConfigUtil
 import unnamed.FragmentHsiControlBinding
 import com.blankj.utilcode.util.ConvertUtils
@@ -822,12 +822,12 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             colorLayoutParams.add(binding!!.colorBlock6.layoutParams as FrameLayout.LayoutParams)
             colorLayoutParams.add(binding!!.colorBlock7.layoutParams as FrameLayout.LayoutParams)
             emptyColorLayoutParams.add(createEmptyColorLayoutParams(0))
-            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils.dip2px(context, 45f)))
-            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils.dip2px(context, 90f)))
-            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils.dip2px(context, 135f)))
-            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils.dip2px(context, 180f)))
-            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils.dip2px(context, 225f)))
-            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils.dip2px(context, 270f)))
+            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils2.dp2px(context, 45f)))
+            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils2.dp2px(context, 90f)))
+            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils2.dp2px(context, 135f)))
+            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils2.dp2px(context, 180f)))
+            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils2.dp2px(context, 225f)))
+            emptyColorLayoutParams.add(createEmptyColorLayoutParams(DensityUtils2.dp2px(context, 270f)))
         })
         // These empty listeners replace the mode-switch handlers, and setOnClickListener later
         // sets them again through initListener.

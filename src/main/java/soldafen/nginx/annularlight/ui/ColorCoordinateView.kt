@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 import kotlin.math.sqrt
 import soldafen.nginx.annularlight.R
-import unnamed.DensityUtils
+import unnamed.DensityUtils2
 
 class ColorCoordinateView : View {
   /**
@@ -93,8 +93,8 @@ class ColorCoordinateView : View {
   /**
    * plot区域相对x轴和y轴的padding
    */
-  private var plotPaddingX = DensityUtils.dip2px(context, 4f)
-  private var plotPaddingY = DensityUtils.dip2px(context, 3f)
+  private var plotPaddingX = DensityUtils2.dp2px(context, 4f)
+  private var plotPaddingY = DensityUtils2.dp2px(context, 3f)
 
   /**
    * 色域三角形3个顶点的色坐标 (x, y)
@@ -230,23 +230,23 @@ class ColorCoordinateView : View {
     initPaint()
 
     //x轴单个刻度的宽度
-    axisSegmentWidth = DensityUtils.dip2px(context, 30f)
+    axisSegmentWidth = DensityUtils2.dp2px(context, 30f)
     //x轴单个刻度的高度
-    axisSegmentHeight = DensityUtils.dip2px(context, 2f)
+    axisSegmentHeight = DensityUtils2.dp2px(context, 2f)
 
     //y轴的高度&x轴的宽度等于单个刻度宽度乘以刻度数量
     yAxisLength = (yAxisSegments * axisSegmentWidth).toFloat()
     xAxisLength = (xAxisSegments * axisSegmentWidth).toFloat()
 
     //刻度文本与坐标轴之间的间距
-    labelSpacing = DensityUtils.dip2px(context, 4f).toFloat()
+    labelSpacing = DensityUtils2.dp2px(context, 4f).toFloat()
 
     //坐标轴原点X坐标 = 左内边距 + 0.9文本宽度 + 间距
     axisOriginX = (paddingLeft + calcTextWidth("0.9") + labelSpacing).toFloat()
 
     //指示器半径
-    indicatorRadius = DensityUtils.dip2px(context, 11f)
-    innerIndicatorRadius = DensityUtils.dip2px(context, 10f)
+    indicatorRadius = DensityUtils2.dp2px(context, 11f)
+    innerIndicatorRadius = DensityUtils2.dp2px(context, 10f)
 
     //初始化图片
     initBackgroundBitmap()
@@ -295,7 +295,7 @@ class ColorCoordinateView : View {
    */
   private fun initPaint() {
     segmentColor = Color.parseColor("#A5A6A7")
-    segmentTextSize = DensityUtils.dip2px(context, 8f).toFloat()
+    segmentTextSize = DensityUtils2.dp2px(context, 8f).toFloat()
 
     segmentPaint = Paint()
     segmentPaint.isAntiAlias = true

@@ -9,7 +9,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import soldafen.nginx.annularlight.R
-import unnamed.DensityUtils
+import unnamed.DensityUtils2
 
 /**
  * Row of blockCount overlapping images, each shifted by blockSpacingPx times its index, so 20
@@ -42,7 +42,7 @@ class LightSeekBar : FrameLayout {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         // Spacing is converted from 15dp, so 20 blocks at 15dp span 285dp plus one block width.
-        blockSpacingPx = DensityUtils.dip2px(context, 15f)
+        blockSpacingPx = DensityUtils2.dp2px(context, 15f)
         initBlock()
     }
 
