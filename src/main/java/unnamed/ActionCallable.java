@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Maybe that runs the action on each subscription and completes empty, or signals whatever the
@@ -28,7 +34,7 @@ public final class ActionCallable<T> extends Maybe<T> implements Callable<T> {
             // Once disposed, the error cannot reach the observer, so it is passed to the global
             // handler instead.
             if (disposable.isDisposed()) {
-                ErrorPlugins.onError(th);
+                RxJavaPlugins.onError(th);
             } else {
                 maybeObserver.onError(th);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.annotation.NonNull;
 

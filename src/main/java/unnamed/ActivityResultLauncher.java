@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.activity.result.contract.ActivityResultContract;
 import android.annotation.SuppressLint;
 
 import androidx.annotation.MainThread;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.gms.common.internal.Objects;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 

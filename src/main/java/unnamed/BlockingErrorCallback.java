@@ -1,12 +1,14 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Action;
 
 /**
  * One-shot latch: released once by either an error or a completion, so a waiting thread can then
  * read error.
  */
-public final class BlockingErrorCallback extends CountDownLatch implements ResultConsumer<Throwable>, Action {
+public final class BlockingErrorCallback extends CountDownLatch implements Consumer<Throwable>, Action {
     /**
      * Stays null when the latch was released by run rather than accept.
      */

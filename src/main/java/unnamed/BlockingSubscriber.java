@@ -4,12 +4,15 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.FlowableSubscriber;
+import org.reactivestreams.Subscription;
+import io.reactivex.internal.util.BlockingHelper;
 
 /**
  * Latch-based subscriber whose blockingGet waits for a terminal signal. The latch starts at 1, and
  * subclasses store item or error before counting down.
  */
-public abstract class BlockingSubscriber<T> extends CountDownLatch implements x91<T> {
+public abstract class BlockingSubscriber<T> extends CountDownLatch implements FlowableSubscriber<T> {
 
 
     volatile boolean done;

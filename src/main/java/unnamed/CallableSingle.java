@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CallableSingle<T> extends Single<T> {
     final Callable<? extends T> callable;

@@ -2,12 +2,15 @@ package unnamed;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
+import io.reactivex.Emitter;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subscriber that ties resources from setCancellable or setDisposable to its own cancellation and
  * reports that cancellation through isCancelled.
  */
-public interface CancellableSubscriber<T> extends Subscriber2<T> {
+public interface CancellableSubscriber<T> extends Emitter<T> {
 
   /**
    * Set additional resource which should be cancelled along with this Subscriber.
@@ -29,7 +32,7 @@ public interface CancellableSubscriber<T> extends Subscriber2<T> {
   boolean isCancelled();
 
   /**
-   * These overrides restate the Subscriber2 callbacks and mark their values non-null.
+   * These overrides restate the Emitter callbacks and mark their values non-null.
    */
   @Override
   void onNext(@io.reactivex.annotations.NonNull T t);

@@ -2,21 +2,26 @@ package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.Flowable;
+import org.reactivestreams.Publisher;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.operators.flowable.FlowableScalarXMap;
 
 /**
  * Maps each item to an inner publisher and emits the inner publishers' items in source order, one
  * inner publisher at a time.
  */
-public final class ConcatMapFlowable<T, R> extends ReactiveStream<R> {
-    final SourcePublisher<T> source;
+public final class ConcatMapFlowable<T, R> extends Flowable<R> {
+    final Publisher<T> source;
 
-    final Function<? super T, ? extends SourcePublisher<? extends R>> mapper;
+    final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
     final int prefetch;
 
     final ErrorMode errorMode;
 
-    public ConcatMapFlowable(SourcePublisher<T> source, Function<? super T, ? extends SourcePublisher<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
+    public ConcatMapFlowable(Publisher<T> source, Function<? super T, ? extends Publisher<? extends R>> mapper, int prefetch, ErrorMode errorMode) {
         this.source = source;
         this.mapper = mapper;
         this.prefetch = prefetch;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposables;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
 public final class ConstantSingle<T> extends Maybe<T> implements ValueCallable<T> {
     final T value;

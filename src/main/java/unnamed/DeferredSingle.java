@@ -3,21 +3,26 @@ package unnamed;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Calls the supplier once per subscriber, so each one gets its own source.
  */
-public final class DeferredSingle<T> extends Flowable<T> {
+public final class DeferredSingle<T> extends Single<T> {
 
-	final Callable<? extends SingleSourceValue<? extends T>> source;
+	final Callable<? extends SingleSource<? extends T>> source;
 
-	public DeferredSingle(Callable<? extends SingleSourceValue<? extends T>> singleSupplier) {
+	public DeferredSingle(Callable<? extends SingleSource<? extends T>> singleSupplier) {
 		this.source = singleSupplier;
 	}
 
 	@Override
 	protected void subscribeActual(SingleObserver<? super T> observer) {
-		SingleSourceValue singleSource;
+		SingleSource singleSource;
 
 		try {
 			// A null from the supplier becomes an error sent to the observer.

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.annotations.Nullable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 
 /**
  * Emitter with terminal signals, a disposal check, and an attachable Disposable or Cancellable.

@@ -4,8 +4,11 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
 
-public abstract class DisposableObserverBase<T> implements Observer3<T>, Disposable {
+public abstract class DisposableObserverBase<T> implements Observer<T>, Disposable {
 
     /**
      * Holds the single upstream Disposable. After dispose it holds the DISPOSED marker.

@@ -1,9 +1,12 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 /**
  * Both a subscriber of T and a publisher; the subscribe method accepts subscribers of T, not R.
  */
-public interface DualSubscriber<T, R> extends StreamSubscriber<T>, SourcePublisher<R> {
+public interface DualSubscriber<T, R> extends Subscriber<T>, SourcePublisher<R> {
   @Override
   void onComplete();
 
@@ -14,9 +17,8 @@ public interface DualSubscriber<T, R> extends StreamSubscriber<T>, SourcePublish
   void onNext(T t);
 
   @Override
-  void onSubscribe(StreamSubscription s);
+  void onSubscribe(Subscription s);
 
-  @Override
-  void subscribe(StreamSubscriber<? super T> subscriber);
+  void subscribe(Subscriber<? super T> subscriber);
 
 }

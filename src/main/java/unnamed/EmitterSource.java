@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.MaybeObserver;
 
 public interface EmitterSource<T> {
 

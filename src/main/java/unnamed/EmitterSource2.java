@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.SingleEmitter;
 
 /**
  * Implementations deliver their result through the emitter and may throw checked exceptions.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.core.util.Preconditions;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;

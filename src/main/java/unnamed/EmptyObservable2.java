@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observer;
 
 /**
  * Constant empty Observable that signals onSubscribe followed by onComplete.
@@ -22,7 +23,7 @@ public final class EmptyObservable2 extends io.reactivex.Observable<Object> impl
     }
 
     @Override
-    protected void subscribeActual(Observer3<? super Object> observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
         // Signals onSubscribe and then onComplete at once, with no onNext.
         EmptyDisposable.complete(observer);
     }

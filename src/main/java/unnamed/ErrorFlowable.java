@@ -1,17 +1,19 @@
 package unnamed;
 
-import unnamed.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
-import unnamed.ObjectHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 /**
  * Signals the throwable returned or thrown by a callable to each subscriber.
  *
  * @param <T> the value type
  */
-public final class ErrorFlowable<T> extends hj4<T> {
+public final class ErrorFlowable<T> extends Single<T> {
 
     final Callable<? extends Throwable> errorSupplier;
 
@@ -20,7 +22,7 @@ public final class ErrorFlowable<T> extends hj4<T> {
     }
 
     @Override
-    protected void subscribeActual(qk4<? super T> observer) {
+    protected void subscribeActual(SingleObserver<? super T> observer) {
         Throwable error;
         try {
             // A null return becomes a NullPointerException that is sent as the error.

@@ -3,8 +3,12 @@ package unnamed;
 import io.reactivex.internal.subscriptions.EmptySubscription;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
-public final class ErrorPublisher<T> extends ReactiveSource<T> {
+public final class ErrorPublisher<T> extends Flowable<T> {
 
     final Callable<? extends Throwable> errorSupplier;
 
@@ -13,7 +17,7 @@ public final class ErrorPublisher<T> extends ReactiveSource<T> {
     }
 
     @Override
-    public void subscribeActual(ReactiveSubscriber<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         Throwable throwable;
         try {
             //noinspection ThrowableNotThrown

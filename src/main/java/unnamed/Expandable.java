@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.material.expandable.ExpandableWidget;
 import androidx.annotation.IdRes;
 
 /**

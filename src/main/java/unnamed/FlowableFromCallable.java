@@ -3,13 +3,18 @@ package unnamed;
 import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Flowable;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * 从单一的可调用函数创建有背压支持的Publisher。
  *
  * @param <T> 值类型
  */
-public final class FlowableFromCallable<T> extends ReactiveStream<T> implements Callable<T> {
+public final class FlowableFromCallable<T> extends Flowable<T> implements Callable<T> {
     final Callable<? extends T> callable;
 
     public FlowableFromCallable(Callable<? extends T> callable) {
@@ -32,7 +37,7 @@ public final class FlowableFromCallable<T> extends ReactiveStream<T> implements 
             // After cancel the subscriber must not be signalled, so the error goes to the global
             // handler instead of being lost.
             if (deferred.isCancelled()) {
-                ErrorPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             } else {
                 s.onError(e);
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlin.jvm.internal.FunctionBase
 /**
  * Function of eight arguments returning R, typed through FunctionBase.
  */

@@ -4,18 +4,21 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.jakewharton.rxbinding2.internal.Notification;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observable;
 
 /**
  * Emits one item per global layout pass of the view's tree.
  */
-final class GlobalLayoutObservable extends io.reactivex.a<Object> {
+final class GlobalLayoutObservable extends Observable<Object> {
   private final View view;
 
   GlobalLayoutObservable(View view) {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer3<? super Object> observer) {
+  @Override protected void subscribeActual(Observer<? super Object> observer) {
     if (!RxPreconditions.checkMainThread(observer)) {
       return;
     }
@@ -24,12 +27,12 @@ final class GlobalLayoutObservable extends io.reactivex.a<Object> {
     view.getViewTreeObserver().addOnGlobalLayoutListener(disposable);
   }
 
-  static final class GlobalLayoutDisposable extends io.reactivex.android.a
+  static final class GlobalLayoutDisposable extends MainThreadDisposable
       implements ViewTreeObserver.OnGlobalLayoutListener {
     private final View view;
-    private final Observer3<? super Object> observer;
+    private final Observer<? super Object> observer;
 
-    GlobalLayoutDisposable(View view, Observer3<? super Object> observer) {
+    GlobalLayoutDisposable(View view, Observer<? super Object> observer) {
       this.view = view;
       this.observer = observer;
     }

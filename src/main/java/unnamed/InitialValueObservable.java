@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Emits the current value right after subscribing to the source, so subscribers see a value before
@@ -8,7 +9,7 @@ import io.reactivex.Observable;
  */
 public abstract class InitialValueObservable<T> extends Observable<T> {
     @Override
-    protected final void subscribeActual(Observer3<? super T> observer) {
+    protected final void subscribeActual(Observer<? super T> observer) {
         // The source is subscribed first, then the initial value is sent, so the observer gets the
         // current value after subscription.
         subscribeSource(observer);
@@ -17,7 +18,7 @@ public abstract class InitialValueObservable<T> extends Observable<T> {
 
     protected abstract T initialValue();
 
-    protected abstract void subscribeSource(Observer3<? super T> observer);
+    protected abstract void subscribeSource(Observer<? super T> observer);
 
     /**
      * Returns a view of the same source that omits the initial value.
@@ -31,7 +32,7 @@ public abstract class InitialValueObservable<T> extends Observable<T> {
         }
 
         @Override
-        protected void subscribeActual(Observer3<? super T> observer) {
+        protected void subscribeActual(Observer<? super T> observer) {
             InitialValueObservable.this.subscribeSource(observer);
         }
     }

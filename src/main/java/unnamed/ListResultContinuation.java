@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import androidx.annotation.NonNull;
 
 import java.util.ArrayList;

@@ -5,12 +5,15 @@ import android.view.View;
 import com.jakewharton.rxbinding2.internal.Notification;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observable;
 
 /**
  * Emits one item per long click for as long as the condition returns true. The view holds only one
  * long-click listener, so a later subscription replaces an earlier one.
  */
-final class LongClickObservable extends io.reactivex.a<Object> {
+final class LongClickObservable extends Observable<Object> {
     private final View view;
     private final Callable<Boolean> condition;
 
@@ -20,7 +23,7 @@ final class LongClickObservable extends io.reactivex.a<Object> {
     }
 
     @Override
-    protected void subscribeActual(Observer3<? super Object> observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
         // Registers nothing when the main-thread check fails.
         if (!RxPreconditions.checkMainThread(observer)) {
             return;
@@ -33,14 +36,14 @@ final class LongClickObservable extends io.reactivex.a<Object> {
         view.setOnLongClickListener(disposable);
     }
 
-    static final class LongClickDisposable extends io.reactivex.android.a
+    static final class LongClickDisposable extends MainThreadDisposable
             implements View.OnLongClickListener {
         private final View view;
-        private final Observer3<? super Object> observer;
+        private final Observer<? super Object> observer;
         private final Callable<Boolean> condition;
 
         LongClickDisposable(
-                View view, Callable<Boolean> condition, Observer3<? super Object> observer) {
+                View view, Callable<Boolean> condition, Observer<? super Object> observer) {
             this.view = view;
             this.observer = observer;
             this.condition = condition;

@@ -2,6 +2,8 @@
 
 package unnamed
 
+
+import kotlin.collections.builders.AbstractMapBuilderEntrySet
 import kotlin.collections.builders.MapBuilder
 
 /**

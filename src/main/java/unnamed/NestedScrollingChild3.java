@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.core.view.NestedScrollingChild2;
 import androidx.annotation.Nullable;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.core.view.NestedScrollingParent3;
 import android.view.View;
 
 import androidx.annotation.NonNull;

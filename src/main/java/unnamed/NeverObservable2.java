@@ -1,12 +1,14 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
-public final class NeverObservable2 extends Flowable<Object> {
+public final class NeverObservable2 extends Single<Object> {
     /**
      * A shared single instance; the private constructor allows no other.
      */
-    public static final Flowable<Object> INSTANCE = new NeverObservable2();
+    public static final Single<Object> INSTANCE = new NeverObservable2();
 
     private NeverObservable2() {
     }

@@ -5,6 +5,7 @@ import io.reactivex.internal.schedulers.NewThreadWorker;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
+import io.reactivex.Scheduler;
 
 public final class NewThreadScheduler extends Scheduler {
     /**

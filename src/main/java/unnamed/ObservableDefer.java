@@ -4,6 +4,9 @@ import io.reactivex.Observable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Builds a fresh source per subscriber by calling the supplier at subscribe time.
@@ -16,7 +19,7 @@ public final class ObservableDefer<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeActual(Observer3<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         Subscribable source;
         try {
             // A null source is turned into an error rather than a later NullPointerException.

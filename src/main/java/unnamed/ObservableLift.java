@@ -1,30 +1,37 @@
 package unnamed;
 
-public final class ObservableLift extends Observable2 {
-    final TargetData source;
-    final ObservableFunction operator;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableOperator;
+import io.reactivex.CompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+
+public final class ObservableLift extends Completable {
+    final CompletableSource source;
+    final CompletableOperator operator;
 
 
-    public ObservableLift(TargetData source, ObservableFunction operator) {
+    public ObservableLift(CompletableSource source, CompletableOperator operator) {
         this.source = source;
         this.operator = operator;
     }
 
     /**
      * The operator wraps the downstream observer before the source subscribes. A
-     * NullPointerException propagates, and other non-fatal failures go to ErrorPlugins, not the
+     * NullPointerException propagates, and other non-fatal failures go to RxJavaPlugins, not the
      * observer.
      */
     @Override
-    protected void subscribeActual(Observer2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         try {
-            Observer2 observ = this.operator.apply(observer);
+            CompletableObserver observ = this.operator.apply(observer);
             this.source.subscribe(observ);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            ErrorPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
     }
 

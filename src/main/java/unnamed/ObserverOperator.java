@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.Observer;
 
 /**
  * Wraps a downstream observer in one that accepts upstream items and may throw.

@@ -2,6 +2,11 @@ package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableConcatMap;
 import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.parallel.ParallelFlowable;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import io.reactivex.internal.functions.ObjectHelper;
 
 /**
  * Applies a concat-map to every rail on its own. The rail count is always the source's
@@ -10,14 +15,14 @@ import io.reactivex.internal.util.ErrorMode;
 public final class ParallelConcatMap<T, R> extends ParallelFlowable<R> {
     final ParallelFlowable<T> source;
 
-    final ResponseMapper<? super T, ? extends ReactiveStream<? extends R>> mapper;
+    final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
     final int prefetch;
 
     final ErrorMode errorMode;
 
     public ParallelConcatMap(ParallelFlowable<T> parallelFlowable,
-                             ResponseMapper<? super T, ? extends ReactiveStream<? extends R>> mapper,
+                             Function<? super T, ? extends Publisher<? extends R>> mapper,
                              int prefetch, ErrorMode em) {
         this.source = parallelFlowable;
         this.mapper = ObjectHelper.requireNonNull(mapper, "mapper");
@@ -26,13 +31,13 @@ public final class ParallelConcatMap<T, R> extends ParallelFlowable<R> {
     }
 
     @Override
-    public void subscribe(ReactiveSubscriber<? super R>[] subscribers) {
+    public void subscribe(Subscriber<? super R>[] subscribers) {
         if (!validate(subscribers)) {
             return;
         }
 
         int n = subscribers.length;
-        ReactiveSubscriber[] parents = new ReactiveSubscriber[n];
+        Subscriber[] parents = new Subscriber[n];
 
         for (int i = 0; i < n; i++) {
             // Each rail gets its own concat-map subscriber in front of the downstream subscriber

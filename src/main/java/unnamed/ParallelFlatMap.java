@@ -1,12 +1,16 @@
 package unnamed;
 
 import io.reactivex.internal.operators.flowable.FlowableFlatMap;
+import io.reactivex.parallel.ParallelFlowable;
+import io.reactivex.functions.Function;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class ParallelFlatMap<T, R> extends ParallelFlowable<R> {
 
   final ParallelFlowable<T> source;
 
-  final Function4<? super T, ? extends SourcePublisher<? extends R>> mapper;
+  final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
   final boolean delayErrors;
 
@@ -15,7 +19,7 @@ public final class ParallelFlatMap<T, R> extends ParallelFlowable<R> {
   final int prefetch;
 
   public ParallelFlatMap(ParallelFlowable<T> source,
-      Function4<? super T, ? extends SourcePublisher<? extends R>> mapper, boolean delayErrors, int maxConcurrency, int prefetch) {
+      Function<? super T, ? extends Publisher<? extends R>> mapper, boolean delayErrors, int maxConcurrency, int prefetch) {
     this.source = source;
     this.mapper = mapper;
     this.delayErrors = delayErrors;

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import org.joda.time.Chronology;
+import org.joda.time.convert.Converter;
+import org.joda.time.ReadWritablePeriod;
 import org.joda.time.PeriodType;
 
 /**

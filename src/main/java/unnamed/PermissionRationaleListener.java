@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import android.webkit.PermissionRequest;
 import java.util.List;
 
 public interface PermissionRationaleListener {

@@ -1,24 +1,29 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Passes on only completion and errors from the source; items are dropped, so downstream learns
  * only when it ends.
  */
-public final class PublisherToObservable<T> extends Observable2 {
+public final class PublisherToObservable<T> extends Completable {
     final Subscribable<T> source;
     public PublisherToObservable(Subscribable<T> source) {
         this.source = source;
     }
     @Override
-    protected void subscribeActual(Observer2 observer2) {
+    protected void subscribeActual(CompletableObserver observer2) {
         source.subscribe(new PublisherObserver<T>(observer2));
     }
 
-    static final class PublisherObserver<T> implements Observer3<T> {
+    static final class PublisherObserver<T> implements Observer<T> {
 
-        final Observer2 downstream;
+        final CompletableObserver downstream;
 
-        PublisherObserver(Observer2 downstream) {
+        PublisherObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import org.joda.time.Chronology;
+import org.joda.time.ReadableInstant;
 import java.util.Locale;
 
 import org.joda.time.DateTime;

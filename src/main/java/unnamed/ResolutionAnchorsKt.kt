@@ -1,5 +1,9 @@
 package unnamed
 
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.ResolutionAnchorProvider
 private val resolutionAnchorProvider = ModuleCapability<ResolutionAnchorProvider>("ResolutionAnchorProvider")
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * @param <T> the source value type
  * @param <U> the output value type
@@ -15,5 +17,5 @@ public interface ResultCollector<T, U> {
 
     boolean cancelled();
 
-    void accept(Observer3<? super U> observer, T value);
+    void accept(Observer<? super U> observer, T value);
 }

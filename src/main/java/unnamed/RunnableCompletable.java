@@ -1,7 +1,12 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+
 public final class RunnableCompletable
-        extends BaseCompletable {
+        extends Completable {
 
     final ThrowingRunnable runnable;
 
@@ -10,7 +15,7 @@ public final class RunnableCompletable
     }
 
     @Override
-    protected void subscribeActual(Observer2 observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // The disposable is handed out before the work starts, so the observer can dispose it and
         // suppress the terminal event.
         Disposable d = io.reactivex.disposables.Disposables.empty();

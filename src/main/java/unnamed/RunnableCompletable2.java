@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class RunnableCompletable2 extends Observable2 {
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+
+public final class RunnableCompletable2 extends Completable {
 
 	final Runnable run;
 
@@ -9,7 +14,7 @@ public final class RunnableCompletable2 extends Observable2 {
 	}
 
 	@Override
-	protected void subscribeActual(Observer2 t) {
+	protected void subscribeActual(CompletableObserver t) {
 		Disposable d = io.reactivex.disposables.Disposables.empty();
 
 		t.onSubscribe(d);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Wraps a Runnable instance and runs it for each individual observer.
@@ -18,7 +23,7 @@ public final class RunnableObservable<T> extends Maybe<T> implements Callable<T>
     protected void subscribeActual(MaybeObserver<? super T> observer) {
         // An empty disposable lets the observer cancel. Disposal is checked before running, after
         // a failure and before completing.
-        DisposableObserver d = io.reactivex.disposables.Disposables.empty();
+        Disposable d = io.reactivex.disposables.Disposables.empty();
         observer.onSubscribe(d);
         if (!d.isDisposed()) {
             try {
@@ -29,9 +34,9 @@ public final class RunnableObservable<T> extends Maybe<T> implements Callable<T>
                 if (!d.isDisposed()) {
                     observer.onError(ex);
                 } else {
-                    // A failure after disposal goes to ErrorPlugins, because the observer no
+                    // A failure after disposal goes to RxJavaPlugins, because the observer no
                     // longer accepts events.
-                    ErrorPlugins.onError(ex);
+                    RxJavaPlugins.onError(ex);
                 }
                 return;
             }

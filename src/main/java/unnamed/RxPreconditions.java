@@ -7,6 +7,7 @@ import androidx.annotation.RestrictTo;
 import io.reactivex.disposables.Disposables;
 
 import java.util.Objects;
+import io.reactivex.Observer;
 
 /**
  * Static checks only; the private constructor blocks instantiation.
@@ -26,7 +27,7 @@ public final class RxPreconditions {
    * Off the main thread the observer gets a disposable first and then the error, so it is
    * subscribed before it is terminated; callers must stop when this returns false.
    */
-  public static boolean checkMainThread(Observer2<?> observer) {
+  public static boolean checkMainThread(Observer<?> observer) {
     if (Looper.myLooper() != Looper.getMainLooper()) {
       observer.onSubscribe(Disposables.empty());
       observer.onError(new IllegalStateException(

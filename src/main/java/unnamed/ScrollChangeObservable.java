@@ -7,12 +7,15 @@ import androidx.annotation.RequiresApi;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.ViewScrollChangeEvent;
 
 /**
  * View.setOnScrollChangeListener exists only from API 23, hence the requirement.
  */
 @RequiresApi(Build.VERSION_CODES.M)
-final class ScrollChangeObservable extends Observable<ScrollChangeEvent> {
+final class ScrollChangeObservable extends Observable<ViewScrollChangeEvent> {
    private final View view;
 
    ScrollChangeObservable(View view) {
@@ -20,7 +23,7 @@ final class ScrollChangeObservable extends Observable<ScrollChangeEvent> {
    }
 
    @Override
-   protected void subscribeActual(Observer3<? super ScrollChangeEvent> observer) {
+   protected void subscribeActual(Observer<? super ViewScrollChangeEvent> observer) {
       // Off the main thread, checkMainThread reports an error to the observer and nothing is
       // subscribed.
       if (Preconditions.checkMainThread(observer)) {
@@ -34,10 +37,10 @@ final class ScrollChangeObservable extends Observable<ScrollChangeEvent> {
    }
 
    static final class ScrollChangeDisposable extends MainThreadDisposable implements View.OnScrollChangeListener {
-      private final Observer3<? super ScrollChangeEvent> subscriber;
+      private final Observer<? super ViewScrollChangeEvent> subscriber;
       private final View view;
 
-      ScrollChangeDisposable(View view, Observer3<? super ScrollChangeEvent> subscriber) {
+      ScrollChangeDisposable(View view, Observer<? super ViewScrollChangeEvent> subscriber) {
          this.view = view;
          this.subscriber = subscriber;
       }
@@ -53,7 +56,7 @@ final class ScrollChangeObservable extends Observable<ScrollChangeEvent> {
       public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
          // Events may still arrive after disposal until the listener is removed.
          if (!this.isDisposed()) {
-            this.subscriber.onNext(ScrollChangeEvent.create(view, scrollX, scrollY, oldScrollX, oldScrollY));
+            this.subscriber.onNext(ViewScrollChangeEvent.create(view, scrollX, scrollY, oldScrollX, oldScrollY));
          }
 
       }

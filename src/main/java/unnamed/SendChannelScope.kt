@@ -1,5 +1,8 @@
 package unnamed
 
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.selects.SelectClause2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.ChannelResult
 import kotlinx.coroutines.channels.SendChannel

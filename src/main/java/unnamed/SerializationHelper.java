@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 import io.reactivex.internal.util.AtomicThrowable;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,7 +39,7 @@ public final class SerializationHelper {
                 actual.onError(error.terminate());
             }
         } else {
-            ErrorPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -63,7 +65,7 @@ public final class SerializationHelper {
     /**
      * Same protocol as the Subscriber overloads above.
      */
-    public static void onComplete(Observer3<?> actual, AtomicInteger wip, AtomicThrowable error) {
+    public static void onComplete(Observer<?> actual, AtomicInteger wip, AtomicThrowable error) {
         if (wip.getAndIncrement() == 0) {
             Throwable ex = error.terminate();
             if (ex != null) {
@@ -74,7 +76,7 @@ public final class SerializationHelper {
         }
     }
 
-    public static void onError(Observer3<?> actual, Throwable t,
+    public static void onError(Observer<?> actual, Throwable t,
                                AtomicInteger wip, AtomicThrowable error) {
 
         if (error.addThrowable(t)) {
@@ -82,11 +84,11 @@ public final class SerializationHelper {
                 actual.onError(error.terminate());
             }
         } else {
-            ErrorPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
-    public static <T> void onNext(Observer3<? super T> actual, T value,
+    public static <T> void onNext(Observer<? super T> actual, T value,
                                   AtomicInteger wip, AtomicThrowable error) {
 
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {

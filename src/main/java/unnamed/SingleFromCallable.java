@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 // Wraps a Callable as a Maybe
 public final class SingleFromCallable<T> extends Maybe<T> implements Callable<T> {
@@ -29,7 +34,7 @@ public final class SingleFromCallable<T> extends Maybe<T> implements Callable<T>
                 if (!d.isDisposed()) {
                     s.onError(e);
                 } else {
-                    ErrorPlugins.onError(e);
+                    RxJavaPlugins.onError(e);
                 }
                 return;
             }

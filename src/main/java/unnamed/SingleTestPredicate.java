@@ -1,14 +1,21 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiPredicate;
+import io.reactivex.SingleObserver;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Maps one value from the source to the result of predicate.test(value, obj).
  */
-public final class SingleTestPredicate<T> extends Flowable<Boolean> {
-    final SingleSourceValue<T> source;
+public final class SingleTestPredicate<T> extends Single<Boolean> {
+    final SingleSource<T> source;
     final Object obj;
     final BiPredicate<Object, Object> predicate;
 
-    public SingleTestPredicate(SingleSourceValue<T> source, Object obj, BiPredicate<Object, Object> predicate) {
+    public SingleTestPredicate(SingleSource<T> source, Object obj, BiPredicate<Object, Object> predicate) {
         this.source = source;
         this.obj = obj;
         this.predicate = predicate;

@@ -1,30 +1,36 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Reduces a single-value source to completion only: the value is dropped and success becomes
  * onComplete.
  */
-public final class SingleToCompletable<T> extends Observable2 {
+public final class SingleToCompletable<T> extends Completable {
 
-    final SingleSourceValue<T> source;
+    final SingleSource<T> source;
 
 
-    public SingleToCompletable(SingleSourceValue<T> source) {
+    public SingleToCompletable(SingleSource<T> source) {
 
         this.source = source;
     }
 
 
     @Override
-    protected void subscribeActual(Observer observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new SingleToCompletableObserver<>(observer));
     }
 
     static final class SingleToCompletableObserver<T> implements SingleObserver<T> {
 
-        final Observer downstream;
+        final CompletableObserver downstream;
 
-        SingleToCompletableObserver(Observer downstream) {
+        SingleToCompletableObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
 

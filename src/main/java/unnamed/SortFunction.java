@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.functions.Function;
 
-public final class SortFunction<T> implements Function4<List<T>, List<T>> {
+public final class SortFunction<T> implements Function<List<T>, List<T>> {
     final Comparator<? super T> comparator;
 
     public SortFunction(Comparator<? super T> comparator) {

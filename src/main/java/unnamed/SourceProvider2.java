@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.CompletableSource;
+
 public interface SourceProvider2 {
 
     /**
-     * Nullness of the returned TargetData is not declared here.
+     * Nullness of the returned CompletableSource is not declared here.
      */
-    TargetData source();
+    CompletableSource source();
 
 
 }

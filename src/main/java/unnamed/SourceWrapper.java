@@ -1,12 +1,16 @@
 package unnamed;
 
-/**
- * Adapts a SingleSourceValue by passing each subscriber straight to the source.
- */
-public final class SourceWrapper<T> extends Flowable<T> {
-    final SingleSourceValue<T> source;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleObserver;
 
-    public SourceWrapper(SingleSourceValue<T> source) {
+/**
+ * Adapts a SingleSource by passing each subscriber straight to the source.
+ */
+public final class SourceWrapper<T> extends Single<T> {
+    final SingleSource<T> source;
+
+    public SourceWrapper(SingleSource<T> source) {
         this.source = source;
     }
 

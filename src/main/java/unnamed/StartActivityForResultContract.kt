@@ -1,5 +1,7 @@
 package unnamed
 
+
+import androidx.activity.result.contract.ActivityResultContract
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult

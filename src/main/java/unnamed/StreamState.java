@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * T is the queued item type; U is the type delivered to the subscriber passed to accept.
  */
@@ -19,5 +21,5 @@ public interface StreamState<T, U> {
 
     Throwable error();
 
-    boolean accept(ReactiveSubscriber<? super U> s, T t);
+    boolean accept(Subscriber<? super U> s, T t);
 }

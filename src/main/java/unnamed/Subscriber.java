@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives data, an error or completion from an upstream subscription.
  */
@@ -25,7 +27,7 @@ public interface Subscriber<T> {
      *
      * @param s 上游订阅
      */
-    void onSubscribe(UpstreamSubscription s);
+    void onSubscribe(Subscription s);
 
     /**
      * 完成时回调。

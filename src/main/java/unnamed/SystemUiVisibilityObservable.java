@@ -4,6 +4,7 @@ import android.view.View;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
 
 final class SystemUiVisibilityObservable extends Observable<Integer> {
   private final View view;
@@ -12,7 +13,7 @@ final class SystemUiVisibilityObservable extends Observable<Integer> {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer3<? super Integer> observer) {
+  @Override protected void subscribeActual(Observer<? super Integer> observer) {
     // If the check fails, no listener is attached and nothing more is sent to the observer.
     if (!RxPreconditions.checkMainThread(observer)) {
       return;
@@ -28,9 +29,9 @@ final class SystemUiVisibilityObservable extends Observable<Integer> {
   static final class Listener extends MainThreadDisposable
       implements View.OnSystemUiVisibilityChangeListener {
     private final View view;
-    private final Observer3<? super Integer> observer;
+    private final Observer<? super Integer> observer;
 
-    Listener(View view, Observer3<? super Integer> observer) {
+    Listener(View view, Observer<? super Integer> observer) {
       this.view = view;
       this.observer = observer;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.JvmField
 
 @Suppress("PropertyName", "FunctionName", "unused")

@@ -1,11 +1,13 @@
 package unnamed;
 
 import io.reactivex.annotations.NonNull;
+import io.reactivex.CompletableSource;
+import io.reactivex.Completable;
 
 /**
- * Maps an Observable2 upstream to a TargetData; neither side may be null.
+ * Maps an Completable upstream to a CompletableSource; neither side may be null.
  */
 public interface Transformer {
     @NonNull
-    TargetData apply(@NonNull Observable2 upstream);
+    CompletableSource apply(@NonNull Completable upstream);
 }

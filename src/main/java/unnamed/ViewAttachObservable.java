@@ -6,6 +6,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
 
 /**
  * Emits each time the view attaches (attach true) or detaches (attach false). The other transition
@@ -20,7 +21,7 @@ final class ViewAttachObservable extends Observable<Object> {
     this.attach = attach;
   }
 
-  @Override protected void subscribeActual(Observer3<? super Object> observer) {
+  @Override protected void subscribeActual(Observer<? super Object> observer) {
     if (!RxPreconditions.checkMainThread(observer)) {
       return;
     }
@@ -35,9 +36,9 @@ final class ViewAttachObservable extends Observable<Object> {
       implements View.OnAttachStateChangeListener {
     private final View view;
     private final boolean attach;
-    private final Observer3<? super Object> observer;
+    private final Observer<? super Object> observer;
 
-    AttachDisposable(View view, boolean attach, Observer3<? super Object> observer) {
+    AttachDisposable(View view, boolean attach, Observer<? super Object> observer) {
       this.view = view;
       this.attach = attach;
       this.observer = observer;

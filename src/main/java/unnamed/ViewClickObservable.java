@@ -6,6 +6,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
 
 /**
  * Emits one item per click on the view; a subscription installs the view's click listener,
@@ -20,7 +21,7 @@ final class ViewClickObservable extends Observable<Object> {
     }
 
     @Override
-    protected void subscribeActual(Observer3<? super Object> observer) {
+    protected void subscribeActual(Observer<? super Object> observer) {
 
         // Subscribing off the main thread ends here, before any listener is installed.
         if (!RxPreconditions.checkMainThread(observer)) {
@@ -38,9 +39,9 @@ final class ViewClickObservable extends Observable<Object> {
     static final class ClickDisposable extends MainThreadDisposable implements View.OnClickListener {
 
         private final View view;
-        private final Observer3<? super Object> observer;
+        private final Observer<? super Object> observer;
 
-        ClickDisposable(View view, Observer3<? super Object> observer) {
+        ClickDisposable(View view, Observer<? super Object> observer) {
             this.view = view;
             this.observer = observer;
         }

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.view.DragEvent;
 import android.view.View;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
 
 final class ViewDragObservable extends io.reactivex.Observable<DragEvent> {
     private final View view;
-    private final EventPredicate<? super DragEvent> predicate;
+    private final Predicate<? super DragEvent> predicate;
 
-    ViewDragObservable(View view, EventPredicate<? super DragEvent> predicate) {
+    ViewDragObservable(View view, Predicate<? super DragEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
 
     @Override
-    protected void subscribeActual(Observer3<? super DragEvent> observer) {
+    protected void subscribeActual(Observer<? super DragEvent> observer) {
         // Subscribing off the main thread returns here, before any listener is installed.
         if (!RxPreconditions.checkMainThread(observer)) {
             return;
@@ -29,11 +31,11 @@ final class ViewDragObservable extends io.reactivex.Observable<DragEvent> {
 
     static final class DragListener extends io.reactivex.android.MainThreadDisposable implements View.OnDragListener {
         private final View view;
-        private final EventPredicate<? super DragEvent> predicate;
-        private final Observer3<? super DragEvent> observer;
+        private final Predicate<? super DragEvent> predicate;
+        private final Observer<? super DragEvent> observer;
 
-        DragListener(View view, EventPredicate<? super DragEvent> predicate,
-                     Observer3<? super DragEvent> observer) {
+        DragListener(View view, Predicate<? super DragEvent> predicate,
+                     Observer<? super DragEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;

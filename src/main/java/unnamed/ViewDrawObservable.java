@@ -11,6 +11,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
 
 /**
  * OnDrawListener exists only from API 16, hence the JELLY_BEAN requirement.
@@ -23,7 +24,7 @@ final class ViewDrawObservable extends Observable<Object> {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer3<? super Object> observer) {
+  @Override protected void subscribeActual(Observer<? super Object> observer) {
     if (!RxPreconditions.checkMainThread(observer)) return;
 
     DrawDisposable d = new DrawDisposable(view, observer);
@@ -36,9 +37,9 @@ final class ViewDrawObservable extends Observable<Object> {
   static final class DrawDisposable extends MainThreadDisposable implements
       ViewTreeObserver.OnDrawListener {
     private final View view;
-    private final Observer3<? super Object> observer;
+    private final Observer<? super Object> observer;
 
-    DrawDisposable(View view, Observer3<? super Object> observer) {
+    DrawDisposable(View view, Observer<? super Object> observer) {
       this.view = view;
       this.observer = observer;
     }

@@ -4,6 +4,9 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Predicate;
+import com.jakewharton.rxbinding2.internal.Preconditions;
 
 /**
  * Emits hover events from one view that pass the predicate. Only one such listener can be on the

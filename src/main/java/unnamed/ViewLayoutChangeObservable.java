@@ -6,6 +6,7 @@ import com.jakewharton.rxbinding2.internal.Notification;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
 
 /**
  * Emits once per layout callback on the view. The old and new bounds are dropped.
@@ -17,7 +18,7 @@ final class ViewLayoutChangeObservable extends Observable<Object> {
     this.view = view;
   }
 
-  @Override protected void subscribeActual(Observer3<? super Object> observer) {
+  @Override protected void subscribeActual(Observer<? super Object> observer) {
     if (!RxPreconditions.checkMainThread(observer)) return;
 
     // Hands over the disposable before registering, so no callback reaches an observer lacking it.
@@ -29,9 +30,9 @@ final class ViewLayoutChangeObservable extends Observable<Object> {
   static final class LayoutChangeDisposable extends MainThreadDisposable implements
       View.OnLayoutChangeListener {
     private final View view;
-    private final Observer3<? super Object> observer;
+    private final Observer<? super Object> observer;
 
-    LayoutChangeDisposable(View view, Observer3<? super Object> observer) {
+    LayoutChangeDisposable(View view, Observer<? super Object> observer) {
       this.view = view;
       this.observer = observer;
     }

@@ -9,6 +9,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.Observer;
 
 /**
  * Emits one item before each draw of the view while subscribed. The predicate's result goes back
@@ -25,7 +26,7 @@ final class ViewPreDrawObservable extends Observable<Object> {
 	}
 
 	@Override
-	protected void subscribeActual(Observer3<? super Object> observer) {
+	protected void subscribeActual(Observer<? super Object> observer) {
 		// The listener is registered only when the main-thread check passes.
 		if (!RxPreconditions.checkMainThread(observer)) {
 			return;
@@ -41,9 +42,9 @@ final class ViewPreDrawObservable extends Observable<Object> {
 
 		private final View                view;
 		private final Callable<Boolean>   predicate;
-		private final Observer3<? super Object> observer;
+		private final Observer<? super Object> observer;
 
-		PreDrawObserver(View view, Callable<Boolean> predicate, Observer3<? super Object> observer) {
+		PreDrawObserver(View view, Callable<Boolean> predicate, Observer<? super Object> observer) {
 			this.view      = view;
 			this.predicate = predicate;
 			this.observer  = observer;
