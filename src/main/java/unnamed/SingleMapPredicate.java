@@ -1,8 +1,8 @@
 package unnamed;
 
-import unnamed.Maybe;
-import unnamed.MaybeObserver;
-import unnamed.SingleObserver;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.Exceptions;
