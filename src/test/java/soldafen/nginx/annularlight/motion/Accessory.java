@@ -75,6 +75,12 @@ final class Accessory {
         devices.measure(1080, 1920);
         devices.layout(0, 0, 1080, 1920);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the card drops a tap that comes within a second of the last one (CommandTimer, on the real clock)
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
         idle(Duration.ofMillis(500));
         Intent control = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
