@@ -985,7 +985,7 @@ object DataSyncUtils {
                                             }
                                             // Runs even when the merge was skipped. soldafenGroup
                                             // then holds the unchanged local row.
-                                            LightDataHelper.updateGroupId(soldafenGroup, db)
+                                            synchronized(DataSyncUtils) { LightDataHelper.updateGroupId(soldafenGroup, db) }
 
                                         }
                                     }
@@ -1123,7 +1123,8 @@ object DataSyncUtils {
                                                 // Items are matched by email plus MAC. A null item
                                                 // is skipped, and a failed update or save is logged
                                                 // and does not stop the loop.
-                                                sysEffectResultData.resultItemList.forEach { item ->
+                                                // under the lock the group push takes to link its devices: neither writes over the other's row
+                                                synchronized(DataSyncUtils) { sysEffectResultData.resultItemList.forEach { item ->
                                                     if (item == null) return@forEach
                                                     //更新本地设备信息状态
                                                     val soldafenDevice =
@@ -1142,8 +1143,10 @@ object DataSyncUtils {
                                                             soldafenDevice.realStatus != DataSyncStatus.DELETED.code
                                                         ) {
                                                             try {
-                                                                // the workspace's server id, if the scene push gave it while this add was on its way
+                                                                // the workspace's and groups' server ids, if the scene and group pushes gave them while this add was on its way
                                                                 val localSceneId = soldafenDevice.serverSceneId
+                                                                val localGroupIds = soldafenDevice.serverGroupIdList
+                                                                val localGroupId = soldafenDevice.serverGroupId
                                                                 item.toSoldafenDevice(soldafenDevice).apply {
                                                                     //找到设备对应的场景，设置sceneId
                                                                     if (sceneId == 0 && serverSceneId != 0) {
@@ -1158,6 +1161,11 @@ object DataSyncUtils {
                                                                     // kept, and sent by the next push, instead of the server's older one
                                                                     if (localSceneId != 0 && localSceneId != serverSceneId) {
                                                                         serverSceneId = localSceneId
+                                                                        realStatus = DataSyncStatus.EDIT.code
+                                                                    }
+                                                                    if (localGroupIds != null && localGroupIds != serverGroupIdList) {
+                                                                        serverGroupIdList = localGroupIds
+                                                                        serverGroupId = localGroupId
                                                                         realStatus = DataSyncStatus.EDIT.code
                                                                     }
                                                                 }.update(db)
@@ -1183,7 +1191,7 @@ object DataSyncUtils {
                                                             LogUtils.e(e.message)
                                                         }
                                                     }
-                                                }
+                                                } }
                                             }
                                         }
                                     }

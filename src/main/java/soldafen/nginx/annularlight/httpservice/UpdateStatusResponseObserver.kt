@@ -8,6 +8,8 @@ import okhttp3.ResponseBody
 import unnamed.DbMigrations
 import io.reactivex.disposables.Disposable
 import unnamed.LightDevice2
+import unnamed.DeviceAdapter
+import com.raizlabs.android.dbflow.sql.language.SQLite
 import unnamed.ListResponse
 import io.reactivex.Observer
 import unnamed.DeviceSyncItem
@@ -28,10 +30,15 @@ class UpdateStatusResponseObserver(private val devices: List<LightDevice2>, priv
             if (code == "200") {
                 val writableDatabase = FlowManager.getDatabase(DbMigrations::class.java).writableDatabase
                 // 请求成功，修改本地数据状态
-                for (device in devices) {
-                    device.apply {
-                        realStatus = DataSyncStatus.NORMAL.code
-                    }.update(writableDatabase)
+                // a row whose workspace or group link changed while this push was on its way stays as it is now, for the next push
+                synchronized(DataSyncUtils) {
+                    for (device in devices) {
+                        val now = SQLite.select().from(LightDevice2::class.java).where(DeviceAdapter.deviceId.eq(device.deviceId)).querySingle(writableDatabase)
+                        if (now != null && (now.serverGroupIdList != device.serverGroupIdList || now.serverSceneId != device.serverSceneId)) continue
+                        device.apply {
+                            realStatus = DataSyncStatus.NORMAL.code
+                        }.update(writableDatabase)
+                    }
                 }
             }
         }
