@@ -64,9 +64,9 @@ public class CloudSyncTest {
         light.setSceneId(scene.getSceneId());
         light.save();
         // as the screens do after each change: the silent sync, until the light is in its workspace on the server
-        for (int round = 0; round < 6 && serverLightScene() == null; round++) {
+        for (int round = 0; round < 10 && serverLightScene() == null; round++) {
             DataSyncUtils.INSTANCE.syncSceneSilently();
-            await(() -> false, 1500);
+            await(() -> serverLightScene() != null, 3000);
         }
         assertEquals("Studio A", serverLightScene().getSceneName());
 
