@@ -224,7 +224,7 @@ public final class StandInLight {
     }
     // a streamer effect downloaded (0xBF): 0x0C with this light's MAC, the effect being in
     if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0xBF) {
-      byte[] mac = macBytes();
+      byte[] mac = macBytes(address);
       notify(frame(0x0C, mac[0] & 0xFF, mac[1] & 0xFF, mac[2] & 0xFF, mac[3] & 0xFF, mac[4] & 0xFF, mac[5] & 0xFF));
     }
     if (battery != null && f.length >= 4 && f[0] == 0x78) battery.answer(this, f);
@@ -300,13 +300,6 @@ public final class StandInLight {
     private int[] strategyRecord() {
       return new int[] {0x09, strategy, priorities[0], priorities[1], priorities[2], priorities[3], priorities[4], priorities[5]};
     }
-
-    private static byte[] macBytes(String address) {
-      String[] parts = address.split(":");
-      byte[] mac = new byte[6];
-      for (int i = 0; i < 6; i++) mac[i] = (byte) Integer.parseInt(parts[i], 16);
-      return mac;
-    }
   }
 
   /** A reply longer than a packet goes out as the lights send it: in notifications of 20 bytes. */
@@ -314,7 +307,7 @@ public final class StandInLight {
     for (int i = 0; i < value.length; i += 20) notify(Arrays.copyOfRange(value, i, Math.min(value.length, i + 20)));
   }
 
-  private byte[] macBytes() {
+  private static byte[] macBytes(String address) {
     String[] parts = address.split(":");
     byte[] mac = new byte[6];
     for (int i = 0; i < 6; i++) mac[i] = (byte) Integer.parseInt(parts[i], 16);
