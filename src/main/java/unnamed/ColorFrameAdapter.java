@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.dmx.NWDMXColorFrameModel;
 
 /**
@@ -167,9 +168,9 @@ public class ColorFrameAdapter extends RecyclerView.Adapter<ColorFrameAdapter.Fr
         public FrameViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
-            frameImage = itemView.findViewById(R.id.nw_dmx_frame_image);
-            timeText = this.itemView.findViewById(R.id.nw_dmx_time_text);
-            indexText = this.itemView.findViewById(R.id.nw_dmx_index_text);
+            frameImage = itemView.findViewById(R.id.frame_item_icon_img);
+            timeText = this.itemView.findViewById(R.id.frame_item_time_tv);
+            indexText = this.itemView.findViewById(R.id.frame_item_number_tv);
         }
     }
 }

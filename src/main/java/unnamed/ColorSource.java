@@ -1,5 +1,7 @@
 package unnamed;
 
+import top.defaults.colorpicker.ColorObserver;
+
 /**
  * Source of color data that publishes updates to indicate when changes are made.
  */
@@ -9,12 +11,12 @@ public interface ColorSource {
      *
      * @param listener The listener that should receive this call when the color updates.
      */
-    void subscribe(ColorListener listener);
+    void subscribe(ColorObserver listener);
 
     /**
      * Stops updates to a listener passed to subscribe.
      */
-    void unsubscribe(ColorListener listener);
+    void unsubscribe(ColorObserver listener);
 
     /**
      * The current color, readable without subscribing.

@@ -1636,7 +1636,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     }
 
     /** 灯光控制指令解析 */
-    private suspend fun runDirectBack(directBackJson: String?) {
+    internal suspend fun runDirectBack(directBackJson: String?) {
         // A null reply is ignored, so no result notification goes back to the dialog.
         if (directBackJson == null) return
         try {
