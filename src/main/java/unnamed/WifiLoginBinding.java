@@ -10,15 +10,41 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
 
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.ui.WifiEditText;
+import soldafen.nginx.annularlight.viewmodel.WifiLoginViewModel;
 
 /**
- * Binding base for the activity_wifilogin layout, the type its screen holds.
+ * Binding base for the activity_wifilogin layout, the type its screen holds: the title bar and the
+ * Wi-Fi name field, and the bound view model. The subclass implements setViewModel.
  */
 public abstract class WifiLoginBinding extends ViewDataBinding {
-  protected WifiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout titleBar;
+
+  @NonNull
+  public final WifiEditText wifiInput;
+
+  @Bindable
+  protected WifiLoginViewModel mViewModel;
+
+  protected WifiLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout titleBar, WifiEditText wifiInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.titleBar = titleBar;
+    this.wifiInput = wifiInput;
+  }
+
+  public abstract void setViewModel(@Nullable WifiLoginViewModel viewModel);
+
+  /**
+   * Returns null until a view model has been set.
+   */
+  @Nullable
+  public WifiLoginViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

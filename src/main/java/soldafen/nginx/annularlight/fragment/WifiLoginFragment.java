@@ -87,6 +87,6 @@ public class WifiLoginFragment extends PortraitBaseFragment<WifiLoginBinding, Wi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.wifi_login_fragment;
+        return R.layout.activity_wifilogin;
     }
 }

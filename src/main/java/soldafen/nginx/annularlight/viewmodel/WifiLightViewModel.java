@@ -23,9 +23,9 @@ import soldafen.nginx.annularlight.utils.OKHttpUtils;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
 import unnamed.BindingCommand;
-import unnamed.SavedDevice;
+import unnamed.DatabaseDevice;
+import unnamed.DatabaseDevice_Table;
 import com.blankj.utilcode.util.ConvertUtils;
-import unnamed.EffectModelAdapterG;
 import unnamed.RxBus;
 import unnamed.SingleLiveEvent;
 import unnamed.BleDeviceControl;
@@ -104,7 +104,7 @@ public class WifiLightViewModel extends BaseViewModel {
 
     /**
      * Signed-in users save the values through the server. Guests save them to the local
-     * SavedDevice row, which must already exist, because querySingle returning null would throw
+     * DatabaseDevice row, which must already exist, because querySingle returning null would throw
      * here.
      */
     private void saveDevice() {
@@ -125,7 +125,7 @@ public class WifiLightViewModel extends BaseViewModel {
                 }
             });
         } else {
-            SavedDevice item = (SavedDevice) SQLite.select().from(SavedDevice.class).where(EffectModelAdapterG.c.eq(App.getInstance().mDevice.getMac())).querySingle();
+            DatabaseDevice item = (DatabaseDevice) SQLite.select().from(DatabaseDevice.class).where(DatabaseDevice_Table.deviceCode.eq(App.getInstance().mDevice.getMac())).querySingle();
             item.setBRR("" + brrValue);
             item.setCCT("" + cctValue);
             item.save();

@@ -1,5 +1,6 @@
 package com.raizlabs.android.dbflow.config;
 
+import unnamed.DatabaseDevice_Table;
 import unnamed.DbMigrations;
 import unnamed.DeviceAdapter;
 import unnamed.EffectModelAdapter;
@@ -24,6 +25,7 @@ public final class UserEffectDataBaseUserEffectDataBase_Database extends Databas
     addModelAdapter(new SceneAdapter(this), holder);
     addModelAdapter(new EffectTable(this), holder);
     addModelAdapter(new FavoritesModelAdapter(this), holder);
+    addModelAdapter(new DatabaseDevice_Table(this), holder);
     // The four column migrations come first, so the data migrations below can assume the new
     // columns exist.
     addMigration(34, new DbMigrations.DeviceColumnsMigration(LightDevice2.class));
