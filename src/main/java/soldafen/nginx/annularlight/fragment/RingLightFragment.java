@@ -35,10 +35,10 @@ import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import soldafen.nginx.annularlight.viewmodel.RingLightViewModel;
 
 import unnamed.AppManager;
+import unnamed.BaseRingLightBinding;
 import unnamed.BleDeviceControl;
 import unnamed.DeviceConfigUtil;
 import unnamed.EditTextDialog;
-import unnamed.FragmentRingLightBinding;
 import unnamed.GroupEntity;
 import unnamed.JsonUtils;
 import unnamed.LightDataHelper;
@@ -54,7 +54,7 @@ import unnamed.UserLightFavorites;
  * false (scene one button), cct2 values when it is true (scene two button). Every read and write
  * below picks its slot by that flag.
  */
-public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBinding, RingLightViewModel> {
+public class RingLightFragment extends PortraitBaseFragment<BaseRingLightBinding, RingLightViewModel> {
 
     /**
      * 控制界面 补光灯
@@ -66,12 +66,12 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.ring_light_fragment_two;
+        return R.layout.fragment_ring_light;
     }
 
     @Override
     public int initVariableId() {
-        return BR.ringLightViewModel;
+        return BR.viewModel;
     }
 
     private void collectEffectAndFavorites() {
@@ -88,9 +88,9 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
         // The CCT bar has 57 steps, 0 to 56. The displayed temperature is progress * 100, so 55
         // shows "5500". Setting max before progress matters, because a progress above the current
         // max would be clamped.
-        binding.cctSeekBar.setMax(56);
-        binding.cctSeekBar.setProgress(55);
-        binding.sceneOneButton.setSelected(true);
+        binding.progress2.setMax(56);
+        binding.progress2.setProgress(55);
+        binding.tvCctTab.setSelected(true);
         // With no arguments the device is the one held in App.getInstance().mDevice. With
         // arguments, the caller supplies a mac or a group.
         if (getArguments() == null) {
@@ -117,7 +117,7 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
             for (LightDevice2 device : list) {// 获取灯的数据
                 if (device.getDeviceMac().equals(App.getInstance().mDevice.getMac())) {
                     if (!viewModel.isGroup) {
-                        binding.titleText.setText(device.getModifiedName() == null ? device.getDeviceNickName() : device.getModifiedName());
+                        binding.tvBackFront.setText(device.getModifiedName() == null ? device.getDeviceNickName() : device.getModifiedName());
                     }
                     // Stored CCT data is JSON. An empty or null string leaves the view-model
                     // defaults in place. Only the slot matching getSceneType() (1 or 2) is pushed
@@ -128,12 +128,12 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                         viewModel.cct1Temperature = lightDataBean.getCCT_NUM();
                         if (device.getSceneType() == 1) {
                             viewModel.singleScene = false;
-                            binding.sceneOneButton.setSelected(true);
-                            binding.sceneTwoButton.setSelected(false);
+                            binding.tvCctTab.setSelected(true);
+                            binding.tvRgbTab.setSelected(false);
                             viewModel.brightnessText.set(String.valueOf(lightDataBean.getINT_NUM()));
                             viewModel.temperatureText.set(lightDataBean.getCCT_NUM() * 100 + "");
-                            binding.cctSeekBar.setProgress(lightDataBean.getCCT_NUM());
-                            binding.brightnessSeekBar.setProgress(lightDataBean.getINT_NUM());
+                            binding.progress2.setProgress(lightDataBean.getCCT_NUM());
+                            binding.tvSeparator.setProgress(lightDataBean.getINT_NUM());
                         }
                     }
                     if (device.getCct2() != null && device.getCct2().length() > 0) {
@@ -142,16 +142,16 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                         viewModel.cct2Temperature = lightDataBean.getCCT_NUM();
                         if (device.getSceneType() == 2) {
                             viewModel.singleScene = true;
-                            binding.sceneOneButton.setSelected(false);
-                            binding.sceneTwoButton.setSelected(true);
+                            binding.tvCctTab.setSelected(false);
+                            binding.tvRgbTab.setSelected(true);
                             viewModel.brightnessText.set(String.valueOf(lightDataBean.getINT_NUM()));
                             viewModel.temperatureText.set(lightDataBean.getCCT_NUM() * 100 + "");
-                            binding.cctSeekBar.setProgress(lightDataBean.getCCT_NUM());
-                            binding.brightnessSeekBar.setProgress(lightDataBean.getINT_NUM());
+                            binding.progress2.setProgress(lightDataBean.getCCT_NUM());
+                            binding.tvSeparator.setProgress(lightDataBean.getINT_NUM());
                         }
                     }
                     viewModel.switchPower = device.isSwitchPower();
-                    binding.powerSwitch.setSelected(viewModel.switchPower);
+                    binding.btnDemoTurn.setSelected(viewModel.switchPower);
                     break;
                 }
             }
@@ -161,7 +161,7 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
             // 获取界面主动传来的参数
             LightDevice2 device = new LightDevice2();
             device.setDeviceNickName(getArguments().getString("title"));
-            binding.titleText.setText(device.getDeviceNickName());
+            binding.tvBackFront.setText(device.getDeviceNickName());
             viewModel.deviceMac = getArguments().getString("mac");
             viewModel.isGroup = getArguments().getBoolean("fromGroup", false);
             viewModel.deviceMacs = getArguments().getString("devCode");
@@ -172,7 +172,7 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                 // progress 32.
                 String[] split = getArguments().getString("favortieData").split(",");
                 if (getArguments().getBoolean("GL1")){
-                    binding.cctSeekBar.setMax(70);
+                    binding.progress2.setMax(70);
                     viewModel.cct1Temperature = Integer.parseInt(split[1]) - 29;
                 } else {
                     viewModel.cct1Temperature = Integer.parseInt(split[1]);
@@ -188,7 +188,7 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                     LogUtils.e("界面读取 " + deviceFromDatabase.toString());
                     LogUtils.e(viewModel.isGroup);
                     if (!viewModel.isGroup) {
-                        binding.titleText.setText(deviceFromDatabase.getModifiedName() == null ? deviceFromDatabase.getDeviceNickName() : deviceFromDatabase.getModifiedName());
+                        binding.tvBackFront.setText(deviceFromDatabase.getModifiedName() == null ? deviceFromDatabase.getDeviceNickName() : deviceFromDatabase.getModifiedName());
                     }
                     if (deviceFromDatabase.getCct1() != null && deviceFromDatabase.getCct1().length() > 0) {
                         CctDataBean lightDataBean = JsonUtils.getCctDataJsonToBean(deviceFromDatabase.getCct1());
@@ -196,12 +196,12 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                         viewModel.cct1Temperature = lightDataBean.getCCT_NUM();
                         if (deviceFromDatabase.getSceneType() == 1) {
                             viewModel.singleScene = false;
-                            binding.sceneOneButton.setSelected(true);
-                            binding.sceneTwoButton.setSelected(false);
+                            binding.tvCctTab.setSelected(true);
+                            binding.tvRgbTab.setSelected(false);
                             viewModel.brightnessText.set(String.valueOf(lightDataBean.getINT_NUM()));
                             viewModel.temperatureText.set(lightDataBean.getCCT_NUM() * 100 + "");
-                            binding.cctSeekBar.setProgress(lightDataBean.getCCT_NUM());
-                            binding.brightnessSeekBar.setProgress(lightDataBean.getINT_NUM());
+                            binding.progress2.setProgress(lightDataBean.getCCT_NUM());
+                            binding.tvSeparator.setProgress(lightDataBean.getINT_NUM());
                         }
                     }
                     if (deviceFromDatabase.getCct2() != null && deviceFromDatabase.getCct2().length() > 0) {
@@ -210,16 +210,16 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                         viewModel.cct2Temperature = lightDataBean.getCCT_NUM();
                         if (deviceFromDatabase.getSceneType() == 2) {
                             viewModel.singleScene = true;
-                            binding.sceneOneButton.setSelected(false);
-                            binding.sceneTwoButton.setSelected(true);
+                            binding.tvCctTab.setSelected(false);
+                            binding.tvRgbTab.setSelected(true);
                             viewModel.brightnessText.set(String.valueOf(lightDataBean.getINT_NUM()));
                             viewModel.temperatureText.set(lightDataBean.getCCT_NUM() * 100 + "");
-                            binding.cctSeekBar.setProgress(lightDataBean.getCCT_NUM());
-                            binding.brightnessSeekBar.setProgress(lightDataBean.getINT_NUM());
+                            binding.progress2.setProgress(lightDataBean.getCCT_NUM());
+                            binding.tvSeparator.setProgress(lightDataBean.getINT_NUM());
                         }
                     }
                     viewModel.switchPower = deviceFromDatabase.isSwitchPower();
-                    binding.powerSwitch.setSelected(viewModel.switchPower);
+                    binding.btnDemoTurn.setSelected(viewModel.switchPower);
                 }
             } else {
                 viewModel.colorIndex = getArguments().getInt("groupId", -1);
@@ -235,9 +235,9 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                             viewModel.cct1Temperature = lightDataBean.getCCT_NUM();
                             viewModel.cct1Brightness = lightDataBean.getINT_NUM();
                             viewModel.brightnessText.set(String.valueOf(lightDataBean.getINT_NUM()));
-                            binding.brightnessSeekBar.setProgress(lightDataBean.getINT_NUM());
+                            binding.tvSeparator.setProgress(lightDataBean.getINT_NUM());
                             viewModel.temperatureText.set(lightDataBean.getCCT_NUM() * 100 + "");
-                            binding.cctSeekBar.setProgress(lightDataBean.getCCT_NUM());
+                            binding.progress2.setProgress(lightDataBean.getCCT_NUM());
                         }
                         // Only cct1 of a group is shown on the bars. cct2 is stored in the view
                         // model for a later switch to scene two.
@@ -259,15 +259,15 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                 () -> {
                     // 打开补光灯页面自动打开设备
                     viewModel.switchPending = true;
-                    binding.powerSwitch.post(() -> {
-                        binding.powerSwitch.performClick();
+                    binding.btnDemoTurn.post(() -> {
+                        binding.btnDemoTurn.performClick();
                     });
                 }, 200);
 
         // The 400 ms delay runs after the auto power-on at 200 ms. The values of the active scene
         // are then sent and the bars redrawn. The title is captured here for naming saved effects.
         viewModel.handler.postDelayed(() -> {
-            viewModel.title = binding.titleText.getText().toString();
+            viewModel.title = binding.tvBackFront.getText().toString();
             if (!viewModel.singleScene) {
                 viewModel.setValues(viewModel.cct1Brightness, viewModel.cct1Temperature);
                 setProgress(viewModel.cct1Brightness, viewModel.cct1Temperature);
@@ -278,13 +278,13 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
 
         }, 400);
 
-        binding.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.tvSeparator.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 // Dragging a bar clears any preset light-source choice. The power switch is
                 // disabled while tracking, so it cannot be toggled mid-drag.
-                binding.lightSourceGroup.clearCheck();
-                binding.powerSwitch.setEnabled(false);
+                binding.rlCart.clearCheck();
+                binding.btnDemoTurn.setEnabled(false);
             }
 
             @Override
@@ -293,7 +293,7 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
                 // even if it equals the stored value. The 120 ms delay lets the last in-drag write
                 // go out first.
                 viewModel.handler.postDelayed(() -> seekBarSendData(0, seekBar.getProgress(), 1), 120);
-                binding.powerSwitch.setEnabled(true);
+                binding.btnDemoTurn.setEnabled(true);
             }
 
             @Override
@@ -306,11 +306,11 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
             }
         });
 
-        binding.cctSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.progress2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                binding.lightSourceGroup.clearCheck();
-                binding.powerSwitch.setEnabled(false);
+                binding.rlCart.clearCheck();
+                binding.btnDemoTurn.setEnabled(false);
 
 
             }
@@ -318,7 +318,7 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 viewModel.handler.postDelayed(() -> seekBarSendData(1, seekBar.getProgress(), 1), 120);
-                binding.powerSwitch.setEnabled(true);
+                binding.btnDemoTurn.setEnabled(true);
 
             }
 
@@ -355,27 +355,27 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
         // disabled and deselected, and a mask blocks the controls.
         viewModel.switchEvent.observe(this, aBoolean -> {
             if (aBoolean) {
-                binding.powerSwitch.setSelected(false);
-                binding.sceneOneButton.setEnabled(false);
-                binding.sceneOneButton.setSelected(false);
-                binding.sceneTwoButton.setEnabled(false);
-                binding.sceneTwoButton.setSelected(false);
-                binding.disabledMask.setVisibility(View.VISIBLE);
+                binding.btnDemoTurn.setSelected(false);
+                binding.tvCctTab.setEnabled(false);
+                binding.tvCctTab.setSelected(false);
+                binding.tvRgbTab.setEnabled(false);
+                binding.tvRgbTab.setSelected(false);
+                binding.ivOnOffOverlay.setVisibility(View.VISIBLE);
             } else {
-                binding.powerSwitch.setSelected(true);
-                binding.sceneOneButton.setEnabled(true);
-                binding.sceneTwoButton.setEnabled(true);
-                binding.disabledMask.setVisibility(View.INVISIBLE);
+                binding.btnDemoTurn.setSelected(true);
+                binding.tvCctTab.setEnabled(true);
+                binding.tvRgbTab.setEnabled(true);
+                binding.ivOnOffOverlay.setVisibility(View.INVISIBLE);
             }
 
         });
         // The event switches to scene one only if it is not already selected, then applies the
         // cct1 values.
         viewModel.finishEvent.observe(this, aVoid -> {
-            if (!binding.sceneOneButton.isSelected()) {
+            if (!binding.tvCctTab.isSelected()) {
                 viewModel.singleScene = false;
-                binding.sceneTwoButton.setSelected(false);
-                binding.sceneOneButton.setSelected(true);
+                binding.tvRgbTab.setSelected(false);
+                binding.tvCctTab.setSelected(true);
                 viewModel.setValues(viewModel.cct1Brightness, viewModel.cct1Temperature);
                 setProgress(viewModel.cct1Brightness, viewModel.cct1Temperature);
             }
@@ -385,10 +385,10 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
         // The event switches to scene two. If cct2 brightness is still 0 (never set), only the
         // buttons change and no values are sent, so the light keeps the scene-one output.
         viewModel.resetEvent.observe(this, aVoid -> {
-            if (!binding.sceneTwoButton.isSelected()) {
+            if (!binding.tvRgbTab.isSelected()) {
                 viewModel.singleScene = true;
-                binding.sceneOneButton.setSelected(false);
-                binding.sceneTwoButton.setSelected(true);
+                binding.tvCctTab.setSelected(false);
+                binding.tvRgbTab.setSelected(true);
                 if (viewModel.cct2Brightness == 0) {
                     return;
                 }
@@ -400,15 +400,15 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
 
         viewModel.switchToDeviceEvent.observe(this, aVoid -> {
             animation = AnimationUtils.loadAnimation(getContext(), R.anim.group_animation);
-            binding.animationView.setVisibility(View.VISIBLE);
-            binding.animationView.startAnimation(animation);
-            binding.switchDeviceImage.setImageResource(R.mipmap.icon_icon_4);
+            binding.linearLayout3.setVisibility(View.VISIBLE);
+            binding.linearLayout3.startAnimation(animation);
+            binding.ivHsi.setImageResource(R.mipmap.icon_icon_4);
             // This swaps the icon after 800 ms and hides the animation view after 1000 ms.
             new Handler(Looper.myLooper()).postDelayed(() -> {
-                binding.switchDeviceImage.setImageResource(R.mipmap.icon_3);
+                binding.ivHsi.setImageResource(R.mipmap.icon_3);
             }, 800);
             new Handler(Looper.myLooper()).postDelayed(() -> {
-                binding.animationView.setVisibility(View.GONE);
+                binding.linearLayout3.setVisibility(View.GONE);
             }, 1000);
             collectEffectAndFavorites();
         });
@@ -444,46 +444,46 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
     }
 
     private void initView() {
-        binding.brightnessPlus.setOnClickListener(v -> {
-            int brightness = binding.brightnessSeekBar.getProgress();
+        binding.editHue.setOnClickListener(v -> {
+            int brightness = binding.tvSeparator.getProgress();
             // The range checks keep the +/- buttons within the bar's min..max, so nothing is sent
             // at a limit. The preset choice is cleared either way.
-            if (binding.brightnessSeekBar.getMin() <= brightness && brightness < binding.brightnessSeekBar.getMax()) {
-                binding.brightnessSeekBar.setProgress(brightness + 1);
+            if (binding.tvSeparator.getMin() <= brightness && brightness < binding.tvSeparator.getMax()) {
+                binding.tvSeparator.setProgress(brightness + 1);
                 seekBarSendData(0, brightness + 1, 0);
 
             }
-            binding.lightSourceGroup.clearCheck();
+            binding.rlCart.clearCheck();
         });
-        binding.brightnessMinus.setOnClickListener(v -> {
-            int brightness = binding.brightnessSeekBar.getProgress();
-            if (binding.brightnessSeekBar.getMin() < brightness && brightness <= binding.brightnessSeekBar.getMax()) {
-                binding.brightnessSeekBar.setProgress(brightness - 1);
+        binding.editLuminance.setOnClickListener(v -> {
+            int brightness = binding.tvSeparator.getProgress();
+            if (binding.tvSeparator.getMin() < brightness && brightness <= binding.tvSeparator.getMax()) {
+                binding.tvSeparator.setProgress(brightness - 1);
                 seekBarSendData(0, brightness - 1, 0);
             }
-            binding.lightSourceGroup.clearCheck();
+            binding.rlCart.clearCheck();
         });
-        binding.cctPlus.setOnClickListener(v -> {
-            int cct = binding.cctSeekBar.getProgress();
-            if (binding.cctSeekBar.getMin() <= cct && cct < binding.cctSeekBar.getMax()) {
-                binding.cctSeekBar.setProgress(cct + 1);
+        binding.fun1.setOnClickListener(v -> {
+            int cct = binding.progress2.getProgress();
+            if (binding.progress2.getMin() <= cct && cct < binding.progress2.getMax()) {
+                binding.progress2.setProgress(cct + 1);
                 seekBarSendData(1, cct + 1, 0);
 
             }
-            binding.lightSourceGroup.clearCheck();
+            binding.rlCart.clearCheck();
         });
-        binding.cctMinus.setOnClickListener(v -> {
-            int cct = binding.cctSeekBar.getProgress();
-            if (binding.cctSeekBar.getMin() < cct && cct <= binding.cctSeekBar.getMax()) {
-                binding.cctSeekBar.setProgress(cct - 1);
+        binding.rgCart.setOnClickListener(v -> {
+            int cct = binding.progress2.getProgress();
+            if (binding.progress2.getMin() < cct && cct <= binding.progress2.getMax()) {
+                binding.progress2.setProgress(cct - 1);
                 seekBarSendData(1, cct - 1, 0);
             }
-            binding.lightSourceGroup.clearCheck();
+            binding.rlCart.clearCheck();
         });
 
-        binding.lowLightButton.setOnCheckedChangeListener(mLineCheckedChangeListener);
-        binding.softLightButton.setOnCheckedChangeListener(mLineCheckedChangeListener);
-        binding.brightLightButton.setOnCheckedChangeListener(mLineCheckedChangeListener);
+        binding.rbOne.setOnCheckedChangeListener(mLineCheckedChangeListener);
+        binding.rbTwo.setOnCheckedChangeListener(mLineCheckedChangeListener);
+        binding.rbThree.setOnCheckedChangeListener(mLineCheckedChangeListener);
 
 
     }
@@ -496,20 +496,20 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
         if (isChecked) {
             int progressDefault = -1;
             int radioButtonID = buttonView.getId();
-            if (radioButtonID == binding.lowLightButton.getId()) {//低
+            if (radioButtonID == binding.rbOne.getId()) {//低
                 progressDefault = 32;
-                binding.lightSourceText.setText(R.string.LowLightSource);
+                binding.tvColorTemperature.setText(R.string.LowLightSource);
 
-            } else if (radioButtonID == binding.softLightButton.getId()) {//柔和
+            } else if (radioButtonID == binding.rbTwo.getId()) {//柔和
                 progressDefault =  43;
-                binding.lightSourceText.setText(R.string.SoftLightSourcde);
+                binding.tvColorTemperature.setText(R.string.SoftLightSourcde);
 
-            } else if (radioButtonID == binding.brightLightButton.getId()) {//明亮
+            } else if (radioButtonID == binding.rbThree.getId()) {//明亮
                 progressDefault = 55;
-                binding.lightSourceText.setText(R.string.BrightLightSource);
+                binding.tvColorTemperature.setText(R.string.BrightLightSource);
             }
             if (progressDefault != -1) {
-                binding.cctSeekBar.setProgress(progressDefault);
+                binding.progress2.setProgress(progressDefault);
                 seekBarSendData(1,progressDefault,0);
             }
         }
@@ -561,7 +561,7 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
 
         CctDataBean cct;
         // The range is stored in display units. For the default 0..56 bar it reads "0-5600".
-        lightEffect.setCctRange(binding.cctSeekBar.getMin()*100 + "-" + (binding.cctSeekBar.getMax()*100));
+        lightEffect.setCctRange(binding.progress2.getMin()*100 + "-" + (binding.progress2.getMax()*100));
 
         if (viewModel.singleScene) {
             cct = new CctDataBean(viewModel.cct2Brightness, viewModel.cct2Temperature);
@@ -696,8 +696,8 @@ public class RingLightFragment extends PortraitBaseFragment<FragmentRingLightBin
      * differ. Nothing is sent to the device from here.
      */
     private void setProgress(int brightness, int cct) {
-        binding.brightnessSeekBar.setProgress(brightness);
-        binding.cctSeekBar.setProgress(cct);
+        binding.tvSeparator.setProgress(brightness);
+        binding.progress2.setProgress(cct);
         viewModel.brightnessText.set(brightness + "");
         viewModel.temperatureText.set(cct * 100 + "");
         if (!viewModel.singleScene) {
