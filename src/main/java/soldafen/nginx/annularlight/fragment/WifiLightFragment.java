@@ -28,9 +28,9 @@ import unnamed.ConfirmDialog;
 import unnamed.SnackbarUtils;
 import unnamed.WifiLightBinding;
 import unnamed.BleDeviceControl;
-import unnamed.LightSettingEntity;
-import unnamed.LightSettingTable;
-import unnamed.EffectRecord;
+import unnamed.DatabaseDevice;
+import unnamed.DatabaseDevice_Table;
+import unnamed.UserLightEffect;
 
 /**
  * Brightness/CCT control for the device in App.mDevice; every change is written over BLE to all
@@ -41,7 +41,7 @@ public class WifiLightFragment extends QhBaseFragment<WifiLightBinding, WifiLigh
     /**
      * 重命名弹框
      */
-    private void showRenameDialog(String defaultName, EffectRecord record) {
+    private void showRenameDialog(String defaultName, UserLightEffect record) {
         ConfirmDialog mConfirmDialog = new ConfirmDialog(getActivity());
         mConfirmDialog.setMessage(defaultName);
         mConfirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -96,7 +96,7 @@ public class WifiLightFragment extends QhBaseFragment<WifiLightBinding, WifiLigh
                 // An empty password means no logged-in account, so the values come from the local
                 // table; otherwise they come from the account's device list.
                 if (App.getInstance().user.getPwd().equals("")) {
-                    LightSettingEntity mLightSettingEntity = SQLite.select().from(LightSettingEntity.class).where(LightSettingTable.mac.eq(App.getInstance().mDevice.getMac())).querySingle();
+                    DatabaseDevice mLightSettingEntity = SQLite.select().from(DatabaseDevice.class).where(DatabaseDevice_Table.deviceCode.eq(App.getInstance().mDevice.getMac())).querySingle();
                     if (mLightSettingEntity == null) {
                         // Returning here skips the slider listeners and the delayed switch and
                         // value setup below, so a local user with no saved row gets no working
@@ -263,7 +263,7 @@ public class WifiLightFragment extends QhBaseFragment<WifiLightBinding, WifiLigh
         });
 
         viewModel.collectEvent.observe(this, isClick -> {
-            EffectRecord record = new EffectRecord();
+            UserLightEffect record = new UserLightEffect();
             record.setCollectName(binding.tvName.getText().toString());
             record.setUserEmail(App.getInstance().user.getEmail());
             StringBuilder mMac = new StringBuilder();
