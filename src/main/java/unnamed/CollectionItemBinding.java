@@ -152,11 +152,11 @@ public class CollectionItemBinding extends CollectionItemBaseBinding {
         if (localFieldId != 0) {
             return false;
         } else {
-            return onChangeViewModelObservableList((ObservableList<ObservableItemViewModel>) object, fieldId);
+            return onChangeViewModelObservableList((ObservableList<ProductItemViewModel>) object, fieldId);
         }
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<ObservableItemViewModel> list, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ProductItemViewModel> list, int fieldId) {
         // Only field id 0 marks the items as dirty.
         if (fieldId == 0) {
             synchronized (this) {

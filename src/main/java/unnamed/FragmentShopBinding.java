@@ -40,7 +40,7 @@ public class FragmentShopBinding extends ShopBinding {
 
     private FragmentShopBinding(
             final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The 1 reserves one observed field slot, for viewModel.observableList.
+        // The 1 reserves one observed field slot, for viewModel.collectionItems.
         super(bindingComponent, root, 1
 
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -132,11 +132,11 @@ public class FragmentShopBinding extends ShopBinding {
         }
         ShopViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableList items = null;
-        ItemViewBinder itemItem = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding itemItem = null;
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                items = viewModel.observableList;
+                items = viewModel.collectionItems;
                 itemItem = viewModel.itemBinding;
             } else {
                 itemItem = null;
@@ -159,7 +159,7 @@ public class FragmentShopBinding extends ShopBinding {
 
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.observableList
+        flag 0 (0x1L): viewModel.collectionItems
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -11,10 +11,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.ImageView;
+
+import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.viewmodel.ProductDetailsTextCommand;
 
 /**
- * Binding implementation for the pruductdetail_item layout.
+ * Binding implementation for the pruductdetail_item layout: one of a product's images, which its view
+ * model's command shows large when tapped.
  */
 public class ProductDetailItemBinding extends ViewDataBinding {
 
@@ -29,16 +34,22 @@ public class ProductDetailItemBinding extends ViewDataBinding {
 
   @NonNull
   private final View mboundView0;
+  @NonNull
+  public final ImageView image;
+  @Nullable
+  private ProductDetailsTextCommand mViewModel;
   private long mDirtyFlags = -1L;
 
   public ProductDetailItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ProductDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
+    this.image = (ImageView) bindings[1];
+    this.image.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,10 +71,15 @@ public class ProductDetailItemBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    switch (variableId) {
-      default:
-        return false;
+    if (BR.viewModel == variableId) {
+      mViewModel = (ProductDetailsTextCommand) variable;
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      requestRebind();
+      return true;
     }
+    return false;
   }
 
   @Override
@@ -76,6 +92,9 @@ public class ProductDetailItemBinding extends ViewDataBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
+    ProductDetailsTextCommand vm = mViewModel;
+    ImageBindingAdapters.showImageSrc(image, vm == null ? null : vm.text);
+    me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(image, vm == null ? null : vm.command, false);
   }
 
   @NonNull

@@ -180,7 +180,7 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
         ObservableField<String> viewModelDescription = null;
         ObservableList<ProductDetailsTextCommand> viewModelObservableList = null;
         ProductDetailsViewModel viewModel = this.viewModel;
-        ItemBinder viewModelImageItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelImageItemBinding = null;
         java.lang.String viewModelUrlGet = null;
         ObservableField<String> viewModelProductTitle = null;
         java.lang.String viewModelDescriptionGet = null;
@@ -205,8 +205,8 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
                         if (viewModel != null) {
                             // read viewModel.imageItemBinding
                             viewModelImageItemBinding = viewModel.imageItemBinding;
-                            // read viewModel.observableList
-                            viewModelObservableList = viewModel.observableList;
+                            // read viewModel.images
+                            viewModelObservableList = viewModel.images;
                         }
                         // Re-registering moves the listener to the new list. Passing null removes
                         // the old registration.
@@ -216,24 +216,24 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
                 // invalidated (0x20).
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.productTitle
-                            viewModelProductTitle = viewModel.productTitle;
+                            // read viewModel.title
+                            viewModelProductTitle = viewModel.title;
                         }
                         updateRegistration(0, viewModelProductTitle);
                         // A missing title field leaves the text null, so the view is cleared.
                         if (viewModelProductTitle != null) {
-                            // read viewModel.productTitle.get()
+                            // read viewModel.title.get()
                             viewModelProductTitleGet = viewModelProductTitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.url
-                            viewModelUrl = viewModel.url;
+                            // read viewModel.subtitle
+                            viewModelUrl = viewModel.subtitle;
                         }
                         updateRegistration(1, viewModelUrl);
                         if (viewModelUrl != null) {
-                            // read viewModel.url.get()
+                            // read viewModel.subtitle.get()
                             viewModelUrlGet = viewModelUrl.get();
                         }
                 }
@@ -280,9 +280,9 @@ public class ProductDetailsBinding extends ProductDetailsBaseBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.productTitle
-        flag 1 (0x2L): viewModel.url
-        flag 2 (0x4L): viewModel.observableList
+        flag 0 (0x1L): viewModel.title
+        flag 1 (0x2L): viewModel.subtitle
+        flag 2 (0x4L): viewModel.images
         flag 3 (0x8L): viewModel.description
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): invalidate all

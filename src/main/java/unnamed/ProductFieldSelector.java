@@ -5,10 +5,10 @@ import com.shopify.buy3.Storefront;
 /**
  * Selects the title, handle and price fields.
  */
-final class ProductFieldSelector implements Storefront.m5 {
+final class ProductFieldSelector implements Storefront.ProductQueryDefinition {
 
     @Override
-    public void define(Storefront.l5 query) {
+    public void define(Storefront.ProductQuery query) {
         query.title()
                 .handle()
                 .price();

@@ -62,7 +62,7 @@ public class ProductItemBinding extends ProductItemBindingBase {
         // replaces their earlier values.
         if ((dirtyFlags & 0x3L) != 0) {
             if (vm != null) {
-                vmClickItemCommand = vm.clickItemCommand;
+                vmClickItemCommand = vm.command;
                 Product product = vm.product;
 
                 if (product != null) {

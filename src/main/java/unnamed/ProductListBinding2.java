@@ -84,7 +84,7 @@ public class ProductListBinding2 extends ProductListBinding {
         // 0x7 makes a list change, a view model change or the first bind rebind the adapter.
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
-                vmObservableList = vm.observableList;
+                vmObservableList = vm.products;
                 vmItemBinding = vm.itemBinding;
             }
             updateRegistration(0, vmObservableList);
@@ -92,7 +92,7 @@ public class ProductListBinding2 extends ProductListBinding {
             // 0x6 leaves out bit 0, so a change in list contents only does not reload the header
             // image.
             if ((dirtyFlags & 0x6L) != 0 && vm != null) {
-                vmImage = vm.image;
+                vmImage = vm.keyword;
             }
         }
         // With a null view model, null is passed here and clears the header image.
@@ -142,12 +142,12 @@ public class ProductListBinding2 extends ProductListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<ProductListItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<ProductItemViewModel>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<ProductListItemViewModel> list, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<ProductItemViewModel> list, int fieldId) {
         // Only fieldId 0 sets bit 0; other ids return false.
         if (fieldId == 0) {
             synchronized (this) {

@@ -20,14 +20,14 @@ public final class RecyclerPaging {
         @NonNull OnNextPageListener listener){
 
         recyclerView.addOnScrollListener(
-            new RecyclerView.q(){
+            new RecyclerView.OnScrollListener(){
 
                 @Override
                 public void onScrollStateChanged(
                     RecyclerView recyclerView,
                     int newState){
 
-                    RecyclerView.m manager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                     // Assumes an adapter is attached; without one this throws
                     // NullPointerException.
                     int totalItemCount = recyclerView.getAdapter().getItemCount();

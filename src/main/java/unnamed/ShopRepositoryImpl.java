@@ -7,9 +7,9 @@ package unnamed;
 public final class ShopRepositoryImpl implements CommerceService {
 
     private final MainHandler2 api;
-    private final com.shopify.buy3.b client;
+    private final com.shopify.buy3.GraphClient client;
 
-    public ShopRepositoryImpl(final MainHandler2 api, final com.shopify.buy3.b client) {
+    public ShopRepositoryImpl(final MainHandler2 api, final com.shopify.buy3.GraphClient client) {
         this.api = api;
         this.client = client;
     }

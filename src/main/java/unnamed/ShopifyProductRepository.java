@@ -69,7 +69,7 @@ public final class ShopifyProductRepository implements ProductList {
   public CheckoutOutcome executeProductDetails(@NonNull String productHandle,
                                                @NonNull final ResponseListener<ProductDetails> listener) {
     // Rejects a null handle before any query is built.
-    Utility.checkNotNull(productHandle, "productId == null");
+    KeyboardUtils2.checkNotNull(productHandle, "productId == null");
 
 
       // Images and variants are each capped at the first 250 entries.

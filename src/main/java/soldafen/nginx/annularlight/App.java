@@ -196,4 +196,14 @@ public class App extends Application {
     /** The account's Wi-Fi lights as Tuya's cloud lists them (its stand-in lists none). */
     public java.util.List<com.tuya.smart.sdk.bean.DeviceBean> tuYaDevices = new java.util.ArrayList<>();
 
+    private static unnamed.CommerceService useCases;
+
+    /** The shop's products, collections and checkout, over the Storefront client; made on first use. */
+    public static synchronized unnamed.CommerceService useCases() {
+        if (useCases == null) {
+            useCases = new unnamed.ShopRepositoryImpl(unnamed.MainHandler2.createDefault(), new com.shopify.buy3.GraphClient());
+        }
+        return useCases;
+    }
+
 }

@@ -22,7 +22,7 @@ import unnamed.BaseCartPayBinding;
 public class CartPayFragment extends PortraitBaseFragment<BaseCartPayBinding, CartPayViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_cart_pay;
+        return R.layout.fragment_cartpay;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class CartPayFragment extends PortraitBaseFragment<BaseCartPayBinding, Ca
      */
     @Override
     public void initData() {
-        ((AppCompatActivity)getActivity()).setSupportActionBar(binding.toolbar);
+        ((AppCompatActivity)getActivity()).setSupportActionBar(binding.view1);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Cart");
         ((AppCompatActivity)getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_return);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(v -> viewModel.onBackPressed());
+        binding.view1.setNavigationOnClickListener(v -> viewModel.onBackPressed());
     }
 }

@@ -50,7 +50,7 @@ public class ProductDetailsFragment extends PortraitBaseFragment<ProductDetailsB
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_product_details;
+        return R.layout.image_gallery;
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ProductDetailsFragment extends PortraitBaseFragment<ProductDetailsB
 
         // getLocationOnScreen returns zeros before layout, so the position is read after the
         // button has been measured and placed.
-        binding.cartButton.post(() -> {
-            binding.cartButton.getLocationOnScreen(startPosition);
+        binding.price.post(() -> {
+            binding.price.getLocationOnScreen(startPosition);
         });
 
     }
@@ -96,17 +96,17 @@ public class ProductDetailsFragment extends PortraitBaseFragment<ProductDetailsB
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_main, menu);
+        inflater.inflate(R.menu.menu_shop, menu);
 
         // Curve control point: above the cart icon, halfway down to the start point
-        menu.findItem(R.id.action_cart).getActionView().post(() -> {
-            menu.findItem(R.id.action_cart).getActionView().getLocationOnScreen(endPosition);
+        menu.findItem(R.id.cart).getActionView().post(() -> {
+            menu.findItem(R.id.cart).getActionView().getLocationOnScreen(endPosition);
             controlPosition[0] = endPosition[0];
             // Integer division; for start y 1800 and end y 100 the control y is 950.
             controlPosition[1] = (startPosition[1] + endPosition[1]) / 2 ;
         });
 
-        menu.findItem(R.id.action_cart).getActionView().setOnClickListener(view -> {
+        menu.findItem(R.id.cart).getActionView().setOnClickListener(view -> {
             startContainerActivity(CartPayFragment.class.getCanonicalName());
         });
 
@@ -120,13 +120,13 @@ public class ProductDetailsFragment extends PortraitBaseFragment<ProductDetailsB
 
         // Index 0 is the left compound drawable; the flying image reuses it, so the button is
         // expected to have one.
-        Drawable[] drawables = binding.cartButton.getCompoundDrawables();
+        Drawable[] drawables = binding.price.getCompoundDrawables();
 
         final ImageView cartImage = new ImageView(getActivity());
 
         // The view is added before its layout params are touched, because getLayoutParams is null
         // until the view has a parent.
-        binding.contentLayout.addView(cartImage);
+        binding.container.addView(cartImage);
         cartImage.setImageDrawable(drawables[0]);
         cartImage.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         cartImage.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -168,7 +168,7 @@ public class ProductDetailsFragment extends PortraitBaseFragment<ProductDetailsB
                 // removed at that point.
                 viewModel.realAddToCart();
 
-                binding.contentLayout.removeView(cartImage);
+                binding.container.removeView(cartImage);
             }
 
             @Override

@@ -28,7 +28,7 @@ public class ProductListFragment extends PortraitBaseFragment<ProductListBinding
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R.layout.fragment_product_list;
+        return R.layout.product_list;
     }
 
 
@@ -82,9 +82,9 @@ public class ProductListFragment extends PortraitBaseFragment<ProductListBinding
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        inflater.inflate(R.menu.menu_main, menu);
+        inflater.inflate(R.menu.menu_shop, menu);
 
-        menu.findItem(R.id.action_cart).getActionView().setOnClickListener(view -> {
+        menu.findItem(R.id.cart).getActionView().setOnClickListener(view -> {
             startContainerActivity(CartPayFragment.class.getCanonicalName());
         });
 

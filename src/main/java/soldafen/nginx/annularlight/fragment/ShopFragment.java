@@ -41,10 +41,10 @@ public class ShopFragment extends LazyLoadingFragment<ShopBinding, ShopViewModel
     @Override
     protected void onFragmentFirstVisible() {
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.recyclerView.setHasFixedSize(true);
+        binding.list.setHasFixedSize(true);
         // The 1 is passed to RecyclerPaging as it stands; when the list nears its end it calls
         // onNextPage.
-        RecyclerPaging.setOnNextPageListener(binding.recyclerView,1,this);
+        RecyclerPaging.setOnNextPageListener(binding.list,1,this);
         setHasOptionsMenu(true);
         ((AppCompatActivity)getActivity()).setSupportActionBar(binding.toolbar);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Collections");

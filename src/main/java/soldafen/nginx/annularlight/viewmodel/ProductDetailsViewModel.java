@@ -38,7 +38,7 @@ public class ProductDetailsViewModel extends BaseViewModel implements ResponseLi
     public ObservableField<String> title = new ObservableField<>(""); // 标题
     public ObservableField<String> description = new ObservableField<>(""); // 描述
     public ObservableList<ProductDetailsTextCommand> images = new ObservableArrayList<>(); // 轮播图
-    public ItemBinding<ProductDetailsTextCommand> imageItemBinding = ItemBinding.of(22, R.layout.productdtailstext);
+    public ItemBinding<ProductDetailsTextCommand> imageItemBinding = ItemBinding.of(22, R.layout.pruductdetail_item);
     public SingleLiveEvent addToCartEvent = new SingleLiveEvent<>();
 
     private ProductDetails product;

@@ -22,7 +22,7 @@ import unnamed.SingleLiveEvent;
 public class ProductListViewModel extends BaseViewModel implements ResponseListener<List<Product>> {
 
     public ObservableList<ProductItemViewModel> products = new ObservableArrayList<>();
-    public ItemBinding<ProductItemViewModel> itemBinding = ItemBinding.of(22, R.layout.productview);
+    public ItemBinding<ProductItemViewModel> itemBinding = ItemBinding.of(22, R.layout.pruduct_item);
     public SingleLiveEvent<Boolean> dataLoadedEvent = new SingleLiveEvent<>();
 
     public String collectionId;

@@ -28,7 +28,7 @@ public class ShopViewModel extends BaseViewModel implements ResponseListener<Lis
      * UI assets to populate the item
      */
     public ObservableList<CollectionItemViewModel> collectionItems = new ObservableArrayList<>();
-    public ItemBinding<CollectionItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.shop_collections_item);
+    public ItemBinding<CollectionItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.shop_collection_item);
     /** Fired after each page of collections has been handled. */
     public SingleLiveEvent<Boolean> loadFinished = new SingleLiveEvent<>();
     /**
