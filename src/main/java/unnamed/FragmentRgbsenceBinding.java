@@ -76,7 +76,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
 
     @Override
     protected void executeBindings() {
-        // dirty bits: 0x1 effect index, 0x2 name, 0x4 light, 0x8 view model
+        // dirty bits: 0x1 effect index, 0x2 effect name, 0x4 value text, 0x8 view model
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,13 +98,15 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
         if ((0x1fL & dirtyFlags) != 0L) {
             // 0x18 is the model bit plus invalidate-all, so changes to the observed fields never
             // rewire the click commands.
+            // The three effect names run the view model's three effect group actions. Play,
+            // previous and save stay null: RGBSenceViewModel has no such command.
             if ((dirtyFlags & 0x18L) != 0L && viewModel != null) {
-                uLightEffectPlayOnClickCommand = viewModel.uLightEffectPlayOnClickCommand;
-                uSavePRgbEditCommand = viewModel.uSavePRgbEditCommand;
-                uLightEffectPreOnClickCommand = viewModel.uLightEffectPreOnClickCommand;
-                uSceneOnClickCommand = viewModel.uSceneOnClickCommand;
-                uCIRCLEOnClickCommand = viewModel.uCIRCLEOnClickCommand;
-                uFIREOnClickCommand = viewModel.uFIREOnClickCommand;
+                uLightEffectPlayOnClickCommand = null;
+                uSavePRgbEditCommand = null;
+                uLightEffectPreOnClickCommand = null;
+                uSceneOnClickCommand = viewModel.clickActionOne;
+                uCIRCLEOnClickCommand = viewModel.clickActionTwo;
+                uFIREOnClickCommand = viewModel.clickActionThree;
             } else {
                 uLightEffectPlayOnClickCommand = null;
                 uFIREOnClickCommand = null;
@@ -117,7 +119,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableField<Integer> effectIndex;
                 if (viewModel != null) {
-                    effectIndex = viewModel.mEffectIndex;
+                    effectIndex = viewModel.effectIndex;
                 } else {
                     effectIndex = null;
                 }
@@ -132,7 +134,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 ObservableField<String> name;
                 if (viewModel != null) {
-                    name = viewModel.mName;
+                    name = viewModel.effectNameText;
                 } else {
                     name = null;
                 }
@@ -148,7 +150,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField<String> light;
                 if (viewModel != null) {
-                    light = viewModel.mLight;
+                    light = viewModel.valueText;
                 } else {
                     light = null;
                 }
@@ -182,7 +184,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvNameThree, uFIREOnClickCommand, false);
         }
         if ((0x19L & dirtyFlags) != 0L) {
-            EffectImageAdapter.showEffectSrc(this.ivArrow, effectIndexGet);
+            ImageBindingAdapters.showEffectSrc(this.ivArrow, effectIndexGet);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, lightText);
@@ -251,7 +253,7 @@ public class FragmentRgbsenceBinding extends RgbSceneBinding {
     }
 
     private FragmentRgbsenceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the number of observed fields: effect index, name and light.
+        // 3 is the number of observed fields: effect index, effect name and value text.
         super(bindingComponent, root, 3
                 , (SeekBar) bindings[13]
                 , (ImageButton) bindings[14]

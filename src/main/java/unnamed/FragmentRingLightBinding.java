@@ -56,7 +56,7 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private FragmentRingLightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed fields, matching registration slots 0 (mCCT) and 1 (mBRR).
+        // Two observed fields, matching registration slots 0 (temperatureText) and 1 (brightnessText).
         super(bindingComponent, root, 2
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.ImageButton) bindings[26]
@@ -135,22 +135,18 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
 
                 // With a null view model every command stays null and is passed to the click
                 // adapters as null.
+                // The RGB, CCT and HSI tabs stay null: RingLightViewModel switches no RGB, CCT or HSI
+                // panel (its scene and collect commands belong to views this layout lacks).
                 if (viewModel != null) {
-                    // read viewModel.RGBCommand
-                    viewModelRgbcommand = viewModel.RGBCommand;
-                    // read viewModel.Back_front_ToHomeCommand
-                    viewModelBack_front_ToHomecommand = viewModel.Back_front_ToHomeCommand;
-                    // read viewModel.RefreshCommand
-                    viewModelRefreshCommand = viewModel.RefreshCommand;
-                    // read viewModel.Demo_turnCommand
-                    viewModelDemo_turnCommand = viewModel.Demo_turnCommand;
-                    // read viewModel.CCTCommand
-                    viewModelCctcommand = viewModel.CCTCommand;
-                    // read viewModel.HSICommand
-                    viewModelHsicommand = viewModel.HSICommand;
+                    // read viewModel.backCommand
+                    viewModelBack_front_ToHomecommand = viewModel.backCommand;
+                    // read viewModel.refreshCommand
+                    viewModelRefreshCommand = viewModel.refreshCommand;
+                    // read viewModel.powerCommand
+                    viewModelDemo_turnCommand = viewModel.powerCommand;
                 }
-            // 0xd is 0x1 (mCCT) plus 0x4 (view model) plus 0x8 (invalidateAll). For example, an
-            // mBRR change alone (0x2) skips this block.
+            // 0xd is 0x1 (temperatureText) plus 0x4 (view model) plus 0x8 (invalidateAll). For example, a
+            // brightnessText change alone (0x2) skips this block.
             if ((dirtyFlags & 0xdL) != 0) {
 
 
@@ -166,21 +162,21 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
 
 
                     if (viewModel != null) {
-                        // read viewModel.mCCT
-                        viewModelMCCT = viewModel.mCCT;
+                        // read viewModel.temperatureText
+                        viewModelMCCT = viewModel.temperatureText;
                     }
-                    // Ties slot 0 to the current mCCT so its changes reach onFieldChange as
+                    // Ties slot 0 to the current temperatureText so its changes reach onFieldChange as
                     // localFieldId 0.
                     updateRegistration(0, viewModelMCCT);
 
 
                     if (viewModelMCCT != null) {
-                        // read viewModel.mCCT.get()
+                        // read viewModel.temperatureText.get()
                         viewModelMCCTViewModelMCCTGet = viewModelMCCT.get();
                     }
                     viewModelMCCTGet = viewModelMCCTViewModelMCCTGet;
             }
-            // 0xe is 0x2 (mBRR) plus 0x4 plus 0x8, so an mCCT change alone skips this block.
+            // 0xe is 0x2 (brightnessText) plus 0x4 plus 0x8, so a temperatureText change alone skips this block.
             if ((dirtyFlags & 0xeL) != 0) {
 
 
@@ -189,23 +185,23 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.mBRR
-                    viewModelMBRR = viewModel.mBRR;
+                    // read viewModel.brightnessText
+                    viewModelMBRR = viewModel.brightnessText;
                 }
-                // Ties slot 1 to the current mBRR so its changes reach onFieldChange as
+                // Ties slot 1 to the current brightnessText so its changes reach onFieldChange as
                 // localFieldId 1.
                 updateRegistration(1, viewModelMBRR);
 
 
                 if (viewModelMBRR != null) {
-                    // read viewModel.mBRR.get()
+                    // read viewModel.brightnessText.get()
                     viewModelMBRRViewModelMBRRGet = viewModelMBRR.get();
                 }
                 viewModelMBRRGet = viewModelMBRRViewModelMBRRGet;
             }
         }
         // 0xc is view model plus invalidateAll. Click commands rebind only when the view model is
-        // replaced or everything is invalidated, not on mCCT or mBRR changes.
+        // replaced or everything is invalidated, not on temperatureText or brightnessText changes.
         if ((dirtyFlags & 0xcL) != 0) {
 
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.btnDemoTurn, viewModelDemo_turnCommand, false);
@@ -217,7 +213,7 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // Receives null when the view model, mCCT or its value is null.
+            // Receives null when the view model, temperatureText or its value is null.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCct, viewModelMCCTGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -228,8 +224,8 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.mCCT
-        flag 1 (0x2L): viewModel.mBRR
+        flag 0 (0x1L): viewModel.temperatureText
+        flag 1 (0x2L): viewModel.brightnessText
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
@@ -257,7 +253,7 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId
         ) {
-        // The ids here are the slots given to updateRegistration: 0 is mCCT and 1 is mBRR. Any
+        // The ids here are the slots given to updateRegistration: 0 is temperatureText and 1 is brightnessText. Any
         // other id is ignored.
         switch (localFieldId) {
             case 0 :
