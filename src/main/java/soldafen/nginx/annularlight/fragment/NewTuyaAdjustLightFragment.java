@@ -16,12 +16,14 @@ import com.tuya.sdk.log.R;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.viewmodel.NewTuyaAdjustLightViewModel;
 
 import unnamed.FragmentNewTuyaAdjustLightBinding;
-import unnamed.ControlPageAction;
-import unnamed.LedDeviceBean;
-import unnamed.MessengerBus;
+import unnamed.BindingAction;
+import unnamed.LightDataHelper;
+import unnamed.LightDevice2;
+import unnamed.Messenger;
 import unnamed.SpUtils;
 
 public class NewTuyaAdjustLightFragment extends QhBaseFragment<FragmentNewTuyaAdjustLightBinding, NewTuyaAdjustLightViewModel> {
@@ -230,7 +232,7 @@ public class NewTuyaAdjustLightFragment extends QhBaseFragment<FragmentNewTuyaAd
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.viewModel;
     }
 
     @Override
@@ -309,10 +311,10 @@ public class NewTuyaAdjustLightFragment extends QhBaseFragment<FragmentNewTuyaAd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MessengerBus.getDefault().register(this, "messenger_update_control_page_name", new ControlPageAction() {
+        Messenger.getDefault().register(this, "messenger_update_control_page_name", new BindingAction() {
             @Override
             public void call() {
-                for(LedDeviceBean ledDeviceBean:App.getInstance().user.mTuya_Light){
+                for(LightDevice2 ledDeviceBean:LightDataHelper.getAllDevice()){
                     // devId stays null until initData runs, so a rename message arriving before
                     // then is ignored.
                     if(viewModel.devId!=null) {

@@ -17,6 +17,7 @@ import com.tuya.sdk.log.R;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.BR;
 import soldafen.nginx.annularlight.viewmodel.TuyaAdjustLightViewModel;
 
 import unnamed.SpUtils;
@@ -30,12 +31,12 @@ public class TuyaAdjustLightFragment extends QhBaseFragment<TuyaAdjustLightBindi
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return 2131493222;
+        return R.layout.fragment_tuya_adjust_light;
     }
 
     @Override
     public int initVariableId() {
-        return 19;
+        return BR.viewModel;
     }
 
 

@@ -49,6 +49,7 @@ public class CCTRoundSeekBar extends View {
   int repeatCount;
   int innerTextSize;
   boolean canControl;
+  boolean isTuya;
 
   public CCTRoundSeekBar(Context context) {
     this(context,null);
@@ -328,6 +329,11 @@ public class CCTRoundSeekBar extends View {
 
   public void setCanControl(boolean canControl){
     this.canControl = canControl;
+  }
+
+  /** Marks a dial that drives a Tuya Wi-Fi light (its screen passes the same 32-based values). */
+  public void setisTuya(boolean isTuya) {
+    this.isTuya = isTuya;
   }
 
   public void setMaxValue(int maxValue) {
