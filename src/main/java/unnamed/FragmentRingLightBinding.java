@@ -135,15 +135,19 @@ public class FragmentRingLightBinding extends BaseRingLightBinding {
 
                 // With a null view model every command stays null and is passed to the click
                 // adapters as null.
-                // The RGB, CCT and HSI tabs stay null: RingLightViewModel switches no RGB, CCT or HSI
-                // panel (its scene and collect commands belong to views this layout lacks).
                 if (viewModel != null) {
+                    // read viewModel.colorCommand
+                    viewModelRgbcommand = viewModel.colorCommand;
                     // read viewModel.backCommand
                     viewModelBack_front_ToHomecommand = viewModel.backCommand;
                     // read viewModel.refreshCommand
                     viewModelRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.powerCommand
                     viewModelDemo_turnCommand = viewModel.powerCommand;
+                    // read viewModel.channelCommand
+                    viewModelCctcommand = viewModel.channelCommand;
+                    // read viewModel.showDevicesCommand
+                    viewModelHsicommand = viewModel.showDevicesCommand;
                 }
             // 0xd is 0x1 (temperatureText) plus 0x4 (view model) plus 0x8 (invalidateAll). For example, a
             // brightnessText change alone (0x2) skips this block.
