@@ -2,7 +2,7 @@
 """Brings files of not-in-build.txt into the build and keeps the reasons of the rest true. It starts from the
 current list: every file it does not name is in the build and stays there. It tries the files it names (less the
 lines whose reason says "stays out", which are kept as they are) together with the build, compiling like the build
-does (kotlinc, then javac, with stubs/java, aapt's R and the placeholders of stubs/pending for the paths still out),
+does (kotlinc, then javac, with stubs/java and aapt's R),
 drops each tried file that has an error and compiles again, until the tried files left compile. A tried file that
 compiles but breaks a file of the build is found by halving the tried files, and stays out. The files it leaves
 out get their first error from the compiler as their reason. It never takes a file out of the build. Run from the
@@ -11,14 +11,13 @@ project root after a build, with the classpath written first:
     python3 app/fixpoint.py [--only=FILE]
 With --only, it tries just the paths that FILE names (one a line) and leaves every other line as it is. A tried file
 that still fails keeps a reason written by hand (one that does not begin "does not compile").
-Then check with mvn -B -q compile (and rerun stubs/pending/make-mapper.py if bindings came in)."""
+Then check with mvn -B -q compile."""
 import os,re,subprocess,sys,glob,shutil
 M=os.path.expanduser('~/.m2/repository')
 args=[a for a in sys.argv[1:] if not a.startswith('--only=')]
 only={l.split('\t')[0].strip().replace('src/main/java/','',1) for a in sys.argv[1:] if a.startswith('--only=') for l in open(a[7:]) if l.strip()}
 top=os.path.abspath(args[0] if args else '.')
 SRC=top+'/src/main/java'
-PENDING=top+'/stubs/pending'
 work=top+'/app/target/fixpoint'   # the compilers' output of every round goes to fixpoint.log beside it
 lst=top+'/not-in-build.txt'
 # the build's classpath: compile and provided scope (android-all comes last of those), classes of the AARs unpacked
@@ -70,8 +69,7 @@ def first_errors(out):
 def compile(srcs):
     """Compiles the build's files plus srcs; returns (file -> first error, or None when all compile)."""
     inc=set(srcs)
-    pend=[os.path.join(PENDING,f) for f in sources(PENDING) if f not in inc] if os.path.isdir(PENDING) else []
-    extra=[os.path.join(r,f) for r in extra_roots for f in sources(r)]+pend
+    extra=[os.path.join(r,f) for r in extra_roots for f in sources(r)]
     mine=[SRC+'/'+f for f in sorted(inc)]
     shutil.rmtree(work,ignore_errors=True); os.makedirs(work+'/k'); os.makedirs(work+'/j')
     open(work+'/kargs','w').write('\n'.join(mine+extra))

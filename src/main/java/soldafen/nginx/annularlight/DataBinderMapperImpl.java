@@ -923,6 +923,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FRAGMENTRGBSCENECONTROLSCENE9 = 300;
 
+    private static final int LAYOUT_FRAGMENTTUYAADJUSTLIGHT = 301;
+
+    private static final int LAYOUT_FRAGMENTNEWTUYAADJUSTLIGHT = 302;
+
     // Maps R.layout ids to the local LAYOUT_* indices used in getDataBinder
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(298);
 
@@ -1230,6 +1234,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_seek_bar, LAYOUT_VIEWSEEKBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_info, LAYOUT_FRAGMENTUSERINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_rgb_scene_control_scene_9, LAYOUT_FRAGMENTRGBSCENECONTROLSCENE9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tuya_adjust_light, LAYOUT_FRAGMENTTUYAADJUSTLIGHT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_tuya_adjust_light, LAYOUT_FRAGMENTNEWTUYAADJUSTLIGHT);
     }
 
     @Override
@@ -2492,6 +2498,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_rgb_scene_control_scene_9 is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FRAGMENTTUYAADJUSTLIGHT: {
+                    if ("layout/fragment_tuya_adjust_light_0".equals(tag)) {
+                        return new unnamed.TuyaAdjustLightBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_tuya_adjust_light is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FRAGMENTNEWTUYAADJUSTLIGHT: {
+                    if ("layout/fragment_new_tuya_adjust_light_0".equals(tag)) {
+                        return new unnamed.FragmentNewTuyaAdjustLightBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_new_tuya_adjust_light is invalid. Received: " + tag);
+                }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
                         return new MinePageBinding(component, view);
@@ -3459,6 +3477,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_seek_bar_0", R.layout.view_seek_bar);
             sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
             sKeys.put("layout/fragment_rgb_scene_control_scene_9_0", R.layout.fragment_rgb_scene_control_scene_9);
+            sKeys.put("layout/fragment_tuya_adjust_light_0", R.layout.fragment_tuya_adjust_light);
+            sKeys.put("layout/fragment_new_tuya_adjust_light_0", R.layout.fragment_new_tuya_adjust_light);
         }
     }
 }
