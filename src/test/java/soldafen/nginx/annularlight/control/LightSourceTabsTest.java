@@ -95,6 +95,27 @@ public class LightSourceTabsTest {
     }
 
     @Test
+    public void aLampPickedInTheChooserReachesTheLight() throws Exception {
+        connectedLight("NW-T100C&00000000", 44, "T100C");
+        LightSourceLibBinding binding = ControlScreen.openTab(LightSourceLibFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        binding.btnChooseLib.performClick(); // "choose a lamp": the chooser's grid of lamps
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) androidx.fragment.app.FragmentManager
+                .findFragment(binding.getRoot()).getParentFragmentManager().findFragmentByTag("foldingchoosedialog");
+        androidx.recyclerview.widget.RecyclerView lamps = chooser.requireView().findViewById(soldafen.nginx.annularlight.R.id.itemList);
+        lamps.measure(0, 0);
+        lamps.layout(0, 0, 1080, 2000);
+        lamps.findViewHolderForAdapterPosition(1).itemView.performClick(); // the 2nd: the tungsten lamp (3200 K)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // the tungsten lamp's CCT frame, as a swipe to it sends (above)
+        assertArrayEquals(BleDeviceControl.getInstance().checkSum(new byte[]{0x78, (byte) 0x87, 5, 50, 32, 50, 0, 0, 0}), lastWrite());
+        assertEquals("3200K", binding.tvCct.getText().toString());
+    }
+
+    @Test
     public void choosingAGelSendsTheGelFrameOfThatGel() throws Exception {
         // a GR18C: the gels tab (gel class 1), command type 1
         connectedLight("NW-GR18C&00000000", 62, "GR18C");
