@@ -42,8 +42,9 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  *
  * <p>Like the lights, it takes frames 0x78, command, length, data, checksum (low 8 bits of the byte
  * sum), arriving in packets of up to 20 bytes, and answers the state query (command 0x84) with its
- * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects; as a 2.4G master it
- * answers the commands it relays by MAC (0x8E): state query 0x84 and light list 0x9F. It keeps a
+ * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects, and the firmware version
+ * query 0x80 with its version {@link #LIGHT_VERSION} (0x01); as a 2.4G master it answers the commands it
+ * relays by MAC (0x8E): state query 0x84, version query 0x80 (0x0E) and light list 0x9F. It keeps a
  * scheduled task (0x8E, MAC, 0x9C with data: set or delete, answered 0x1C; without data: the query,
  * answered 0x0D with the task) and passes the factory test (0xC1, answered 0x19 0); as a streamer light it answers
  * the support query 0xAD (0x17, it plays them) and a downloaded streamer effect 0xBF (0x0C with its MAC).
@@ -60,6 +61,8 @@ public final class StandInLight {
   public static final String NAME = "NW-20230025&00000000";
   /** The smart battery's advertised name: NW, project PS099S (type 113, a smart battery in DeviceConfigUtil), network id 0. */
   public static final String BATTERY_NAME = "NW-PS099S&00000000";
+  /** The firmware version a light reports (the motion accessories report 1.2.0). */
+  public static final int[] LIGHT_VERSION = {1, 0, 3};
 
   private final String name;
   private final String address;
@@ -203,12 +206,18 @@ public final class StandInLight {
     if (f.length >= 3 && f[0] == 0x78 && f.length < 4 + (f[2] & 0xFF)) return; // more to come
     frame.reset();
     if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0x84) notify(frame(0x02, 1));
+    // the firmware version query (0x80): the version reply 0x01 with its version, LIGHT_VERSION
+    if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0x80) notify(frame(0x01, LIGHT_VERSION));
     // as the master of its 2.4G lights: 0x8E, a light's MAC, its command; the state query gets the
     // light's power report 0x04, the light-list command 0x9F the acknowledgement 0x7F (status 0)
     if (f.length >= 11 && f[0] == 0x78 && (f[1] & 0xFF) == 0x8E) {
       int[] mac = new int[6];
       for (int i = 0; i < 6; i++) mac[i] = f[3 + i] & 0xFF;
       if ((f[9] & 0xFF) == 0x84) notify(frame(0x04, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0, 1));
+      // the version query 0x80: the light's version after its MAC, 0x0E
+      if ((f[9] & 0xFF) == 0x80) {
+        notify(frame(0x0E, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], LIGHT_VERSION[0], LIGHT_VERSION[1], LIGHT_VERSION[2]));
+      }
       if ((f[9] & 0xFF) == 0x9F) notify(frame(0x7F, mac[0], mac[1], mac[2], mac[3], mac[4], mac[5], 0x9F, 0));
       if ((f[9] & 0xFF) == 0x9C && f.length >= 21) {
         task = f[10] == 1 ? Arrays.copyOfRange(f, 10, 20) : null;
@@ -315,8 +324,8 @@ public final class StandInLight {
   }
 
   // ---- motion accessories --------------------------------------------------------------------
-  // The ER1 slider, the DL200 and the R360 advertise under the names the app's name checks turn
-  // into their types (23, 35, 48). They take the light's 0x78 frames and their own 0x90 frames
+  // The ER1 slider, the DL200, the R360 and the GM16 advertise under the names the app's name checks
+  // turn into their types (23, 35, 48, 36). They take the light's 0x78 frames and their own 0x90 frames
   // (0x90, group, length, data, checksum), answer the firmware version query 0x80 (version 1.2.0,
   // past the forced-update versions) and the queries their screens send first.
 
@@ -326,11 +335,21 @@ public final class StandInLight {
   public static final String DL200_NAME = "NW-DL200";
   /** The DL200's timelapse takes this many shots, one a second. */
   public static final int DL200_SHOTS = 3;
+  /** The ER1's timelapse program (fps, video length and frame time in seconds) and its run's number. */
+  private int er1Fps = 30, er1Length = 1, er1FrameTime = 4, er1Run;
+
+  private static int seconds(byte[] f, int at) {
+    return (f[at] & 0xFF) + (f[at + 1] & 0xFF) * 60 + (f[at + 2] & 0xFF) * 3600;
+  }
+
   /** R360 turntable: "NW-R360" (type 48). */
   public static final String R360_NAME = "NW-R360";
 
+  /** GM16: "NW-GM16" (type 36); it answers the version query alone. */
+  public static final String GM16_NAME = "NW-GM16";
+
   private boolean isMotionAccessory() {
-    return name.equals(ER1_NAME) || name.equals(DL200_NAME) || name.equals(R360_NAME);
+    return name.equals(ER1_NAME) || name.equals(DL200_NAME) || name.equals(R360_NAME) || name.equals(GM16_NAME);
   }
 
   /** A reply of the motion accessories: 0x09, group, length, data, checksum. */
@@ -368,10 +387,44 @@ public final class StandInLight {
    * points it measured (A 0, B 800: the 100 cm track), its battery (80 %) and, last, the manual run
    * state (stopped), which ends the sync. The timelapse limits query (0x90 0x06 .. 0x06) gets the
    * longest video (5 min 33 s, so 9990 frames at 30 fps) and the shortest frame time (4 s), with
-   * the whole track and with custom end points alike.
+   * the whole track and with custom end points alike. Its timelapse program (fps 0x90 0x00 .. 0x03 0x00,
+   * video length 0x03 0x01 and frame time 0x03 0x03 in seconds, minutes, hours, or the whole program
+   * 0x90 0x5C) sets the run: the direction (0x03 0x05) is confirmed as 0x09 0x09 .. 0x03 0x02 with it;
+   * started (0x03 0x04 0xFF) it reports running (0x03 0x01 0xFF), takes fps x length shots, one a
+   * frame time, each counted down (0x09 0x06: time left, shots taken), and reports stopped (0x03 0x01
+   * 0x00) after the last; stopped (0x03 0x04 0x00) it ends the run.
    */
   private void answerEr1(byte[] f) {
     if (f[1] == 0x06 && f[3] == 0x06) notify(motionFrame(0x0B, 0, 33, 5, 0, 33, 5, 0, 4, 0, 0, 4, 0, 0));
+    if (f[1] == 0x5C && f.length >= 14) {
+      er1Fps = f[4] & 0xFF;
+      er1Length = seconds(f, 5);
+      er1FrameTime = seconds(f, 11);
+    }
+    if (f[1] == 0x00 && f.length >= 9 && f[3] == 0x03) {
+      int value = f[5] & 0xFF;
+      if (f[4] == 0x00) er1Fps = value;
+      if (f[4] == 0x01) er1Length = seconds(f, 5);
+      if (f[4] == 0x03) er1FrameTime = seconds(f, 5);
+      if (f[4] == 0x05) notify(motionFrame(0x09, 0x03, 0x02, value));
+      if (f[4] == 0x04) er1Run++; // a new run, or none: the shots still to come of the last are dropped
+      if (f[4] == 0x04 && value == 0xFF) {
+        notify(motionFrame(0x09, 0x03, 0x01, 0xFF));
+        int run = er1Run;
+        int shots = er1Fps * er1Length;
+        int frameTime = Math.max(1, er1FrameTime);
+        for (int shot = 1; shot <= shots; shot++) {
+          int left = (shots - shot) * frameTime;
+          byte[] countDown = motionFrame(0x06, left % 60, left / 60 % 60, left / 3600, left / 3600 >> 8, shot, shot >> 8);
+          boolean last = shot == shots;
+          main.postDelayed(() -> {
+            if (run != er1Run) return;
+            notify(countDown);
+            if (last) notify(motionFrame(0x09, 0x03, 0x01, 0x00));
+          }, shot * frameTime * 1000L);
+        }
+      }
+    }
     if (f[1] == 0x04) {
       notify(motionFrame(0x00, 0x00, 100, 0x00, 0xFF, 0x00));
       notify(motionFrame(0x00, 0x04, 0, 0, 0, 0, 0x20, 0x03, 0, 0, 0x20, 0x03));

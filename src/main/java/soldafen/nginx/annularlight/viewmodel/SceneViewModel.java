@@ -406,7 +406,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         }
         if (BleManager.getInstance().isConnected(device.getDeviceMac())) {
             int type = device.getDeviceType();
-            if (type == 23 || type == 35 || type == 41 || type == 93 || type == 48) {
+            if (type == 23 || type == 35 || type == 41 || type == 93 || type == 48 || type == 36) {
                 readVersionThenJump(device);
             } else {
                 jumpToDeviceControl(device, new byte[0]);
@@ -468,7 +468,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         }
         int type = device.getDeviceType();
         String target;
-        if (type == 23) {
+        if (type == 23 || type == 36) {
             target = ER_CONTROL;
         } else if (type == 35 || type == 41 || type == 93) {
             target = DL200_CONTROL;
