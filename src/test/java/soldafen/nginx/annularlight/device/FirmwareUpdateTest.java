@@ -91,6 +91,11 @@ public class FirmwareUpdateTest {
 
     /** The light connected, its settings opened as the control page opens them, then its version screen, and update tapped. */
     private void tapUpdate(String model) throws Exception {
+        openVersion(model).updateButton.performClick();
+    }
+
+    /** The light connected, its settings opened as the control page opens them once they have both versions, then its version screen. */
+    private VersionBinding openVersion(String model) throws Exception {
         light = new StandInLight("NW-" + model + "&00000000", MAC, -50);
         BleDevice connected = new BleDevice(light.device(), -50, null, 0);
         ConnectedLight.connect(connected);
@@ -107,13 +112,24 @@ public class FirmwareUpdateTest {
         intent.putExtra("device_name", model);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
         SettingViewModel settingModel = (SettingViewModel) field(settings, "viewModel");
-        waitFor(() -> settingModel.firmwareJson != null);
+        waitFor(() -> settingModel.firmwareJson != null && settingModel.deviceVersion != null);
 
         ((ActivitySettingBinding) field(settings, "binding")).llVersion.performClick();
         Intent opened = shadowOf(settings).getNextStartedActivity();
         assertEquals(VersionActivity.class.getName(), opened.getComponent().getClassName());
         VersionActivity version = Robolectric.buildActivity(VersionActivity.class, opened).setup().get();
-        ((VersionBinding) field(version, "binding")).updateButton.performClick();
+        return (VersionBinding) field(version, "binding");
+    }
+
+    @Test
+    public void theVersionScreenShowsTheLightsVersionAndTheServersNewerOneWithUpdate() throws Exception {
+        server.releases.setFirmware("T100C", "OTA", "2.3.4", false, new byte[]{1});
+        VersionBinding screen = openVersion("T100C");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("1.0.3", screen.textView1.getText().toString());
+        assertEquals("2.3.4", screen.versionCodeText.getText().toString());
+        assertEquals(android.view.View.VISIBLE, screen.updateButton.getVisibility());
     }
 
     @Test

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -115,6 +118,36 @@ public class Er1SliderTest {
         last.write(writes.get(writes.size() - 2));
         last.write(writes.get(writes.size() - 1));
         assertArrayEquals(expected, last.toByteArray());
+    }
+
+    @Test
+    public void aTimelapseStartedByTheStartButtonRunsToItsLastShot() throws Exception {
+        Accessory.savedAndConnected(StandInLight.ER1_NAME, MAC, 23);
+        ContainerActivity activity = Accessory.openFromHub();
+        Fragment main = activity.getSupportFragmentManager().getFragments().get(0);
+        ((MainFragmentBinding) Accessory.binding(main)).tabLayout.getTabAt(2).select();
+        Accessory.idle(Duration.ofSeconds(1));
+        ERTimelapseBinding page = (ERTimelapseBinding) Accessory.binding(main.getChildFragmentManager().findFragmentByTag("f2"));
+        TextView shots = (TextView) ((ViewGroup) page.layoutProgress.getChildAt(0)).getChildAt(2);
+
+        // start: the slider confirms the direction, and 2 s later the run shows its progress
+        page.ivStart.performClick();
+        Accessory.idle(Duration.ofSeconds(3));
+        assertEquals(View.VISIBLE, page.layoutProgress.getVisibility());
+        // one shot every 6 s (the page's frame time), 30 in all (30 fps, a 1 s video)
+        Accessory.idle(Duration.ofSeconds(13));
+        assertEquals("2/30", shots.getText().toString());
+        Accessory.idle(Duration.ofMinutes(3));
+        assertEquals("30/30", shots.getText().toString());
+        // the slider reported the run's end: the page is back to its settings
+        assertEquals(View.INVISIBLE, page.layoutProgress.getVisibility());
+    }
+
+    @Test
+    public void theGm16sCardOpensItsControlScreenOnceItTellsItsVersion() throws Exception {
+        Accessory.savedAndConnected(StandInLight.GM16_NAME, "C0:FF:EE:00:00:36", 36);
+        ContainerActivity activity = Accessory.openFromHub();
+        assertEquals(ERMainFragment.class, activity.getSupportFragmentManager().getFragments().get(0).getClass());
     }
 
     @Test
