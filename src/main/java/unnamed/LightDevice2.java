@@ -283,6 +283,10 @@ public class LightDevice2 extends BaseModel {
                 list.add(0);
             }
             serverGroupIdList = LightDataHelper.getGroupStrByIntList(list);
+            // the single group id (what getDevicesByGroup matches) leaves with it
+            if(serverGroupId == serverId){
+                serverGroupId = list.get(list.size() - 1);
+            }
         }
     }
 
@@ -580,6 +584,10 @@ public class LightDevice2 extends BaseModel {
                 list.add(0);
             }
             groupIdList = LightDataHelper.getGroupStrByIntList(list);
+            // the single group id (what getDevicesByGroup matches) leaves with it
+            if(groupId == id){
+                groupId = list.get(list.size() - 1);
+            }
         }
     }
 

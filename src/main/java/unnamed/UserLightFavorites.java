@@ -45,6 +45,17 @@ public class UserLightFavorites extends BaseModel {
 
     private int serverSceneId;
 
+    /** A favourite saved with no workspace (as the control screen's tabs save it) belongs to the current one. */
+    @Override
+    public boolean save() {
+        soldafen.nginx.annularlight.db.groupsdb.SoldafenScene scene = soldafen.nginx.annularlight.App.getInstance().currentScene;
+        if (sceneId == 0 && scene != null) {
+            sceneId = scene.getSceneId();
+            serverSceneId = scene.getServerId();
+        }
+        return super.save();
+    }
+
     // 计算groupType类型规则
     public void countGroupType() {
         // 拆分devicesMac

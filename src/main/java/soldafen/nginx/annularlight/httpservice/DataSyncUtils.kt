@@ -214,7 +214,8 @@ object DataSyncUtils {
 
     fun syncSceneSilently() {
         currentSyncType.clear()
-        currentSyncType.add(SyncType.SCENE)
+        // a workspace's groups go with it: the hub's group actions run this sync
+        currentSyncType.addAll(listOf(SyncType.SCENE, SyncType.GROUP))
         checkAndSyncSilently()
     }
 

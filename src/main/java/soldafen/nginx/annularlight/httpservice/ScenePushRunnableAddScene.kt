@@ -42,6 +42,8 @@ internal suspend fun DataSyncUtils.ScenePushRunnable.addScene(sceneList: List<So
                                     serverId = data.sceneId!!
                                     realStatus = DataSyncStatus.NORMAL.code
                                 }.update(writable)
+                                // the in-memory current workspace is the same row: it takes the server id too
+                                App.getInstance().currentScene?.takeIf { it.sceneId == dbScene.sceneId }?.serverId = dbScene.serverId
                             }
                             // Runs even when the row update above was skipped.
                             LightDataHelper.updateSceneId(dbScene, writable)

@@ -282,7 +282,9 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         GroupEntity group = new GroupEntity();
         group.setEmailName(App.getInstance().user.getEmail());
         group.setSceneId(s.getSceneId());
-        group.setServerSceneId(s.getServerId());
+        // the stored row's server id: the screen's copy may predate the one the sync gave it
+        SoldafenScene stored = LightDataHelper.getSceneBySceneId(s.getSceneId());
+        group.setServerSceneId(stored != null ? stored.getServerId() : s.getServerId());
         group.setGroupType(groupType);
         group.setGroupName(LightDataHelper.getGroupUsefulName(StringUtils.getString(R.string.public_group)));
         group.save();
