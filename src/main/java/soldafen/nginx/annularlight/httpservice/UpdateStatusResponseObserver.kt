@@ -35,9 +35,10 @@ class UpdateStatusResponseObserver(private val devices: List<LightDevice2>, priv
                     for (device in devices) {
                         val now = SQLite.select().from(LightDevice2::class.java).where(DeviceAdapter.deviceId.eq(device.deviceId)).querySingle(writableDatabase)
                         if (now != null && (now.serverGroupIdList != device.serverGroupIdList || now.serverSceneId != device.serverSceneId)) continue
-                        device.apply {
+                        // the stored row takes the status: the pushed copy may predate a local change of its groups
+                        now?.apply {
                             realStatus = DataSyncStatus.NORMAL.code
-                        }.update(writableDatabase)
+                        }?.update(writableDatabase)
                     }
                 }
             }

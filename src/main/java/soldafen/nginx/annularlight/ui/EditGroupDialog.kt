@@ -92,8 +92,10 @@ class EditGroupDialog : AppDialog() {
             // the dialog closes straight after.
             devices.removeAll(adds.toSet())
             LogUtils.e(adds.size,devices.size)
-            LightDataHelper.addDeviceToGroup(adds, group)
-            LightDataHelper.removeDeviceFromGroup(devices,group)
+            // the stored group: the hub's copy may predate the server id the sync gave it
+            val latest = LightDataHelper.getLatestGroup(group!!)
+            LightDataHelper.addDeviceToGroup(adds, latest)
+            LightDataHelper.removeDeviceFromGroup(devices, latest)
             dismiss()
         }
     }
