@@ -154,6 +154,120 @@ public class GroupsTest {
         assertNull(cloudGroup());
     }
 
+    /**
+     * A new account's workspace (opened while its first sync is on its way), two lights added by scan, a group of both that
+     * then loses the second, a favourite saved as the control screen's tabs save it: the app's syncs take all three to the
+     * cloud under the workspace's id, and a fresh install gets them back; the group switch turns only its member on and off.
+     */
+    @Test
+    public void lightGroupAndFavouriteKeepTheirWorkspaceOnTheCloud() throws Exception {
+        CloudServer server = new CloudServer().start();
+        App app = App.getInstance();
+        app.init(RuntimeEnvironment.getApplication());
+        app.initDatabases();
+        app.user = User.getInstance();
+        app.user.clean();
+        signIn(server);
+        app.user.setEmail(EMAIL);
+        app.setOpenCloudService(true);
+        DeviceConfigUtil.initDeviceConfigInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // as the main screen makes a new account's workspace: saved, its sync started, and opened at once
+        new soldafen.nginx.annularlight.viewmodel.SceneMainViewModel(RuntimeEnvironment.getApplication()).addNewScene();
+        app.currentScene = unnamed.LightDataHelper.getNormalScene().get(0);
+        await(() -> unnamed.LightDataHelper.getNormalScene().get(0).getServerId() != 0, 10_000);
+        int workspace = unnamed.LightDataHelper.getNormalScene().get(0).getServerId();
+
+        // Add device: the scan screen finds both lights; the user picks them and connects
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, soldafen.nginx.annularlight.fragment.FastBleFragment.class.getCanonicalName());
+        ContainerActivity scan = Robolectric.buildActivity(ContainerActivity.class, add).setup().get();
+        idle(600);
+        new StandInLight("NW-T100C&00000000", MAC1, -50).advertise();
+        new StandInLight("NW-T100C&00000000", MAC2, -50).advertise();
+        idle(10);
+        RecyclerView found = scan.findViewById(R.id.deviceList);
+        found.measure(1080, 1920);
+        found.layout(0, 0, 1080, 1920);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        found.findViewHolderForAdapterPosition(1).itemView.performClick();
+        scan.findViewById(R.id.footerText).performClick();
+        idle(2100);
+        scan.finish();
+        openHub();
+
+        hub.findViewById(R.id.scene_btn_create_group).performClick();
+        idle(100);
+        ((RecyclerView) dialog("SelectGroupTypeDialog").getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(600);
+        DialogFragment lights = dialog("SelectDeviceDialog");
+        RecyclerView lightRows = lights.getDialog().findViewById(R.id.rssi_text);
+        lightRows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
+        lightRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
+        lights.getDialog().findViewById(R.id.url_text).performClick();
+        hub.findViewById(R.id.scene_group_tab).performClick();
+        more(R.id.timming_divider);
+        DialogFragment edit = dialog("EditGroupDialog");
+        ((RecyclerView) edit.getDialog().findViewById(R.id.mRecyclerList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
+        edit.getDialog().findViewById(R.id.mListAction).performClick();
+
+        // the group switch (the new lights are stored off): only its member goes on, and the icon shows it; then off again
+        idle(100);
+        RecyclerView groups = hub.findViewById(R.id.scene_group_recycler_view);
+        for (boolean on : new boolean[]{true, false}) {
+            groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_group_switch).performClick();
+            idle(100);
+            assertEquals(on, unnamed.LightDataHelper.getDeviceByMac(MAC1).isSwitchPower());
+            assertEquals(false, unnamed.LightDataHelper.getDeviceByMac(MAC2).isSwitchPower());
+            assertEquals(on, groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_group_switch).isActivated());
+            shot(hub.getWindow().getDecorView(), "groups-switch-" + on);
+        }
+
+        // a favourite as the CCT tab's saveFavorites saves it (no workspace of its own), then the sync that leaving the
+        // control screen runs (RgbMainContrlFragment)
+        unnamed.UserLightFavorites favourite = new unnamed.UserLightFavorites();
+        favourite.setCollectName("Key");
+        favourite.setUserEmail(EMAIL);
+        favourite.setDevicesMac(MAC1);
+        favourite.setGroupType("y,1");
+        favourite.setType(2);
+        favourite.save();
+        DataSyncUtils.INSTANCE.syncSilently();
+        await(() -> cloudFavourite() != null && inGroup(MAC1) && !inGroup(MAC2), 15_000);
+        assertTrue(inGroup(MAC1) && !inGroup(MAC2));
+        assertEquals(workspace, cloudFavourite().get("serverSceneId").getAsInt());
+        for (SceneSyncItem scene : SceneApi.getSceneList(EMAIL, null).getDataList()) {
+            assertEquals(workspace, (int) scene.getSceneId());
+            assertEquals(2, scene.getDeviceList().size());
+            assertEquals(1, scene.getGroupList().size());
+        }
+
+        // a fresh install signed into the account
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+        for (String name : RuntimeEnvironment.getApplication().databaseList()) {
+            RuntimeEnvironment.getApplication().deleteDatabase(name);
+        }
+        app.initDatabases();
+        DataSyncUtils.INSTANCE.startDataSync(); // as the main screen runs it
+        await(() -> unnamed.LightDataHelper.getDeviceByMac(MAC2) != null, 15_000);
+        DataSyncUtils.INSTANCE.syncSilently(); // as leaving a control screen runs it
+        await(() -> !unnamed.LightDataHelper.getUserLightFavorites(2).isEmpty(), 15_000);
+        SoldafenScene back = unnamed.LightDataHelper.getNormalScene().get(0);
+        unnamed.GroupEntity group = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(unnamed.GroupEntity.class).querySingle();
+        assertEquals(back.getSceneId(), group.getSceneId());
+        assertEquals(java.util.List.of(MAC1), unnamed.LightDataHelper.getDevicesByGroup(group).stream().map(LightDevice2::getDeviceMac).collect(java.util.stream.Collectors.toList()));
+        assertEquals(back.getSceneId(), unnamed.LightDataHelper.getDeviceByMac(MAC2).getSceneId());
+        assertEquals(back.getSceneId(), unnamed.LightDataHelper.getUserLightFavorites(2).get(0).getSceneId());
+    }
+
+    /** The account's favourite on the cloud, or null. */
+    private static com.google.gson.JsonObject cloudFavourite() {
+        String reply = call(o -> unnamed.FavoritesApi.getFavorites(EMAIL, o));
+        com.google.gson.JsonArray items = com.google.gson.JsonParser.parseString(reply).getAsJsonObject().getAsJsonArray("resultData").get(0).getAsJsonObject().getAsJsonArray("resultItemList");
+        return items.size() == 0 ? null : items.get(0).getAsJsonObject();
+    }
+
     /** The group row's more button, then an item of the group's menu (GroupMoreDialog). */
     private void more(int item) throws Exception {
         idle(100);
