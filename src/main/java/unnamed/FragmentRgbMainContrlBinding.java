@@ -306,7 +306,8 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
     this.titleRecyclerView = _root.findViewById(R.id.titleRecyclerView);
     this.modeHeader = _root.findViewById(R.id.modeHeader);
     this.modeSubHeader = _root.findViewById(R.id.modeSubHeader);
-    this.pageNameText = _root.findViewById(R.id.pageNameText);
+    // the page's name that a favourite takes is the title the screen shows (the light's or group's name)
+    this.pageNameText = titleText;
     this.contentLayout = _root.findViewById(R.id.contentLayout);
     this.mainControlView = _root.findViewById(R.id.mainControlView);
     this.effectEntryView = _root.findViewById(R.id.effectEntryView);
