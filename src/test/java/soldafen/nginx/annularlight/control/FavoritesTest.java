@@ -38,6 +38,7 @@ import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.entity.CctDataBean;
 import soldafen.nginx.annularlight.fragment.AllFavoritesFragment;
+import soldafen.nginx.annularlight.fragment.CCTControlFragment;
 import soldafen.nginx.annularlight.fragment.ColorCoordinateFavoritesFragment;
 import soldafen.nginx.annularlight.fragment.ColorCoordinateFragment;
 import soldafen.nginx.annularlight.fragment.FavoriteFragment;
@@ -55,6 +56,7 @@ import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.ui.CustomTabLayout;
 import soldafen.nginx.annularlight.ui.GroupModeDialog;
 import unnamed.BleManager;
+import unnamed.CctControlFragmentBinding;
 import unnamed.DeviceConfigUtil;
 import unnamed.FragmentHsiControlBinding;
 import unnamed.JsonUtils;
@@ -219,6 +221,26 @@ public class FavoritesTest {
             }
         }
         return null;
+    }
+
+    /** The CCT tab's favourite button: a tap stores the tab's values under the screen's title (the light's name). */
+    @Test
+    public void theCctTabsFavouriteButtonStoresItsValuesUnderTheLightsName() throws Exception {
+        String mac = "C0:FF:EE:00:00:27";
+        connect("NW-T100C&00000000", "T100C", mac);
+        CctControlFragmentBinding tab = ControlScreen.openTab(CCTControlFragment.class, mac, false, false);
+        ControlScreen.drag(tab.greenSeekBar, 11); // 3800 K: the T100C's floor 2700 K + 1100 K
+
+        ControlScreen.screen.firstText.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        List<UserLightFavorites> saved = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(UserLightFavorites.class).queryList();
+        assertEquals(1, saved.size());
+        assertEquals("T100C", saved.get(0).getCollectName());
+        assertEquals(mac, saved.get(0).getDevicesMac());
+        CctDataBean values = JsonUtils.getCctDataJsonToBean(saved.get(0).getColorCct());
+        assertEquals(38, values.getCCT_NUM());
+        assertEquals(tab.brightnessSeekBar.getProgress(), values.getINT_NUM());
     }
 
     /** An HSI favourite saved from the HSI tab, found in the favourites' HSI tab and tapped: the light gets the HSI frame the tab sent. */
