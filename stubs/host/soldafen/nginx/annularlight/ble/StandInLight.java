@@ -50,6 +50,9 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  *
  * <p>{@link #battery} makes the smart battery variant, which also answers the battery's queries with
  * its levels and ports (see {@link Battery}).
+ *
+ * <p>{@link #flash} makes the flash light variant (type 114), which answers the flash's 0x85 frames with its
+ * settings and its ready state (see {@link Flash}).
  */
 public final class StandInLight {
   public static final UUID SERVICE = UUID.fromString("69400001-B5A3-F393-E0A9-E50E24DCCA99");
@@ -60,6 +63,8 @@ public final class StandInLight {
   public static final String NAME = "NW-20230025&00000000";
   /** The smart battery's advertised name: NW, project PS099S (type 113, a smart battery in DeviceConfigUtil), network id 0. */
   public static final String BATTERY_NAME = "NW-PS099S&00000000";
+  /** The flash light's advertised name: NW, project Q6 (type 114, a flash light in DeviceConfigUtil), network id 0. */
+  public static final String FLASH_NAME = "NW-Q6&00000000";
 
   private final String name;
   private final String address;
@@ -72,6 +77,7 @@ public final class StandInLight {
   private final ByteArrayOutputStream frame = new ByteArrayOutputStream();
   private Consumer<byte[]> onWrite = v -> {};
   private Battery battery;
+  private Flash flash;
   /** The scheduled task as the set frame carried it (1, flags, time, countdown), or null. */
   private byte[] task;
 
@@ -94,6 +100,18 @@ public final class StandInLight {
     StandInLight light = new StandInLight(BATTERY_NAME, address, rssi);
     light.battery = new Battery();
     return light;
+  }
+
+  /** A flash light (its own name and type) that answers the flash's queries from its {@link #flash()} state. */
+  public static StandInLight flash(String address, int rssi) {
+    StandInLight light = new StandInLight(FLASH_NAME, address, rssi);
+    light.flash = new Flash();
+    return light;
+  }
+
+  /** The flash variant's state (null for a light). */
+  public Flash flash() {
+    return flash;
   }
 
   /** The battery variant's state (null for a light). */
@@ -228,6 +246,7 @@ public final class StandInLight {
       notify(frame(0x0C, mac[0] & 0xFF, mac[1] & 0xFF, mac[2] & 0xFF, mac[3] & 0xFF, mac[4] & 0xFF, mac[5] & 0xFF));
     }
     if (battery != null && f.length >= 4 && f[0] == 0x78) battery.answer(this, f);
+    if (flash != null && f.length >= 4 && (f[0] & 0xFF) == 0x85) flash.answer(this, f);
     if (f.length >= 4 && f[0] == 0x78 && (f[1] & 0xFF) == 0xC1) notify(frame(0x19, 0));
     onWrite.accept(f);
   }
@@ -299,6 +318,80 @@ public final class StandInLight {
 
     private int[] strategyRecord() {
       return new int[] {0x09, strategy, priorities[0], priorities[1], priorities[2], priorities[3], priorities[4], priorities[5]};
+    }
+  }
+
+  /**
+   * The flash light: its frames are 0x85, command, length, data, checksum (low 8 bits of the byte sum), its replies
+   * carry the codes DeviceCommandBuilder's is...Command checks read (exact lengths). Each query gets its record: burst
+   * 0x84 gets 0x02, time lapse 0x86 0x03, CCT 0x88 0x04, MOTIF mode 0x8A 0x05, trigger 0x8E 0x07, advanced settings 0x91
+   * 0x08, version 0x93 0x09 (1.0.3), 2.4G 0x8C 0x0C, mask-cut shoot 0x95 0x0B, flash mode 0xA1 0x20, MOTIF parameters
+   * 0xA3 0x21, standby 0xA5 0x22, battery 0xA7 0x23, errors 0xA8 0x24, capacitor 0xA9 0x25 (1: charged, ready to fire).
+   * A guess: the config query 0x94 gets every record (the app takes its burst record 0x02 as the sign that the query
+   * got through and reads the others from the same notifications). The flash mode set 0xA0 is kept; the test fire
+   * 0xA6 is only recorded ({@link #fired}); the flash type set 0x99 is echoed back (byte 5 cleared, as its check reads).
+   */
+  public static final class Flash {
+    /** 0 M, 1 TTL, 2 multi; then the power data of that mode. */
+    public int mode = 0;
+    public int power = 20;
+    public boolean ready = true;
+    public int level = 80;
+    /** Test fires (0xA6) the flash took. */
+    public int fired;
+
+    private void answer(StandInLight light, byte[] f) {
+      int command = f[1] & 0xFF;
+      if (command == 0x94) {
+        for (int query : new int[] {0x84, 0x86, 0x88, 0x8A, 0x8E, 0x91, 0x93, 0x8C, 0x95, 0xA1, 0xA3, 0xA5, 0xA7, 0xA8, 0xA9}) {
+          light.notify(record(query));
+        }
+      } else if (command == 0xA0 && f.length >= 10) {
+        mode = f[3];
+        power = f[4] & 0xFF;
+      } else if (command == 0xA6) {
+        fired++;
+      } else if (command == 0x99 && f.length >= 9) {
+        byte[] echo = f.clone();
+        echo[5] = 0;
+        light.notify(flashFrame(echo[1], Arrays.copyOfRange(echo, 3, echo.length - 1)));
+      } else if (record(command) != null) {
+        light.notify(record(command));
+      }
+    }
+
+    private byte[] record(int query) {
+      switch (query) {
+        case 0x84: return flashFrame(0x02, 0);
+        case 0x86: return flashFrame(0x03, 0, 0, 0);
+        case 0x88: return flashFrame(0x04, 0);
+        case 0x8A: return flashFrame(0x05, 0);
+        case 0x8E: return flashFrame(0x07, 0);
+        case 0x91: return flashFrame(0x08, 1, 1, 0, 1, 0, 0, 0);
+        case 0x93: return flashFrame(0x09, 1, 0, 3);
+        case 0x8C: return flashFrame(0x0C, 0, 0, 0);
+        case 0x95: return flashFrame(0x0B, 0, 0, 0);
+        case 0xA1: return flashFrame(0x20, mode, power, 0, 0, 0, 0);
+        case 0xA3: return flashFrame(0x21, 0, 0, 10, 27);
+        case 0xA5: return flashFrame(0x22, 1);
+        case 0xA7: return flashFrame(0x23, level);
+        case 0xA8: return flashFrame(0x24, 0, 0);
+        case 0xA9: return flashFrame(0x25, ready ? 1 : 0);
+        default: return null;
+      }
+    }
+
+    private static byte[] flashFrame(int command, byte[] data) {
+      int[] values = new int[data.length];
+      for (int i = 0; i < data.length; i++) values[i] = data[i] & 0xFF;
+      return flashFrame(command, values);
+    }
+
+    private static byte[] flashFrame(int command, int... data) {
+      byte[] f = frame(command, data);
+      f[0] = (byte) 0x85;
+      f[f.length - 1] = (byte) (f[f.length - 1] + 0x85 - 0x78);
+      return f;
     }
   }
 

@@ -31,6 +31,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.fragment.FastBleFragment;
 import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
@@ -40,7 +41,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 
-/** The flash light's control screen, opened from the hub by a tap on a connected stand-in flash (type 68). */
+/** The flash light's control screen, opened from the hub by a tap on a connected stand-in flash (type 68, or 114 added by scan). */
 @RunWith(RobolectricTestRunner.class)
 public class FlashControlTest {
 
@@ -48,22 +49,27 @@ public class FlashControlTest {
     private StandInLight light;
 
     @Before
-    public void connectedFlashInTheWorkspace() {
+    public void guestInAWorkspace() {
         PreferenceStore.getInstance("annular").clear();
         App.getInstance().init(RuntimeEnvironment.getApplication());
         App.getInstance().initDatabases();
         App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
         App.getInstance().networkId = -1;
+        App.getInstance().mDevice = null;
         new SceneMainViewModel(RuntimeEnvironment.getApplication()).addNewScene();
         App.getInstance().currentScene = LightDataHelper.getNormalScene().get(0);
         unnamed.DeviceConfigUtil.initDeviceConfigInfo();
         shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    /** A Q4 flash (type 68) saved in the workspace and connected. */
+    private void connectedQ4() {
         LightDevice2 saved = new LightDevice2(App.getInstance().user.getEmail(), "Q4", MAC, 68);
         saved.setSceneId(App.getInstance().currentScene.getSceneId());
         saved.setCollect(true);
         saved.save();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         light = new StandInLight(StandInLight.NAME, MAC, -50);
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
         ConnectedLight.connect(device);
@@ -79,6 +85,47 @@ public class FlashControlTest {
 
     @Test
     public void raisingThePowerIncrementSendsTheFlashModeFrame() throws Exception {
+        connectedQ4();
+        RecyclerView list = openFromHub().findViewById(R.id.deviceRecycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+        int before = light.writes().size();
+        // the +0.1 step of the manual power: type 68 starts at its lowest step, 30 (no tenths), which becomes 31
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_power_increment_increase).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        List<byte[]> writes = light.writes();
+        assertTrue(writes.size() > before);
+        assertArrayEquals(DeviceCommandBuilder.Companion.getInstance().setFlashModeParameters(0, 31, 0, 0), writes.get(writes.size() - 1));
+    }
+
+    @Test
+    public void aFlashAddedByScanFiresFromItsCardOnceItReportsReady() throws Exception {
+        light = StandInLight.flash("C0:FF:EE:00:01:14", -50);
+        // the scan screen (the hub's add button opens it): the found flash's row, then connect
+        FragmentActivity scan = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, FastBleFragment.class.getCanonicalName())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        light.advertise();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        RecyclerView found = scan.findViewById(R.id.deviceList);
+        found.measure(1080, 1920);
+        found.layout(0, 0, 1080, 1920);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        scan.findViewById(R.id.footerText).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        scan.finish();
+
+        RecyclerView list = openFromHub().findViewById(R.id.deviceRecycler);
+        android.view.View fire = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_flash);
+        assertTrue(fire.isEnabled());
+        fire.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals(1, light.flash().fired);
+    }
+
+    /** The hub, a tap on the flash's card: its control screen, once its first queries are answered. */
+    private FragmentActivity openFromHub() throws InterruptedException {
         Bundle args = new Bundle();
         args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
         Intent hubIntent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -98,18 +145,9 @@ public class FlashControlTest {
         assertEquals(FlashMainContrlFragment.class.getCanonicalName(), opened.getStringExtra(ContainerActivity.FRAGMENT));
         FragmentActivity activity = Robolectric.buildActivity(ContainerActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-
         RecyclerView list = activity.findViewById(R.id.deviceRecycler);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        assertEquals(1, list.getAdapter().getItemCount());
-        int before = light.writes().size();
-        // the +0.1 step of the manual power: type 68 starts at its lowest step, 30 (no tenths), which becomes 31
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icon_power_increment_increase).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-
-        List<byte[]> writes = light.writes();
-        assertTrue(writes.size() > before);
-        assertArrayEquals(DeviceCommandBuilder.Companion.getInstance().setFlashModeParameters(0, 31, 0, 0), writes.get(writes.size() - 1));
+        return activity;
     }
 }
