@@ -132,11 +132,12 @@ object DataSyncUtils {
     var currentSyncType = arrayListOf(SyncType.DEVICE)
 
     /**
-     * Starts the pull-first path. SyncCheckTask.onSuccess marks device, group and scene as PULL,
-     * then kicks off the scene pull.
+     * Starts the pull-first path: httpservice's SyncCheckTask waits for a silent sync to end, then
+     * runs the full sync and the effect pull, whose five areas end in the ManualSyncEvent (the
+     * private SyncCheckTask below pulls scenes only, so device and group stay PULL and none comes).
      */
     fun startDataSync() {
-        ThreadUtils.executeByIo(SyncCheckTask())
+        ThreadUtils.executeByIo(soldafen.nginx.annularlight.httpservice.SyncCheckTask())
     }
 
     /**

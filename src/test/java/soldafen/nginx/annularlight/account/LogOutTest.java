@@ -7,6 +7,7 @@ import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.nextStarted
 import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.waitFor;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -23,13 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.LoginActivity;
+import soldafen.nginx.annularlight.activity.MainLoginActivity;
 import soldafen.nginx.annularlight.cloud.AccountArea;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.MyCouldServiceFragment;
 import soldafen.nginx.annularlight.viewmodel.FusionMainViewModel;
+import unnamed.CloudServiceBinding;
 import unnamed.CommonDialog;
 import unnamed.PreferenceStore;
 
@@ -70,5 +75,21 @@ public class LogOutTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertNull(App.getInstance().getToken());
         assertEquals(0, App.getInstance().networkId);
+    }
+
+    @Test
+    public void logOutWithCloudServiceSyncsFirst() {
+        ContainerActivity cloud = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MyCouldServiceFragment.class.getCanonicalName()));
+        CloudServiceBinding screen = AccountSettingsTest.binding(cloud);
+        screen.loginSwitch.performClick();
+        screen.logoutText.performClick();
+        waitFor(() -> true);
+        CommonDialog confirm = (CommonDialog) cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the sync round ends, then the start screen
+        assertEquals(MainLoginActivity.class.getName(), nextStarted(cloud).getComponent().getClassName());
+        assertNull(App.getInstance().getToken());
     }
 }
