@@ -9,8 +9,10 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -23,13 +25,15 @@ import unnamed.PasswordUtils;
  * Codes as the app's screens read them: 200 done; Login 201 (signed in by code, no password yet),
  * 404 wrong password or code, 405 no such account, 406 token missing or expired; MailVerification
  * 404 wrong code, 405 expired, 406 none sent; ChangePwd 404 wrong current password, 405 bad new one.
+ * A changed email: MailVerification proves a new address (no account holds it), and the next call that
+ * names that address with a session's token ({@link #follow}) moves the session's account to it.
  */
 public final class AccountArea implements CloudServer.Area {
     public static final long TOKEN_LIFETIME = 2 * 60 * 60 * 1000L;
     public static final long CODE_LIFETIME = 10 * 60 * 1000L;
 
     static final class Account {
-        final String email;
+        String email;
         final int networkId;
         String password;
         String nickName = "";
@@ -75,6 +79,7 @@ public final class AccountArea implements CloudServer.Area {
     private final Map<String, Token> tokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
+    private final Set<String> verified = new HashSet<>();
     private int nextNetworkId = 1;
 
     AccountArea(CloudServer server) {
@@ -98,6 +103,29 @@ public final class AccountArea implements CloudServer.Area {
         return found != null && found.expiresAt > server.now() && accounts.containsKey(found.email) ? found.email : null;
     }
 
+    /**
+     * A call naming a verified new address with a valid session's token (the app's own copy already
+     * took the address): the session's account, its tokens and its data move to that address.
+     */
+    public void follow(Call call) {
+        String email = call.param("emailName").toLowerCase();
+        // the data's lock first, as DataArea.handle takes them (it asks emailOf)
+        synchronized (server.data) {
+            synchronized (this) {
+                Token session = tokens.get(call.param("AccessToken"));
+                if (session == null || session.expiresAt <= server.now() || session.email.equals(email)
+                        || !accounts.containsKey(session.email) || accounts.containsKey(email) || !verified.remove(email)) {
+                    return;
+                }
+                Account account = accounts.remove(session.email);
+                account.email = email;
+                accounts.put(email, account);
+                tokens.replaceAll((key, token) -> token.email.equals(session.email) ? new Token(email, token.clientId, token.expiresAt) : token);
+                server.data.moveAccount(session.email, email);
+            }
+        }
+    }
+
     @Override
     public synchronized Reply handle(Call call) {
         String email = call.param("emailName").toLowerCase();
@@ -119,6 +147,9 @@ public final class AccountArea implements CloudServer.Area {
                 return Reply.json(result("200", true, "code sent", ""));
             case "MailVerification": {
                 String check = checkCode(email, call.param("VerificationCode"));
+                if (check == null && account == null) {
+                    verified.add(email);
+                }
                 return Reply.json(check == null ? result("200", true, "code valid", "")
                         : result(check, false, "verification code " + ("406".equals(check) ? "not sent" : "404".equals(check) ? "wrong" : "expired"), ""));
             }

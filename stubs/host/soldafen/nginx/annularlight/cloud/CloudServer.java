@@ -233,6 +233,7 @@ public final class CloudServer {
                 call.method = exchange.getRequestMethod();
                 call.body = body;
                 call.headers = exchange.getRequestHeaders();
+                accounts.follow(call);
                 reply = area.handle(call);
             }
         } catch (RuntimeException e) {

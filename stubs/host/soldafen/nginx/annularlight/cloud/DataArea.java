@@ -58,6 +58,15 @@ public final class DataArea implements CloudServer.Area {
         this.server = server;
     }
 
+    /** An account's records under its new email (AccountArea.follow). */
+    synchronized void moveAccount(String from, String to) {
+        for (String key : new ArrayList<>(records.keySet())) {
+            if (key.startsWith(from + "\n")) {
+                records.put(to + key.substring(from.length()), records.remove(key));
+            }
+        }
+    }
+
     /** A device type's document (PDF), as the start or a test provides it. */
     public synchronized void putProductDoc(String deviceType, byte[] pdf) {
         productDocs.put(deviceType, pdf);

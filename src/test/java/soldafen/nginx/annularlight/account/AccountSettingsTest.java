@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
+import soldafen.nginx.annularlight.activity.LoginActivity;
 import soldafen.nginx.annularlight.activity.MainLoginActivity;
 import soldafen.nginx.annularlight.activity.PasswordEditActivity;
 import soldafen.nginx.annularlight.activity.SetNewEmailActivity;
@@ -115,6 +116,13 @@ public class AccountSettingsTest {
         email.btnNext.performClick();
         waitFor(change::isFinishing);
         assertEquals("moved@mail.test", App.getInstance().user.getEmail());
+
+        // the next call with the session's token carries the change to the server
+        assertEquals(FusionMainActivity.class.getName(), nextStarted(SignUpAndLoginTest.logIn("moved@mail.test", "pass123")).getComponent().getClassName());
+        assertTrue(server.accounts.hasAccount("moved@mail.test"));
+        assertFalse(server.accounts.hasAccount(EMAIL));
+        LoginActivity old = SignUpAndLoginTest.logIn(EMAIL, "pass123");
+        waitFor(() -> old.getSupportFragmentManager().findFragmentByTag("AccountDoesNotExistDialog") != null);
     }
 
     @Test
