@@ -6,8 +6,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,18 +24,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+import java.time.Duration;
 
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.nfc.ShadowNfcTag;
 import soldafen.nginx.annularlight.viewmodel.FusionMainViewModel;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
+import unnamed.BleManager;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
@@ -124,6 +139,48 @@ public class HubTest {
             assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AccountOffline"));
         } finally {
             App.getInstance().user.setEmail("");
+        }
+    }
+
+    @Test
+    public void aLightsTagConnectsAndSavesItThenReadsItsParameters() throws Exception {
+        String mac = "C0:FF:EE:00:00:35";
+        new SceneMainViewModel(RuntimeEnvironment.getApplication()).addNewScene();
+        App.getInstance().currentScene = LightDataHelper.getNormalScene().get(0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        StandInLight light = new StandInLight(StandInLight.NAME, mac, -50);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        Bundle args = new Bundle();
+        args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
+        ContainerActivity hub = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SceneFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            // the light's tag, held to the phone in reader mode
+            Tag tag = ShadowNfcTag.hold(ShadowNfcAdapter.createMockTag(), NdefRecord.createUri("https://light.example/nfc?mac=" + mac));
+            ShadowNfcAdapter reader = shadowOf(NfcAdapter.getDefaultAdapter(hub));
+            reader.dispatchTagDiscovered(tag);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertNotNull(hub.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog"));
+            light.advertise();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+
+            assertTrue(BleManager.getInstance().isConnected(mac));
+            assertEquals(App.getInstance().currentScene.getSceneId(), LightDataHelper.getDeviceByMac(mac).getSceneId());
+            RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
+            assertEquals(1, devices.getAdapter().getItemCount());
+
+            // the same tag again (the hub takes a tag 2 s after the last, on the real clock): the light reports its state
+            Thread.sleep(2000);
+            int writes = light.writes().size();
+            reader.dispatchTagDiscovered(tag);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(1, light.connectionCount());
+            assertTrue(light.writes().size() > writes);
+        } finally {
+            BleManager.getInstance().destroy();
         }
     }
 }
