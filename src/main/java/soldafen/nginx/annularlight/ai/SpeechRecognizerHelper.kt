@@ -48,8 +48,9 @@ class SpeechRecognizerHelper(private val context: Context) {
         recognizer?.stopListening()
     }
 
+    /** The caller ends the recording: the recognizer still reports what it heard. */
     fun stop() {
-        recognizer?.cancel()
+        recognizer?.stopListening()
     }
 
     fun destroy() {

@@ -154,21 +154,39 @@ public class AiAssistantTest {
 
     @Test
     public void aSpokenPhraseReachesThePageAsTheSheetPassesIt() throws Exception {
-        // the device has a speech recognition service
-        ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(recognizer);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+        recognizerService();
         WebView page = openFromHub();
 
         bridge(page).startSpeak();
         await(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
-        Bundle results = new Bundle();
-        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of("make the key light's CCT 5600")));
-        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
-        idle();
+        hear("make the key light's CCT 5600");
 
         assertEquals("javascript:try{sendSTTData('make the key light\\'s CCT 5600')}catch(e){console.error(e)}",
+                shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void holdToTalkThenSendHandsThePageTheSpokenText() throws Exception {
+        recognizerService();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity hub = openHub();
+        FragmentSceneBinding screen = (FragmentSceneBinding) binding(hub.getSupportFragmentManager().getFragments().get(0));
+        screen.ivInputSwitch.performClick();
+        assertEquals(View.VISIBLE, screen.aiHoldToTalkView.getVisibility());
+
+        long now = SystemClock.uptimeMillis();
+        screen.tvHoldToTalk.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        await(() -> ShadowSpeechRecognizer.getLatestSpeechRecognizer() != null);
+        screen.tvHoldToTalk.dispatchTouchEvent(MotionEvent.obtain(now, now + 900, MotionEvent.ACTION_UP, 5, 5, 0));
+        // the recognizer's result of the released speech
+        hear("dim the key light to 40");
+        assertEquals("dim the key light to 40", screen.etInput.getText().toString());
+
+        screen.ivAiSend.performClick();
+        WebView page = sheetPage(hub);
+        bridge(page).update_load_status_completed();
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains("sendUserMessage"));
+        assertEquals("javascript:try{sendUserMessage('{\"msg\":\"dim the key light to 40\",\"inputMode\":\"voice\"}')}catch(e){console.error(e)}",
                 shadowOf(page).getLastEvaluatedJavascript());
     }
 
@@ -228,6 +246,11 @@ public class AiAssistantTest {
         long now = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 5, 5, 0));
+        return sheetPage(activity);
+    }
+
+    /** The assistant's sheet once it shows: its page. */
+    private static WebView sheetPage(FragmentActivity activity) throws Exception {
         Fragment[] sheet = new Fragment[1];
         await(() -> {
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -238,6 +261,22 @@ public class AiAssistantTest {
             return sheet[0] != null;
         });
         return sheet[0].requireView().findViewById(R.id.webView);
+    }
+
+    /** The device has a speech recognition service. */
+    private static void recognizerService() {
+        ComponentName recognizer = new ComponentName("com.example.speech", "com.example.speech.Recognizer");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addServiceIfNotPresent(recognizer);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addIntentFilterForService(recognizer, new IntentFilter(RecognitionService.SERVICE_INTERFACE));
+    }
+
+    /** The recognizer's best match of what it heard. */
+    private static void hear(String phrase) {
+        Bundle results = new Bundle();
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(List.of(phrase)));
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        idle();
     }
 
     private static AiAssistantBottomDialog.WebAppInterface bridge(WebView page) {
