@@ -11,7 +11,6 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -51,8 +50,12 @@ public class ShadowNfcTag {
     /** A tag's NDEF side: only a tag that holds records is one. */
     @Implements(Ndef.class)
     public static class NdefTag extends ShadowNfcTag {
-        @RealObject
-        private Ndef ndef;
+        private Tag tag;
+
+        @Implementation
+        protected void __constructor__(Tag tag) {
+            this.tag = tag;
+        }
 
         @Implementation
         protected static Ndef get(Tag tag) {
@@ -70,7 +73,7 @@ public class ShadowNfcTag {
                 throw new IllegalStateException("Call connect() first!");
             }
             synchronized (ShadowNfcTag.class) {
-                return held.get(ndef.getTag());
+                return held.get(tag);
             }
         }
     }

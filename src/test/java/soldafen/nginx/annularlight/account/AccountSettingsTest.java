@@ -117,6 +117,7 @@ public class AccountSettingsTest {
         waitFor(change::isFinishing);
         assertEquals("moved@mail.test", App.getInstance().user.getEmail());
 
+        nextStarted(change); // the personal centre
         // the next call with the session's token carries the change to the server
         assertEquals(FusionMainActivity.class.getName(), nextStarted(SignUpAndLoginTest.logIn("moved@mail.test", "pass123")).getComponent().getClassName());
         assertTrue(server.accounts.hasAccount("moved@mail.test"));

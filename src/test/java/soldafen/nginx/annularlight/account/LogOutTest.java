@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 
 import me.goldze.mvvmhabit.base.BaseActivity;
@@ -33,6 +34,7 @@ import soldafen.nginx.annularlight.cloud.AccountArea;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.entity.User;
 import soldafen.nginx.annularlight.fragment.MyCouldServiceFragment;
+import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import soldafen.nginx.annularlight.viewmodel.FusionMainViewModel;
 import unnamed.CloudServiceBinding;
 import unnamed.CommonDialog;
@@ -78,13 +80,14 @@ public class LogOutTest {
     }
 
     @Test
+    @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
     public void logOutWithCloudServiceSyncsFirst() {
         ContainerActivity cloud = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, MyCouldServiceFragment.class.getCanonicalName()));
         CloudServiceBinding screen = AccountSettingsTest.binding(cloud);
         screen.loginSwitch.performClick();
         screen.logoutText.performClick();
-        waitFor(() -> true);
+        waitFor(() -> cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog") != null);
         CommonDialog confirm = (CommonDialog) cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 

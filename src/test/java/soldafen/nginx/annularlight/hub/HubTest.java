@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -151,6 +152,7 @@ public class HubTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         StandInLight light = new StandInLight(StandInLight.NAME, mac, -50);
         ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         Bundle args = new Bundle();
         args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
         ContainerActivity hub = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -172,13 +174,16 @@ public class HubTest {
             RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
             assertEquals(1, devices.getAdapter().getItemCount());
 
-            // the same tag again (the hub takes a tag 2 s after the last, on the real clock): the light reports its state
+            // the same tag again (the hub takes a tag 2 s after the last, on the real clock): no new connection, its
+            // parameters are read on its control screen
             Thread.sleep(2000);
-            int writes = light.writes().size();
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            }
             reader.dispatchTagDiscovered(tag);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertEquals(1, light.connectionCount());
-            assertTrue(light.writes().size() > writes);
+            Intent control = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(mac, control.getBundleExtra(ContainerActivity.BUNDLE).getString("mac"));
         } finally {
             BleManager.getInstance().destroy();
         }
