@@ -7,6 +7,7 @@ import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.nextStarted
 import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.waitFor;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,16 +21,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 
 import me.goldze.mvvmhabit.base.BaseActivity;
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.LoginActivity;
+import soldafen.nginx.annularlight.activity.MainLoginActivity;
 import soldafen.nginx.annularlight.cloud.AccountArea;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.MyCouldServiceFragment;
+import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import soldafen.nginx.annularlight.viewmodel.FusionMainViewModel;
+import unnamed.CloudServiceBinding;
 import unnamed.CommonDialog;
 import unnamed.PreferenceStore;
 
@@ -70,5 +77,22 @@ public class LogOutTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertNull(App.getInstance().getToken());
         assertEquals(0, App.getInstance().networkId);
+    }
+
+    @Test
+    @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void logOutWithCloudServiceSyncsFirst() {
+        ContainerActivity cloud = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MyCouldServiceFragment.class.getCanonicalName()));
+        CloudServiceBinding screen = AccountSettingsTest.binding(cloud);
+        screen.loginSwitch.performClick();
+        screen.logoutText.performClick();
+        waitFor(() -> cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog") != null);
+        CommonDialog confirm = (CommonDialog) cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        // the sync round ends, then the start screen
+        assertEquals(MainLoginActivity.class.getName(), nextStarted(cloud).getComponent().getClassName());
+        assertNull(App.getInstance().getToken());
     }
 }
