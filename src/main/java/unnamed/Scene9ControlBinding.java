@@ -88,14 +88,18 @@ public class Scene9ControlBinding extends ViewDataBinding {
         invalidateAll();
     }
 
+    // set until executeBindings runs: the runtime runs executeBindings only while hasPendingBindings says so
+    private boolean pending = true;
+
     @Override
     public void invalidateAll() {
+        pending = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return pending;
     }
 
     @Override
@@ -110,6 +114,7 @@ public class Scene9ControlBinding extends ViewDataBinding {
                 BindingCommand action = actions == null ? null : actions[i];
                 buttons[i].setOnClickListener(action == null ? null : v -> action.execute());
             }
+            pending = true;
             requestRebind();
             return true;
         }
@@ -118,12 +123,14 @@ public class Scene9ControlBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        pending = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        pending = false;
         RGBSenceViewModel vm = mViewModel;
         if (vm == null) {
             return;

@@ -118,5 +118,8 @@ public class SceneEffectsTest {
         // 0x78 0x88 2: intensity (60, as the bar shows), scene 1 * 3 + 3 = 6, checksum
         assertEquals(60, binding.valueSeekBar.getProgress());
         assertArrayEquals(new byte[]{0x78, (byte) 0x88, 2, 60, 6, 0x44}, lastWrite());
+        // the tab names the effect and mode tapped, and shows the bar's value
+        assertEquals("Party C", binding.effectNameText.getText().toString());
+        assertEquals("60%", binding.valueText.getText().toString());
     }
 }
