@@ -1,5 +1,6 @@
 package soldafen.nginx.annularlight.account;
 
+import soldafen.nginx.annularlight.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -113,6 +114,19 @@ public class SignUpAndLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(verify.getString(2131755960), ShadowToast.getTextOfLatestToast());
         assertTrue(server.outbox.isEmpty());
+    }
+
+    @Test
+    public void theGoogleRowShowsAndATapOnItWithTheTermsUntickedAsksToAgreeFirst() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginBinding screen = binding(login);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.signInView.getWidth() > 0 && screen.signInView.getHeight() > 0);
+        screen.agreeCheckView.performClick(); // the terms ticked, then unticked
+        screen.agreeCheckView.performClick();
+        screen.signInView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(login.getString(R.string.please_consent), ShadowToast.getTextOfLatestToast());
     }
 
     /** Types the email and password on the login screen, agrees to the terms and taps log in. */
