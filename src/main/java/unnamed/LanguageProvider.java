@@ -98,9 +98,7 @@ public class LanguageProvider {
         Log.e("guide3", "guide3---->33333changeAppLanguage" + languageLocal);
         if (languageLocal != null && !languageLocal.isEmpty()) {
             if (languageLocal.equalsIgnoreCase("zh-CN") || languageLocal.equalsIgnoreCase("zh-cn") || languageLocal.contains("zh")) {
-                // Unlike changeAppLanguage, this keeps the whole stored string as the language.
-                // For example, "zh-CN" is not reduced to plain zh.
-                locale = new Locale(languageLocal, Locale.CHINESE.getCountry());
+                locale = new Locale("zh", Locale.CHINA.getCountry());
 
             } else if (languageLocal.equalsIgnoreCase("fr-FR") || languageLocal.equalsIgnoreCase("fr-fr") || languageLocal.contains("fr")) {
                 locale = new Locale("fr", Locale.FRANCE.getCountry());
