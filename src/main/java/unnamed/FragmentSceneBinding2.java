@@ -62,8 +62,6 @@ public class FragmentSceneBinding2 extends FragmentSceneBinding {
     sViewsWithIds.put(R.id.scene_iv_ai_input_mode, 40);
     sViewsWithIds.put(R.id.scene_iv_input_switch, 41);
     sViewsWithIds.put(R.id.scene_et_ai_input, 42);
-    sViewsWithIds.put(R.id.scene_et_ai_message, 43);
-    sViewsWithIds.put(R.id.scene_et_input, 44);
     sViewsWithIds.put(R.id.scene_tv_hold_to_talk, 45);
     sViewsWithIds.put(R.id.scene_ai_hold_to_talk_view, 46);
     sViewsWithIds.put(R.id.scene_ai_recording_view, 47);
@@ -134,8 +132,9 @@ public class FragmentSceneBinding2 extends FragmentSceneBinding {
         (android.widget.ImageView) bindings[40],
         (android.widget.ImageView) bindings[41],
         (android.widget.EditText) bindings[42],
-        (android.widget.EditText) bindings[43],
-        (android.widget.EditText) bindings[44],
+        // SceneFragment names the bar's one text field etAiInput, etAiMessage and etInput (#35)
+        (android.widget.EditText) bindings[42],
+        (android.widget.EditText) bindings[42],
         (android.widget.TextView) bindings[45],
         (android.widget.LinearLayout) bindings[46],
         (android.widget.LinearLayout) bindings[47],
