@@ -291,7 +291,8 @@ public abstract class FragmentRgbMainContrlBinding extends ViewDataBinding {
     // main: the views the fragment looks up
     this.statusBarView = _root.findViewById(R.id.statusBarView);
     this.titleBarLayout = _root.findViewById(R.id.titleBarLayout);
-    this.tvDeviceName = _root.findViewById(R.id.tvDeviceName);
+    // the light's name that the settings and the firmware dialog take is the title the screen shows
+    this.tvDeviceName = titleText;
     this.deviceLayout = _root.findViewById(R.id.deviceLayout);
     this.groupLayout = _root.findViewById(R.id.groupLayout);
     this.batteryView = _root.findViewById(R.id.batteryView);

@@ -56,9 +56,9 @@ public class MinePageBinding extends MinePageBindingBase  {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private MinePageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: slot 0 watches the user, slot 1 watches the red-icon field of the view
-        // model.
-        super(bindingComponent, root, 2
+        // Three local fields: slot 0 watches the user, slot 1 the red-icon field of the view model,
+        // slot 2 its cloud service state.
+        super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -186,6 +186,15 @@ public class MinePageBinding extends MinePageBindingBase  {
                 return onChangeUser((soldafen.nginx.annularlight.entity.User) object, fieldId);
             case 1 :
                 return onChangeViewModelUpdateRedIcon((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+            case 2 :
+                // the cloud service state changed: redo the cloud service text (0x4)
+                if (fieldId == 0) {
+                    synchronized(this) {
+                            mDirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -213,7 +222,7 @@ public class MinePageBinding extends MinePageBindingBase  {
         int redDotIconVisibility = 0;
 
         // 0x4: isLogin changed, 0x8: viewModel changed, 0x2: red icon field changed, 0x10: full rebind
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0) {
                 if (isLogin) {
                         // These bits are set on the local copy only; later code in this method
                         // does not read them.
@@ -227,7 +236,10 @@ public class MinePageBinding extends MinePageBindingBase  {
 
             // INVISIBLE keeps the space of the text when logged out, so the layout does not shift.
             cloudServiceTextVisibility = ((isLogin) ? (View.VISIBLE) : (View.INVISIBLE));
-            cloudServiceTextRes = ((isLogin) ? (2131756175) : (2131756165));
+            ObservableField<Boolean> cloudServiceOpen = viewModel != null ? viewModel.cloudServiceOpen : null;
+            updateRegistration(2, cloudServiceOpen);
+            // the word is the cloud service's state: on or off
+            cloudServiceTextRes = ((isLogin && cloudServiceOpen != null && Boolean.TRUE.equals(cloudServiceOpen.get())) ? (2131756175) : (2131756165));
         }
         // Mask 0x1a covers red icon (0x2), view model (0x8) and full rebind (0x10).
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -255,7 +267,7 @@ public class MinePageBinding extends MinePageBindingBase  {
                 // the dot shows.
                 redDotIconVisibility = ViewDataBinding.safeUnbox(ViewModelUpdateRedIcon != null ? ViewModelUpdateRedIcon.get() : null);
         }
-        if ((dirtyFlags & 0x14L) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0) {
             this.cloudServiceText.setText(cloudServiceTextRes);
             this.cloudServiceText.setVisibility(cloudServiceTextVisibility);
         }

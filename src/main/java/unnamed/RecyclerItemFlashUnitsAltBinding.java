@@ -92,8 +92,21 @@ public class RecyclerItemFlashUnitsAltBinding extends FlashUnitsInfoBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FlashUnitsInfo info = mFlashUnitsInfo;
+    if ((dirtyFlags & 0x3L) != 0 && info != null) {
+      // the unit's name (ALT1...) and the flashes chosen to fire in it
+      topText.setText(info.getAltNumber());
+      StringBuilder names = new StringBuilder();
+      for (int index : info.getCurrentSelectedIndex()) {
+        names.append(names.length() > 0 ? ", " : "").append(info.getAllDevicesName().get(index));
+      }
+      if (names.length() > 0) bottomText.setText(names);
+      else bottomText.setText(R.string.flash_unit_none);
     }
   }
 }

@@ -405,6 +405,8 @@ public class MineFragment extends PortraitBaseFragment<MinePageBindingBase, Mine
 
     @Override
     public void initViewObservable() {
+        // the cloud service row, signed in: the cloud service screen (its switch), as the personal centre opens it
+        viewModel.uiEvents.cloudServiceEvent.observe(this, unused -> viewModel.openCloudServiceCommand.execute());
         viewModel.uiEvents.guestLogoutEvent.observe(this, aBoolean -> {//监听退出登录事件
             if (!App.getInstance().user.isGuestMode()) {
                 showLogoutDialog();
@@ -546,6 +548,8 @@ public class MineFragment extends PortraitBaseFragment<MinePageBindingBase, Mine
     @Override
     public void onResume() {
         super.onResume();
+        // back from the cloud service screen, the row shows the state its switch left
+        viewModel.cloudServiceOpen.set(!App.getInstance().user.isGuestMode() && App.getInstance().isOpenCloudService());
         if (App.getInstance().appVersionFromServer == null) {
             viewModel.getAppVersionFromServer();
         } else {

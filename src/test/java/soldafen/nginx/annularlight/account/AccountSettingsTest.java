@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.MainLoginActivity;
 import soldafen.nginx.annularlight.activity.PasswordEditActivity;
@@ -36,6 +37,8 @@ import soldafen.nginx.annularlight.entity.User;
 import soldafen.nginx.annularlight.fragment.AccountSettingFragment;
 import soldafen.nginx.annularlight.fragment.GetLogoutVerifyFragment;
 import soldafen.nginx.annularlight.fragment.LogoutPromtFragment;
+import soldafen.nginx.annularlight.fragment.MineFragment;
+import soldafen.nginx.annularlight.fragment.MyCouldServiceFragment;
 import soldafen.nginx.annularlight.fragment.VerifyConfirmFragment;
 import unnamed.AbstractSimpleVerifyBinding;
 import unnamed.ActivitySetNewEmailBinding;
@@ -43,6 +46,7 @@ import unnamed.FragmentAccountSettingBinding;
 import unnamed.PasswordBindingBase;
 import unnamed.LogoutPromptBinding;
 import unnamed.LogoutVerifyBinding;
+import unnamed.MinePageBindingBase;
 import unnamed.VerifyConfirmBinding;
 
 /** Account settings against the cloud stand-in: a new password, and deleting the account, each confirmed by a mailed code. */
@@ -145,6 +149,16 @@ public class AccountSettingsTest {
         assertEquals(MainLoginActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
         assertFalse(server.accounts.hasAccount(EMAIL));
         assertNull(App.getInstance().getToken());
+    }
+
+    @Test
+    public void cloudServiceRowShowsItsStateAndOpensTheCloudServiceScreen() {
+        ContainerActivity settings = open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MineFragment.class.getCanonicalName()));
+        MinePageBindingBase mine = binding(settings);
+        assertEquals(settings.getString(R.string.cloud_service_off), mine.cloudServiceText.getText().toString());
+        mine.cloudServiceText.performClick();
+        next(settings, MyCouldServiceFragment.class);
     }
 
     static ContainerActivity openSettings() {

@@ -51,6 +51,7 @@ public class DeviceSettingsTest {
 
     @Test
     public void renameSavesTheNewName() throws Exception {
+        assertEquals("PS099S", binding().deviceNameText.getText().toString()); // the control screen's title, handed over
         binding().llRename.performClick();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input_edit_text)).setText("Key light");
