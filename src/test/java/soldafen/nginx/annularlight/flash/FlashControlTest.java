@@ -113,6 +113,11 @@ public class FlashControlTest {
         found.findViewHolderForAdapterPosition(0).itemView.performClick();
         scan.findViewById(R.id.footerText).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        for (int i = 0; i < 50 && LightDataHelper.getDeviceByMac("C0:FF:EE:00:01:14") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(App.getInstance().currentScene.getSceneId(), LightDataHelper.getDeviceByMac("C0:FF:EE:00:01:14").getSceneId());
         scan.finish();
 
         RecyclerView list = openFromHub().findViewById(R.id.deviceRecycler);
@@ -134,11 +139,12 @@ public class FlashControlTest {
         FragmentActivity hub = Robolectric.buildActivity(ContainerActivity.class, hubIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the card drops a tap that comes within a second of the last one (CommandTimer, on the real clock)
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
         devices.measure(1080, 1920);
         devices.layout(0, 0, 1080, 1920);
-        // the card drops a tap that comes within a second of the last one (CommandTimer, on the real clock)
-        Thread.sleep(1000);
         devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
