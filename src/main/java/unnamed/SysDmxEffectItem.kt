@@ -22,6 +22,10 @@ class SysDmxEffectItem {
     var dmxType: Int = 0
     var fromUser: String? = null
     var firstFrameImage: String? = null
+    var colorHsv: String? = null
+    var colorCct: String? = null
+    var colorEffect: String? = null
+    var rgbcwString: String? = null
 
     fun toUserEffect(): UserLightEffect = toUserEffect(UserLightEffect())
 
@@ -38,6 +42,10 @@ class SysDmxEffectItem {
         dmxType = this@SysDmxEffectItem.dmxType
         fromUser = this@SysDmxEffectItem.fromUser
         firstFrameImage = this@SysDmxEffectItem.firstFrameImage
+        colorHsv = this@SysDmxEffectItem.colorHsv
+        colorCct = this@SysDmxEffectItem.colorCct
+        colorEffect = this@SysDmxEffectItem.colorEffect
+        rgbcwString = this@SysDmxEffectItem.rgbcwString
     }
 
     override fun toString(): String = "SysDmxEffectItem(effectId=$effectId, localDataId=$localDataId, name=$collectName)"

@@ -132,11 +132,11 @@ object DataSyncUtils {
     var currentSyncType = arrayListOf(SyncType.DEVICE)
 
     /**
-     * Starts the pull-first path. SyncCheckTask.onSuccess marks device, group and scene as PULL,
-     * then kicks off the scene pull.
+     * Starts the pull-first path: SyncCheckTask (SyncCheckTask.kt) waits out the silent syncs,
+     * then runs the full sync (favourites, groups and devices after the scenes) and the effects.
      */
     fun startDataSync() {
-        ThreadUtils.executeByIo(SyncCheckTask())
+        ThreadUtils.executeByIo(soldafen.nginx.annularlight.httpservice.SyncCheckTask())
     }
 
     /**

@@ -116,7 +116,7 @@ public class SignUpAndLoginTest {
     }
 
     /** Types the email and password on the login screen, agrees to the terms and taps log in. */
-    static LoginActivity logIn(String email, String password) {
+    public static LoginActivity logIn(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginBinding screen = binding(login);
         screen.emailInput.setText(email);
@@ -127,13 +127,13 @@ public class SignUpAndLoginTest {
         return login;
     }
 
-    static <T extends ViewDataBinding> T binding(Activity activity) {
+    public static <T extends ViewDataBinding> T binding(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);
         return DataBindingUtil.getBinding(content.getChildAt(0));
     }
 
     /** The next screen the activity starts, waiting for the server's replies. */
-    static Intent nextStarted(Activity activity) {
+    public static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,11 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import okhttp3.ResponseBody;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.account.SignUpAndLoginTest;
+import soldafen.nginx.annularlight.activity.FusionMainActivity;
+import soldafen.nginx.annularlight.activity.RegisterActivity;
+import soldafen.nginx.annularlight.activity.VerifyActivity;
+import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
@@ -55,6 +61,8 @@ import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceSyncItem;
+import unnamed.FragmentRgbMainContrlBinding;
+import unnamed.GeneratedBindingBase;
 import unnamed.GroupSyncItem;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
@@ -63,6 +71,7 @@ import unnamed.SceneApi;
 import unnamed.SceneSyncItem;
 import unnamed.TokenApi;
 import unnamed.TokenResponse;
+import unnamed.VerifyBindingBase;
 
 /** A signed-in user's group of two stand-in lights, made and changed in the hub; each change reaches the cloud by the sync. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +82,7 @@ public class GroupsTest {
     private static final String MAC1 = "C0:FF:EE:00:08:01";
     private static final String MAC2 = "C0:FF:EE:00:08:02";
     private ActivityController<ContainerActivity> hubScreen;
+    private ActivityController<FusionMainActivity> fusionScreen;
     private ContainerActivity hub;
 
     @After
@@ -155,34 +165,39 @@ public class GroupsTest {
     }
 
     /**
-     * A new account's workspace (opened while its first sync is on its way), two lights added by scan, a group of both that
-     * then loses the second, a favourite saved as the control screen's tabs save it: the app's syncs take all three to the
-     * cloud under the workspace's id, and a fresh install gets them back; the group switch turns only its member on and off.
+     * A new user's whole path: sign-up in the app, the cloud service turned on, two lights added by scan, a group of both that
+     * then loses the second (Edit group), a favourite saved by the control screen's button; the app's own syncs take all three
+     * to the cloud under the workspace's id, and a fresh install logged into the account shows them. The group switch turns
+     * only its member on and off, and its icon follows.
      */
     @Test
+    @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
     public void lightGroupAndFavouriteKeepTheirWorkspaceOnTheCloud() throws Exception {
         CloudServer server = new CloudServer().start();
-        App app = App.getInstance();
-        app.init(RuntimeEnvironment.getApplication());
-        app.initDatabases();
-        app.user = User.getInstance();
-        app.user.clean();
-        signIn(server);
-        app.user.setEmail(EMAIL);
-        app.setOpenCloudService(true);
+        freshInstall();
         DeviceConfigUtil.initDeviceConfigInfo();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        // as the main screen makes a new account's workspace: saved, its sync started, and opened at once
-        new soldafen.nginx.annularlight.viewmodel.SceneMainViewModel(RuntimeEnvironment.getApplication()).addNewScene();
-        app.currentScene = unnamed.LightDataHelper.getNormalScene().get(0);
-        await(() -> unnamed.LightDataHelper.getNormalScene().get(0).getServerId() != 0, 10_000);
-        int workspace = unnamed.LightDataHelper.getNormalScene().get(0).getServerId();
+
+        // sign-up: mailed code, password, "Turn on" in the cloud service offer, the hub
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        VerifyBindingBase code = SignUpAndLoginTest.binding(verify);
+        code.etEmail.setText(EMAIL);
+        code.buttonSendCode.performClick();
+        await(() -> server.lastCode(EMAIL) != null, 10_000);
+        code.ivAgree.performClick();
+        code.etVerificationCode.setText(server.lastCode(EMAIL));
+        code.btnVerify.performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, SignUpAndLoginTest.nextStarted(verify)).setup().get();
+        GeneratedBindingBase password = SignUpAndLoginTest.binding(register);
+        password.etPassword.setText("pass123");
+        password.etName.setText("pass123");
+        password.btnConfirm.performClick();
+        signedIn(SignUpAndLoginTest.nextStarted(register));
 
         // Add device: the scan screen finds both lights; the user picks them and connects
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, soldafen.nginx.annularlight.fragment.FastBleFragment.class.getCanonicalName());
-        ContainerActivity scan = Robolectric.buildActivity(ContainerActivity.class, add).setup().get();
+        hub.findViewById(R.id.scene_btn_add_device).performClick();
+        ContainerActivity scan = Robolectric.buildActivity(ContainerActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
         idle(600);
         new StandInLight("NW-T100C&00000000", MAC1, -50).advertise();
         new StandInLight("NW-T100C&00000000", MAC2, -50).advertise();
@@ -195,7 +210,8 @@ public class GroupsTest {
         scan.findViewById(R.id.footerText).performClick();
         idle(2100);
         scan.finish();
-        openHub();
+        hubScreen.pause().resume();
+        idle(100);
 
         hub.findViewById(R.id.scene_btn_create_group).performClick();
         idle(100);
@@ -224,18 +240,16 @@ public class GroupsTest {
             shot(hub.getWindow().getDecorView(), "groups-switch-" + on);
         }
 
-        // a favourite as the CCT tab's saveFavorites saves it (no workspace of its own), then the sync that leaving the
-        // control screen runs (RgbMainContrlFragment)
-        unnamed.UserLightFavorites favourite = new unnamed.UserLightFavorites();
-        favourite.setCollectName("Key");
-        favourite.setUserEmail(EMAIL);
-        favourite.setDevicesMac(MAC1);
-        favourite.setGroupType("y,1");
-        favourite.setType(2);
-        favourite.save();
-        DataSyncUtils.INSTANCE.syncSilently();
-        await(() -> cloudFavourite() != null && inGroup(MAC1) && !inGroup(MAC2), 15_000);
-        assertTrue(inGroup(MAC1) && !inGroup(MAC2));
+        // the first light's control screen from its card: the favourite button, then back to the hub (its sync runs)
+        hub.findViewById(R.id.scene_device_tab).performClick();
+        idle(100);
+        ActivityController<ContainerActivity> control = card();
+        ((FragmentRgbMainContrlBinding) DataBindingUtil.getBinding(control.get().getSupportFragmentManager().getFragments().get(0).getView())).firstText.performClick();
+        idle(1000);
+        control.pause().stop().destroy();
+        hubScreen.restart().start().resume();
+        await(() -> cloudFavourite() != null && inGroup(MAC1) && !inGroup(MAC2), 20_000);
+        int workspace = unnamed.LightDataHelper.getNormalScene().get(0).getServerId();
         assertEquals(workspace, cloudFavourite().get("serverSceneId").getAsInt());
         for (SceneSyncItem scene : SceneApi.getSceneList(EMAIL, null).getDataList()) {
             assertEquals(workspace, (int) scene.getSceneId());
@@ -243,22 +257,68 @@ public class GroupsTest {
             assertEquals(1, scene.getGroupList().size());
         }
 
-        // a fresh install signed into the account
-        com.raizlabs.android.dbflow.config.FlowManager.destroy();
-        for (String name : RuntimeEnvironment.getApplication().databaseList()) {
-            RuntimeEnvironment.getApplication().deleteDatabase(name);
-        }
-        app.initDatabases();
-        DataSyncUtils.INSTANCE.startDataSync(); // as the main screen runs it
-        await(() -> unnamed.LightDataHelper.getDeviceByMac(MAC2) != null, 15_000);
-        DataSyncUtils.INSTANCE.syncSilently(); // as leaving a control screen runs it
-        await(() -> !unnamed.LightDataHelper.getUserLightFavorites(2).isEmpty(), 15_000);
-        SoldafenScene back = unnamed.LightDataHelper.getNormalScene().get(0);
+        // a fresh install logged into the account: the hub lists both lights and the group, the light's favourites its favourite
+        hubScreen.pause().stop().destroy();
+        fusionScreen.destroy();
+        freshInstall();
+        signedIn(SignUpAndLoginTest.nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123")));
+        shot(hub.getWindow().getDecorView(), "groups-fresh-hub");
+        assertEquals(2, ((RecyclerView) hub.findViewById(R.id.scene_device_recycler_view)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) hub.findViewById(R.id.scene_group_recycler_view)).getAdapter().getItemCount());
         unnamed.GroupEntity group = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(unnamed.GroupEntity.class).querySingle();
-        assertEquals(back.getSceneId(), group.getSceneId());
         assertEquals(java.util.List.of(MAC1), unnamed.LightDataHelper.getDevicesByGroup(group).stream().map(LightDevice2::getDeviceMac).collect(java.util.stream.Collectors.toList()));
-        assertEquals(back.getSceneId(), unnamed.LightDataHelper.getDeviceByMac(MAC2).getSceneId());
-        assertEquals(back.getSceneId(), unnamed.LightDataHelper.getUserLightFavorites(2).get(0).getSceneId());
+        control = card();
+        ((FragmentRgbMainContrlBinding) DataBindingUtil.getBinding(control.get().getSupportFragmentManager().getFragments().get(0).getView())).secondText.performClick();
+        ContainerActivity favourites = Robolectric.buildActivity(ContainerActivity.class, shadowOf(control.get()).getNextStartedActivity()).setup().get();
+        idle(100);
+        RecyclerView list = favourites.findViewById(R.id.favoritesList);
+        shot(favourites.getWindow().getDecorView(), "groups-fresh-favourites");
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(unnamed.LightDataHelper.getNormalScene().get(0).getSceneId(), unnamed.LightDataHelper.getUserLightFavorites(2).get(0).getSceneId());
+    }
+
+    /** The main screen the app opened after sign-up or log-in: "Turn on" in the cloud service offer, then the hub it opens. */
+    private void signedIn(Intent main) throws Exception {
+        fusionScreen = Robolectric.buildActivity(FusionMainActivity.class, main).setup();
+        FusionMainActivity fusion = fusionScreen.get();
+        idle(100);
+        ((AlertDialog) ((DialogFragment) fusion.getSupportFragmentManager().findFragmentByTag("CloudServiceDialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the hub opens when the sync started by "Turn on" ends (its 10 s fallback never comes: the clock stands still)
+        await(() -> shadowOf(fusion).peekNextStartedActivity() != null, 15_000);
+        fusionScreen.pause().stop();
+        hubScreen = Robolectric.buildActivity(ContainerActivity.class, shadowOf(fusion).getNextStartedActivity()).setup();
+        hub = hubScreen.get();
+        idle(100);
+    }
+
+    /** The first light's card in the hub: the control screen it opens. */
+    private ActivityController<ContainerActivity> card() {
+        ((RecyclerView) hub.findViewById(R.id.scene_device_recycler_view)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
+        idle(100);
+        hubScreen.pause().stop();
+        ActivityController<ContainerActivity> control = Robolectric.buildActivity(ContainerActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
+        idle(2000);
+        return control;
+    }
+
+    /** The app as just installed: no databases, no preferences, no signed-in user. */
+    private static void freshInstall() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+        for (String name : context.databaseList()) {
+            context.deleteDatabase(name);
+        }
+        String[] prefs = new File(context.getApplicationInfo().dataDir, "shared_prefs").list();
+        for (String name : prefs == null ? new String[0] : prefs) {
+            context.getSharedPreferences(name.replace(".xml", ""), 0).edit().clear().commit();
+        }
+        App app = App.getInstance();
+        app.init(RuntimeEnvironment.getApplication());
+        app.initDatabases();
+        app.user = User.getInstance();
+        app.user.clean();
+        app.currentScene = null;
     }
 
     /** The account's favourite on the cloud, or null. */
