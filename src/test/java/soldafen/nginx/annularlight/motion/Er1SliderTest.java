@@ -122,12 +122,7 @@ public class Er1SliderTest {
 
     @Test
     public void aTimelapseStartedByTheStartButtonRunsToItsLastShot() throws Exception {
-        Accessory.savedAndConnected(StandInLight.ER1_NAME, MAC, 23);
-        ContainerActivity activity = Accessory.openFromHub();
-        Fragment main = activity.getSupportFragmentManager().getFragments().get(0);
-        ((MainFragmentBinding) Accessory.binding(main)).tabLayout.getTabAt(2).select();
-        Accessory.idle(Duration.ofSeconds(1));
-        ERTimelapseBinding page = (ERTimelapseBinding) Accessory.binding(main.getChildFragmentManager().findFragmentByTag("f2"));
+        ERTimelapseBinding page = timelapseTab();
         TextView shots = (TextView) ((ViewGroup) page.layoutProgress.getChildAt(0)).getChildAt(2);
 
         // start: the slider confirms the direction, and 2 s later the run shows its progress
@@ -152,12 +147,7 @@ public class Er1SliderTest {
 
     @Test
     public void aFrameTimeUnderTheSlidersShortestIsRaisedToIt() throws Exception {
-        Accessory.savedAndConnected(StandInLight.ER1_NAME, MAC, 23);
-        ContainerActivity activity = Accessory.openFromHub();
-        Fragment main = activity.getSupportFragmentManager().getFragments().get(0);
-        ((MainFragmentBinding) Accessory.binding(main)).tabLayout.getTabAt(2).select();
-        Accessory.idle(Duration.ofSeconds(1));
-        ERTimelapseBinding page = (ERTimelapseBinding) Accessory.binding(main.getChildFragmentManager().findFragmentByTag("f2"));
+        ERTimelapseBinding page = timelapseTab();
         // the frame time row asks the slider for its limits first (shortest frame: 4 s)
         page.tvSingleFrameTime.performClick();
         Accessory.idle(Duration.ofMillis(500));
@@ -183,5 +173,15 @@ public class Er1SliderTest {
         assertEquals(4, seconds.getCurrentItemPosition());
         picker.findViewById(R.id.okBtn).performClick();
         assertEquals(4, shadowOf(picker).getResultIntent().getIntExtra(SingleFrameTimeActivity.KEY_SINGLE_FRAME_TIME, 0));
+    }
+
+    /** The saved slider's card in the hub, then its Timelapse tab. */
+    private static ERTimelapseBinding timelapseTab() throws Exception {
+        Accessory.savedAndConnected(StandInLight.ER1_NAME, MAC, 23);
+        ContainerActivity activity = Accessory.openFromHub();
+        Fragment main = activity.getSupportFragmentManager().getFragments().get(0);
+        ((MainFragmentBinding) Accessory.binding(main)).tabLayout.getTabAt(2).select();
+        Accessory.idle(Duration.ofSeconds(1));
+        return (ERTimelapseBinding) Accessory.binding(main.getChildFragmentManager().findFragmentByTag("f2"));
     }
 }
