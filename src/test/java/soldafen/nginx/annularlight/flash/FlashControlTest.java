@@ -10,6 +10,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +43,7 @@ import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 
-/** The flash light's control screen, opened from the hub by a tap on a connected stand-in flash (type 68, or 114 added by scan). */
+/** The flash light's control screen, opened from the hub by a tap on a connected stand-in flash (type 68 or 114, saved or added by scan). */
 @RunWith(RobolectricTestRunner.class)
 public class FlashControlTest {
 
@@ -64,13 +66,12 @@ public class FlashControlTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
     }
 
-    /** A Q4 flash (type 68) saved in the workspace and connected. */
-    private void connectedQ4() {
-        LightDevice2 saved = new LightDevice2(App.getInstance().user.getEmail(), "Q4", MAC, 68);
+    /** The stand-in {@code light} saved in the workspace as a flash of this model and type, and connected. */
+    private void connected(String model, int type) {
+        LightDevice2 saved = new LightDevice2(App.getInstance().user.getEmail(), model, MAC, type);
         saved.setSceneId(App.getInstance().currentScene.getSceneId());
         saved.setCollect(true);
         saved.save();
-        light = new StandInLight(StandInLight.NAME, MAC, -50);
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
         ConnectedLight.connect(device);
         App.getInstance().passdevices.add(device);
@@ -85,7 +86,8 @@ public class FlashControlTest {
 
     @Test
     public void raisingThePowerIncrementSendsTheFlashModeFrame() throws Exception {
-        connectedQ4();
+        light = new StandInLight(StandInLight.NAME, MAC, -50);
+        connected("Q4", 68);
         RecyclerView list = openFromHub().findViewById(R.id.deviceRecycler);
         assertEquals(1, list.getAdapter().getItemCount());
         int before = light.writes().size();
@@ -96,6 +98,25 @@ public class FlashControlTest {
         List<byte[]> writes = light.writes();
         assertTrue(writes.size() > before);
         assertArrayEquals(DeviceCommandBuilder.Companion.getInstance().setFlashModeParameters(0, 31, 0, 0), writes.get(writes.size() - 1));
+    }
+
+    @Test
+    public void thePowerRangeShowsTheReportedStopAndMovesOneStopATap() throws Exception {
+        light = StandInLight.flash(MAC, -50);
+        light.flash().power = 30;
+        connected("Q6", 114);
+        View row = openFromHub().<RecyclerView>findViewById(R.id.deviceRecycler).findViewHolderForAdapterPosition(0).itemView;
+        TextView power = row.findViewById(R.id.tv_power_range);
+        assertEquals("1/128", power.getText().toString());
+        row.findViewById(R.id.icon_power_range_reduce).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("1/256", power.getText().toString());
+
+        row.findViewById(R.id.icon_power_range_increase).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("1/128", power.getText().toString());
+        List<byte[]> writes = light.writes();
+        assertArrayEquals(DeviceCommandBuilder.Companion.getInstance().setFlashModeParameters(0, 30, 0, 0), writes.get(writes.size() - 1));
     }
 
     @Test
