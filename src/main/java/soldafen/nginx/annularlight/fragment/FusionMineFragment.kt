@@ -268,6 +268,8 @@ class FusionMineFragment : PortraitBaseFragment<MineBinding, FusionMineViewModel
             }
 
         }
+        // the cloud service row's word: the service's state, read again on each resume
+        viewModel.mCloudServiceStatus.set(!App.getInstance().user.isGuestMode() && App.getInstance().isOpenCloudService())
         // The cloud label appears only for a logged-in user when cloud service is enabled. Guests
         // always see the common label.
         if (!App.getInstance().user.isGuestMode() && App.getInstance().isOpenCloudService()) {

@@ -8,13 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -25,8 +29,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.LoginActivity;
@@ -34,6 +40,8 @@ import soldafen.nginx.annularlight.activity.RegisterActivity;
 import soldafen.nginx.annularlight.activity.VerifyActivity;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.FusionMineFragment;
+import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import unnamed.GeneratedBindingBase;
 import unnamed.LoginBinding;
 import unnamed.PreferenceStore;
@@ -88,6 +96,21 @@ public class SignUpAndLoginTest {
     }
 
     @Test
+    @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void personalCentreCloudServiceRowSaysOnAfterSignUpWithItTurnedOn() {
+        FusionMainActivity main = Robolectric.buildActivity(FusionMainActivity.class, signUp(server, EMAIL)).setup().get();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CloudServiceDialog") != null);
+        DialogFragment offer = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("CloudServiceDialog");
+        ((AlertDialog) offer.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // "Turn on"
+        waitFor(() -> offer.getDialog() == null);
+
+        ContainerActivity mine = AccountSettingsTest.open(new Intent(main, ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, FusionMineFragment.class.getCanonicalName()));
+        TextView word = (TextView) ((ViewGroup) mine.findViewById(R.id.menuItemOne)).getChildAt(1);
+        assertEquals(mine.getString(R.string.cloud_service_on), word.getText().toString());
+    }
+
+    @Test
     public void logInWithPasswordLandsOnMainScreen() {
         server.accounts.register(EMAIL, "pass123");
         LoginActivity login = logIn(EMAIL, "pass123");
@@ -127,6 +150,24 @@ public class SignUpAndLoginTest {
         screen.signInView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(login.getString(R.string.please_consent), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Signs up in the app (mailed code, terms, password); returns the main screen it opens. */
+    public static Intent signUp(CloudServer server, String email) {
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        VerifyBindingBase screen = binding(verify);
+        screen.etEmail.setText(email);
+        screen.buttonSendCode.performClick();
+        waitFor(() -> server.lastCode(email) != null);
+        screen.ivAgree.performClick();
+        screen.etVerificationCode.setText(server.lastCode(email));
+        screen.btnVerify.performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, nextStarted(verify)).setup().get();
+        GeneratedBindingBase password = binding(register);
+        password.etPassword.setText("pass123");
+        password.etName.setText("pass123");
+        password.btnConfirm.performClick();
+        return nextStarted(register);
     }
 
     /** Types the email and password on the login screen, agrees to the terms and taps log in. */
