@@ -65,7 +65,7 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
   }
 
   private FragmentMyCouldServiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
         , (ImageButton) bindings[1]
         , (ImageView) bindings[2]
         , (AwesomeSwitch) bindings[3]
@@ -136,6 +136,7 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
 
   @Override
   public void setUser(@Nullable User user) {
+    updateRegistration(1, user);
     this.user = user;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
@@ -160,6 +161,13 @@ public class FragmentMyCouldServiceBinding extends CloudServiceBinding {
     if (localFieldId == 0 && fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    // 1: user, its name (15) or email (7) changed: redo the two texts
+    if (localFieldId == 1 && (fieldId == 0 || fieldId == 7 || fieldId == 15)) {
+      synchronized (this) {
+        mDirtyFlags |= 0x4L;
       }
       return true;
     }

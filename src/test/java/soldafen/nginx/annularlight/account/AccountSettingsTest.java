@@ -9,6 +9,7 @@ import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.nextStarted
 import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.waitFor;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -43,6 +45,7 @@ import soldafen.nginx.annularlight.fragment.MyCouldServiceFragment;
 import soldafen.nginx.annularlight.fragment.VerifyConfirmFragment;
 import unnamed.AbstractSimpleVerifyBinding;
 import unnamed.ActivitySetNewEmailBinding;
+import unnamed.CloudServiceBinding;
 import unnamed.FragmentAccountSettingBinding;
 import unnamed.PasswordBindingBase;
 import unnamed.LogoutPromptBinding;
@@ -98,27 +101,7 @@ public class AccountSettingsTest {
 
     @Test
     public void newEmailTakesItsMailedCode() {
-        ContainerActivity settings = openSettings();
-        AccountSettingsTest.<FragmentAccountSettingBinding>binding(settings).changeEmailRow.performClick();
-        SimpleVerifyActivity verify = Robolectric.buildActivity(SimpleVerifyActivity.class, nextStarted(settings)).setup().get();
-        waitFor(() -> true);
-        AbstractSimpleVerifyBinding code = SignUpAndLoginTest.binding(verify);
-        code.getCodeButton.performClick();
-        waitFor(() -> server.lastCode(EMAIL) != null);
-        code.verifyCodeInput.setText(server.lastCode(EMAIL));
-        code.nextButton.performClick();
-
-        Intent next = nextStarted(verify);
-        assertEquals(SetNewEmailActivity.class.getName(), next.getComponent().getClassName());
-        SetNewEmailActivity change = Robolectric.buildActivity(SetNewEmailActivity.class, next).setup().get();
-        ActivitySetNewEmailBinding email = SignUpAndLoginTest.binding(change);
-        email.etEmail.setText("moved@mail.test");
-        email.getCodeButton.performClick();
-        waitFor(() -> server.lastCode("moved@mail.test") != null);
-        email.etCode.setText(server.lastCode("moved@mail.test"));
-        assertTrue(email.btnNext.isEnabled());
-        email.btnNext.performClick();
-        waitFor(change::isFinishing);
+        SetNewEmailActivity change = changeEmail(openSettings());
         assertEquals("moved@mail.test", App.getInstance().user.getEmail());
 
         nextStarted(change); // the personal centre
@@ -168,6 +151,47 @@ public class AccountSettingsTest {
         assertEquals(settings.getString(R.string.cloud_service_off), mine.cloudServiceText.getText().toString());
         mine.cloudServiceText.performClick();
         next(settings, MyCouldServiceFragment.class);
+    }
+
+    @Test
+    public void cloudServiceScreenShowsTheNewEmailOnReturn() {
+        ActivityController<ContainerActivity> cloud = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MyCouldServiceFragment.class.getCanonicalName())).setup();
+        CloudServiceBinding screen = binding(cloud.get());
+        assertEquals(EMAIL, screen.emailText.getText().toString());
+        ViewGroup rows = (ViewGroup) screen.actionText.getParent();
+        rows.getChildAt(rows.indexOfChild(screen.actionText) + 1).performClick(); // Account settings, under Sync
+        Intent settings = next(cloud.get(), AccountSettingFragment.class);
+        cloud.pause().stop();
+        changeEmail(open(settings));
+        cloud.restart().start().resume();
+        waitFor(() -> true);
+        assertEquals("moved@mail.test", screen.emailText.getText().toString());
+    }
+
+    /** The account settings' email row: the old address's mailed code, then moved@mail.test and its code; returns the finished screen. */
+    private SetNewEmailActivity changeEmail(ContainerActivity settings) {
+        AccountSettingsTest.<FragmentAccountSettingBinding>binding(settings).changeEmailRow.performClick();
+        SimpleVerifyActivity verify = Robolectric.buildActivity(SimpleVerifyActivity.class, nextStarted(settings)).setup().get();
+        waitFor(() -> true);
+        AbstractSimpleVerifyBinding code = SignUpAndLoginTest.binding(verify);
+        code.getCodeButton.performClick();
+        waitFor(() -> server.lastCode(EMAIL) != null);
+        code.verifyCodeInput.setText(server.lastCode(EMAIL));
+        code.nextButton.performClick();
+
+        Intent next = nextStarted(verify);
+        assertEquals(SetNewEmailActivity.class.getName(), next.getComponent().getClassName());
+        SetNewEmailActivity change = Robolectric.buildActivity(SetNewEmailActivity.class, next).setup().get();
+        ActivitySetNewEmailBinding email = SignUpAndLoginTest.binding(change);
+        email.etEmail.setText("moved@mail.test");
+        email.getCodeButton.performClick();
+        waitFor(() -> server.lastCode("moved@mail.test") != null);
+        email.etCode.setText(server.lastCode("moved@mail.test"));
+        assertTrue(email.btnNext.isEnabled());
+        email.btnNext.performClick();
+        waitFor(change::isFinishing);
+        return change;
     }
 
     static ContainerActivity openSettings() {
