@@ -61,9 +61,9 @@ public final class DeviceConfigInfoAdapter extends ModelAdapter<DeviceConfigInfo
   public static final Property<Boolean> supportDmxModeColumn = supportDmxMode;
 
   // LightDataHelper reads these columns under the names of the device lists it builds: the device
-  // class (typeId), the command generation (controlMode: 1 wireless, 2 old) and the light type.
+  // class (typeId), the connection (controlMode: 1 2.4G through a master, 2 Bluetooth) and the light type.
   public static final Property<Integer> typeId = deviceClassify;
-  public static final Property<Integer> controlMode = commandType;
+  public static final Property<Integer> controlMode = connectionType;
   public static final Property<Integer> deviceType = lightType;
   /**
    * Holds the same order as the CREATE statement, with id first. Callers that select every column

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * sum), arriving in packets of up to 20 bytes, and answers the state query (command 0x84) with its
  * power report 0x78 0x02 0x01 0x01 (on), the reply the app's read code expects, and the firmware version
  * query 0x80 with its version {@link #LIGHT_VERSION} (0x01); as a 2.4G master it answers the commands it
- * relays by MAC (0x8E): state query 0x84, version query 0x80 (0x0E) and light list 0x9F. It keeps a
+ * relays by MAC (0x8E): state query 0x84, version query 0x80 (0x0E) and light list 0x9F, and reports a light
+ * behind it online (0x05, {@link #relayOnline}). It keeps a
  * scheduled task (0x8E, MAC, 0x9C with data: set or delete, answered 0x1C; without data: the query,
  * answered 0x0D with the task) and passes the factory test (0xC1, answered 0x19 0); as a streamer light it answers
  * the support query 0xAD (0x17, it plays them) and a downloaded streamer effect 0xBF (0x0C with its MAC).
@@ -202,6 +203,12 @@ public final class StandInLight {
       }
     }
     return sent;
+  }
+
+  /** As the master of its 2.4G lights: a light behind it comes on, reported online (0x05, its MAC, 1). */
+  public void relayOnline(String mac) {
+    byte[] m = macBytes(mac);
+    notify(frame(0x05, m[0] & 0xFF, m[1] & 0xFF, m[2] & 0xFF, m[3] & 0xFF, m[4] & 0xFF, m[5] & 0xFF, 1));
   }
 
   /** The light drops the link (out of range, power off): app gets STATE_DISCONNECTED. */

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,8 +28,10 @@ import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.fragment.FastBleFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
 import unnamed.DeviceConfigUtil;
@@ -43,6 +46,19 @@ final class LightScreens {
 
     /** A guest's workspace with the stand-in light of this model connected and saved, as the hub leaves it. */
     static StandInLight connect(String model, String mac) {
+        guestWorkspace();
+        StandInLight light = new StandInLight("NW-" + model + "&00000000", mac, -70);
+        BleDevice connected = new BleDevice(light.device(), -70, null, 0);
+        ConnectedLight.connect(connected);
+        App.getInstance().mDevice = connected;
+        LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), model, mac, connected.getLightType());
+        device.setSceneId(App.getInstance().currentScene.getSceneId());
+        device.save();
+        return light;
+    }
+
+    /** A guest's first workspace, open in the hub, Bluetooth on. */
+    static void guestWorkspace() {
         // fresh event buses: the screens that earlier tests left open stay subscribed to them
         try {
             java.lang.reflect.Field bus = unnamed.RxBus.class.getDeclaredField("mDefaultInstance");
@@ -68,14 +84,22 @@ final class LightScreens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        StandInLight light = new StandInLight("NW-" + model + "&00000000", mac, -70);
-        BleDevice connected = new BleDevice(light.device(), -70, null, 0);
-        ConnectedLight.connect(connected);
-        App.getInstance().mDevice = connected;
-        LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), model, mac, connected.getLightType());
-        device.setSceneId(App.getInstance().currentScene.getSceneId());
-        device.save();
-        return light;
+    }
+
+    /** The scan screen (the hub's add button opens it): the light found, its row tapped, then connect. */
+    static void addByScan(StandInLight light) {
+        FragmentActivity scan = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, FastBleFragment.class.getCanonicalName())).setup().get();
+        idle(600); // the scan starts half a second after the screen opens
+        light.advertise();
+        idle(10);
+        RecyclerView found = scan.findViewById(R.id.deviceList);
+        found.measure(1080, 1920);
+        found.layout(0, 0, 1080, 1920);
+        found.findViewHolderForAdapterPosition(0).itemView.performClick();
+        scan.findViewById(R.id.footerText).performClick();
+        idle(2100); // saved at once, the light list sent to a 2.4G master two seconds later
+        scan.finish();
     }
 
     /** The light's control screen, opened as the hub opens it for a tapped light. */

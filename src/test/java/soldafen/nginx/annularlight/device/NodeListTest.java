@@ -13,18 +13,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.ble.StandInLight;
 import unnamed.ActivitySettingBinding;
 import unnamed.BleManager;
 import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.ItemNodeBinding;
 import unnamed.NodeListBinding;
 
-/** The node list of a light's settings (wrench): the node lights the app holds (wireless-command types), the connected one marked. */
+/** The node list of a 2.4G master's settings (wrench): the 2.4G lights reached through it, the master marked. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NodeListTest {
-    private static final String MAC = "C0:FF:EE:00:00:01";
+    private static final String MASTER = "C0:FF:EE:00:00:01";
+    private static final String NODE = "C0:FF:EE:00:00:02";
 
     @After
     public void closeAll() {
@@ -33,20 +34,30 @@ public class NodeListTest {
     }
 
     @Test
-    public void theConnectedMasterIsListedAsTheNode() {
-        // an RGB18 (a wireless-command light) kept as the app's node once connected
-        LightScreens.connect("RGB18", MAC);
-        App.getInstance().user.mInfinityDeviceList.add(App.getInstance().mDevice);
-        LightScreens.waitFor(() -> unnamed.LightDataHelper.getAllRawInfinityDevice().size() == 1);
+    public void theMasterAndTheLightBehindItAreListedNotADirectLight() {
+        LightScreens.guestWorkspace();
+        // an RGB1200 (a 2.4G light) added by scan, then out of the phone's reach
+        StandInLight node = new StandInLight(StandInLight.NAME, NODE, -70);
+        LightScreens.addByScan(node);
+        node.dropConnections();
+        // an RGB18, which the phone reaches directly, and a TL60 RGB (a 2.4G light): the master
+        LightScreens.addByScan(new StandInLight("NW-RGB18&00000000", "C0:FF:EE:00:00:03", -70));
+        StandInLight master = new StandInLight("NW-20210036&00000000", MASTER, -70);
+        LightScreens.addByScan(master);
 
-        Activity settings = tap(LightScreens.<FragmentRgbMainContrlBinding>binding(LightScreens.controlScreen(MAC)).settingsButton);
+        Activity control = LightScreens.controlScreen(MASTER);
+        master.relayOnline(NODE); // the RGB1200 comes on behind the master
+        Activity settings = tap(LightScreens.<FragmentRgbMainContrlBinding>binding(control).settingsButton);
         Activity nodes = tap(LightScreens.<ActivitySettingBinding>binding(settings).llNodeList);
         NodeListBinding list = binding(nodes);
         LightScreens.shot(nodes, "node-list");
 
-        assertEquals(1, list.recyclerView.getAdapter().getItemCount());
-        ItemNodeBinding row = androidx.databinding.DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
-        assertEquals("RGB18", row.textView.getText().toString());
-        assertEquals(View.VISIBLE, row.imageView.getVisibility());
+        assertEquals(2, list.recyclerView.getAdapter().getItemCount());
+        ItemNodeBinding first = androidx.databinding.DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
+        ItemNodeBinding second = androidx.databinding.DataBindingUtil.getBinding(list.recyclerView.getChildAt(1));
+        assertEquals("TL60 RGB-000001", first.textView.getText().toString());
+        assertEquals(View.VISIBLE, first.imageView.getVisibility());
+        assertEquals("RGB1200-000002", second.textView.getText().toString());
+        assertEquals(View.GONE, second.imageView.getVisibility());
     }
 }
