@@ -102,6 +102,23 @@ final class LightScreens {
         scan.finish();
     }
 
+    static final String MASTER = "C0:FF:EE:00:00:01", NODE = "C0:FF:EE:00:00:02", DIRECT = "C0:FF:EE:00:00:03";
+
+    /**
+     * A guest's workspace with three lights added by scan: an RGB1200 (a 2.4G light), then out of the phone's reach;
+     * an RGB18, which the phone reaches directly; a TL60 RGB (a 2.4G light), the master, connected last.
+     */
+    static StandInLight masterWithNodeAndDirectLight() {
+        guestWorkspace();
+        StandInLight node = new StandInLight(StandInLight.NAME, NODE, -70);
+        addByScan(node);
+        node.dropConnections();
+        addByScan(new StandInLight("NW-RGB18&00000000", DIRECT, -70));
+        StandInLight master = new StandInLight("NW-20210036&00000000", MASTER, -70);
+        addByScan(master);
+        return master;
+    }
+
     /** The light's control screen, opened as the hub opens it for a tapped light. */
     static ContainerActivity controlScreen(String mac) {
         Bundle bundle = new Bundle();

@@ -24,9 +24,6 @@ import unnamed.NodeListBinding;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NodeListTest {
-    private static final String MASTER = "C0:FF:EE:00:00:01";
-    private static final String NODE = "C0:FF:EE:00:00:02";
-
     @After
     public void closeAll() {
         BleManager.getInstance().destroy();
@@ -35,18 +32,9 @@ public class NodeListTest {
 
     @Test
     public void theMasterAndTheLightBehindItAreListedNotADirectLight() {
-        LightScreens.guestWorkspace();
-        // an RGB1200 (a 2.4G light) added by scan, then out of the phone's reach
-        StandInLight node = new StandInLight(StandInLight.NAME, NODE, -70);
-        LightScreens.addByScan(node);
-        node.dropConnections();
-        // an RGB18, which the phone reaches directly, and a TL60 RGB (a 2.4G light): the master
-        LightScreens.addByScan(new StandInLight("NW-RGB18&00000000", "C0:FF:EE:00:00:03", -70));
-        StandInLight master = new StandInLight("NW-20210036&00000000", MASTER, -70);
-        LightScreens.addByScan(master);
-
-        Activity control = LightScreens.controlScreen(MASTER);
-        master.relayOnline(NODE); // the RGB1200 comes on behind the master
+        StandInLight master = LightScreens.masterWithNodeAndDirectLight();
+        Activity control = LightScreens.controlScreen(LightScreens.MASTER);
+        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
         Activity settings = tap(LightScreens.<FragmentRgbMainContrlBinding>binding(control).settingsButton);
         Activity nodes = tap(LightScreens.<ActivitySettingBinding>binding(settings).llNodeList);
         NodeListBinding list = binding(nodes);
