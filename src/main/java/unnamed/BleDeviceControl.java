@@ -303,8 +303,16 @@ public class BleDeviceControl {
         }
     }
 
-    /** Deletes the lights from the master's list (0x9F, operation 1), the master last. */
+    /**
+     * Deletes the lights from the master's list (0x9F, operation 1), the master last; the master
+     * acknowledges each as it does an add (countListAck).
+     */
     public void SyncRGB1LightListDel(List<LightDevice2> devices, int networkId, int channel) {
+        pendingAcks.clear();
+        acked = 0;
+        for (LightDevice2 light : devices) {
+            pendingAcks.add(light.getDeviceMac());
+        }
         for (LightDevice2 light : devices) {
             write(setRGB1EffectValue(0x8E, 2, 0x9F, new int[]{channel, 1}, light.getDeviceMac()), device);
         }
