@@ -3,7 +3,8 @@ package unnamed;
 import com.raizlabs.android.dbflow.sql.language.property.Property;
 
 /**
- * Columns of the UserLightEffect table under the names its callers use; each is EffectTable's property.
+ * Columns of the UserLightEffect table under the names its callers use; each is EffectTable's property,
+ * but effectId: the effect pull compares it with the server's effectId, which the table keeps in serverId.
  */
 public final class UserLightEffectColumns {
     public static final Property<String> emailName = EffectTable.USER_EMAIL;
@@ -11,5 +12,5 @@ public final class UserLightEffectColumns {
     public static final Property<Integer> status = EffectTable.REAL_STATUS;
     public static final Property<String> collectName = EffectTable.COLLECT_NAME;
     public static final Property<Integer> id = EffectTable.ID;
-    public static final Property<Integer> effectId = EffectTable.effectId;
+    public static final Property<Integer> effectId = new Property<>(UserLightEffect.class, "serverId");
 }
