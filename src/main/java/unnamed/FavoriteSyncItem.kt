@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class FavoriteSyncItem {
     @SerializedName("favoritesId")
-    var favoriteId: Int? = null
+    var favoriteId: Long? = null
     @SerializedName("localDataId")
     var localDataId: Int? = null
     @SerializedName("emailName")

@@ -1082,6 +1082,8 @@ public class LightDataHelper {
                 .execute(wrapper);
         SQLite.update(UserLightFavorites.class).set(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
                 .where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId())))
+                // only a favourite whose ids change: one left NORMAL takes the pull's edits from the other installs
+                .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.notEq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.notEq(scene.getServerId())))
                 .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .execute(wrapper);
     }

@@ -1283,8 +1283,8 @@ object DataSyncUtils {
         }
 
         /**
-         * Favorites match on email, sceneId and favoriteId. A null or empty list does not touch
-         * the database.
+         * Favorites match on email, the workspace's server id and the favourite's server id. A null
+         * or empty list does not touch the database.
          */
         private fun pullFavoritesList(list: List<FavoriteSyncItem>?) {
             if (list == null || list.isEmpty()) return
@@ -1294,7 +1294,7 @@ object DataSyncUtils {
                     var userLightFavorite =
                         SQLite.select().from(UserLightFavorites::class.java)
                             .where(UserLightFavoriteColumns.emailName.eq(it.emailName))
-                            .and(UserLightFavoriteColumns.sceneId.eq(it.sceneId))
+                            .and(UserLightFavoriteColumns.serverSceneId.eq(it.serverSceneId))
                             .and(UserLightFavoriteColumns.favoriteId.eq(it.favoriteId)).querySingle(db)
                     if (userLightFavorite != null) {
                         if (userLightFavorite.realStatus != DataSyncStatus.EDIT.code &&
