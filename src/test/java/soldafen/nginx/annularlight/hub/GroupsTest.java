@@ -30,17 +30,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import com.blankj.utilcode.util.GsonUtils;
 import io.reactivex.Observer;
 import io.reactivex.observers.DisposableObserver;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import okhttp3.ResponseBody;
 import soldafen.clj.fastble.data.BleDevice;
@@ -56,6 +59,7 @@ import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.cloud.CloudServer;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.FavoriteFragment;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import unnamed.BleManager;
@@ -71,6 +75,7 @@ import unnamed.SceneApi;
 import unnamed.SceneSyncItem;
 import unnamed.TokenApi;
 import unnamed.TokenResponse;
+import unnamed.UserLightFavorites;
 import unnamed.VerifyBindingBase;
 
 /** A signed-in user's group of two stand-in lights, made and changed in the hub; each change reaches the cloud by the sync. */
@@ -174,44 +179,7 @@ public class GroupsTest {
     @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
     public void lightGroupAndFavouriteKeepTheirWorkspaceOnTheCloud() throws Exception {
         CloudServer server = new CloudServer().start();
-        freshInstall();
-        DeviceConfigUtil.initDeviceConfigInfo();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-
-        // sign-up: mailed code, password, "Turn on" in the cloud service offer, the hub
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
-        VerifyBindingBase code = SignUpAndLoginTest.binding(verify);
-        code.etEmail.setText(EMAIL);
-        code.buttonSendCode.performClick();
-        await(() -> server.lastCode(EMAIL) != null, 10_000);
-        code.ivAgree.performClick();
-        code.etVerificationCode.setText(server.lastCode(EMAIL));
-        code.btnVerify.performClick();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, SignUpAndLoginTest.nextStarted(verify)).setup().get();
-        GeneratedBindingBase password = SignUpAndLoginTest.binding(register);
-        password.etPassword.setText("pass123");
-        password.etName.setText("pass123");
-        password.btnConfirm.performClick();
-        signedIn(SignUpAndLoginTest.nextStarted(register));
-
-        // Add device: the scan screen finds both lights; the user picks them and connects
-        hub.findViewById(R.id.scene_btn_add_device).performClick();
-        ContainerActivity scan = Robolectric.buildActivity(ContainerActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
-        idle(600);
-        new StandInLight("NW-T100C&00000000", MAC1, -50).advertise();
-        new StandInLight("NW-T100C&00000000", MAC2, -50).advertise();
-        idle(10);
-        RecyclerView found = scan.findViewById(R.id.deviceList);
-        found.measure(1080, 1920);
-        found.layout(0, 0, 1080, 1920);
-        found.findViewHolderForAdapterPosition(0).itemView.performClick();
-        found.findViewHolderForAdapterPosition(1).itemView.performClick();
-        scan.findViewById(R.id.footerText).performClick();
-        idle(2100);
-        scan.finish();
-        hubScreen.pause().resume();
-        idle(100);
+        signUpAndScan(server, MAC1, MAC2);
 
         hub.findViewById(R.id.scene_btn_create_group).performClick();
         idle(100);
@@ -244,7 +212,7 @@ public class GroupsTest {
         hub.findViewById(R.id.scene_device_tab).performClick();
         idle(100);
         ActivityController<ContainerActivity> control = card();
-        ((FragmentRgbMainContrlBinding) DataBindingUtil.getBinding(control.get().getSupportFragmentManager().getFragments().get(0).getView())).firstText.performClick();
+        controlScreen(control).firstText.performClick();
         idle(1000);
         control.pause().stop().destroy();
         hubScreen.restart().start().resume();
@@ -268,7 +236,7 @@ public class GroupsTest {
         unnamed.GroupEntity group = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(unnamed.GroupEntity.class).querySingle();
         assertEquals(java.util.List.of(MAC1), unnamed.LightDataHelper.getDevicesByGroup(group).stream().map(LightDevice2::getDeviceMac).collect(java.util.stream.Collectors.toList()));
         control = card();
-        ((FragmentRgbMainContrlBinding) DataBindingUtil.getBinding(control.get().getSupportFragmentManager().getFragments().get(0).getView())).secondText.performClick();
+        controlScreen(control).secondText.performClick();
         ContainerActivity favourites = Robolectric.buildActivity(ContainerActivity.class, shadowOf(control.get()).getNextStartedActivity()).setup().get();
         idle(100);
         RecyclerView list = favourites.findViewById(R.id.favoritesList);
@@ -277,18 +245,142 @@ public class GroupsTest {
         assertEquals(unnamed.LightDataHelper.getNormalScene().get(0).getSceneId(), unnamed.LightDataHelper.getUserLightFavorites(2).get(0).getSceneId());
     }
 
+    /**
+     * Two installs of one account (#41): the favourite saved on the first by the control screen's button stays one row on each
+     * through the second's syncs (the log-in's and another), and its rename on the first reaches the second's row.
+     */
+    @Test
+    @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void aFavouriteStaysOneRowOnTwoInstallsAndTakesItsRename() throws Exception {
+        CloudServer server = new CloudServer().start();
+        signUpAndScan(server, MAC1);
+        ActivityController<ContainerActivity> control = card();
+        controlScreen(control).firstText.performClick(); // the favourite button
+        idle(1000);
+        control.pause().stop().destroy();
+        hubScreen.restart().start().resume(); // back in the hub: its sync
+        await(() -> cloudFavourite() != null, 20_000);
+
+        onInstall("first", "second");
+        syncOnce();
+        assertEquals(1, SQLite.select().from(UserLightFavorites.class).queryList().size());
+        onInstall("second", "first");
+        assertEquals(1, SQLite.select().from(UserLightFavorites.class).queryList().size());
+
+        // the light's favourites screen: the first's rename icon, a new name; a sync
+        Bundle args = new Bundle();
+        args.putString("deviceMac", MAC1);
+        args.putInt("groupId", -1);
+        args.putString("pageName", RuntimeEnvironment.getApplication().getString(R.string.Favorites_7));
+        ActivityController<ContainerActivity> favourites = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, FavoriteFragment.class.getCanonicalName()).putExtra(ContainerActivity.BUNDLE, args)).setup();
+        idle(100);
+        RecyclerView list = favourites.get().findViewById(R.id.favoritesList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.img_item).performClick();
+        idle(100);
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.input_edit_text)).setText("Warm key");
+        rename.findViewById(R.id.yes_button).performClick();
+        idle(100);
+        favourites.pause().stop().destroy();
+        syncOnce();
+        assertEquals("Warm key", cloudFavourite().get("collectName").getAsString());
+
+        onInstall("first", "second");
+        List<UserLightFavorites> rows = SQLite.select().from(UserLightFavorites.class).queryList();
+        assertEquals(1, rows.size());
+        assertEquals("Warm key", rows.get(0).getCollectName());
+    }
+
+    /**
+     * A new user on a fresh install: sign-up (mailed code, password, "Turn on" in the cloud service offer, the hub), then
+     * Add device: the scan screen finds the lights; the user picks them and connects.
+     */
+    private void signUpAndScan(CloudServer server, String... macs) throws Exception {
+        freshInstall();
+        DeviceConfigUtil.initDeviceConfigInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        VerifyBindingBase code = SignUpAndLoginTest.binding(verify);
+        code.etEmail.setText(EMAIL);
+        code.buttonSendCode.performClick();
+        await(() -> server.lastCode(EMAIL) != null, 10_000);
+        code.ivAgree.performClick();
+        code.etVerificationCode.setText(server.lastCode(EMAIL));
+        code.btnVerify.performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, SignUpAndLoginTest.nextStarted(verify)).setup().get();
+        GeneratedBindingBase password = SignUpAndLoginTest.binding(register);
+        password.etPassword.setText("pass123");
+        password.etName.setText("pass123");
+        password.btnConfirm.performClick();
+        signedIn(SignUpAndLoginTest.nextStarted(register));
+
+        hub.findViewById(R.id.scene_btn_add_device).performClick();
+        ContainerActivity scan = Robolectric.buildActivity(ContainerActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        idle(600);
+        for (String mac : macs) {
+            new StandInLight("NW-T100C&00000000", mac, -50).advertise();
+        }
+        idle(10);
+        RecyclerView found = scan.findViewById(R.id.deviceList);
+        found.measure(1080, 1920);
+        found.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < macs.length; i++) {
+            found.findViewHolderForAdapterPosition(i).itemView.performClick();
+        }
+        scan.findViewById(R.id.footerText).performClick();
+        idle(2100);
+        scan.finish();
+        hubScreen.pause().resume();
+        idle(100);
+    }
+
     /** The main screen the app opened after sign-up or log-in: "Turn on" in the cloud service offer, then the hub it opens. */
     private void signedIn(Intent main) throws Exception {
         fusionScreen = Robolectric.buildActivity(FusionMainActivity.class, main).setup();
-        FusionMainActivity fusion = fusionScreen.get();
         idle(100);
-        ((AlertDialog) ((DialogFragment) fusion.getSupportFragmentManager().findFragmentByTag("CloudServiceDialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // the hub opens when the sync started by "Turn on" ends (its 10 s fallback never comes: the clock stands still)
+        ((AlertDialog) ((DialogFragment) fusionScreen.get().getSupportFragmentManager().findFragmentByTag("CloudServiceDialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        hubOpens();
+    }
+
+    /**
+     * The account's other install: once this install's syncs end, its databases are put aside (under leaving) and the other's
+     * (under starting) put in their place, and the app starts there: its main screen syncs, then opens the hub. At the other's
+     * first start it is a fresh install, logged into the account.
+     */
+    private void onInstall(String leaving, String starting) throws Exception {
+        syncsEnd();
+        hubScreen.pause().stop().destroy();
+        fusionScreen.destroy();
+        BleManager.getInstance().destroy();
+        com.raizlabs.android.dbflow.config.FlowManager.destroy();
+        File databases = RuntimeEnvironment.getApplication().getDatabasePath("any").getParentFile();
+        assertTrue(databases.renameTo(new File(databases.getParent(), leaving)));
+        if (!new File(databases.getParent(), starting).renameTo(databases)) {
+            freshInstall(); // the account's first start there: log in
+            signedIn(SignUpAndLoginTest.nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123")));
+            return;
+        }
+        App.getInstance().initDatabases();
+        fusionScreen = Robolectric.buildActivity(FusionMainActivity.class).setup();
+        hubOpens();
+    }
+
+    /** The hub the main screen opens when its sync ends (its 10 s fallback never comes: the clock stands still). */
+    private void hubOpens() {
+        FusionMainActivity fusion = fusionScreen.get();
         await(() -> shadowOf(fusion).peekNextStartedActivity() != null, 15_000);
         fusionScreen.pause().stop();
         hubScreen = Robolectric.buildActivity(ContainerActivity.class, shadowOf(fusion).getNextStartedActivity()).setup();
         hub = hubScreen.get();
         idle(100);
+    }
+
+    private static FragmentRgbMainContrlBinding controlScreen(ActivityController<ContainerActivity> control) {
+        return DataBindingUtil.getBinding(control.get().getSupportFragmentManager().getFragments().get(0).getView());
     }
 
     /** The first light's card in the hub: the control screen it opens. */
@@ -312,6 +404,9 @@ public class GroupsTest {
         String[] prefs = new File(context.getApplicationInfo().dataDir, "shared_prefs").list();
         for (String name : prefs == null ? new String[0] : prefs) {
             context.getSharedPreferences(name.replace(".xml", ""), 0).edit().clear().commit();
+        }
+        for (String name : new String[]{"", "annular", "banner", "config", "login", "net", "soldaFen"}) {
+            PreferenceStore.getInstance(name).clear(); // the app's stores, kept from an earlier test's application
         }
         App app = App.getInstance();
         app.init(RuntimeEnvironment.getApplication());
@@ -350,13 +445,29 @@ public class GroupsTest {
      */
     private void sync(BooleanSupplier done) {
         for (int round = 0; round < 10 && !done.getAsBoolean(); round++) {
-            DataSyncUtils.INSTANCE.syncSilently();
-            await(() -> !settled(), 3000); // its network check, then the pushes start
-            await(GroupsTest::settled, 10_000);
+            syncOnce();
         }
         assertEquals(true, done.getAsBoolean());
         hubScreen.pause().resume();
         idle(100);
+    }
+
+    /** One round of the silent sync a control screen's leaving runs. */
+    private static void syncOnce() {
+        DataSyncUtils.INSTANCE.syncSilently();
+        await(() -> !settled(), 3000); // its network check, then the pushes start
+        await(GroupsTest::settled, 10_000);
+    }
+
+    /** The syncs running end: none has pulled or pushed for a second, and the end of the last has reached the screens. */
+    private static void syncsEnd() {
+        long[] quietSince = {System.currentTimeMillis()};
+        await(() -> {
+            if (!settled()) {
+                quietSince[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - quietSince[0] > 1000;
+        }, 20_000);
     }
 
     /** No part of the sync is pulling or pushing. */
