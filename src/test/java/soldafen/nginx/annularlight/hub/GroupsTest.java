@@ -75,6 +75,7 @@ import unnamed.SceneApi;
 import unnamed.SceneSyncItem;
 import unnamed.TokenApi;
 import unnamed.TokenResponse;
+import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
 import unnamed.VerifyBindingBase;
 
@@ -264,8 +265,10 @@ public class GroupsTest {
         onInstall("first", "second");
         syncOnce();
         assertEquals(1, SQLite.select().from(UserLightFavorites.class).queryList().size());
+        assertEquals(1, SQLite.selectCountOf().from(UserLightEffect.class).count()); // the tab's effect the button saved
         onInstall("second", "first");
         assertEquals(1, SQLite.select().from(UserLightFavorites.class).queryList().size());
+        assertEquals(1, SQLite.selectCountOf().from(UserLightEffect.class).count());
 
         // the light's favourites screen: the first's rename icon, a new name; a sync
         Bundle args = new Bundle();
