@@ -1062,8 +1062,11 @@ public class LightDataHelper {
                 .execute(wrapper);
         // Rows already known to the server get the ids and are moved to EDIT, so the change is
         // uploaded. The ADD filter above keeps the two updates from touching the same row.
+        // Here and below only rows whose ids change: one left NORMAL takes the pull's edits from
+        // the other installs.
         SQLite.update(GroupEntity.class).set(GroupAdapter.sceneId.eq(scene.getSceneId()), GroupAdapter.serverSceneId.eq(scene.getServerId()), GroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
                 .where(OperatorGroup.clause().orAll(GroupAdapter.sceneId.eq(scene.getSceneId()), GroupAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(GroupAdapter.sceneId.notEq(scene.getSceneId()), GroupAdapter.serverSceneId.notEq(scene.getServerId())))
                 .and(OperatorGroup.clause().orAll(GroupAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), GroupAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .execute(wrapper);
 
@@ -1073,6 +1076,7 @@ public class LightDataHelper {
                 .execute(wrapper);
         SQLite.update(LightDevice2.class).set(DeviceAdapter.sceneId.eq(scene.getSceneId()), DeviceAdapter.serverSceneId.eq(scene.getServerId()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
                 .where(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.eq(scene.getSceneId()), DeviceAdapter.serverSceneId.eq(scene.getServerId())))
+                .and(OperatorGroup.clause().orAll(DeviceAdapter.sceneId.notEq(scene.getSceneId()), DeviceAdapter.serverSceneId.notEq(scene.getServerId())))
                 .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .execute(wrapper);
 
@@ -1082,7 +1086,6 @@ public class LightDataHelper {
                 .execute(wrapper);
         SQLite.update(UserLightFavorites.class).set(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode()))
                 .where(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.eq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.eq(scene.getServerId())))
-                // only a favourite whose ids change: one left NORMAL takes the pull's edits from the other installs
                 .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.sceneId.notEq(scene.getSceneId()), FavoritesModelAdapter.serverSceneId.notEq(scene.getServerId())))
                 .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), FavoritesModelAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .execute(wrapper);

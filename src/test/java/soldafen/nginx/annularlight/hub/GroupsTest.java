@@ -247,25 +247,40 @@ public class GroupsTest {
 
     /**
      * Two installs of one account (#41): the favourite saved on the first by the control screen's button stays one row on each
-     * through the second's syncs (the log-in's and another), and its rename on the first reaches the second's row.
+     * through the second's syncs (the log-in's and another), and its rename on the first reaches the second's row, as does the
+     * rename of the light's group.
      */
     @Test
     @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
     public void aFavouriteStaysOneRowOnTwoInstallsAndTakesItsRename() throws Exception {
         CloudServer server = new CloudServer().start();
         signUpAndScan(server, MAC1);
+        hub.findViewById(R.id.scene_btn_create_group).performClick(); // a group of the light
+        idle(100);
+        ((RecyclerView) dialog("SelectGroupTypeDialog").getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(600);
+        ((RecyclerView) dialog("SelectDeviceDialog").getDialog().findViewById(R.id.rssi_text)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
+        dialog("SelectDeviceDialog").getDialog().findViewById(R.id.url_text).performClick();
         ActivityController<ContainerActivity> control = card();
         controlScreen(control).firstText.performClick(); // the favourite button
         idle(1000);
         control.pause().stop().destroy();
         hubScreen.restart().start().resume(); // back in the hub: its sync
-        await(() -> cloudFavourite() != null, 20_000);
+        await(() -> cloudFavourite() != null && cloudGroup() != null, 20_000);
 
         onInstall("first", "second");
         syncOnce();
         assertEquals(1, SQLite.select().from(UserLightFavorites.class).queryList().size());
         onInstall("second", "first");
         assertEquals(1, SQLite.select().from(UserLightFavorites.class).queryList().size());
+
+        // the group's rename from its menu in the hub
+        hub.findViewById(R.id.scene_group_tab).performClick();
+        more(R.id.setting_master_group);
+        java.lang.reflect.Field name = RenameDialog.class.getDeclaredField("editText");
+        name.setAccessible(true);
+        ((EditText) name.get(dialog("RenameDialog"))).setText("Key lights");
+        ((AlertDialog) dialog("RenameDialog").getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         // the light's favourites screen: the first's rename icon, a new name; a sync
         Bundle args = new Bundle();
@@ -287,11 +302,13 @@ public class GroupsTest {
         favourites.pause().stop().destroy();
         syncOnce();
         assertEquals("Warm key", cloudFavourite().get("collectName").getAsString());
+        assertEquals("Key lights", cloudGroup().getGroupName());
 
         onInstall("first", "second");
         List<UserLightFavorites> rows = SQLite.select().from(UserLightFavorites.class).queryList();
         assertEquals(1, rows.size());
         assertEquals("Warm key", rows.get(0).getCollectName());
+        assertEquals("Key lights", SQLite.select().from(unnamed.GroupEntity.class).querySingle().getGroupName());
     }
 
     /**
