@@ -55,6 +55,7 @@ object DeviceApi {
                     addProperty("deviceCode", device.deviceMac)
                     addProperty("deviceType", device.deviceType)
                     addProperty("deviceNickName", device.deviceNickName)
+                    addProperty("modifiedName", device.modifiedName)
                     addProperty("sceneId", device.serverSceneId)
                     addProperty("groupId", device.serverGroupId)
                     addProperty("groupIdList", device.serverGroupIdList)

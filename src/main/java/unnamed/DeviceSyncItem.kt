@@ -34,6 +34,10 @@ class DeviceSyncItem {
     @SerializedName("deviceNickName")
     var deviceNickName: String? = null
 
+    /** The name the user gave the light (its settings' rename). */
+    @SerializedName("modifiedName")
+    var modifiedName: String? = null
+
     fun toSoldafenDevice(): LightDevice2 = toSoldafenDevice(LightDevice2())
 
     /** The server's fields onto a local device (matched by its MAC, deviceCode). */
@@ -46,5 +50,6 @@ class DeviceSyncItem {
         this@DeviceSyncItem.groupIdList?.let { serverGroupIdList = it }
         deviceType = this@DeviceSyncItem.deviceType
         deviceNickName = this@DeviceSyncItem.deviceNickName
+        modifiedName = this@DeviceSyncItem.modifiedName
     }
 }

@@ -1034,18 +1034,20 @@ public class LightDataHelper {
             }
         }
 
-        // Devices in NORMAL or EDIT state are moved to EDIT so the new group link reaches the
-        // server.
+        // Devices in NORMAL or EDIT state whose server group list lacks the group are moved to EDIT
+        // so the new link reaches the server; one the server has linked stays NORMAL and takes the
+        // pull's edits from the other installs.
         List<LightDevice2> addLightDevices = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
                 .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.eq(DataSyncStatus.NORMAL.getCode()), DeviceAdapter.realStatus.eq(DataSyncStatus.EDIT.getCode())))
                 .queryList();
         for (LightDevice2 device : addLightDevices) {
             if (device.getGroupIdInts().contains(groupEntity.getGroupId()) || device.getServerGroupIdInts().contains(groupEntity.getServerId())) {
+                boolean linked = device.getServerGroupIdInts().contains(groupEntity.getServerId());
                 device.setGroupId(groupEntity.getGroupId());
                 device.addGroupId(groupEntity.getGroupId());
                 device.setServerGroupId(groupEntity.getServerId());
                 device.addServerGroupId(groupEntity.getServerId());
-                device.setRealStatus(DataSyncStatus.EDIT.getCode());
+                if (!linked) device.setRealStatus(DataSyncStatus.EDIT.getCode());
                 device.update(wrapper);
             }
         }

@@ -51,6 +51,7 @@ import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.account.SignUpAndLoginTest;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.RegisterActivity;
+import soldafen.nginx.annularlight.activity.SettingActivity;
 import soldafen.nginx.annularlight.activity.VerifyActivity;
 import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import soldafen.nginx.annularlight.R;
@@ -277,6 +278,18 @@ public class GroupsTest {
         assertEquals(1, SQLite.select().from(UserLightFavorites.class).queryList().size());
         assertEquals(1, SQLite.selectCountOf().from(UserLightEffect.class).count());
 
+        // the light's rename from its settings: the card's control screen, its wrench, the rename row
+        ActivityController<ContainerActivity> light = card();
+        controlScreen(light).settingsButton.performClick();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(light.get()).getNextStartedActivity()).setup().get();
+        idle(300);
+        settings.findViewById(R.id.circulate_select).performClick();
+        android.app.Dialog named = ShadowDialog.getLatestDialog();
+        ((EditText) named.findViewById(R.id.input_edit_text)).setText("Key light");
+        named.findViewById(R.id.yes_button).performClick();
+        light.pause().stop().destroy();
+        hubScreen.restart().start().resume();
+
         // the group's rename from its menu in the hub
         hub.findViewById(R.id.scene_group_tab).performClick();
         more(R.id.setting_master_group);
@@ -312,6 +325,7 @@ public class GroupsTest {
         assertEquals(1, rows.size());
         assertEquals("Warm key", rows.get(0).getCollectName());
         assertEquals("Key lights", SQLite.select().from(unnamed.GroupEntity.class).querySingle().getGroupName());
+        assertEquals("Key light", SQLite.select().from(LightDevice2.class).querySingle().getModifiedName());
     }
 
     /**
