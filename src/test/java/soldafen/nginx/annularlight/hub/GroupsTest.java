@@ -50,9 +50,7 @@ import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.account.SignUpAndLoginTest;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
-import soldafen.nginx.annularlight.activity.RegisterActivity;
 import soldafen.nginx.annularlight.activity.SettingActivity;
-import soldafen.nginx.annularlight.activity.VerifyActivity;
 import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
@@ -67,7 +65,6 @@ import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceSyncItem;
 import unnamed.FragmentRgbMainContrlBinding;
-import unnamed.GeneratedBindingBase;
 import unnamed.GroupSyncItem;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
@@ -78,7 +75,6 @@ import unnamed.TokenApi;
 import unnamed.TokenResponse;
 import unnamed.UserLightEffect;
 import unnamed.UserLightFavorites;
-import unnamed.VerifyBindingBase;
 
 /** A signed-in user's group of two stand-in lights, made and changed in the hub; each change reaches the cloud by the sync. */
 @RunWith(RobolectricTestRunner.class)
@@ -337,20 +333,7 @@ public class GroupsTest {
         DeviceConfigUtil.initDeviceConfigInfo();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
-        VerifyBindingBase code = SignUpAndLoginTest.binding(verify);
-        code.etEmail.setText(EMAIL);
-        code.buttonSendCode.performClick();
-        await(() -> server.lastCode(EMAIL) != null, 10_000);
-        code.ivAgree.performClick();
-        code.etVerificationCode.setText(server.lastCode(EMAIL));
-        code.btnVerify.performClick();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, SignUpAndLoginTest.nextStarted(verify)).setup().get();
-        GeneratedBindingBase password = SignUpAndLoginTest.binding(register);
-        password.etPassword.setText("pass123");
-        password.etName.setText("pass123");
-        password.btnConfirm.performClick();
-        signedIn(SignUpAndLoginTest.nextStarted(register));
+        signedIn(SignUpAndLoginTest.signUp(server, EMAIL));
 
         hub.findViewById(R.id.scene_btn_add_device).performClick();
         ContainerActivity scan = Robolectric.buildActivity(ContainerActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
