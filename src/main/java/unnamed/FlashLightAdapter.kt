@@ -444,6 +444,9 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
             })
         }
 
+        // The range scale has 3 ticks a stop, on the type's changeDeviceType8Or9 + 1 stops; the increment scale the tenths 0..9.
+        holder.lsvPowerRange.itemsCount = (DeviceSupport.changeDeviceType8Or9(deviceList[position].type) + 1) * 3
+        holder.lsvPowerIncrement.itemsCount = 10
         holder.lsvPowerRange.post(Runnable {
             holder.lsvPowerRange.setPowerDisplayMode(deviceList[position].powerDisplayMode)
             if (deviceList[position].powerDisplayMode == 0) {

@@ -10,7 +10,6 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -101,22 +100,53 @@ public class FlashControlTest {
     }
 
     @Test
-    public void thePowerRangeShowsTheReportedStopAndMovesOneStopATap() throws Exception {
+    public void thePowerRangeMovesByTheTypesStopsUpToFullPower() throws Exception {
         light = StandInLight.flash(MAC, -50);
-        light.flash().power = 30;
         connected("Q6", 114);
-        View row = openFromHub().<RecyclerView>findViewById(R.id.deviceRecycler).findViewHolderForAdapterPosition(0).itemView;
-        TextView power = row.findViewById(R.id.tv_power_range);
-        assertEquals("1/128", power.getText().toString());
-        row.findViewById(R.id.icon_power_range_reduce).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("1/256", power.getText().toString());
+        RecyclerView list = openFromHub().findViewById(R.id.deviceRecycler);
+        assertEquals("1/512", text(list, R.id.tv_power_range));
+        tap(list, R.id.icon_power_range_increase, 1);
+        assertEquals("1/256", text(list, R.id.tv_power_range));
+        assertEquals(30, light.flash().power);
+        // the modelling lamp's tap redraws the row
+        tap(list, R.id.iv_flash_colortemphl, 1);
+        assertEquals("1/256", text(list, R.id.tv_power_range));
+        tap(list, R.id.icon_power_range_increase, 1);
+        assertEquals("1/128", text(list, R.id.tv_power_range));
+        assertEquals(40, light.flash().power);
+        // seven stops up to the top, and one more tap that stays there
+        tap(list, R.id.icon_power_range_increase, 8);
+        assertEquals("1/1", text(list, R.id.tv_power_range));
+        assertEquals(110, light.flash().power);
+    }
 
-        row.findViewById(R.id.icon_power_range_increase).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("1/128", power.getText().toString());
-        List<byte[]> writes = light.writes();
-        assertArrayEquals(DeviceCommandBuilder.Companion.getInstance().setFlashModeParameters(0, 30, 0, 0), writes.get(writes.size() - 1));
+    @Test
+    public void theMultiScaleLabelsItsLevelByTheTypesStops() throws Exception {
+        light = StandInLight.flash(MAC, -50);
+        connected("Q6", 114);
+        RecyclerView list = openFromHub().findViewById(R.id.deviceRecycler);
+        tap(list, R.id.tv_mul, 1);
+        tap(list, R.id.iv_multi_increase, 1);
+        assertEquals("1/256", text(list, R.id.tv_multi));
+        assertEquals(1, light.flash().power);
+        tap(list, R.id.iv_flash_colortemphl, 1);
+        assertEquals("1/256", text(list, R.id.tv_multi));
+    }
+
+    @Test
+    public void aReportedPowerShowsAtItsStopAndTheIncrementEndsAtNineTenths() throws Exception {
+        light = StandInLight.flash(MAC, -50);
+        light.flash().power = 57;
+        connected("Q6", 114);
+        RecyclerView list = openFromHub().findViewById(R.id.deviceRecycler);
+        assertEquals("1/64", text(list, R.id.tv_power_range));
+        assertEquals("+0.7", text(list, R.id.tv_power_increment));
+        tap(list, R.id.icon_power_increment_increase, 3);
+        assertEquals("+0.9", text(list, R.id.tv_power_increment));
+        assertEquals(59, light.flash().power);
+        tap(list, R.id.icon_power_increment_reduce, 1);
+        assertEquals("+0.8", text(list, R.id.tv_power_increment));
+        assertEquals(58, light.flash().power);
     }
 
     @Test
@@ -148,6 +178,18 @@ public class FlashControlTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         assertEquals(1, light.flash().fired);
+    }
+
+    /** Taps the flash row's view {@code id} this many times, each followed by the 200 ms the power write waits. */
+    private static void tap(RecyclerView list, int id, int times) {
+        for (int i = 0; i < times; i++) {
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+    }
+
+    private static String text(RecyclerView list, int id) {
+        return list.findViewHolderForAdapterPosition(0).itemView.<TextView>findViewById(id).getText().toString();
     }
 
     /** The hub, a tap on the flash's card: its control screen, once its first queries are answered. */
