@@ -2471,29 +2471,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         dialog.setFirstName(viewModel.currentGroup!!.groupName)
         dialog.setLimitNumber(20)
         dialog.setOnRenameListener {
-            // Nothing is saved or synced when the name is unchanged; the dialog still closes.
-            if (!StringUtils.equals(
-                    dialog.finalName,
-                    dialog.firstName
-                )
-            ) {
-                // 保存分组名称
-
-                val modelGroup = viewModel.currentGroup
-                val newGroup = modelGroup
-                if (newGroup != null) {
-                    newGroup.setGroupName(dialog.finalName)
-                    // Same rule as device rename: ADD stays ADD, anything else becomes EDIT.
-                    if (newGroup.realStatus != DataSyncStatus.ADD.code) {
-                        newGroup.realStatus = DataSyncStatus.EDIT.code
-                    }
-                    newGroup.update()
-                    //立即更新本地数据
-                    updateSceneInfo()
-                    DataSyncUtils.syncSceneSilently()
-                }
-            }
-            dialog.dismiss()
+            showGroupNameSettingDialogReuslt(this, dialog)
         }
         dialog.show(requireFragmentManager(), RenameDialog::class.java.simpleName)
     }

@@ -168,8 +168,9 @@ public class GroupsTest {
     }
 
     /**
-     * A new user's whole path: sign-up in the app, the cloud service turned on, two lights added by scan, a group of both that
-     * then loses the second (Edit group), a favourite saved by the control screen's button; the app's own syncs take all three
+     * A new user's whole path: sign-up in the app, the cloud service turned on, two lights added by scan, a group of both,
+     * renamed from its menu once its add has reached the cloud (a blank name then keeps that name), that then loses the
+     * second (Edit group), a favourite saved by the control screen's button; the app's own syncs take all three
      * to the cloud under the workspace's id, and a fresh install logged into the account shows them. The group switch turns
      * only its member on and off, and its icon follows.
      */
@@ -189,6 +190,15 @@ public class GroupsTest {
         lightRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
         lights.getDialog().findViewById(R.id.url_text).performClick();
         hub.findViewById(R.id.scene_group_tab).performClick();
+        await(() -> inGroup(MAC1) && inGroup(MAC2), 20_000); // the add's own sync, while the hub stays open
+        syncsEnd();
+        java.lang.reflect.Field name = RenameDialog.class.getDeclaredField("editText");
+        name.setAccessible(true);
+        for (String typed : new String[]{"Key lights", "   "}) {
+            more(R.id.setting_master_group);
+            ((EditText) name.get(dialog("RenameDialog"))).setText(typed);
+            ((AlertDialog) dialog("RenameDialog").getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
         more(R.id.timming_divider);
         DialogFragment edit = dialog("EditGroupDialog");
         ((RecyclerView) edit.getDialog().findViewById(R.id.mRecyclerList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
@@ -232,6 +242,7 @@ public class GroupsTest {
         assertEquals(2, ((RecyclerView) hub.findViewById(R.id.scene_device_recycler_view)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) hub.findViewById(R.id.scene_group_recycler_view)).getAdapter().getItemCount());
         unnamed.GroupEntity group = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(unnamed.GroupEntity.class).querySingle();
+        assertEquals("Key lights", group.getGroupName());
         assertEquals(java.util.List.of(MAC1), unnamed.LightDataHelper.getDevicesByGroup(group).stream().map(LightDevice2::getDeviceMac).collect(java.util.stream.Collectors.toList()));
         control = card();
         controlScreen(control).secondText.performClick();
