@@ -527,6 +527,10 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
         // dismissAllowingStateLoss is used only while the fragment is attached and its activity is
         // not finishing, because the callback can arrive after the state is saved.
         if (isAdded() && !requireActivity().isFinishing()) {
+            // The master has acknowledged every light sent, the tag's among them: it is stored.
+            for (BleDevice light : infinityDevices) {
+                saveDevices(light, true);
+            }
             dismissAllowingStateLoss();
         }
     }
@@ -596,7 +600,7 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
 
                         new Handler(Looper.myLooper()).postDelayed(() -> {
 
-                            saveDevices(entry.getValue());
+                            saveDevices(entry.getValue(), false);
                         }, 0);
 
                     } else if (entry.getKey() == 10003) {
@@ -681,7 +685,7 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
         void onConnectFinish(String mac);
         void onDismiss();
     }
-    private void saveDevices(BleDevice bleDevice) {
+    private void saveDevices(BleDevice bleDevice, boolean acknowledged) {
         LightDevice2 device = LightDataHelper.getDeviceByMac(bleDevice.getMac());
         // A new record starts in the current scene and is marked as collected. Temperature unit 1
         // is used when the locale country is US.
@@ -722,6 +726,10 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
             Log.e("NfcFragmentDialog", "添加新蓝牙设备至LumenDevices: 保存 =222 " + device.toString());
             device.update();
             DataSyncUtils.INSTANCE.syncSceneSilently();
+        }
+        // A light the master acknowledged is in its list already and is not reached directly.
+        if (acknowledged) {
+            return;
         }
 
         if (isInfinity(bleDevice)) {

@@ -134,6 +134,10 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
         handler.postDelayed(() -> {
             refreshEvent.call();
         }, 1000);
+        // The master has acknowledged every light sent, the ticked ones among them: each is stored.
+        for (BleDevice light : infinityDevices) {
+            saveDevices(light, true);
+        }
     }
 
     @Override
@@ -205,7 +209,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
                         // Saving is posted with zero delay, so it runs after the current event
                         // handling has finished.
                         new Handler(Looper.myLooper()).postDelayed(() -> {
-                            saveDevices(entry.getValue());
+                            saveDevices(entry.getValue(), false);
                         }, 0);
                     } else if (entry.getKey() == 10003) {
                         finishedCount++;
@@ -249,7 +253,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
     /**
      * 请求添加设备数据的网络请求
      */
-    private void saveDevices(BleDevice deviceInfo) {
+    private void saveDevices(BleDevice deviceInfo, boolean acknowledged) {
 
         // An existing record for this MAC is moved into the current scene instead of a second
         // record being created.
@@ -302,6 +306,10 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
             //同步场景
 
             DataSyncUtils.INSTANCE.syncSceneSilently();   //同步场景
+        }
+        // A light the master acknowledged is in its list already and is not reached directly.
+        if (acknowledged) {
+            return;
         }
         // Infinity devices are configured through the first connected infinity device, after
         // merging the stored devices with the selected ones and removing duplicates.
