@@ -1,26 +1,46 @@
 package soldafen.nginx.annularlight.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static soldafen.nginx.annularlight.device.LightScreens.binding;
 import static soldafen.nginx.annularlight.device.LightScreens.tap;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.os.Bundle;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.fragment.SceneFragment;
+import soldafen.nginx.annularlight.nfc.ShadowNfcTag;
 import unnamed.ActivitySettingBinding;
 import unnamed.BleManager;
 import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.ItemNodeBinding;
+import unnamed.LightDataHelper;
 import unnamed.NodeListBinding;
 
-/** The node list of a 2.4G master's settings (wrench): the 2.4G lights reached through it, the master marked. */
+/**
+ * The node list of a 2.4G master's settings (wrench): the 2.4G lights reached through it, the master marked; a 2.4G light
+ * added through the connected master (by scan, or by its tag from the hub) is stored once and listed there.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NodeListTest {
@@ -47,5 +67,49 @@ public class NodeListTest {
         assertEquals(View.VISIBLE, first.imageView.getVisibility());
         assertEquals("RGB1200-000002", second.textView.getText().toString());
         assertEquals(View.GONE, second.imageView.getVisibility());
+    }
+
+    @Test
+    public void aLightAddedByScanThroughTheConnectedMasterIsStoredAndListedBehindIt() {
+        LightScreens.guestWorkspace();
+        StandInLight master = new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70);
+        LightScreens.addByScan(master); // the TL60 RGB, the master
+        StandInLight light = new StandInLight(StandInLight.NAME, LightScreens.NODE, -70);
+        LightScreens.addByScan(light); // the RGB1200, sent to the master, which acknowledges it
+
+        assertEquals(0, light.connectionCount());
+        assertEquals(2, LightDataHelper.getDeviceNumByScene(App.getInstance().currentScene));
+        Activity control = LightScreens.controlScreen(LightScreens.MASTER);
+        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
+        Activity nodes = tap(LightScreens.<ActivitySettingBinding>binding(tap(LightScreens.<FragmentRgbMainContrlBinding>binding(control).settingsButton)).llNodeList);
+        RecyclerView list = LightScreens.<NodeListBinding>binding(nodes).recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        ItemNodeBinding second = androidx.databinding.DataBindingUtil.getBinding(list.getChildAt(1));
+        assertEquals("RGB1200-000002", second.textView.getText().toString());
+    }
+
+    @Test
+    public void aLightsTagWithTheMasterConnectedStoresItThroughTheMaster() {
+        LightScreens.guestWorkspace();
+        LightScreens.addByScan(new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70));
+        StandInLight light = new StandInLight(StandInLight.NAME, LightScreens.NODE, -70);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        Bundle args = new Bundle();
+        args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
+        ContainerActivity hub = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SceneFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args)).setup().get();
+        LightScreens.idle(300);
+        shadowOf(NfcAdapter.getDefaultAdapter(hub)).dispatchTagDiscovered(ShadowNfcTag.hold(ShadowNfcAdapter.createMockTag(),
+                NdefRecord.createUri("https://light.example/nfc?mac=" + LightScreens.NODE)));
+        LightScreens.idle(600);
+        light.advertise();
+        LightScreens.idle(3000); // sent to the master, acknowledged; its parameters read two seconds later
+
+        assertEquals(0, light.connectionCount());
+        assertEquals(App.getInstance().currentScene.getSceneId(), LightDataHelper.getDeviceByMac(LightScreens.NODE).getSceneId());
+        RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
+        assertEquals(2, devices.getAdapter().getItemCount());
     }
 }
