@@ -68,7 +68,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void changedPasswordLogsInInsteadOfTheOld() {
+    public void changedPasswordLogsInInsteadOfTheOld() throws InterruptedException {
         ContainerActivity settings = openSettings();
         AccountSettingsTest.<FragmentAccountSettingBinding>binding(settings).changePasswordRow.performClick();
 
@@ -78,8 +78,13 @@ public class AccountSettingsTest {
         waitFor(() -> true);
         AbstractSimpleVerifyBinding code = SignUpAndLoginTest.binding(verify);
         assertEquals(EMAIL, code.tvEmail.getText().toString());
+        assertEquals("Email verification", code.view2.getText().toString());
         code.getCodeButton.performClick();
         waitFor(() -> server.lastCode(EMAIL) != null);
+        code.verifyCodeInput.setText(String.format("%06d", (Integer.parseInt(server.lastCode(EMAIL)) + 1) % 1_000_000));
+        code.nextButton.performClick();
+        waitFor(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(1000); // the button drops a tap within a second of the last one
         code.verifyCodeInput.setText(server.lastCode(EMAIL));
         assertTrue(code.nextButton.isEnabled());
         code.nextButton.performClick();

@@ -68,7 +68,7 @@ public class SignUpAndLoginTest {
     }
 
     @Test
-    public void signUpWithMailedCodeLandsOnMainScreen() {
+    public void signUpWithMailedCodeLandsOnMainScreen() throws InterruptedException {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
         VerifyBindingBase screen = binding(verify);
         screen.etEmail.setText(EMAIL);
@@ -87,6 +87,12 @@ public class SignUpAndLoginTest {
         assertEquals(EMAIL, password.confirmPasswordInput.getText().toString());
         assertFalse(password.btnConfirm.isEnabled());
         password.etPassword.setText("pass123");
+        password.etName.setText("pass124");
+        password.btnConfirm.performClick();
+        assertEquals("The passwords do not match", password.tvError.getText().toString());
+        password.etName.setText("");
+        assertEquals("Enter the password again", password.tvError.getText().toString());
+        Thread.sleep(1000); // the button drops a tap within a second of the last one
         password.etName.setText("pass123");
         password.btnConfirm.performClick();
 
