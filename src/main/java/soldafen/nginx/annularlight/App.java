@@ -117,11 +117,12 @@ public class App extends Application {
     }
 
     /**
-     * Drops the account's token; callers reset networkId themselves.
+     * Drops the account's token and clears the user (User.clean); callers reset networkId themselves.
      */
     public void logout() {
         setToken(null);
         setOpenCloudService(false);
+        user.clean();
     }
 
     /**

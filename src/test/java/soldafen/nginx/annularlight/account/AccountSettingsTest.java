@@ -115,6 +115,13 @@ public class AccountSettingsTest {
 
     @Test
     public void deleteAccountByMailedCode() {
+        assertEquals(MainLoginActivity.class.getName(), deleteAccount(server).getComponent().getClassName());
+        assertFalse(server.accounts.hasAccount(EMAIL));
+        assertNull(App.getInstance().getToken());
+    }
+
+    /** Deletes EMAIL's account from the account settings: its prompt, the mailed code, the last confirm; returns the screen it opens. */
+    static Intent deleteAccount(CloudServer server) {
         ContainerActivity settings = openSettings();
         FragmentAccountSettingBinding setting = binding(settings);
         assertEquals(EMAIL, setting.emailText.getText().toString());
@@ -137,10 +144,7 @@ public class AccountSettingsTest {
         assertFalse(last.deadlineText.getText().toString().isEmpty());
         assertTrue(server.accounts.hasAccount(EMAIL));
         last.confirmButton.performClick();
-
-        assertEquals(MainLoginActivity.class.getName(), nextStarted(confirm).getComponent().getClassName());
-        assertFalse(server.accounts.hasAccount(EMAIL));
-        assertNull(App.getInstance().getToken());
+        return nextStarted(confirm);
     }
 
     @Test

@@ -2,14 +2,19 @@ package soldafen.nginx.annularlight.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.EMAIL;
 import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.nextStarted;
 import static soldafen.nginx.annularlight.account.SignUpAndLoginTest.waitFor;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -27,20 +32,26 @@ import org.robolectric.annotation.Config;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.LoginActivity;
 import soldafen.nginx.annularlight.activity.MainLoginActivity;
 import soldafen.nginx.annularlight.cloud.AccountArea;
 import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.FusionMineFragment;
 import soldafen.nginx.annularlight.fragment.MyCouldServiceFragment;
+import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import soldafen.nginx.annularlight.viewmodel.FusionMainViewModel;
 import unnamed.CloudServiceBinding;
 import unnamed.CommonDialog;
+import unnamed.MainLoginActivityBinding;
+import unnamed.MineBinding;
 import unnamed.PreferenceStore;
 
-/** A token the server no longer knows logs the account out of the main screen, back to the login screen. */
+/** Log out: by a token the server no longer knows, from the cloud service screen, and by deleting the account; the app then holds no account. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
     CloudServer server;
@@ -77,6 +88,63 @@ public class LogOutTest {
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         assertNull(App.getInstance().getToken());
         assertEquals(0, App.getInstance().networkId);
+        assertTrue(App.getInstance().user.isGuestMode());
+    }
+
+    @Test
+    public void loggedOutOrDeletedAccountLeavesAGuestAndEachLogInShowsItsOwn() {
+        SoldafenScene first = workspace(new Intent(RuntimeEnvironment.getApplication(), FusionMainActivity.class));
+        // log out without syncing, then continue as a guest
+        continueAsGuest(logOut(EMAIL));
+        // another account, then the first again: each its own address and workspace
+        server.accounts.register("second.user@mail.test", "pass456");
+        assertEquals("second.user@mail.test", workspace(nextStarted(SignUpAndLoginTest.logIn("second.user@mail.test", "pass456"))).getEmailName());
+        logOut("second.user@mail.test");
+        assertEquals(first.getSceneId(), workspace(nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"))).getSceneId());
+        // a deleted account leaves a guest too
+        continueAsGuest(AccountSettingsTest.deleteAccount(server));
+    }
+
+    /** The main screen, its cloud service offer (if it makes one) declined; returns the workspace it opens. */
+    private static SoldafenScene workspace(Intent main) {
+        FusionMainActivity screen = Robolectric.buildActivity(FusionMainActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment offer : screen.getSupportFragmentManager().getFragments()) {
+            ((AlertDialog) ((DialogFragment) offer).getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        return nextStarted(screen).getBundleExtra(ContainerActivity.BUNDLE).getParcelable(SceneFragment.KEY_SCENE);
+    }
+
+    private static ContainerActivity personalCentre() {
+        return AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, FusionMineFragment.class.getCanonicalName()));
+    }
+
+    /** The personal centre's cloud service row (the account's address), Log out, "Log out without syncing"; returns the start screen. */
+    private static Intent logOut(String email) {
+        ContainerActivity mine = personalCentre();
+        AccountSettingsTest.<MineBinding>binding(mine).menuItemOne.performClick();
+        ContainerActivity cloud = AccountSettingsTest.open(AccountSettingsTest.next(mine, MyCouldServiceFragment.class));
+        CloudServiceBinding screen = AccountSettingsTest.binding(cloud);
+        assertEquals(email, screen.emailText.getText().toString());
+        screen.logoutText.performClick();
+        waitFor(() -> cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog") != null);
+        ((AlertDialog) ((DialogFragment) cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> cloud.getSupportFragmentManager().findFragmentByTag("LogoutWithoutCloudServiceDialog") != null);
+        ((AlertDialog) ((DialogFragment) cloud.getSupportFragmentManager().findFragmentByTag("LogoutWithoutCloudServiceDialog")).getDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        return nextStarted(cloud);
+    }
+
+    /** "Continue as a guest" on the start screen: the guest's workspace, personal centre, and its cloud service row's log-in prompt. */
+    private static void continueAsGuest(Intent start) {
+        MainLoginActivity login = Robolectric.buildActivity(MainLoginActivity.class, start).setup().get();
+        SignUpAndLoginTest.<MainLoginActivityBinding>binding(login).enterFusionText.performClick();
+        assertEquals("", workspace(nextStarted(login)).getEmailName());
+        ContainerActivity mine = personalCentre();
+        MineBinding centre = AccountSettingsTest.binding(mine);
+        assertEquals(mine.getString(R.string.guest_mode_fast), centre.levelText.getText().toString());
+        centre.menuItemOne.performClick();
+        waitFor(() -> mine.getSupportFragmentManager().findFragmentByTag("LoginDialog") != null);
     }
 
     @Test
