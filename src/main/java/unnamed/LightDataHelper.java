@@ -1927,10 +1927,11 @@ public class LightDataHelper {
     }
 
     /**
-     * This matches by server id across all accounts.
+     * This matches by server id among the current account's workspaces.
      */
     public static SoldafenScene getSceneByServerId(int serverId) {
-        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.serverId.eq(serverId)).querySingle();
+        SoldafenScene soldafenScene = SQLite.select().from(SoldafenScene.class).where(SceneAdapter.EMAIL_NAME.eq(App.getInstance().user.getEmail()))
+                .and(SceneAdapter.serverId.eq(serverId)).querySingle();
         return soldafenScene;
     }
 

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import java.io.IOException;
 import java.lang.reflect.Field;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,6 +52,7 @@ import unnamed.CommonDialog;
 import unnamed.MainLoginActivityBinding;
 import unnamed.MineBinding;
 import unnamed.PreferenceStore;
+import unnamed.SceneAdapter;
 
 /** Log out: by a token the server no longer knows, from the cloud service screen, and by deleting the account; the app then holds no account. */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +157,12 @@ public class LogOutTest {
                 .putExtra(ContainerActivity.FRAGMENT, MyCouldServiceFragment.class.getCanonicalName()));
         CloudServiceBinding screen = AccountSettingsTest.binding(cloud);
         screen.loginSwitch.performClick();
+        // the workspace, opened again once the main screen's sync gave it its server id, is not the next account's
+        workspace(new Intent(RuntimeEnvironment.getApplication(), FusionMainActivity.class));
+        waitFor(() -> SQLite.select().from(SoldafenScene.class).where(SceneAdapter.serverId.notEq(0)).querySingle() != null);
+        while (shadowOf(cloud).getNextStartedActivity() != null) ;
+        workspace(new Intent(RuntimeEnvironment.getApplication(), FusionMainActivity.class));
+        while (shadowOf(cloud).getNextStartedActivity() != null) ;
         screen.logoutText.performClick();
         waitFor(() -> cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog") != null);
         CommonDialog confirm = (CommonDialog) cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog");
@@ -162,5 +171,9 @@ public class LogOutTest {
         // the sync round ends, then the start screen
         assertEquals(MainLoginActivity.class.getName(), nextStarted(cloud).getComponent().getClassName());
         assertNull(App.getInstance().getToken());
+        while (shadowOf(cloud).getNextStartedActivity() != null) ;
+        server.accounts.register("second.user@mail.test", "pass456");
+        // another account does not reopen it
+        assertEquals("second.user@mail.test", workspace(nextStarted(SignUpAndLoginTest.logIn("second.user@mail.test", "pass456"))).getEmailName());
     }
 }
