@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,11 +22,11 @@ import soldafen.nginx.annularlight.cloud.CloudServer.Reply;
  * Records are kept per account (the AccessToken's email): an area's Add/Edit/Delete take the array
  * "Request&lt;Kind&gt;Item" (as GroupInfoHelper builds it), each item with its localDataId and, to edit
  * or delete, its server id (an Edit of an item without one adds it); Get&lt;Kind&gt; returns all. Replies: {CODE, Message, resultStatus, respCode,
- * resultData: [{resultItemList: [...]}]}; the Scene area answers {CODE, Message, resultStatus, Data:
- * [...], sceneAddResultData} and each scene comes back with its groups and devices. 406: token missing
- * or expired; 404: no such record. Feedback/SaveFeedback stores the text and images (an empty text,
- * filtered as the report screen filters it, is refused with 400); ProductDoc/GetProductDoc gives a
- * device type's document.
+ * resultData: [{resultItemList: [...]}]}, a Delete's list holding the deleted records' server ids as strings; the Scene
+ * area answers {CODE, Message, resultStatus, Data: [...], sceneAddResultData} and each scene comes back with its groups
+ * and devices. 406: token missing or expired; 404: no such record. Feedback/SaveFeedback stores the text and images (an
+ * empty text, filtered as the report screen filters it, is refused with 400); ProductDoc/GetProductDoc gives a device
+ * type's document.
  */
 public final class DataArea implements CloudServer.Area {
     static final String[] AREAS = {"Scene", "Group", "Device", "Favorites", "Effect", "Feedback", "ProductDoc"};
@@ -123,7 +124,7 @@ public final class DataArea implements CloudServer.Area {
             return reply(area, "200", true, "added", store(email, area, items(call, area)));
         }
         Map<Integer, JsonObject> own = records.computeIfAbsent(email + "\n" + area, k -> new LinkedHashMap<>());
-        List<JsonObject> done = new ArrayList<>();
+        List<JsonElement> done = new ArrayList<>();
         for (JsonObject item : items(call, area)) {
             JsonElement id = item.get(ID.get(area));
             JsonObject stored = id == null || id.isJsonNull() ? null : own.get(id.getAsInt());
@@ -143,7 +144,8 @@ public final class DataArea implements CloudServer.Area {
             }
             JsonObject echo = stored.deepCopy();
             echo.add("localDataId", item.get("localDataId"));
-            done.add(echo);
+            // the delete callbacks read resultItemList as strings (ListResponse<String>): the deleted record's server id
+            done.add(action.startsWith("Delete") && !area.equals("Scene") ? new JsonPrimitive(id.getAsString()) : echo);
         }
         return reply(area, "200", true, action.startsWith("Delete") ? "deleted" : "edited", done);
     }
@@ -200,16 +202,16 @@ public final class DataArea implements CloudServer.Area {
         return found;
     }
 
-    private static Reply reply(String area, String code, boolean ok, String message, List<JsonObject> items) {
+    private static Reply reply(String area, String code, boolean ok, String message, List<? extends JsonElement> items) {
         Map<String, Object> map = result(code, ok, message, null);
         JsonArray array = new JsonArray();
         items.forEach(array::add);
         if (area.equals("Scene")) {
             map.put("Data", array);
             Map<String, Object> ids = new LinkedHashMap<>();
-            for (JsonObject item : items) {
-                JsonElement local = item.get("localDataId");
-                ids.put(item.get("sceneId").getAsString(), local == null || local.isJsonNull() ? 0 : local.getAsInt());
+            for (JsonElement item : items) {
+                JsonElement local = item.getAsJsonObject().get("localDataId");
+                ids.put(item.getAsJsonObject().get("sceneId").getAsString(), local == null || local.isJsonNull() ? 0 : local.getAsInt());
             }
             Map<String, Object> added = new LinkedHashMap<>();
             added.put("resultStatus", ok);
