@@ -795,38 +795,10 @@ object DataSyncUtils {
             stage++
         }
 
-        /**
-         * running is cleared only after a successful response. Failures wait one second before the
-         * next pass.
-         */
         private suspend fun deleteSceneAsync(list: MutableList<SoldafenScene>) {
-            while (running) {
-                coroutineScope {
-                    try {
-                        val result = suspendCoroutine<SceneWrapperResultData> {
-                            SceneApi.deleteSceneNewThread(App.getInstance().user.email, list, object :
-                                JsonDataCallBack<SceneWrapperResultData> {
-                                override fun onSuccess(data: SceneWrapperResultData?) {
-                                    LogUtils.e(data)
-                                    it.resume(data!!)
-                                }
-
-                                override fun onFail(t: Throwable?) {
-                                    it.resumeWithException(t!!)
-                                }
-                            })
-                        }
-                        LogUtils.e(result)
-                        running = false
-                    } catch (exception: Exception) {
-                        LogUtils.e(exception.message)
-                        delay(1000L)
-                    }
-                }
-                // stage is bumped on every pass of the loop, including failed attempts.
-                stage++
-            }
-
+            // The batch delete (ScenePushRunnableDeleteScene.kt) removes the local rows on a 200
+            // reply, advances stage and clears running.
+            deleteScene(list.toList())
         }
     }
 
