@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,10 +15,13 @@ import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,14 +66,19 @@ import soldafen.nginx.annularlight.fragment.FavoriteFragment;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
 import unnamed.BleManager;
+import unnamed.CloudServiceBinding;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceSyncItem;
+import unnamed.FavoriteBinding;
 import unnamed.FragmentRgbMainContrlBinding;
+import unnamed.FragmentSceneBinding;
+import unnamed.GroupEntity;
 import unnamed.GroupSyncItem;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 import unnamed.RenameDialog;
 import unnamed.SceneApi;
+import unnamed.SceneMainBindingBase;
 import unnamed.SceneSyncItem;
 import unnamed.TokenApi;
 import unnamed.TokenResponse;
@@ -253,18 +262,7 @@ public class GroupsTest {
     public void aFavouriteStaysOneRowOnTwoInstallsAndTakesItsRename() throws Exception {
         CloudServer server = new CloudServer().start();
         signUpAndScan(server, MAC1);
-        hub.findViewById(R.id.scene_btn_create_group).performClick(); // a group of the light
-        idle(100);
-        ((RecyclerView) dialog("SelectGroupTypeDialog").getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle(600);
-        ((RecyclerView) dialog("SelectDeviceDialog").getDialog().findViewById(R.id.rssi_text)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
-        dialog("SelectDeviceDialog").getDialog().findViewById(R.id.url_text).performClick();
-        ActivityController<ContainerActivity> control = card();
-        controlScreen(control).firstText.performClick(); // the favourite button
-        idle(1000);
-        control.pause().stop().destroy();
-        hubScreen.restart().start().resume(); // back in the hub: its sync
-        await(() -> cloudFavourite() != null && cloudGroup() != null, 20_000);
+        groupAndFavouriteOnTheCloud();
 
         onInstall("first", "second");
         syncOnce();
@@ -325,6 +323,72 @@ public class GroupsTest {
     }
 
     /**
+     * Deletes on the cloud (#48): the effect the favourite button saved, deleted from the light's adjust list, and the
+     * workspace, deleted from the workspace list with its light, group and favourite. The personal centre's Sync ends with
+     * "Your data is synced." and the phone keeps none of the rows (so a second Sync, which ends so too, has none to send).
+     */
+    @Test
+    @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void deletedRowsLeaveThePhoneWithTheSync() throws Exception {
+        CloudServer server = new CloudServer().start();
+        signUpAndScan(server, MAC1);
+        groupAndFavouriteOnTheCloud();
+        syncsEnd(); // the effect the button saved goes too
+
+        // the effect: the card's control screen, its adjust list, select, all, delete, confirm
+        ActivityController<ContainerActivity> control = card();
+        controlScreen(control).secondText.performClick();
+        ContainerActivity adjust = opened(control.get());
+        FavoriteBinding effects = binding(adjust);
+        effects.fifthLabel.performClick();
+        effects.firstLabel.performClick();
+        effects.firstButton.performClick();
+        idle(100);
+        ((AlertDialog) ((DialogFragment) adjust.getSupportFragmentManager().findFragmentByTag("FavoriteDeleteDialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        adjust.finish();
+        control.pause().stop().destroy();
+        hubScreen.restart().start().resume();
+
+        // the workspace: menu, My workspaces, the workspace's more, delete, confirm
+        GroupsTest.<FragmentSceneBinding>binding(hub).menuButton.performClick();
+        idle(100);
+        hub.findViewById(R.id.tv_my_scene).performClick();
+        ContainerActivity workspaces = opened(hub);
+        RecyclerView rows = workspaces.findViewById(R.id.todo_recyclerview);
+        ((ViewGroup) rows.findViewHolderForAdapterPosition(rows.getAdapter().getItemCount() - 1).itemView).getChildAt(1).performClick();
+        idle(100);
+        ((ViewGroup) workspaces.getSupportFragmentManager().findFragmentByTag("SceneOptionsSheet").getView()).getChildAt(1).performClick();
+        idle(100);
+        ((AlertDialog) ((DialogFragment) workspaces.getSupportFragmentManager().findFragmentByTag("DeleteSceneDialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+
+        // the personal centre (the list's menu), its cloud service row, Sync; twice
+        SceneMainBindingBase list = binding(workspaces);
+        list.firstImage.performClick();
+        idle(100);
+        list.navigationView.getChildAt(list.navigationView.getChildCount() - 1).findViewById(R.id.tv_personal_center).performClick(); // the sidebar on top
+        ContainerActivity mine = opened(workspaces);
+        mine.findViewById(R.id.menuItemOne).performClick();
+        ContainerActivity cloud = opened(mine);
+        for (int round = 0; round < 2; round++) {
+            GroupsTest.<CloudServiceBinding>binding(cloud).actionText.performClick();
+            await(() -> cloud.getSupportFragmentManager().findFragmentByTag("DataSyncFinishDialog") != null
+                    || cloud.getSupportFragmentManager().findFragmentByTag("SyncFailDialog") != null, 20_000);
+            AlertDialog said = (AlertDialog) ((DialogFragment) cloud.getSupportFragmentManager().findFragmentByTag("DataSyncFinishDialog")).getDialog();
+            shot(said.getWindow().getDecorView(), "groups-deleted-synced");
+            assertEquals(cloud.getString(R.string.data_sync_finished), ((TextView) said.findViewById(android.R.id.message)).getText().toString());
+            said.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(100);
+            assertEquals(1, SQLite.selectCountOf().from(SoldafenScene.class).count()); // the demo workspace
+            for (Class<?> table : List.of(GroupEntity.class, LightDevice2.class, UserLightFavorites.class, UserLightEffect.class)) {
+                assertEquals(table.getSimpleName(), 0, SQLite.selectCountOf().from(table).count());
+            }
+            Thread.sleep(1000); // the screen drops a tap within a second of the last
+        }
+    }
+
+    /**
      * A new user on a fresh install: sign-up (mailed code, password, "Turn on" in the cloud service offer, the hub), then
      * Add device: the scan screen finds the lights; the user picks them and connects.
      */
@@ -353,6 +417,22 @@ public class GroupsTest {
         scan.finish();
         hubScreen.pause().resume();
         idle(100);
+    }
+
+    /** A group of the first light in the hub, then its control screen's favourite button; back in the hub, its sync takes both to the cloud. */
+    private void groupAndFavouriteOnTheCloud() throws Exception {
+        hub.findViewById(R.id.scene_btn_create_group).performClick(); // a group of the light
+        idle(100);
+        ((RecyclerView) dialog("SelectGroupTypeDialog").getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(600);
+        ((RecyclerView) dialog("SelectDeviceDialog").getDialog().findViewById(R.id.rssi_text)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
+        dialog("SelectDeviceDialog").getDialog().findViewById(R.id.url_text).performClick();
+        ActivityController<ContainerActivity> control = card();
+        controlScreen(control).firstText.performClick(); // the favourite button
+        idle(1000);
+        control.pause().stop().destroy();
+        hubScreen.restart().start().resume(); // back in the hub: its sync
+        await(() -> cloudFavourite() != null && cloudGroup() != null, 20_000);
     }
 
     /** The main screen the app opened after sign-up or log-in: "Turn on" in the cloud service offer, then the hub it opens. */
@@ -394,6 +474,18 @@ public class GroupsTest {
         hubScreen = Robolectric.buildActivity(ContainerActivity.class, shadowOf(fusion).getNextStartedActivity()).setup();
         hub = hubScreen.get();
         idle(100);
+    }
+
+    /** The binding of the screen the container shows. */
+    private static <B extends ViewDataBinding> B binding(ContainerActivity screen) {
+        return DataBindingUtil.getBinding(screen.getSupportFragmentManager().getFragments().get(0).getView());
+    }
+
+    /** The screen the activity opened last. */
+    private static ContainerActivity opened(Activity from) {
+        ContainerActivity screen = Robolectric.buildActivity(ContainerActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle(100);
+        return screen;
     }
 
     private static FragmentRgbMainContrlBinding controlScreen(ActivityController<ContainerActivity> control) {
