@@ -36,7 +36,7 @@ public final class AccountArea implements CloudServer.Area {
         String email;
         final int networkId;
         String password;
-        String nickName = "";
+        String nickName;
         String gender = "";
         String birthday = "";
         String loginMethod = "email";

@@ -44,6 +44,7 @@ import soldafen.nginx.annularlight.fragment.FusionMineFragment;
 import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import unnamed.GeneratedBindingBase;
 import unnamed.LoginBinding;
+import unnamed.MineBinding;
 import unnamed.PreferenceStore;
 import unnamed.VerifyBindingBase;
 
@@ -114,6 +115,8 @@ public class SignUpAndLoginTest {
                 .putExtra(ContainerActivity.FRAGMENT, FusionMineFragment.class.getCanonicalName()));
         TextView word = (TextView) ((ViewGroup) mine.findViewById(R.id.menuItemOne)).getChildAt(1);
         assertEquals(mine.getString(R.string.cloud_service_on), word.getText().toString());
+        // no nickname set at sign-up: the name line shows the address
+        assertEquals(EMAIL, AccountSettingsTest.<MineBinding>binding(mine).levelText.getText().toString());
     }
 
     @Test
