@@ -521,14 +521,15 @@ object DataSyncUtils {
                 // soldafenScene is the untouched local row.
                 LightDataHelper.updateSceneId(soldafenScene, db)
                 LightDataHelper.deleteDirtySceneInfo(db)
-                //同步群组信息
-                if (it.groupList != null && it.groupList!!.isNotEmpty())
-                    // Groups and devices are merged after their scene is saved, so
-                    // getSceneByServerId can resolve the local sceneId.
-                    pullGroupList(it.groupList!!, db)
                 //同步设备信息
                 if (it.deviceList != null && it.deviceList!!.isNotEmpty())
+                    // Groups and devices are merged after their scene is saved, so
+                    // getSceneByServerId can resolve the local sceneId; devices first, so
+                    // updateGroupId finds them and adds each group's local id to theirs.
                     pullDeviceList(it.deviceList!!, db)
+                //同步群组信息
+                if (it.groupList != null && it.groupList!!.isNotEmpty())
+                    pullGroupList(it.groupList!!, db)
             }
         }
 

@@ -253,6 +253,8 @@ public class GroupsTest {
         unnamed.GroupEntity group = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(unnamed.GroupEntity.class).querySingle();
         assertEquals("Key lights", group.getGroupName());
         assertEquals(java.util.List.of(MAC1), unnamed.LightDataHelper.getDevicesByGroup(group).stream().map(LightDevice2::getDeviceMac).collect(java.util.stream.Collectors.toList()));
+        // and by the light's own group list, which the group's control screen (its tabs) and switch icon read
+        assertEquals(java.util.List.of(MAC1), unnamed.LightDataHelper.getDevicesByGroupId2(group.getGroupId()).stream().map(LightDevice2::getDeviceMac).collect(java.util.stream.Collectors.toList()));
         control = card();
         controlScreen(control).secondText.performClick();
         ContainerActivity favourites = Robolectric.buildActivity(ContainerActivity.class, shadowOf(control.get()).getNextStartedActivity()).setup().get();
