@@ -116,8 +116,8 @@ object DataSyncUtils {
     internal var offlineCallback: (() -> Unit)? = null
     /**
      * When true, finishing one stage chains the next area: scene push starts favorites pull and
-     * group push, and group push starts device push. DevicePushRunnable clears it when it ends,
-     * and both check tasks clear it in onSuccess.
+     * group push (group push starts device push in any case). DevicePushRunnable clears it when
+     * it ends, and both check tasks clear it in onSuccess.
      */
     var needSyncFully = false
     /**
@@ -222,8 +222,8 @@ object DataSyncUtils {
 
     /**
      * needSyncFully is set here, but NetworkCheckTask.onSuccess clears it before any push starts.
-     * The device push for this call is started there, because GROUP is in the list, not by the
-     * group push chaining.
+     * The device push for this call is started by the group push at its end, as every group
+     * push's is.
      */
     fun syncGroupSilentlyWithDevice() {
         currentSyncType.clear()
@@ -415,8 +415,10 @@ object DataSyncUtils {
                 }
 
                 // Scene and group records refer to devices, so device push runs whenever either is
-                // being synced. It sits on its own executor and runs alongside them.
-                if (currentSyncType.contains(SyncType.SCENE) || currentSyncType.contains(SyncType.GROUP))
+                // being synced. It sits on its own executor and runs alongside the scene push; with
+                // groups the group push starts it at its end, once its replies gave the lights the
+                // groups' server ids.
+                if (currentSyncType.contains(SyncType.SCENE) && !currentSyncType.contains(SyncType.GROUP))
                     startDevicePushThread()
 
                 if (currentSyncType.contains(SyncType.SCENE))
@@ -852,9 +854,9 @@ object DataSyncUtils {
                             running = false
                             groupStatus = ThreadSyncStatus.PUSH_FINISH
                             checkStatus()
-                            // Device push is chained only in a full sync. Otherwise it was either
-                            // started by NetworkCheckTask or is not wanted.
-                            if (needSyncFully) startDevicePushThread()
+                            // Device push follows every group push (a full sync's, or a silent
+                            // sync's with GROUP listed), so the lights go with their groups' ids.
+                            startDevicePushThread()
                         }
                     }
                 } else {

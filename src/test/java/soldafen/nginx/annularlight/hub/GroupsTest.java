@@ -199,7 +199,8 @@ public class GroupsTest {
         lightRows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
         lights.getDialog().findViewById(R.id.url_text).performClick();
         hub.findViewById(R.id.scene_group_tab).performClick();
-        await(() -> inGroup(MAC1) && inGroup(MAC2), 20_000); // the add's own sync, while the hub stays open
+        await(() -> inGroup(MAC1) && inGroup(MAC2), 5_000); // the add's own sync, while the hub stays open
+        assertTrue(inGroup(MAC1) && inGroup(MAC2));
         syncsEnd();
         java.lang.reflect.Field name = RenameDialog.class.getDeclaredField("editText");
         name.setAccessible(true);
