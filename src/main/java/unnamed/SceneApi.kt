@@ -76,10 +76,6 @@ object SceneApi {
     fun editSceneNewThread(emailName: String, list: List<SoldafenScene>, callBack: JsonDataCallBack<SceneWrapperResultData>) =
         wrapped(service().editScene(JsonRequestUtils.toJsonRequestBody(sceneParams(emailName, list))), callBack)
 
-    @JvmStatic
-    fun deleteSceneNewThread(emailName: String, list: List<SoldafenScene>, callBack: JsonDataCallBack<SceneWrapperResultData>) =
-        wrapped(service().deleteScene(JsonRequestUtils.toJsonRequestBody(sceneParams(emailName, list))), callBack)
-
     private fun params(emailName: String) = JsonObject().apply {
         addProperty("emailName", emailName)
         CommonParams.addCommonParam(this)
