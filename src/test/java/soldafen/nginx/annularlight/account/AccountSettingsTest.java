@@ -79,6 +79,7 @@ public class AccountSettingsTest {
         AbstractSimpleVerifyBinding code = SignUpAndLoginTest.binding(verify);
         assertEquals(EMAIL, code.tvEmail.getText().toString());
         assertEquals("Email verification", code.view2.getText().toString());
+        assertEquals("Get code", code.getCodeButton.getText().toString());
         code.getCodeButton.performClick();
         waitFor(() -> server.lastCode(EMAIL) != null);
         code.verifyCodeInput.setText(String.format("%06d", (Integer.parseInt(server.lastCode(EMAIL)) + 1) % 1_000_000));
@@ -141,6 +142,7 @@ public class AccountSettingsTest {
         code.timerText.performClick();
         waitFor(() -> server.lastCode(EMAIL) != null);
         code.codeInput.setText(server.lastCode(EMAIL));
+        assertEquals("Verify", code.confirmButton.getText().toString());
         code.confirmButton.performClick();
 
         Intent confirmIntent = next(verify, VerifyConfirmFragment.class);
