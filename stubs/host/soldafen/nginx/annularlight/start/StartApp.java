@@ -43,6 +43,7 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.activity.LaunchActivity;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
 import unnamed.BleManager;
 
 /**
@@ -54,7 +55,7 @@ import unnamed.BleManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
 public class StartApp {
     private static final int MAX_SCREENS = 10;
     private final File dir = new File(System.getProperty("screenshot.dir", "target/screens"));
