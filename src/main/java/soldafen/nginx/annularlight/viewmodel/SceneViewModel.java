@@ -494,7 +494,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         bundle.putInt("groupId", group.getGroupId());
         // what the group's control screens read: its lights (MACs, comma-separated), name, place and type
         StringBuilder macs = new StringBuilder();
-        for (LightDevice2 device : LightDataHelper.getDevicesByGroup(group)) {
+        for (LightDevice2 device : LightDataHelper.getDevicesByGroup2(group)) {
             macs.append(device.getDeviceMac()).append(',');
         }
         bundle.putString("devCode", macs.toString());
@@ -510,7 +510,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     }
 
     public void switchGroup(int position, boolean isOn) {
-        for (LightDevice2 device : LightDataHelper.getDevicesByGroup(groupList.get(position))) {
+        for (LightDevice2 device : LightDataHelper.getDevicesByGroup2(groupList.get(position))) {
             switchPower(device, isOn);
         }
         refreshPowerStatusEvent.call();

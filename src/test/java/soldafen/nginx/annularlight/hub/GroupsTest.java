@@ -1,5 +1,6 @@
 package soldafen.nginx.annularlight.hub;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -124,8 +125,8 @@ public class GroupsTest {
         SoldafenScene scene = new SoldafenScene(EMAIL, "Studio");
         scene.save();
         app.currentScene = scene;
-        light(MAC1, scene);
-        light(MAC2, scene);
+        StandInLight first = light(MAC1, scene);
+        StandInLight second = light(MAC2, scene);
         openHub();
         shot(hub.getWindow().getDecorView(), "groups-0-hub");
 
@@ -174,6 +175,35 @@ public class GroupsTest {
         delete.getDialog().findViewById(R.id.captionText).performClick();
         sync(() -> cloudGroup() == null);
         assertNull(cloudGroup());
+
+        // a light in two groups (#55): a group of both, then a group of the first; the older group's switch and tap take both
+        for (int[] picked : new int[][]{{0, 1}, {0}}) {
+            hub.findViewById(R.id.scene_btn_create_group).performClick();
+            idle(100);
+            ((RecyclerView) dialog("SelectGroupTypeDialog").getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle(600);
+            for (int row : picked) {
+                ((RecyclerView) dialog("SelectDeviceDialog").getDialog().findViewById(R.id.rssi_text)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_container).performClick();
+            }
+            dialog("SelectDeviceDialog").getDialog().findViewById(R.id.url_text).performClick();
+        }
+        idle(100);
+        View older = ((RecyclerView) hub.findViewById(R.id.scene_group_recycler_view)).findViewHolderForAdapterPosition(0).itemView;
+        int on = older.findViewById(R.id.iv_group_switch).isActivated() ? 0 : 1;
+        int[] before = {first.writes().size(), second.writes().size()};
+        older.findViewById(R.id.iv_group_switch).performClick();
+        idle(100);
+        assertTrue(first.writes().size() > before[0] && second.writes().size() > before[1]);
+        assertArrayEquals(StandInLight.frame(0x81, on), first.writes().get(first.writes().size() - 1));
+        assertArrayEquals(StandInLight.frame(0x81, on), second.writes().get(second.writes().size() - 1));
+        older.findViewById(R.id.cl_group_title).performClick(); // its mode screen; the mode, confirmed, opens its control screen
+        idle(100);
+        ContainerActivity mode = opened(hub);
+        mode.findViewById(R.id.addButton).performClick();
+        idle(100);
+        ((DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog().findViewById(R.id.btn_negative).performClick();
+        idle(100);
+        assertEquals(MAC1 + "," + MAC2 + ",", shadowOf(mode).getNextStartedActivity().getBundleExtra(ContainerActivity.BUNDLE).getString("devCode"));
     }
 
     /**
@@ -629,7 +659,7 @@ public class GroupsTest {
     }
 
     /** A T100C, connected, saved in the workspace. */
-    private static void light(String mac, SoldafenScene scene) {
+    private static StandInLight light(String mac, SoldafenScene scene) {
         StandInLight light = new StandInLight("NW-T100C&00000000", mac, -50);
         BleDevice device = new BleDevice(light.device(), -50, null, 0);
         ConnectedLight.connect(device);
@@ -637,6 +667,7 @@ public class GroupsTest {
         stored.setSceneId(scene.getSceneId());
         stored.setSwitchPower(true);
         stored.save();
+        return light;
     }
 
     private void openHub() {
