@@ -112,7 +112,7 @@ class EditGroupDialog : AppDialog() {
             binding.titleText.text = group!!.groupName
             groupDevices.clear()
             // The current members are read from storage so they start out checked.
-            groupDevices.addAll(LightDataHelper.getDevicesByGroup(group!!))
+            groupDevices.addAll(LightDataHelper.getDevicesByGroup2(group!!))
         }
         binding.recyclerView.setHasFixedSize(true)
         (binding.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false

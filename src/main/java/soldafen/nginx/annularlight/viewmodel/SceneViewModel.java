@@ -293,7 +293,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
 
     /** Deletes a group: its devices leave it, then the row goes (or is marked for the sync). */
     public void deleteGroup(GroupEntity group) {
-        LightDataHelper.removeDeviceFromGroup(LightDataHelper.getDevicesByGroup(group), group);
+        LightDataHelper.removeDeviceFromGroup(LightDataHelper.getDevicesByGroup2(group), group);
         LightDataHelper.deleteGroupByGroupId(group.getGroupId());
     }
 

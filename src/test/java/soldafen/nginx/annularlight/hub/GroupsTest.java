@@ -204,6 +204,13 @@ public class GroupsTest {
         ((DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog().findViewById(R.id.btn_negative).performClick();
         idle(100);
         assertEquals(MAC1 + "," + MAC2 + ",", shadowOf(mode).getNextStartedActivity().getBundleExtra(ContainerActivity.BUNDLE).getString("devCode"));
+
+        // its edit starts with both lights ticked (confirming keeps what is ticked)
+        more(R.id.timming_divider);
+        RecyclerView ticks = dialog("EditGroupDialog").getDialog().findViewById(R.id.mRecyclerList);
+        for (int row = 0; row < 2; row++) {
+            assertTrue(((android.widget.Checkable) ticks.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.icb_device_checked)).isChecked());
+        }
     }
 
     /**
