@@ -307,12 +307,17 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     public boolean isHaveOfflineDevice() {
         synchronized (deviceList) {
             for (LightDevice2 device : deviceList) {
-                if (!BleManager.getInstance().isConnected(device.getDeviceMac())) {
+                if (!BleManager.getInstance().isConnected(device.getDeviceMac()) && !behindMaster(device)) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** A 2.4G light (connection type 1) while a master is connected: reached through the master, not directly. */
+    private static boolean behindMaster(LightDevice2 device) {
+        return DeviceConfigUtil.getConnectionType(device.getDeviceType()) == 1 && App.getInstance().user.getMasterDevice() != null;
     }
 
     /** Connects the workspace's lights that are not connected (after a scan finds them). */
@@ -337,7 +342,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         List<String> offline = new ArrayList<>();
         synchronized (deviceList) {
             for (LightDevice2 device : deviceList) {
-                if (!BleManager.getInstance().isConnected(device.getDeviceMac())) {
+                if (!BleManager.getInstance().isConnected(device.getDeviceMac()) && !behindMaster(device)) {
                     offline.add(device.getDeviceMac());
                 }
             }
@@ -524,7 +529,13 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
     private void switchPower(LightDevice2 device, boolean isOn) {
         device.setSwitchPower(isOn);
         device.update();
-        if (BleManager.getInstance().isConnected(device.getDeviceMac())) {
+        if (behindMaster(device)) {
+            if (isOn) {
+                BleDeviceControl.getInstance().RGB1powerOn(device.getDeviceMac());
+            } else {
+                BleDeviceControl.getInstance().RGB1powerOff(device.getDeviceMac());
+            }
+        } else if (BleManager.getInstance().isConnected(device.getDeviceMac())) {
             BleDevice bleDevice = new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(device.getDeviceMac()));
             if (isOn) {
                 BleDeviceControl.getInstance().powerOn(bleDevice);

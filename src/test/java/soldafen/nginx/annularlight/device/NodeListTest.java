@@ -1,6 +1,7 @@
 package soldafen.nginx.annularlight.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soldafen.nginx.annularlight.device.LightScreens.binding;
 import static soldafen.nginx.annularlight.device.LightScreens.tap;
@@ -31,6 +32,7 @@ import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.nfc.ShadowNfcTag;
 import unnamed.ActivitySettingBinding;
+import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.ItemNodeBinding;
@@ -39,7 +41,8 @@ import unnamed.NodeListBinding;
 
 /**
  * The node list of a 2.4G master's settings (wrench): the 2.4G lights reached through it, the master marked; a 2.4G light
- * added through the connected master (by scan, or by its tag from the hub) is stored once and listed there.
+ * added through the connected master (by scan, or by its tag from the hub) is stored once and listed there; the hub
+ * switches such a light through the master, and its look for the lights not connected leaves it behind the master.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,17 +92,40 @@ public class NodeListTest {
     }
 
     @Test
+    public void theHubSwitchesTheLightBehindTheMasterThroughItAndItsScanLeavesItThere() {
+        StandInLight master = LightScreens.masterWithNodeAndDirectLight();
+        Activity control = LightScreens.controlScreen(LightScreens.MASTER);
+        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
+        LightScreens.idle(100);
+        control.finish();
+        ContainerActivity hub = hub();
+        LightScreens.idle(1000); // the look for the lights not connected starts a second after the hub shows
+        StandInLight node = new StandInLight(StandInLight.NAME, LightScreens.NODE, -70); // in the phone's reach again
+        node.advertise();
+        LightScreens.idle(300_000); // the scan screen's rule: 300 s
+        assertEquals(0, node.connectionCount());
+
+        boolean wasOn = LightDataHelper.getDeviceByMac(LightScreens.NODE).isSwitchPower();
+        int sent = master.writes().size();
+        RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
+        devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_device_switch).performClick(); // the RGB1200's card
+        LightScreens.idle(300);
+        assertEquals(!wasOn, LightDataHelper.getDeviceByMac(LightScreens.NODE).isSwitchPower());
+        assertTrue("a frame to the master", master.writes().size() > sent);
+        byte[] power = master.writes().get(sent); // 0x90, the light's MAC, the power command 0x81: 1 on, 2 off
+        assertEquals(0x90, power[1] & 0xFF);
+        assertEquals(LightScreens.NODE, BleDeviceControl.getDeviceOnlineStatusMac(power));
+        assertEquals(wasOn ? 2 : 1, power[10]);
+    }
+
+    @Test
     public void aLightsTagWithTheMasterConnectedStoresItThroughTheMaster() {
         LightScreens.guestWorkspace();
         LightScreens.addByScan(new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70));
         StandInLight light = new StandInLight(StandInLight.NAME, LightScreens.NODE, -70);
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        Bundle args = new Bundle();
-        args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
-        ContainerActivity hub = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
-                .putExtra(ContainerActivity.FRAGMENT, SceneFragment.class.getCanonicalName())
-                .putExtra(ContainerActivity.BUNDLE, args)).setup().get();
+        ContainerActivity hub = hub();
         LightScreens.idle(300);
         shadowOf(NfcAdapter.getDefaultAdapter(hub)).dispatchTagDiscovered(ShadowNfcTag.hold(ShadowNfcAdapter.createMockTag(),
                 NdefRecord.createUri("https://light.example/nfc?mac=" + LightScreens.NODE)));
@@ -111,5 +137,14 @@ public class NodeListTest {
         assertEquals(App.getInstance().currentScene.getSceneId(), LightDataHelper.getDeviceByMac(LightScreens.NODE).getSceneId());
         RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
         assertEquals(2, devices.getAdapter().getItemCount());
+    }
+
+    /** The hub of the current workspace. */
+    private static ContainerActivity hub() {
+        Bundle args = new Bundle();
+        args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
+        return Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, SceneFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args)).setup().get();
     }
 }
