@@ -405,13 +405,13 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         handler.removeCallbacksAndMessages(null);
     }
 
-    /** Opens the current device: connected, its control screen; otherwise it is looked for first. */
+    /** Opens the current device: connected (or behind the master), its control screen; otherwise it is looked for first. */
     public void getDeviceParameters() {
         LightDevice2 device = currentDevice;
         if (device == null) {
             return;
         }
-        if (BleManager.getInstance().isConnected(device.getDeviceMac())) {
+        if (BleManager.getInstance().isConnected(device.getDeviceMac()) || behindMaster(device)) {
             int type = device.getDeviceType();
             if (type == 23 || type == 35 || type == 41 || type == 93 || type == 48 || type == 36) {
                 readVersionThenJump(device);

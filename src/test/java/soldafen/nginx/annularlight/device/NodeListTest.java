@@ -131,9 +131,10 @@ public class NodeListTest {
                 NdefRecord.createUri("https://light.example/nfc?mac=" + LightScreens.NODE)));
         LightScreens.idle(600);
         light.advertise();
-        LightScreens.idle(3000); // sent to the master, acknowledged; its parameters read two seconds later
+        LightScreens.idle(15_000); // sent to the master, acknowledged; two seconds later its control screen opens, through the master
 
         assertEquals(0, light.connectionCount());
+        assertEquals(LightScreens.NODE, shadowOf(hub).getNextStartedActivity().getBundleExtra(ContainerActivity.BUNDLE).getString("mac"));
         assertEquals(App.getInstance().currentScene.getSceneId(), LightDataHelper.getDeviceByMac(LightScreens.NODE).getSceneId());
         RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
         assertEquals(2, devices.getAdapter().getItemCount());
