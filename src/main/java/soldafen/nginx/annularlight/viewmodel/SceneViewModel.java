@@ -254,6 +254,13 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         // the app-wide list the group control screens index by the group's place ("pos")
         App.getInstance().currentGroupList.clear();
         App.getInstance().currentGroupList.addAll(groupList);
+        // while needRefreshChannelNum is set (the hub's start, a group's change, the reconnect dialog) and a master is
+        // connected, the workspace's 2.4G lights are told their channels (0x8C) through it, as GroupsFragment does
+        BleDevice master = App.getInstance().user.getMasterDevice();
+        if (needRefreshChannelNum && master != null && s != null) {
+            new BleDeviceControl(master, null).sendCHData(LightDataHelper.getAllInfinityDevice(), 0);
+            needRefreshChannelNum = false;
+        }
     }
 
     /** Stores the workspace's device and group counts (the workspace list shows them). */
@@ -499,14 +506,21 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         bundle.putInt("groupId", group.getGroupId());
         // what the group's control screens read: its lights (MACs, comma-separated), name, place and type
         StringBuilder macs = new StringBuilder();
+        boolean has24GDevice = false;
         for (LightDevice2 device : LightDataHelper.getDevicesByGroup2(group)) {
             macs.append(device.getDeviceMac()).append(',');
+            has24GDevice |= DeviceConfigUtil.getConnectionType(device.getDeviceType()) == 1;
         }
         bundle.putString("devCode", macs.toString());
         bundle.putString("title", group.getGroupName());
         bundle.putInt("pos", groupList.indexOf(group));
         bundle.putInt("groupType", group.getGroupType());
         bundle.putBoolean("fromGroup", true);
+        // a group with 2.4G lights: the screen sends them one frame on the group's channel through the master (GroupsFragment)
+        if (has24GDevice) {
+            bundle.putInt("ch", LightDataHelper.getGroupChannelNum(group));
+            bundle.putBoolean("has24GDevice", true);
+        }
         startContainerActivity(GROUP_CONTROL, bundle);
     }
 

@@ -25,7 +25,7 @@ import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
 import unnamed.FragmentRgbMainContrlBinding;
 
 /** A light's control screen opened as the hub opens it, and a finger on its tabs. */
-final class ControlScreen {
+public final class ControlScreen {
     /** The screen the last open showed. */
     static FragmentRgbMainContrlBinding screen;
     /** Its activity, to leave the screen as a user does. */
@@ -67,7 +67,7 @@ final class ControlScreen {
     }
 
     /** The control screen as this intent opens it (the hub's, or a group screen's). */
-    static FragmentRgbMainContrlBinding open(Intent open) throws Exception {
+    public static FragmentRgbMainContrlBinding open(Intent open) throws Exception {
         activity = Robolectric.buildActivity(ContainerActivity.class, open).setup();
         // the screen's own queries to the light (sent within a second of opening) go out first
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
@@ -82,7 +82,7 @@ final class ControlScreen {
 
     /** The control screen showing the tab of this class (a tap on its tab); the tab's binding. */
     @SuppressWarnings("unchecked")
-    static <B> B tab(FragmentRgbMainContrlBinding control, Class<? extends Fragment> tabClass) throws Exception {
+    public static <B> B tab(FragmentRgbMainContrlBinding control, Class<? extends Fragment> tabClass) throws Exception {
         PagerAdapter pages = control.pagerView.getAdapter();
         for (int i = 0; i < pages.getCount(); i++) {
             Fragment tab = ((FragmentPagerAdapter) pages).getItem(i);
@@ -102,7 +102,7 @@ final class ControlScreen {
     }
 
     /** What a finger on the bar does: touch, move to progress, let go. */
-    static void drag(SeekBar bar, int progress) throws Exception {
+    public static void drag(SeekBar bar, int progress) throws Exception {
         Field field = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
         field.setAccessible(true);
         SeekBar.OnSeekBarChangeListener listener = (SeekBar.OnSeekBarChangeListener) field.get(bar);

@@ -40,7 +40,7 @@ import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 
 /** A light of a model connected in a workspace, its screens opened by taps as the user opens them. */
-final class LightScreens {
+public final class LightScreens {
     private LightScreens() {
     }
 
@@ -58,7 +58,7 @@ final class LightScreens {
     }
 
     /** A guest's first workspace, open in the hub, Bluetooth on. */
-    static void guestWorkspace() {
+    public static void guestWorkspace() {
         // fresh event buses: the screens that earlier tests left open stay subscribed to them
         try {
             java.lang.reflect.Field bus = unnamed.RxBus.class.getDeclaredField("mDefaultInstance");
@@ -87,7 +87,7 @@ final class LightScreens {
     }
 
     /** The scan screen (the hub's add button opens it): the light found, its row tapped, then connect. */
-    static void addByScan(StandInLight light) {
+    public static void addByScan(StandInLight light) {
         FragmentActivity scan = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, FastBleFragment.class.getCanonicalName())).setup().get();
         idle(600); // the scan starts half a second after the screen opens
@@ -102,7 +102,7 @@ final class LightScreens {
         scan.finish();
     }
 
-    static final String MASTER = "C0:FF:EE:00:00:01", NODE = "C0:FF:EE:00:00:02", DIRECT = "C0:FF:EE:00:00:03";
+    public static final String MASTER = "C0:FF:EE:00:00:01", NODE = "C0:FF:EE:00:00:02", DIRECT = "C0:FF:EE:00:00:03";
 
     /**
      * A guest's workspace with three lights added by scan: an RGB1200 (a 2.4G light), then out of the phone's reach;

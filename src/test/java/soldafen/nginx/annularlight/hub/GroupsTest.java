@@ -61,12 +61,17 @@ import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.cloud.CloudServer;
+import soldafen.nginx.annularlight.control.ControlScreen;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
+import soldafen.nginx.annularlight.device.LightScreens;
 import soldafen.nginx.annularlight.entity.User;
+import soldafen.nginx.annularlight.fragment.CCTControlFragment;
 import soldafen.nginx.annularlight.fragment.FavoriteFragment;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
+import unnamed.BleDeviceControl;
 import unnamed.BleManager;
+import unnamed.CctControlFragmentBinding;
 import unnamed.CloudServiceBinding;
 import unnamed.DeviceConfigUtil;
 import unnamed.DeviceSyncItem;
@@ -94,6 +99,7 @@ public class GroupsTest {
     private static final String EMAIL = "groups@mail.test";
     private static final String MAC1 = "C0:FF:EE:00:08:01";
     private static final String MAC2 = "C0:FF:EE:00:08:02";
+    private static final String NODE2 = "C0:FF:EE:00:00:04"; // a second RGB1200
     private ActivityController<ContainerActivity> hubScreen;
     private ActivityController<FusionMainActivity> fusionScreen;
     private ContainerActivity hub;
@@ -177,16 +183,8 @@ public class GroupsTest {
         assertNull(cloudGroup());
 
         // a light in two groups (#55): a group of both, then a group of the first; the older group's switch and tap take both
-        for (int[] picked : new int[][]{{0, 1}, {0}}) {
-            hub.findViewById(R.id.scene_btn_create_group).performClick();
-            idle(100);
-            ((RecyclerView) dialog("SelectGroupTypeDialog").getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
-            idle(600);
-            for (int row : picked) {
-                ((RecyclerView) dialog("SelectDeviceDialog").getDialog().findViewById(R.id.rssi_text)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_container).performClick();
-            }
-            dialog("SelectDeviceDialog").getDialog().findViewById(R.id.url_text).performClick();
-        }
+        group(0, 1);
+        group(0);
         idle(100);
         View older = ((RecyclerView) hub.findViewById(R.id.scene_group_recycler_view)).findViewHolderForAdapterPosition(0).itemView;
         int on = older.findViewById(R.id.iv_group_switch).isActivated() ? 0 : 1;
@@ -210,6 +208,56 @@ public class GroupsTest {
         RecyclerView ticks = dialog("EditGroupDialog").getDialog().findViewById(R.id.mRecyclerList);
         for (int row = 0; row < 2; row++) {
             assertTrue(((android.widget.Checkable) ticks.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.icb_device_checked)).isChecked());
+        }
+    }
+
+    /**
+     * A hub group of 2.4G lights (#60): a TL60 RGB connected as the master, two RGB1200s added through it, an RGB18 connected
+     * directly; "Desk" holds the first RGB1200 and the RGB18, "Pair" both RGB1200s. Pair's edit takes the first RGB1200 out:
+     * the master is told each 2.4G light's channel (0x8C). On each group's control screen the intensity goes to the master as
+     * one frame on the group's channel (0x93), and to Desk's RGB18 directly.
+     */
+    @Test
+    public void aGroupsLightsBehindTheMasterTakeItsChannel() throws Exception {
+        LightScreens.guestWorkspace();
+        StandInLight master = new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70);
+        LightScreens.addByScan(master);
+        LightScreens.addByScan(new StandInLight(StandInLight.NAME, LightScreens.NODE, -70));
+        LightScreens.addByScan(new StandInLight(StandInLight.NAME, NODE2, -70));
+        StandInLight rgb18 = new StandInLight("NW-RGB18&00000000", LightScreens.DIRECT, -70);
+        LightScreens.addByScan(rgb18);
+        openHub();
+        hub.findViewById(R.id.scene_group_tab).performClick();
+        group(1, 3); // Desk: the first RGB1200 and the RGB18 (row 0 is the TL60)
+        group(1, 2); // Pair: both RGB1200s
+
+        int sent = master.writes().size();
+        more(1, R.id.timming_divider); // Pair's edit: the first RGB1200 out
+        DialogFragment edit = dialog("EditGroupDialog");
+        ((RecyclerView) edit.getDialog().findViewById(R.id.mRecyclerList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
+        edit.getDialog().findViewById(R.id.mListAction).performClick();
+        idle(100);
+        java.util.Map<String, Integer> channels = new java.util.HashMap<>(); // 0x8C, the light's MAC, its channel
+        for (byte[] frame : master.writes().subList(sent, master.writes().size())) {
+            if ((frame[1] & 0xFF) == 0x8C) {
+                channels.put(BleDeviceControl.getDeviceOnlineStatusMac(frame), (int) frame[9]);
+            }
+        }
+        assertEquals(Integer.valueOf(1), channels.get(LightScreens.NODE)); // Desk's
+        assertEquals(Integer.valueOf(2), channels.get(NODE2)); // Pair's
+
+        for (int row = 0; row < 2; row++) { // Desk's, then Pair's control screen
+            CctControlFragmentBinding cct = ControlScreen.tab(groupControl(row), CCTControlFragment.class);
+            shot(cct.getRoot().getRootView(), "groups-channel-" + row);
+            int direct = rgb18.writes().size();
+            sent = master.writes().size();
+            ControlScreen.drag(cct.brightnessSeekBar, 40);
+            assertTrue(master.writes().size() > sent);
+            byte[] frame = master.writes().get(master.writes().size() - 1); // 0x93, the group's channel, the CCT command 0x87
+            assertEquals(0x93, frame[1] & 0xFF);
+            assertEquals(row + 1, frame[3]);
+            assertEquals(40, frame[5]);
+            assertEquals(row == 0, rgb18.writes().size() > direct);
         }
     }
 
@@ -585,14 +633,44 @@ public class GroupsTest {
 
     /** The group row's more button, then an item of the group's menu (GroupMoreDialog). */
     private void more(int item) throws Exception {
+        more(0, item);
+    }
+
+    /** The more button of the group's row, then an item of its menu. */
+    private void more(int row, int item) throws Exception {
         idle(100);
         RecyclerView groups = hub.findViewById(R.id.scene_group_recycler_view);
-        groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_group_more).performClick();
+        groups.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_group_more).performClick();
         idle(100);
         DialogFragment menu = dialog("GroupMoreDialog");
         shot(menu.getDialog().getWindow().getDecorView(), "groups-menu");
         menu.getDialog().findViewById(item).performClick();
         idle(100);
+    }
+
+    /** Create group in the hub: the first kind, these rows of the lights ticked, confirm. */
+    private void group(int... rows) {
+        hub.findViewById(R.id.scene_btn_create_group).performClick();
+        idle(100);
+        ((RecyclerView) dialog("SelectGroupTypeDialog").getDialog().findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(600);
+        for (int row : rows) {
+            ((RecyclerView) dialog("SelectDeviceDialog").getDialog().findViewById(R.id.rssi_text)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_container).performClick();
+        }
+        dialog("SelectDeviceDialog").getDialog().findViewById(R.id.url_text).performClick();
+    }
+
+    /** The group row's tap: its mode screen; the mode, confirmed, opens the group's control screen. */
+    private FragmentRgbMainContrlBinding groupControl(int row) throws Exception {
+        Thread.sleep(1600); // the hub drops a tap within 1.5 s of the last
+        ((RecyclerView) hub.findViewById(R.id.scene_group_recycler_view)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_group_title).performClick();
+        idle(100);
+        ContainerActivity mode = opened(hub);
+        mode.findViewById(R.id.addButton).performClick();
+        idle(100);
+        ((DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog().findViewById(R.id.btn_negative).performClick();
+        idle(100);
+        return ControlScreen.open(shadowOf(mode).getNextStartedActivity());
     }
 
     private DialogFragment dialog(String tag) {
