@@ -14,9 +14,9 @@ internal class AddDeviceToGroupTypeCallback(
     private val fragment: SceneFragment
 ) : (List<LightDevice2>) -> Unit {
     override fun invoke(result: List<LightDevice2>) {
-        // Same as the channel-refresh variant, except the flag stays false here.
+        // Same as AddDeviceToGroupCallback: the reload tells the group's 2.4G lights their channels.
         val latestGroup = LightDataHelper.getLatestGroup(group)
-        (fragment.viewModel as SceneViewModel).setNeedRefreshChannelNum(false)
+        (fragment.viewModel as SceneViewModel).setNeedRefreshChannelNum(true)
         LogUtils.e("cloud", latestGroup, result)
         // Storage changes before loadGroup, so the reload sees the new devices.
         LightDataHelper.addDeviceToGroup(result, latestGroup)

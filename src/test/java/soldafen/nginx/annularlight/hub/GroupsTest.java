@@ -229,22 +229,19 @@ public class GroupsTest {
         openHub();
         hub.findViewById(R.id.scene_group_tab).performClick();
         group(1, 3); // Desk: the first RGB1200 and the RGB18 (row 0 is the TL60)
-        group(1, 2); // Pair: both RGB1200s
-
         int sent = master.writes().size();
+        group(1, 2); // Pair: both RGB1200s
+        idle(100);
+        assertEquals(Integer.valueOf(2), channels(master, sent).get(NODE2)); // Pair's
+
+        sent = master.writes().size();
         more(1, R.id.timming_divider); // Pair's edit: the first RGB1200 out
         DialogFragment edit = dialog("EditGroupDialog");
         ((RecyclerView) edit.getDialog().findViewById(R.id.mRecyclerList)).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container).performClick();
         edit.getDialog().findViewById(R.id.mListAction).performClick();
         idle(100);
-        java.util.Map<String, Integer> channels = new java.util.HashMap<>(); // 0x8C, the light's MAC, its channel
-        for (byte[] frame : master.writes().subList(sent, master.writes().size())) {
-            if ((frame[1] & 0xFF) == 0x8C) {
-                channels.put(BleDeviceControl.getDeviceOnlineStatusMac(frame), (int) frame[9]);
-            }
-        }
-        assertEquals(Integer.valueOf(1), channels.get(LightScreens.NODE)); // Desk's
-        assertEquals(Integer.valueOf(2), channels.get(NODE2)); // Pair's
+        assertEquals(Integer.valueOf(1), channels(master, sent).get(LightScreens.NODE)); // Desk's
+        assertEquals(Integer.valueOf(2), channels(master, sent).get(NODE2)); // Pair's
 
         for (int row = 0; row < 2; row++) { // Desk's, then Pair's control screen
             CctControlFragmentBinding cct = ControlScreen.tab(groupControl(row), CCTControlFragment.class);
@@ -658,6 +655,17 @@ public class GroupsTest {
             ((RecyclerView) dialog("SelectDeviceDialog").getDialog().findViewById(R.id.rssi_text)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_container).performClick();
         }
         dialog("SelectDeviceDialog").getDialog().findViewById(R.id.url_text).performClick();
+    }
+
+    /** The channels (0x8C) the master was told since its write {@code from}: each light's MAC, its channel. */
+    private static java.util.Map<String, Integer> channels(StandInLight master, int from) {
+        java.util.Map<String, Integer> channels = new java.util.HashMap<>();
+        for (byte[] frame : master.writes().subList(from, master.writes().size())) {
+            if ((frame[1] & 0xFF) == 0x8C) {
+                channels.put(BleDeviceControl.getDeviceOnlineStatusMac(frame), (int) frame[9]);
+            }
+        }
+        return channels;
     }
 
     /** The group row's tap: its mode screen; the mode, confirmed, opens the group's control screen. */
