@@ -7,7 +7,7 @@ import soldafen.nginx.annularlight.App
 /**
  * Emits the user's infinity devices in list order; an empty list emits nothing.
  */
-private suspend fun emitInfinityDevices(collector: FlowCollector<BleDevice>) {
+suspend fun emitInfinityDevices(collector: FlowCollector<BleDevice>) {
     val infinityDeviceList = App.getInstance().user.mInfinityDeviceList
 
     infinityDeviceList.forEach {

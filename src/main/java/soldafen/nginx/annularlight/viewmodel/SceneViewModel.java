@@ -9,7 +9,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -18,6 +20,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.reactivex.observers.DisposableObserver;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
@@ -30,6 +36,8 @@ import soldafen.nginx.annularlight.R;
 import soldafen.clj.fastble.exception.BleException;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
 import soldafen.nginx.annularlight.entity.FirmwareVersion;
+import soldafen.nginx.annularlight.event.ConnectStatus;
+import soldafen.nginx.annularlight.event.DeviceConnectStatusEvent;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.BleNotifyCallback;
@@ -403,6 +411,30 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
 
     public void removeCallbacksAndMessages() {
         handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void registerRxBus() {
+        BusUtils.register(this);
+    }
+
+    @Override
+    public void removeRxBus() {
+        BusUtils.unregister(this);
+    }
+
+    /**
+     * A light connected or dropped: the cards show it. On a drop, the workspace's 2.4G lights go to
+     * DeviceStatusCollector, which looks for a new master (none connected) and for the lost light.
+     */
+    @BusUtils.Bus(tag = "TAG_DEVICE_CONNECT_STATUS_EVENT")
+    public void handleDeviceConnectStatusEvent(DeviceConnectStatusEvent event) {
+        refreshEvent.call();
+        if (event.getStatus() == ConnectStatus.DISCONNECTED) {
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new FilteredFlow(FlowKt.<BleDevice>flow(EmitInfinityDevicesKt::emitInfinityDevices))
+                            .collect(new DeviceStatusCollector(this, event), continuation));
+        }
     }
 
     /** Opens the current device: connected (or behind the master), its control screen; otherwise it is looked for first. */

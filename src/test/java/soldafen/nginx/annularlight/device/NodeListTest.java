@@ -42,7 +42,8 @@ import unnamed.NodeListBinding;
 /**
  * The node list of a 2.4G master's settings (wrench): the 2.4G lights reached through it, the master marked; a 2.4G light
  * added through the connected master (by scan, or by its tag from the hub) is stored once and listed there; the hub
- * switches such a light through the master, and its look for the lights not connected leaves it behind the master.
+ * switches such a light through the master, and its look for the lights not connected leaves it behind the master; its cards
+ * follow a light's drop and reconnect, and a light behind a dropped master is connected as the new master.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -138,6 +139,39 @@ public class NodeListTest {
         assertEquals(App.getInstance().currentScene.getSceneId(), LightDataHelper.getDeviceByMac(LightScreens.NODE).getSceneId());
         RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view);
         assertEquals(2, devices.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theHubsCardsFollowADropAndAReconnectAndALightBehindTheDroppedMasterBecomesTheMaster() {
+        LightScreens.guestWorkspace();
+        StandInLight node = new StandInLight(StandInLight.NAME, LightScreens.NODE, -70);
+        LightScreens.addByScan(node);
+        node.dropConnections();
+        StandInLight direct = new StandInLight("NW-RGB18&00000000", LightScreens.DIRECT, -70);
+        LightScreens.addByScan(direct);
+        StandInLight master = new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70);
+        LightScreens.addByScan(master);
+        Activity control = LightScreens.controlScreen(LightScreens.MASTER);
+        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
+        LightScreens.idle(100);
+        control.finish();
+        ContainerActivity hub = hub();
+        LightScreens.idle(1000);
+        RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view); // RGB1200, RGB18, TL60
+
+        direct.dropConnections(); // the RGB18 goes out of reach: its card turns offline
+        LightScreens.idle(100);
+        assertEquals(View.VISIBLE, devices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_offline).getVisibility());
+        direct.advertise(); // back in reach: the hub's look for it (the scan screen's rule: 300 s) connects it
+        LightScreens.idle(300_000);
+        assertEquals(View.INVISIBLE, devices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_offline).getVisibility());
+
+        master.dropConnections(); // the TL60 goes out of reach while the RGB1200 advertises
+        LightScreens.idle(100);
+        assertEquals(View.VISIBLE, devices.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_offline).getVisibility());
+        node.advertise();
+        LightScreens.idle(100);
+        assertEquals(LightScreens.NODE, App.getInstance().user.getMasterDevice().getMac()); // connected as the new master
     }
 
     /** The hub of the current workspace. */
