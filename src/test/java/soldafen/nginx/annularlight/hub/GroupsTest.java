@@ -194,14 +194,7 @@ public class GroupsTest {
         assertTrue(first.writes().size() > before[0] && second.writes().size() > before[1]);
         assertArrayEquals(StandInLight.frame(0x81, on), first.writes().get(first.writes().size() - 1));
         assertArrayEquals(StandInLight.frame(0x81, on), second.writes().get(second.writes().size() - 1));
-        older.findViewById(R.id.cl_group_title).performClick(); // its mode screen; the mode, confirmed, opens its control screen
-        idle(100);
-        ContainerActivity mode = opened(hub);
-        mode.findViewById(R.id.addButton).performClick();
-        idle(100);
-        ((DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog().findViewById(R.id.btn_negative).performClick();
-        idle(100);
-        assertEquals(MAC1 + "," + MAC2 + ",", shadowOf(mode).getNextStartedActivity().getBundleExtra(ContainerActivity.BUNDLE).getString("devCode"));
+        assertEquals(MAC1 + "," + MAC2 + ",", groupTap(0).getBundleExtra(ContainerActivity.BUNDLE).getString("devCode"));
 
         // its edit starts with both lights ticked (confirming keeps what is ticked)
         more(R.id.timming_divider);
@@ -670,6 +663,11 @@ public class GroupsTest {
 
     /** The group row's tap: its mode screen; the mode, confirmed, opens the group's control screen. */
     private FragmentRgbMainContrlBinding groupControl(int row) throws Exception {
+        return ControlScreen.open(groupTap(row));
+    }
+
+    /** The group row's tap, then its mode screen's mode confirmed: what opens the group's control screen. */
+    private Intent groupTap(int row) throws Exception {
         Thread.sleep(1600); // the hub drops a tap within 1.5 s of the last
         ((RecyclerView) hub.findViewById(R.id.scene_group_recycler_view)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.cl_group_title).performClick();
         idle(100);
@@ -678,7 +676,7 @@ public class GroupsTest {
         idle(100);
         ((DialogFragment) mode.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog().findViewById(R.id.btn_negative).performClick();
         idle(100);
-        return ControlScreen.open(shadowOf(mode).getNextStartedActivity());
+        return shadowOf(mode).getNextStartedActivity();
     }
 
     private DialogFragment dialog(String tag) {
