@@ -97,7 +97,7 @@ public class BleDeviceControl {
 
             @Override
             public void onWriteFailure(BleException exception) {
-                Log.e(TAG, "write failed " + device.getMac() + ": " + exception.getDescription());
+                Log.e(TAG, "write failed " + device + ": " + exception.getDescription());
             }
         });
     }

@@ -1,6 +1,7 @@
 package soldafen.nginx.annularlight.device;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static soldafen.nginx.annularlight.device.LightScreens.binding;
@@ -29,11 +30,14 @@ import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.StandInLight;
+import soldafen.nginx.annularlight.control.ControlScreen;
+import soldafen.nginx.annularlight.fragment.CCTControlFragment;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.nfc.ShadowNfcTag;
 import unnamed.ActivitySettingBinding;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
+import unnamed.CctControlFragmentBinding;
 import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.ItemNodeBinding;
 import unnamed.LightDataHelper;
@@ -43,7 +47,8 @@ import unnamed.NodeListBinding;
  * The node list of a 2.4G master's settings (wrench): the 2.4G lights reached through it, the master marked; a 2.4G light
  * added through the connected master (by scan, or by its tag from the hub) is stored once and listed there; the hub
  * switches such a light through the master, and its look for the lights not connected leaves it behind the master; its cards
- * follow a light's drop and reconnect, and a light behind a dropped master is connected as the new master.
+ * follow a light's drop and reconnect, and a light behind a dropped master is connected as the new master; its control screen,
+ * opened while no master is connected, sends nothing, and through the master once it is back.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -172,6 +177,36 @@ public class NodeListTest {
         node.advertise();
         LightScreens.idle(100);
         assertEquals(LightScreens.NODE, App.getInstance().user.getMasterDevice().getMac()); // connected as the new master
+    }
+
+    @Test
+    public void aLightsControlScreenWithTheMasterOutOfReachSendsNothingAndWithItBackSendsThroughIt() throws Exception {
+        LightScreens.guestWorkspace();
+        StandInLight master = new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70);
+        LightScreens.addByScan(master);
+        LightScreens.addByScan(new StandInLight(StandInLight.NAME, LightScreens.NODE, -70)); // through the master
+        Activity masterScreen = LightScreens.controlScreen(LightScreens.MASTER);
+        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
+        LightScreens.idle(100);
+        masterScreen.finish();
+        ContainerActivity hub = hub();
+        LightScreens.idle(1000);
+        RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view); // TL60, RGB1200
+
+        master.dropConnections(); // the TL60 goes out of reach: the hub looks for a master
+        LightScreens.idle(100);
+        int sent = master.writes().size();
+        Activity control = tap(devices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_container)); // the RGB1200's card
+        LightScreens.idle(2000);
+        assertFalse(control.isFinishing());
+        assertEquals(sent, master.writes().size());
+
+        master.advertise(); // back in reach: the hub's look for a master connects it
+        LightScreens.idle(100);
+        sent = master.writes().size();
+        ControlScreen.drag(ControlScreen.<CctControlFragmentBinding>tab(binding(control), CCTControlFragment.class).greenSeekBar, 20);
+        assertTrue("a frame to the master", master.writes().size() > sent);
+        assertEquals(LightScreens.NODE, BleDeviceControl.getDeviceOnlineStatusMac(master.writes().get(master.writes().size() - 1)));
     }
 
     /** The hub of the current workspace. */
