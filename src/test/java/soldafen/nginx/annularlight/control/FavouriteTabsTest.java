@@ -458,12 +458,12 @@ public class FavouriteTabsTest {
         return lightFavouritesTab(mac, R.string.newHome_12);
     }
 
-    /** The first favourite's menu button tapped: the touch menu over the screen. */
-    private View touchMenu(Fragment tab) {
+    /** The first favourite's menu button (of this id in its row) tapped: the touch menu over the screen. */
+    private View touchMenu(Fragment tab, int menuButton) {
         RecyclerView list = firstList(tab.requireView());
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.icon_btn).performClick();
+        list.getChildAt(0).findViewById(menuButton).performClick();
         idle();
         ViewGroup decor = (ViewGroup) favouritesScreen.get().getWindow().getDecorView();
         View menu = decor.getChildAt(decor.getChildCount() - 1);
@@ -475,12 +475,15 @@ public class FavouriteTabsTest {
     @Test
     public void renamingOnTheTouchMenuRenamesTheFavouriteOnTheCloud() throws Exception {
         Fragment tab = syncedFavourite("C0:FF:EE:00:08:1A");
-        View menu = touchMenu(tab);
+        View menu = touchMenu(tab, R.id.icon_btn);
         assertEquals("Picked", ((android.widget.TextView) menu.findViewById(R.id.tv_favorites_title)).getText().toString());
 
         menu.findViewById(R.id.iconThird).performClick(); // rename
         idle();
         android.app.Dialog rename = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Rename", ((android.widget.TextView) rename.findViewById(R.id.title)).getText().toString()); // its own title and field, not the delete's words
+        assertEquals("Picked", ((android.widget.EditText) rename.findViewById(R.id.input_edit_text)).getText().toString());
+        assertEquals(View.GONE, rename.findViewById(R.id.count_view).getVisibility());
         ((android.widget.EditText) rename.findViewById(R.id.input_edit_text)).setText("Sunset pick");
         rename.findViewById(R.id.yes_button).performClick();
         idle();
@@ -496,7 +499,7 @@ public class FavouriteTabsTest {
     public void deletingOnTheTouchMenuDeletesTheFavouriteOnTheCloud() throws Exception {
         Fragment tab = syncedFavourite("C0:FF:EE:00:08:1B");
 
-        touchMenu(tab).findViewById(R.id.iconFirst).performClick(); // delete
+        touchMenu(tab, R.id.icon_btn).findViewById(R.id.iconFirst).performClick(); // delete
         idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
         idle();
@@ -506,6 +509,40 @@ public class FavouriteTabsTest {
         assertEquals(View.VISIBLE, ((soldafen.nginx.annularlight.fragment.ColorPickerFavoritesFragment) tab).requireView().findViewById(R.id.rootLayout).getVisibility());
         await(() -> cloudFavourites().isEmpty());
         assertTrue(cloudFavourites().isEmpty());
+    }
+
+    /** The touch menu's delete of a CCT and of an HSI favourite asks "Delete this item?", on a German phone in German: Cancel keeps the favourite, OK deletes it. */
+    @Test
+    public void aFavouritesDeleteAsksFirst() {
+        String mac = "C0:FF:EE:00:08:1C";
+        connect("NW-T100C&00000000", "T100C", mac);
+        UserLightFavorites cct = favourite(2, "Warm key", mac);
+        cct.setColorCct(JsonUtils.getCctBeanToJson(new CctDataBean(40, 32, 10, true, 0, 0, 0)));
+        cct.save();
+        UserLightFavorites hsi = favourite(1, "Magenta", mac);
+        hsi.setColorHsv(JsonUtils.getHsvBeanToJson(new HsvDataBean(60, 300, 80, 0, 0)));
+        hsi.save();
+
+        assertEquals("Delete this item?", deleteAnswered(lightFavouritesTab(mac, R.string.Favorites_7), R.id.no_button));
+        assertEquals("Delete this item?", deleteAnswered(tab(favouritesScreen.get(), R.string.Favorites_9), R.id.no_button));
+        assertEquals(1, LightDataHelper.getUserLightFavorites(2).size());
+        assertEquals(1, LightDataHelper.getUserLightFavorites(1).size());
+        RuntimeEnvironment.setQualifiers("de"); // the phone in German
+        assertEquals("Dieses Element löschen?", deleteAnswered(lightFavouritesTab(mac, R.string.Favorites_7), R.id.yes_button));
+        assertEquals("Dieses Element löschen?", deleteAnswered(tab(favouritesScreen.get(), R.string.Favorites_9), R.id.yes_button));
+        assertTrue(LightDataHelper.getUserLightFavorites(2).isEmpty());
+        assertTrue(LightDataHelper.getUserLightFavorites(1).isEmpty());
+    }
+
+    /** Delete on the tab's first favourite's touch menu, the confirmation answered by this button: the confirmation's words. */
+    private String deleteAnswered(Fragment tab, int button) {
+        touchMenu(tab, R.id.icon_item_menu).findViewById(R.id.iconFirst).performClick();
+        idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String words = ((android.widget.TextView) confirm.findViewById(R.id.count_view)).getText().toString();
+        confirm.findViewById(button).performClick();
+        idle();
+        return words;
     }
 
     /** A favourite as the control tabs' saveFavorites store it, for the light. */
