@@ -156,13 +156,7 @@ public class NodeListTest {
         LightScreens.addByScan(direct);
         StandInLight master = new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70);
         LightScreens.addByScan(master);
-        Activity control = LightScreens.controlScreen(LightScreens.MASTER);
-        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
-        LightScreens.idle(100);
-        control.finish();
-        ContainerActivity hub = hub();
-        LightScreens.idle(1000);
-        RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view); // RGB1200, RGB18, TL60
+        RecyclerView devices = cardsWithTheNodeOnline(master); // RGB1200, RGB18, TL60
 
         direct.dropConnections(); // the RGB18 goes out of reach: its card turns offline
         LightScreens.idle(100);
@@ -185,13 +179,7 @@ public class NodeListTest {
         StandInLight master = new StandInLight("NW-20210036&00000000", LightScreens.MASTER, -70);
         LightScreens.addByScan(master);
         LightScreens.addByScan(new StandInLight(StandInLight.NAME, LightScreens.NODE, -70)); // through the master
-        Activity masterScreen = LightScreens.controlScreen(LightScreens.MASTER);
-        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
-        LightScreens.idle(100);
-        masterScreen.finish();
-        ContainerActivity hub = hub();
-        LightScreens.idle(1000);
-        RecyclerView devices = hub.findViewById(R.id.scene_device_recycler_view); // TL60, RGB1200
+        RecyclerView devices = cardsWithTheNodeOnline(master); // TL60, RGB1200
 
         master.dropConnections(); // the TL60 goes out of reach: the hub looks for a master
         LightScreens.idle(100);
@@ -207,6 +195,17 @@ public class NodeListTest {
         ControlScreen.drag(ControlScreen.<CctControlFragmentBinding>tab(binding(control), CCTControlFragment.class).greenSeekBar, 20);
         assertTrue("a frame to the master", master.writes().size() > sent);
         assertEquals(LightScreens.NODE, BleDeviceControl.getDeviceOnlineStatusMac(master.writes().get(master.writes().size() - 1)));
+    }
+
+    /** The hub's cards, opened once the master has reported the RGB1200 online on its control screen. */
+    private static RecyclerView cardsWithTheNodeOnline(StandInLight master) {
+        Activity control = LightScreens.controlScreen(LightScreens.MASTER);
+        master.relayOnline(LightScreens.NODE); // the RGB1200 comes on behind the master
+        LightScreens.idle(100);
+        control.finish();
+        ContainerActivity hub = hub();
+        LightScreens.idle(1000);
+        return hub.findViewById(R.id.scene_device_recycler_view);
     }
 
     /** The hub of the current workspace. */
