@@ -344,13 +344,22 @@ public class BleDeviceControl {
         write(setLightValue(0x8A, 0, 0), device);
     }
 
-    /** Power of a group: 0x93 to the lights on the group's 2.4G channel (groupIndex), 1 on, 2 off. */
+    /**
+     * Power of a group: 0x93 to the lights on the group's 2.4G channel (groupIndex), 1 on, 2 off; with a channel
+     * (not -1) also to the master, which passes it to the group's 2.4G lights.
+     */
     public void powerGroupOn(boolean isSceneGroup, int groupIndex, List<BleDevice> devices) {
         write(setRGB1GroupLightValue(0x93, 1, 0x81, groupIndex, new int[]{1}), devices);
+        if (groupIndex != -1) {
+            powerOnInfinity(groupIndex);
+        }
     }
 
     public void powerGroupOff(boolean isSceneGroup, int groupIndex, List<BleDevice> devices) {
         write(setRGB1GroupLightValue(0x93, 1, 0x81, groupIndex, new int[]{2}), devices);
+        if (groupIndex != -1) {
+            powerOffInfinity(groupIndex);
+        }
     }
 
     // groups: the power of the lights on one 2.4G channel, through the master (0x93, the channel, the power command 0x81: 1 on, 2 off)

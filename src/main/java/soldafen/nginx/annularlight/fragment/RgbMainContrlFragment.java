@@ -4959,8 +4959,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // The power-switch bytes are applied before "ch" is read; the channel is then mirrored
             // into mCurrentCH so both hold the same starting value.
             this.initDeviceParameters(getArguments().getByteArray("BUNDLE_KEY_POWER_SWITCH_DATA"));
-            this.viewModel.channel = getArguments().getInt("ch", -1);
-            this.mCurrentCH = this.viewModel.channel;
+            this.viewModel.groupIndex = getArguments().getInt("ch", -1);
+            this.mCurrentCH = this.viewModel.groupIndex;
             this.viewModel.has24GDevice = getArguments().getBoolean("has24GDevice");
             this.groupType = getArguments().getInt("groupType");
             Log.e("RgbMainContrlFragment", "initData: 获取到的groupType===========>" + groupType);

@@ -139,9 +139,8 @@ public class RgbMainContrlViewModel extends BaseViewModel {
      * 是否是AP300或AP600
      */
     public boolean haveAP300AndAP600 = false;
-    // main: what the control screen was opened with (its "isGone", "ch" and "has24GDevice" arguments) and whether its light has fan modes
+    // main: what the control screen was opened with (its "isGone" and "has24GDevice" arguments) and whether its light has fan modes
     public boolean isGone;
-    public int channel = -1;
     public boolean has24GDevice;
     public boolean isSupportFanMode;
     // main: the screen's high-temperature warning row: on at maxValue degrees, off again below minValue

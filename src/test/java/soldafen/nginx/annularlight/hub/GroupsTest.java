@@ -67,8 +67,10 @@ import soldafen.nginx.annularlight.device.LightScreens;
 import soldafen.nginx.annularlight.entity.User;
 import soldafen.nginx.annularlight.fragment.CCTControlFragment;
 import soldafen.nginx.annularlight.fragment.FavoriteFragment;
+import soldafen.nginx.annularlight.fragment.MusicFXControlFragment;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
 import soldafen.nginx.annularlight.httpservice.DataSyncUtils;
+import soldafen.nginx.annularlight.musicfx.ShadowAudioRecorder;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
@@ -81,6 +83,7 @@ import unnamed.FragmentSceneBinding;
 import unnamed.GroupEntity;
 import unnamed.GroupSyncItem;
 import unnamed.LightDevice2;
+import unnamed.MusicFxControlBinding;
 import unnamed.PreferenceStore;
 import unnamed.RenameDialog;
 import unnamed.SceneApi;
@@ -207,8 +210,9 @@ public class GroupsTest {
     /**
      * A hub group of 2.4G lights (#60): a TL60 RGB connected as the master, two RGB1200s added through it, an RGB18 connected
      * directly; "Desk" holds the first RGB1200 and the RGB18, "Pair" both RGB1200s. Pair's edit takes the first RGB1200 out:
-     * the master is told each 2.4G light's channel (0x8C). On each group's control screen the intensity goes to the master as
-     * one frame on the group's channel (0x93), and to Desk's RGB18 directly.
+     * the master is told each 2.4G light's channel (0x8C). On each group's control screen the intensity, the power button
+     * (on, then off) and the music tab go to the master as one frame on the group's channel (0x93, 0x92), and to Desk's
+     * RGB18 directly.
      */
     @Test
     public void aGroupsLightsBehindTheMasterTakeItsChannel() throws Exception {
@@ -236,8 +240,11 @@ public class GroupsTest {
         assertEquals(Integer.valueOf(1), channels(master, sent).get(LightScreens.NODE)); // Desk's
         assertEquals(Integer.valueOf(2), channels(master, sent).get(NODE2)); // Pair's
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         for (int row = 0; row < 2; row++) { // Desk's, then Pair's control screen
-            CctControlFragmentBinding cct = ControlScreen.tab(groupControl(row), CCTControlFragment.class);
+            int opened = master.writes().size();
+            FragmentRgbMainContrlBinding screen = groupControl(row);
+            CctControlFragmentBinding cct = ControlScreen.tab(screen, CCTControlFragment.class);
             shot(cct.getRoot().getRootView(), "groups-channel-" + row);
             int direct = rgb18.writes().size();
             sent = master.writes().size();
@@ -248,6 +255,31 @@ public class GroupsTest {
             assertEquals(row + 1, frame[3]);
             assertEquals(40, frame[5]);
             assertEquals(row == 0, rgb18.writes().size() > direct);
+
+            for (int power : new int[]{1, 2}) { // the power button (the lights are stored off): the power command 0x81, 1 on, 2 off
+                direct = rgb18.writes().size();
+                screen.powerButton.performClick();
+                idle(200);
+                assertArrayEquals(StandInLight.frame(0x93, row + 1, 0x81, power), master.writes().get(master.writes().size() - 1));
+                assertEquals(row == 0, rgb18.writes().size() > direct);
+            }
+
+            // the music tab: its gradient off (0xA9) as the screen opened, then what the microphone hears (HSI, 0x86)
+            byte[] gradientOff = StandInLight.frame(0x93, row + 1, 0xA9, 0);
+            assertTrue(master.writes().subList(opened, master.writes().size()).stream().anyMatch(w -> java.util.Arrays.equals(w, gradientOff)));
+            MusicFxControlBinding music = ControlScreen.tab(screen, MusicFXControlFragment.class);
+            music.barIcon5.performClick(); // play: the recorder starts 100 ms later
+            idle(150);
+            sent = master.writes().size();
+            short[] tone = new short[4096]; // a 1 kHz tone
+            for (int i = 0; i < tone.length; i++) tone[i] = (short) (8000 * Math.sin(2 * Math.PI * 1000 * i / 44100.0));
+            ShadowAudioRecorder.hear(tone, 44100);
+            idle(60);
+            frame = master.writes().get(sent);
+            assertEquals(0x92, frame[1] & 0xFF);
+            assertEquals(row + 1, frame[3]);
+            assertEquals(0x86, frame[4] & 0xFF);
+            music.barIcon5.performClick(); // stop
         }
     }
 
