@@ -123,16 +123,15 @@ public class DownloadEntry implements Serializable {
     }
 
     /**
-     * 判断当前下载任务的哈希值是否与指定对象的哈希值相等。
+     * 判断当前下载任务的 ID 是否与指定下载任务的 ID 相等。
      *
      * @param obj 指定的对象。
-     * @return 如果哈希值相等，返回 true；否则返回 false。
+     * @return 如果 ID 相等，返回 true；否则返回 false。
      */
     @Override
     public boolean equals(Object obj) {
-        // Entries are equal when their id hash codes match. obj must be non-null, and id must be
-        // set.
-        return obj.hashCode() == hashCode();
+        // Entries are equal when obj is a DownloadEntry with an equal id. id must be set.
+        return obj instanceof DownloadEntry && id.equals(((DownloadEntry) obj).id);
     }
 
     /**
