@@ -143,7 +143,7 @@ class HorizontalChooseViewPage
         val needChangeInnerItem = needChangeInnerItem(position)
 
         // 位于首尾两组时跳回中间一组，否则设置selected
-        if (needChangeInnerItem) {
+        if (needChangeInnerItem && dataList.size > 0) {
             // Jumps without animation to the same item in the middle copy, e.g. position 9 with 4
             // items goes to 4 + 1 = 5. The call re-enters this method, but 5 is in the middle, so
             // the recursion stops there.
