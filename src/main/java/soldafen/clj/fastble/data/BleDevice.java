@@ -105,6 +105,10 @@ public class BleDevice implements Parcelable {
         networkId = in.readInt();
         nickName = in.readString();
         mac = in.readString();
+        isCollect = in.readInt() != 0;
+        isLight = in.readInt() != 0;
+        passId = in.readInt();
+        projectName = in.readString();
     }
 
     public BluetoothDevice getDevice() {
@@ -154,6 +158,10 @@ public class BleDevice implements Parcelable {
         dest.writeInt(networkId);
         dest.writeString(nickName);
         dest.writeString(mac);
+        dest.writeInt(isCollect ? 1 : 0);
+        dest.writeInt(isLight ? 1 : 0);
+        dest.writeInt(passId);
+        dest.writeString(projectName);
     }
 
     @Override
@@ -821,10 +829,10 @@ public class BleDevice implements Parcelable {
             lightType = 66;
         } else if (deviceNock.contains("HS60C") || deviceNock.contains("20230042")) {
             lightType = 91;
+        } else if (deviceNock.contains("HS200C-2") || deviceNock.contains("20250036")) {
+            lightType = 220;
         } else if (deviceNock.contains("HS200C") || deviceNock.contains("20230059")) {
             lightType = 105;
-        } else if (deviceNock.contains("HS200C-2") || deviceNock.contains("20250036")) {
-            lightType = 222;
         } else if (deviceNock.contains("HS200B-2") || deviceNock.contains("20250038")) {
             lightType = 220;
         } else if (deviceNock.contains("HB80C") || deviceNock.contains("20230108")) {
