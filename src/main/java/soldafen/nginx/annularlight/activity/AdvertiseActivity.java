@@ -36,7 +36,7 @@ public class AdvertiseActivity extends AppCompatActivity {
         setContentView(R.layout.wk_web_ad);
         String viewAddress = "https://vendor.example";
         if (getIntent() != null && getIntent().getExtras() != null) {
-            viewAddress = "https://docs.google.com/gview?embedded=true&url=" + getIntent().getStringExtra("url");
+            viewAddress = "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(getIntent().getStringExtra("url"));
         }
         Log.d("savedInstanceState", viewAddress);
         progressBar = findViewById(R.id.loading);
@@ -58,6 +58,7 @@ public class AdvertiseActivity extends AppCompatActivity {
         webView.requestFocus();
         webView.getSettings().setBuiltInZoomControls(true);//启用内置缩放装置
         //根据地址加载网页
+        webView.setWebChromeClient(new ProgressChromeClient());
         webView.loadUrl(viewAddress);
         //点击链接继续在当前webView中响应
         webView.setWebViewClient(new WebViewClient() {
