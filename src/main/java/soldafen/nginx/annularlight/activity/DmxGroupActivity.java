@@ -144,9 +144,9 @@ public class DmxGroupActivity extends BaseActivity<DmxGroupBinding, DmxGroupView
      */
     private void getDeviceInfo() {
         LightDevice2 lightDevice = LightDataHelper.getDeviceByMac(deviceMac);
-        // When lightDevice is null this branch is taken, and the getter calls on the next line
-        // then fail on null.
-        if (lightDevice == null || App.getInstance().currentScene.isDemoScene()) {
+        // The stored record is used only when it exists and the scene is a demo scene; otherwise
+        // the device comes from the system Bluetooth adapter.
+        if (lightDevice != null && App.getInstance().currentScene.isDemoScene()) {
             bleDevice = new BleDevice(lightDevice.getDeviceNickName(), lightDevice.getDeviceMac());
         } else {
             BluetoothDevice d = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceMac);
