@@ -79,12 +79,12 @@ public class ERFavoritesActivity extends BaseActivity<FavoritesBinding, ERFavori
     private void register(){
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_INVOKE_PARAM);
-        // From Android O on, the receiver is registered as not exported, so only broadcasts from
-        // this app are delivered.
-        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        // The receiver is registered as not exported on every version (below Android 13 through
+        // the app's own signature permission), so only broadcasts from this app are delivered.
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mReceiver,intentFilter,Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(mReceiver, intentFilter);
+            registerReceiver(mReceiver, intentFilter, getPackageName() + ".RECEIVER_NOT_EXPORTED", null);
         }
     }
 
