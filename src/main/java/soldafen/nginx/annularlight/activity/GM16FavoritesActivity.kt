@@ -100,11 +100,12 @@ class GM16FavoritesActivity : BaseActivity<ActivityGm16FavoritesBinding, GM16Fav
     private fun register() {
         val filter = IntentFilter()
         filter.addAction(ACTION_INVOKE_PARAM)
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Registered as exported, so broadcasts from outside this app also reach the receiver.
-            registerReceiver(mReceiver, filter, RECEIVER_EXPORTED)
+        if (Build.VERSION.SDK_INT >= 33) {
+            // Registered as not exported (below Android 13 through the app's own signature
+            // permission), so only broadcasts from this app reach the receiver.
+            registerReceiver(mReceiver, filter, RECEIVER_NOT_EXPORTED)
         } else {
-            registerReceiver(mReceiver, filter)
+            registerReceiver(mReceiver, filter, "$packageName.RECEIVER_NOT_EXPORTED", null)
         }
     }
 
