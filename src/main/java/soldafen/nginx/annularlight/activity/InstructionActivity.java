@@ -115,8 +115,9 @@ public class InstructionActivity extends BaseActivity<InstructionBinding, Instru
     private WebChromeClient webChromeClient = new WebChromeClient(){
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            // Returning true without calling result.confirm() means page alert() calls are never
+            // Returning true after calling result.confirm() means page alert() calls are never
             // shown.
+            result.confirm();
             return true;
         }
 
