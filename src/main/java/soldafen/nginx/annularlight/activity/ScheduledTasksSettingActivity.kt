@@ -327,7 +327,7 @@ class ScheduledTasksSettingActivity : BaseActivity<ScheduledTasksSettingBinding,
                             //12-hour system
                             select -= 1
                         }
-                        binding.wheelView1.setSelectCount(select)
+                        if (select >= 0) binding.wheelView1.setSelectCount(select)
                     }
                     SET_ITEM_MIN -> binding.wheelView3.setSelectCount(finalValidNumber)
                     SET_ITEM_SECOND -> binding.wheelView5.setSelectCount(finalValidNumber)
@@ -500,6 +500,7 @@ class ScheduledTasksSettingActivity : BaseActivity<ScheduledTasksSettingBinding,
             //发送数据给设备
             viewModel.isActionOpen.set(binding.radioButton12.isChecked)
             isSendSuccess = false
+            isDeleteSetting = false
             showDialogLoading(getString(R.string.nw_dmx_save_data_loading))
             //启动计时
             mHandler.sendEmptyMessageDelayed(DATA_SEND_TIME_OUT, timeOutDelay)
