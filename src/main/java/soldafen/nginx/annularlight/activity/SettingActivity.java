@@ -642,11 +642,11 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the first back key event is handled, and key repeats fall through. It refreshes the
-        // control page, then calls the no-op onBackPressed, so the screen stays open.
+        // control page, then closes the screen.
         if (event.getRepeatCount() == 0 && keyCode == KeyEvent.KEYCODE_BACK) {
             //返回主页面，重新刷新
             Messenger.getDefault().sendNoMsg("messenger_update_control_page_name");
-            onBackPressed();
+            finish();
             return true; // 表示已经处理了系统返回键的点击事件，系统不会再执行默认的返回操作
         }
 
