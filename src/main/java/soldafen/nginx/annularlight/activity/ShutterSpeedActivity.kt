@@ -185,7 +185,7 @@ class ShutterSpeedActivity : AppCompatActivity() {
         // so the index is shifted down by 2. Otherwise the full 0–59 list is in place and the
         // value is used as the index.
         if (ht == 0 && mt == 0) {
-            st -= 2
+            st = maxOf(st - 2, 0)
         }
         LogUtils.d(ht, mt, st)
         binding.wheelOptions.setCurrentItems(ht, mt, st)
