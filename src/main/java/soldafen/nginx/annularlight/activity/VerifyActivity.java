@@ -162,7 +162,7 @@ public class VerifyActivity extends BaseActivity<VerifyBindingBase, VerifyViewMo
         // Newer releases guard Bluetooth with the connect and scan permissions, older ones with
         // the legacy Bluetooth and fine location permissions; the adapter state is read only when
         // the matching pair is granted.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)) {
                 blname = BleManager.getInstance().isBlueEnable();
             }
