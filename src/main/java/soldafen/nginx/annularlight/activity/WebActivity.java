@@ -57,6 +57,7 @@ public class WebActivity extends AppCompatActivity {
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            result.confirm();
             return true;
         }
 
