@@ -111,6 +111,7 @@ class FlashAdvancedSettingActivity : BaseActivity<FlashAdvancedSettingBinding, F
                                 viewModel.mDeviceVersion!!.secondVersionCode,
                                 viewModel.mDeviceVersion!!.thirdVersionCode
                             )
+                            binding.versionLayout.visibility = View.VISIBLE
                         }
                     }
                 )
