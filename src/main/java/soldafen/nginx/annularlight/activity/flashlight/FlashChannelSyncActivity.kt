@@ -53,7 +53,7 @@ class FlashChannelSyncActivity : BaseActivity<FlashChannelSyncBinding, FlashChan
 
         binding.modeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The first callback comes from the initial selection, not from the user
                 if (isSpChFirst) {
                     isSpChFirst = false
@@ -67,7 +67,7 @@ class FlashChannelSyncActivity : BaseActivity<FlashChannelSyncBinding, FlashChan
         }
         binding.rateSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onNothingSelected(parent: AdapterView<*>?) {}
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The first callback comes from the initial selection, not from the user
                 if (isSpGrpFirst) {
                     isSpGrpFirst = false
