@@ -67,9 +67,17 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
      */
     private void checkDownloadStatus(){
         DownloadInfo info = DownloadTask.getInfo(downloadId);
-        if (info != null && !info.isIdle()){
+        if (info != null && !info.isIdle() && !info.isDone() && !info.isError()){
             setDownloadStatus(DownloadStatus.DOWNLOADING);
         }else{
+            if (downloadStatus == DownloadStatus.DOWNLOADING && info != null && !info.isDownloading()
+                    && info.getContentLength() != 0 && info.getContentLength() == info.getCurrentLength()){
+                if (displayType == 0){
+                    SaveResourceSystem.saveImgFileToAlbum(getActivity(),downloadId,info.getPath());
+                }else{
+                    SaveResourceSystem.saveVideoToAlbum(getActivity(),info.getPath());
+                }
+            }
             setDownloadStatus(DownloadStatus.IDLE);
         }
     }
@@ -190,6 +198,9 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
                     setDownloadStatus(DownloadStatus.IDLE);
                     Toast.makeText(getActivity(), getResources().getString(2131755077), Toast.LENGTH_SHORT).show();
                 }
+            } else if (TextUtils.equals(downloadId,info.getId()) && info.isError()) {
+                setDownloadStatus(DownloadStatus.IDLE);
+                Toast.makeText(getActivity(), getResources().getString(2131755077), Toast.LENGTH_SHORT).show();
             }
         }
     };
@@ -215,11 +226,9 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
     public void onResume() {
         super.onResume();
         DownloadManager.addObserver(watcher);
-        // Only the video path rechecks status on resume.
+        // Rechecks status on resume for both pictures and videos.
         if (url != null && downloadId != null) {
-            if (displayType == 1){
-                checkDownloadStatus();
-            }
+            checkDownloadStatus();
         }
     }
 }
