@@ -58,10 +58,11 @@ public class RecycleAiEffectAdapter extends RecyclerView.Adapter<RecycleAiEffect
             return;
         }
 
+        holder.checkBox.setOnCheckedChangeListener(null);
         if (isChoiceMode) {
             holder.checkBox.setVisibility(View.VISIBLE);
             holder.ivMore.setVisibility(View.GONE);
-            holder.checkBox.setChecked(false);
+            holder.checkBox.setChecked(selectedIdList.contains(data.getId()));
         } else {
             holder.checkBox.setVisibility(View.GONE);
             holder.ivMore.setVisibility(View.VISIBLE);
