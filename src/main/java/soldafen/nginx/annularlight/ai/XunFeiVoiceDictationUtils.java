@@ -109,6 +109,7 @@ public class XunFeiVoiceDictationUtils {
         if (ret == 0) {
             isRun = true;
             isWrite.set(true);
+            initFailNum = 0;
             if (audioRecorderManager == null) {
                 audioRecorderManager = AudioRecorderManager.getInstance();
             }
@@ -120,11 +121,12 @@ public class XunFeiVoiceDictationUtils {
             isRun = false;
             Log.e(TAG, "runAsrAudio: 识别开启失败 ret->" + ret);
             // A failed start re-inits the SDK and retries after 100 ms on the main looper, at most
-            // twice; a successful sdkInit resets initFailNum to 0, which can reopen the retry
-            // budget.
+            // twice; the count is kept across the re-init and reset only by a successful start.
             initFailNum++;
             if (initFailNum < 3) {
+                int failNum = initFailNum;
                 sdkInit();
+                initFailNum = failNum;
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.postDelayed(XunFeiVoiceDictationUtils.this::runAsrAudio, 100);
             }
@@ -197,6 +199,10 @@ public class XunFeiVoiceDictationUtils {
             // An error ends the session and reports an empty string, so callers see speechEnd for
             // both failure and success.
             isRun = false;
+            if (audioRecorderManager != null) {
+                audioRecorderManager.stopRecord();
+                audioRecorderManager = null;
+            }
             if (speechCallback != null) {
                 speechCallback.speechEnd("");
             }
