@@ -72,7 +72,10 @@ public class NWDMXChoiceMasterViewModel extends BaseViewModel {
             bleDevice = new BleDevice(remoteDevice);
         } else {
             // This branch also runs when no stored device matches the address, and deviceDetail is
-            // then null here.
+            // then null here, so nothing is subscribed.
+            if (deviceDetail == null) {
+                return;
+            }
             bleDevice = new BleDevice(deviceDetail.getDeviceNickName(), deviceDetail.getDeviceMac());
         }
 
@@ -119,12 +122,14 @@ public class NWDMXChoiceMasterViewModel extends BaseViewModel {
                             LightDevice2 deviceDetail = LightDataHelper.getDeviceByMac(mac);
 
                             // Byte 4 equal to 1 means on; any other value is stored as off.
-                            if (data[4] == 1) {
-                                deviceDetail.setSwitchDmx(true);
-                                deviceDetail.update();
-                            } else {
-                                deviceDetail.setSwitchDmx(false);
-                                deviceDetail.update();
+                            if (deviceDetail != null) {
+                                if (data[4] == 1) {
+                                    deviceDetail.setSwitchDmx(true);
+                                    deviceDetail.update();
+                                } else {
+                                    deviceDetail.setSwitchDmx(false);
+                                    deviceDetail.update();
+                                }
                             }
 
                             // Byte 13 is read only when the packet has more than 13 bytes; the
@@ -132,8 +137,10 @@ public class NWDMXChoiceMasterViewModel extends BaseViewModel {
                             // least 16.
                             if (data.length > 13) {
                                 LogUtils.d("data[13]---->" + data[13] );
-                                LogUtils.d("data[14]---->" + data[14] );
-                                LogUtils.d("data[15]---->" + data[15] );
+                                if (data.length > 15) {
+                                    LogUtils.d("data[14]---->" + data[14] );
+                                    LogUtils.d("data[15]---->" + data[15] );
+                                }
 
                                 // Zero in byte 13 posts false and any other value posts true; the
                                 // address is recorded as connected either way.
