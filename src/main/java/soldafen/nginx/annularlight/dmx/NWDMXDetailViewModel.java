@@ -57,12 +57,14 @@ public class NWDMXDetailViewModel extends BaseViewModel {
 
         frames.clear();
         frames.addAll(animeModel.getFrameList());
+        if (frameIndex >= frames.size()) {
+            frameIndex = 0;
+        }
         dealWithAllFrame(frameIndex);
         playState.setValue(true);
 
-        // The handler is bound to the calling thread's looper, which is main under
-        // ThreadMode.MAIN.
-        new Handler().postDelayed(this::startPlay, 500);
+        // Posted on playHandler so that stopPlay also clears the pending start.
+        playHandler.postDelayed(this::startPlay, 500);
     }
 
     public void copyUtil () {
