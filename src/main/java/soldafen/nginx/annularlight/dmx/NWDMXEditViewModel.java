@@ -171,10 +171,12 @@ public class NWDMXEditViewModel extends BaseViewModel {
 
     });
     /**
-     * There is no lower bound check. At index 0 the index becomes -1, passes the size test, and
-     * dealWithAllFrame throws.
+     * At index 0 the command does nothing, so the index never goes below 0.
      */
     public BindingCommand previousFrameCommand = new BindingCommand(() -> {
+        if (currentFrameIndex <= 0) {
+            return;
+        }
         currentFrameIndex--;
         if (currentFrameIndex < frameList.size()) {
             dealWithAllFrame(currentFrameIndex);
@@ -233,10 +235,13 @@ public class NWDMXEditViewModel extends BaseViewModel {
     });
 
     /**
-     * When the last frame is already shown, the index still goes past the end while the view stays
-     * on the last frame, so later index-based calls can throw.
+     * When the last frame is already shown, the command does nothing, so the index stays within
+     * frameList.
      */
     public BindingCommand nextFrameCommand = new BindingCommand(() -> {
+        if (currentFrameIndex >= frameList.size() - 1) {
+            return;
+        }
         currentFrameIndex++;
 
         if (currentFrameIndex < frameList.size()) {
@@ -364,9 +369,9 @@ public class NWDMXEditViewModel extends BaseViewModel {
     }
 
     public BindingCommand editCommand = new BindingCommand(() -> {
-        // Throws if playStatus has never been set, because a null Integer is unboxed. Editing is
+        // A playStatus that has never been set counts as not playing. Editing is
         // blocked while playing (status 1).
-        if (playStatus.getValue() == 1) {
+        if (playStatus.getValue() != null && playStatus.getValue() == 1) {
             return;
         }
         Bundle bundle = new Bundle();
@@ -376,7 +381,7 @@ public class NWDMXEditViewModel extends BaseViewModel {
     });
 
     public BindingCommand backCommand = new BindingCommand(() -> {
-        if (playStatus.getValue() == 1) {
+        if (playStatus.getValue() != null && playStatus.getValue() == 1) {
             return;
         }
         openEffectsEvent.call();
