@@ -102,6 +102,7 @@ public class NWDMXViewModel extends BaseViewModel {
     public SingleLiveEvent<Integer> sendProgress = new SingleLiveEvent<>();
     public byte[] uploadBytes;
     public boolean ignoreResponses = false;
+    private byte[] lastSentBytes;
 
     public File cacheDir;
     private NWDMXColorAnimeMacModel cacheModel;
@@ -438,7 +439,7 @@ public class NWDMXViewModel extends BaseViewModel {
 
     //  选择主控
     public BindingCommand masterChoiceCommand = new BindingCommand<>(() -> {
-        if (masterPlayEnabled.getValue()) {
+        if (Boolean.TRUE.equals(masterPlayEnabled.getValue())) {
             startContainerActivity(NWDMXChoiceMasterFragment.class.getCanonicalName());
         }
     });
@@ -721,8 +722,9 @@ public class NWDMXViewModel extends BaseViewModel {
                         }
 
                         // Upload acknowledgement: byte 3 value 0 asks for the next piece, and 3
-                        // reports success as result code 5's counterpart 3. Values 1, 2 and 4 are
-                        // only logged. The timer is stopped even while ignoreResponses is set.
+                        // reports success as result code 5's counterpart 3. Value 1 resends the last
+                        // piece, 2 rearms the timeout, and 4 is only logged. The timer is stopped
+                        // even while ignoreResponses is set.
                         if (data[0] == 0x78 && data[1] == 0x16) {
                             timeoutTimer.onResponseReceived();
                             if (ignoreResponses) {
@@ -733,9 +735,14 @@ public class NWDMXViewModel extends BaseViewModel {
                                 sendBleData();
                             } else if (data[3] == 1) {
                                 Log.e("NWDMXViewModel", "onCharacteristicChanged: 重发当前数据包");
+                                if (lastSentBytes != null) {
+                                    timeoutTimer.startTimeoutTimer(1001);
+                                    BleDeviceControl.getInstance().write(lastSentBytes, bleDevice);
+                                }
 
                             } else if (data[3] == 2) {
                                 Log.e("NWDMXViewModel", "onCharacteristicChanged: 从第一个数据包重发");
+                                timeoutTimer.startTimeoutTimer(1001);
 
                             } else if (data[3] == 3) {
                                 Log.e("NWDMXViewModel", "onCharacteristicChanged:   上传设备成功  ");
@@ -766,6 +773,7 @@ public class NWDMXViewModel extends BaseViewModel {
                 Log.e("NWDMXViewModel", "sendBleData: 开始发送第 " + frameSendIndex + " 帧");
                 sendProgress.setValue(frameSendIndex + 1);
                 byte[] frameHeader = framePacket.getData();
+                lastSentBytes = frameHeader;
                 timeoutTimer.startTimeoutTimer(1001);
                 BleDeviceControl.getInstance().write(frameHeader, bleDevice);
                 sendingFrame = true;
@@ -775,6 +783,7 @@ public class NWDMXViewModel extends BaseViewModel {
                 Log.e("NWDMXViewModel", "sendBleData: 当前第 " + frameSendIndex + " 数据包 " + packetIndex);
 
                 byte[] frameDataPack = framePacket.getList().get(packetIndex);
+                lastSentBytes = frameDataPack;
                 timeoutTimer.startTimeoutTimer(1001);
                 BleDeviceControl.getInstance().write(frameDataPack, bleDevice);
                 // The last packet of a frame clears sendingFrame, so the next acknowledgement
@@ -844,6 +853,7 @@ public class NWDMXViewModel extends BaseViewModel {
                             // Nothing is written and sendPackets is left unchanged when the device
                             // is not connected. uploadDoneEvent still fires.
                             if (bleDevice != null && BleManager.getInstance().isConnected(bleDevice)) {
+                                lastSentBytes = uploadBytes;
                                 timeoutTimer.startTimeoutTimer(1001);
                                 BleDeviceControl.getInstance().write(uploadBytes, bleDevice);
                                 sendPackets.clear();
