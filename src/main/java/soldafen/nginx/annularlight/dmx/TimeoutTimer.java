@@ -5,10 +5,9 @@ import android.os.Handler;
 public class TimeoutTimer {
 
     /**
-     * This field is static, so every new TimeoutTimer overwrites the timeout of all existing
-     * instances.
+     * This field belongs to each instance, so every TimeoutTimer keeps its own timeout.
      */
-    private static long timeoutMs = 7000;
+    private long timeoutMs = 7000;
     private Handler handler;
     private int timeoutCode = -1;
     private String mac = null;
@@ -53,8 +52,9 @@ public class TimeoutTimer {
      */
     public void startTimeoutTimer(int code) {
         timeoutCode = code;
-        // The earlier posted task is not removed, so starting twice without cancelling fires the
-        // timeout twice.
+        // The earlier posted task is removed first, so starting twice without cancelling fires the
+        // timeout once.
+        handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, timeoutMs);
     }
 
@@ -67,6 +67,7 @@ public class TimeoutTimer {
     public void startTimeoutTimerMac(int code, String mac) {
         timeoutCode = code;
         this.mac = mac;
+        handler.removeCallbacks(timeoutTask);
         handler.postDelayed(timeoutTask, timeoutMs);
     }
 
