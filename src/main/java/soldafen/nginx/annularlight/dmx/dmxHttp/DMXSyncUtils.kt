@@ -537,13 +537,13 @@ object DMXSyncUtils {
 
             }
 
-            override fun onFailure(request: GetObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: GetObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 //请求异常
                 Log.e("DMXSyncUtils", "onFailure: 文件下载失败-->$fileName")
                 val dmxEffects = ArrayList<UserLightEffect>()
                 dmxEffects.add(effectItem)
                 BusUtils.post("TagOssDownloadResult",  DMXSyncResult(false, dmxEffects))
-                clientExcepion.printStackTrace()
+                clientExcepion?.printStackTrace()
             }
         })
     }
@@ -565,8 +565,8 @@ object DMXSyncUtils {
 
         // A one-element array lets the OSS callbacks, which run later on SDK threads, share one
         // mutable counter. Both success and failure add to it, so the server push runs exactly
-        // once, after the last file finishes. With no local files the loop never starts, no
-        // callback fires and nothing is pushed.
+        // once, after the last file finishes. With no local files the push runs at once, without
+        // uploading.
         val nUploadedFileCount = intArrayOf(0)
         OSSLog.enableLog()
         val credentialProvider = OSSStsTokenCredentialProvider(ossToken.accessKeyId, ossToken.accessKeySecret, ossToken.stsToken)
@@ -579,6 +579,10 @@ object DMXSyncUtils {
         conf.maxConcurrentRequest = 30 // 最大并发请求数，默认5个
         conf.maxErrorRetry = 3 // 失败后最大重试次数，默认2次
         val oss = OSSClient(App.getInstance().mContext, ossToken.endpoint, credentialProvider, conf)
+        if (sourceFiles.isEmpty()) {
+            updateDmxEffectsToServer(DMXEffects,status,shareToUserEmail)
+            return
+        }
 
         for (sourceFile in sourceFiles) {
             val fileName = sourceFile.effectString
@@ -602,16 +606,16 @@ object DMXSyncUtils {
                         sourceFile.realStatus = DataSyncStatus.ADD.code
                     }
                     sourceFile.update()
-                    nUploadedFileCount[0]++
-                    if (nUploadedFileCount[0] == sourceFiles.size) {//等待所有文件上传结束
+                    val allDone = synchronized(nUploadedFileCount) { ++nUploadedFileCount[0] == sourceFiles.size }
+                    if (allDone) {//等待所有文件上传结束
                         updateDmxEffectsToServer(DMXEffects,status,shareToUserEmail)
                     }
                 }
 
-                override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException, serviceException: ServiceException) {
+                override fun onFailure(request: PutObjectRequest?, clientExcepion: ClientException?, serviceException: ServiceException?) {
                     Log.e("DMXSyncUtils", "oss上传文件失败 onFailure: -->${sourceFile.effectString}")
-                    nUploadedFileCount[0]++
-                    if (nUploadedFileCount[0] == sourceFiles.size) {//等待所有文件上传结束
+                    val allDone = synchronized(nUploadedFileCount) { ++nUploadedFileCount[0] == sourceFiles.size }
+                    if (allDone) {//等待所有文件上传结束
                         updateDmxEffectsToServer(DMXEffects,status,shareToUserEmail)
                     }
                 }
