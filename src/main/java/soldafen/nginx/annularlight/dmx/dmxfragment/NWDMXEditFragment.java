@@ -153,8 +153,11 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
                                 loadingPopup.dismiss();
                             });
                             // Only the zip file is kept. Its path is what gets stored as the
-                            // effect string, and the plain text file is deleted whether or not
-                            // zipping reported success.
+                            // effect string, and the plain text file is deleted once zipping
+                            // reported success.
+                            if (!success) {
+                                return;
+                            }
                             FileUtils.delete(effectFile);
                             userLightEffect.setEffectString(zipFilePath);
                             userLightEffect.save();
@@ -458,11 +461,13 @@ public class NWDMXEditFragment extends PortraitBaseFragment<NwdmxEditBinding, NW
                 }
                 setRecyvleViewAnimTime(200);
                 NWDMXColorFrameModel model = new NWDMXColorFrameModel();
-                // The new frame copies the current frame's duration and the block objects of its
-                // color list. Both frames then hold the same block instances, so a block edited in
-                // one also changes in the other.
+                // The new frame copies the current frame's duration and copies of the blocks of its
+                // color list. Each frame holds its own block instances, so a block edited in one
+                // does not change the other.
                 model.setFrameTime(viewModel.frameList.get(viewModel.currentFrameIndex).getFrameTime());
-                model.getColorList().addAll(viewModel.frameList.get(viewModel.currentFrameIndex).getColorList());
+                for (NWDMXColorBlockModel block : viewModel.frameList.get(viewModel.currentFrameIndex).getColorList()) {
+                    model.getColorList().add(GsonUtils.fromJson(GsonUtils.toJson(block), NWDMXColorBlockModel.class));
+                }
                 // The insert goes before the selected frame. The full refresh and scroll to the
                 // returned index are delayed 250 ms so the 200 ms item animation set above can
                 // finish first.
