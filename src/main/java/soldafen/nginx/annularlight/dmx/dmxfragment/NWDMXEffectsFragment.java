@@ -89,8 +89,8 @@ public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding
             dmxType = bundle.getInt(TYPE_DMX);
         }
         viewModel.getSysDmx();
-        // Adding on every initData call would grow the list and show duplicate pages, so this
-        // relies on initData running once per view.
+        // The list is cleared first so a new view after initData runs again still shows three pages.
+        fragments.clear();
         fragments.add(dmxMyEffectsFragment);
         fragments.add(dmxSystemEffectsFragment);
         fragments.add(dmxSharedEffectsFragment);
@@ -98,8 +98,8 @@ public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding
         // A limit equal to the page count keeps all three child fragments alive, so switching tabs
         // never rebuilds them or loses their state.
         binding.pager.setOffscreenPageLimit(fragments.size());
-        // The adapter returns the fields' own instances, so setNoNetwork calls on those fields
-        // reach the fragments actually shown.
+        // The adapter stores each instance it shows back into the fields, so setNoNetwork calls on
+        // those fields reach the fragments actually shown.
         binding.pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
@@ -109,6 +109,15 @@ public class NWDMXEffectsFragment extends PortraitBaseFragment<DmxEffectsBinding
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) dmxMyEffectsFragment = (NWDMXMyEffectsFragment) item;
+                else if (position == 1) dmxSystemEffectsFragment = (NWDMXSystemEffectsFragment) item;
+                else if (position == 2) dmxSharedEffectsFragment = (NWDMXSharedEffectsFragment) item;
+                return item;
             }
 
             @Override
