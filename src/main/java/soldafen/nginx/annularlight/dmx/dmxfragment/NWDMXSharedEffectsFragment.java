@@ -103,9 +103,11 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
                 .observeOn(Schedulers.io())
                 .subscribe(jsonStr -> {
                     Log.e(TAG, "onViewCreated: 文件解压成功--");
-                    // An empty result posts nothing and never sends TAG_FINISH, so the loading
-                    // popup stays up; back press does not dismiss it either.
-                    if (!StringUtils.isEmpty(jsonStr)) {
+                    // An empty result posts nothing and never sends TAG_FINISH; the loading popup
+                    // is only dismissed and the page stays.
+                    if (StringUtils.isEmpty(jsonStr)) {
+                        mHandler.post(() -> loadingPopup.dismiss());
+                    } else {
                         Gson jsonParser = new Gson();
                         NWDMXColorAnimeModel dmxColorAnimeModel;
                         Type type = TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class).getType();
@@ -122,7 +124,10 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
                         // page finishes.
                         mHandler.sendEmptyMessageDelayed(TAG_FINISH, 200);
                     }
-                }, e -> Log.e(TAG, "文件解压失败: " + e));
+                }, e -> {
+                    Log.e(TAG, "文件解压失败: " + e);
+                    mHandler.post(() -> loadingPopup.dismiss());
+                });
     }
 
     @Override
@@ -224,7 +229,7 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
                 @Override
                 public void onInvokeClick(int pos) {
                     // The popup is non-cancellable and shown before the file check; if the file is
-                    // missing, nothing dismisses it.
+                    // missing, sendDataToEditPage dismisses it.
                     loadingPopup = (LoadingPopupView) new XPopup.Builder(NWDMXSharedEffectsFragment.this.getContext()).animationDuration(0).
                             navigationBarColor(Color.BLACK).//导航栏颜色
                             dismissOnBackPressed(false).//按返回不取消
@@ -237,8 +242,8 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
     };
 
     /**
-     * Only an effect whose zip already exists locally is opened; a null effect string does
-     * nothing.
+     * Only an effect whose zip already exists locally is opened; otherwise the loading popup is
+     * dismissed.
      */
     private void sendDataToEditPage(UserLightEffect mEffect) {
         //进入编辑模式判断本地是否已经存在资源文件了
@@ -246,8 +251,10 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
             String fileName = EffectFileUtils.getFileNameByUrl(mEffect.getEffectString());
             if (EffectFileUtils.isExist(getActivity(), fileName)) {
                 callingFile(mEffect);
+                return;
             }
         }
+        loadingPopup.dismiss();
     }
 
     @SuppressLint("NotifyDataSetChanged")
