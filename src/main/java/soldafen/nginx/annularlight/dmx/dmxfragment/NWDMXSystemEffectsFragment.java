@@ -117,7 +117,7 @@ public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<DmxSystemEf
                 .observeOn(Schedulers.io())
                 .subscribe(jsonStr -> {
                     Log.e(TAG, "onViewCreated: 文件解压成功--");
-                    // An empty result sends no TAG_FINISH, so the loading popup remains.
+                    // An empty result sends no TAG_FINISH; the loading popup is dismissed instead.
                     if (!StringUtils.isEmpty(jsonStr)) {
                         Gson jsonParser = new Gson();
                         NWDMXColorAnimeModel dmxColorAnimeModel;
@@ -132,8 +132,13 @@ public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<DmxSystemEf
                         // The 200 ms delay gives the bus subscriber time before this page
                         // finishes.
                         mHandler.sendEmptyMessageDelayed(TAG_FINISH, 200);
+                    } else {
+                        mHandler.post(() -> loadingPopup.dismiss());
                     }
-                }, e -> Log.e(TAG, "文件解压失败: " + e));
+                }, e -> {
+                    Log.e(TAG, "文件解压失败: " + e);
+                    mHandler.post(() -> loadingPopup.dismiss());
+                });
     }
 
     private void initRecycle() {
@@ -193,7 +198,7 @@ public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<DmxSystemEf
 
                 @Override
                 public void onInvokeClick(int pos) {
-                    // Shown before the file check; when the zip is absent nothing dismisses it,
+                    // Shown before the file check; when the zip is absent it is dismissed there,
                     // and back press is disabled.
                     loadingPopup = (LoadingPopupView) new XPopup.Builder(NWDMXSystemEffectsFragment.this.getContext()).animationDuration(0).
                             navigationBarColor(Color.BLACK).//导航栏颜色
@@ -214,7 +219,11 @@ public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<DmxSystemEf
             String fileName = EffectFileUtils.getFileNameByUrl(mEffect.getEffectString());
             if (EffectFileUtils.isExist(getActivity(), fileName)) {
                 callingFile(mEffect);
+            } else {
+                loadingPopup.dismiss();
             }
+        } else {
+            loadingPopup.dismiss();
         }
     }
 
