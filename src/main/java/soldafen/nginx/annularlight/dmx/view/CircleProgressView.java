@@ -47,6 +47,8 @@ public class CircleProgressView extends View {
 
     private boolean startPlaying = false;
 
+    private boolean resumeTicks = false;
+
     /**
      * Message 1001 advances the animation every 100 ms and message 1002 resets progress to 0 and
      * cancels every pending message.
@@ -208,5 +210,25 @@ public class CircleProgressView extends View {
         progressPaint.setColor(strokeColor);
 
         postInvalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeTicks && startPlaying) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(1001, 100);
+        }
+        resumeTicks = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        resumeTicks = handler.hasMessages(1001);
+        if (handler.hasMessages(1002)) {
+            progress = 0;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 }
