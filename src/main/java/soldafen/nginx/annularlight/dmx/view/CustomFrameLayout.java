@@ -103,14 +103,15 @@ public class CustomFrameLayout extends HorizontalScrollView {
     }
 
     public void addCustomData(NWDMXColorFrameModel dataModel, int selectedPosition) {
-        // The model is inserted after selectedPosition, but the view is appended at the end. Views
-        // and models stay aligned only when selectedPosition is the last index.
+        // The model and the view are both inserted after selectedPosition, so views and models
+        // stay aligned.
         frameModels.add(selectedPosition + 1, dataModel);
 
         View itemView = LayoutInflater.from(getContext()).inflate(2131493264, itemContainer, false);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(itemWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemView.setLayoutParams(params);
-        itemContainer.addView(itemView);
+        itemContainer.addView(itemView, selectedPosition + 1);
+        repositionViews();
 
         ImageView imageView = itemView.findViewById(R.id.frame_item_icon_img);
         TextView numberView = itemView.findViewById(R.id.frame_item_number_tv);
