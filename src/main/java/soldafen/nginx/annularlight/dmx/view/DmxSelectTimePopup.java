@@ -43,10 +43,9 @@ public class DmxSelectTimePopup extends BasePopupView {
         Log.e("TAG", "onCreate: "+selectedTime );
         int timePosition = -1;
         for (int i = 0;i<timeOptions.length;i++) {
-            // Matching is by string, so the preset only applies when selectedTime prints exactly
-            // as an option: 0.5f gives "0.5" and matches, but 1f gives "1.0" and never matches
-            // "1".
-            if (timeOptions[i].equals(selectedTime + "")){
+            // Matching is by parsed value, so the preset applies when selectedTime equals an
+            // option as a float: 0.5f matches "0.5" and 1f matches "1".
+            if (Float.parseFloat(timeOptions[i]) == selectedTime){
                 timePosition = i;
             }
             timeItems.add(timeOptions[i]);
