@@ -89,7 +89,7 @@ public class Cart  extends Observable {
                     cartItems.remove(pvcvm.productVariantId);
                 }
             }
-            return i.quantity;
+            return i == null ? 0 : i.quantity;
         }finally{
             lock.writeLock().unlock();
             setChanged();
