@@ -47,9 +47,8 @@ public class ManualParam extends BaseModel {
 
     @Override
     public int hashCode() {
-        // The hash also uses id, speed, isRampMode and isLeft, so equal objects (same deviceMac)
-        // can hash differently. Hash-based sets and maps may keep duplicates or fail lookups.
-        return Objects.hash(getId(), getSpeed(), isRampMode(), isLeft(), getDeviceMac());
+        // The hash uses only deviceMac, matching equals.
+        return Objects.hashCode(getDeviceMac());
     }
 
     public int getId() {
