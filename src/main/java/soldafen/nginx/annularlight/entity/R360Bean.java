@@ -46,11 +46,14 @@ public class R360Bean {
     }
 
     /**
-     * Clears the old list first, then stores the given list itself rather than a copy, so the
-     * caller and this bean share one list. A null argument leaves colorBlocks null.
+     * Clears the old list first unless it is the given list or null, then stores the given list
+     * itself rather than a copy, so the caller and this bean share one list. A null argument
+     * leaves colorBlocks null.
      */
     public void setColorBlocks(List<String> colorBlocks) {
-        this.colorBlocks.clear();
+        if (this.colorBlocks != null && this.colorBlocks != colorBlocks) {
+            this.colorBlocks.clear();
+        }
         this.colorBlocks = colorBlocks;
     }
 
