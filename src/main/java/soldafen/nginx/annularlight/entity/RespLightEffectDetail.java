@@ -519,10 +519,10 @@ public class RespLightEffectDetail implements Parcelable {
     }
 
     /**
-     * The return type is int, so the stored Integer is unboxed here.
+     * The return type is int, so the stored Integer is unboxed here, with null read as 0.
      */
     public int getCycleNum() {
-        return cycleNum;
+        return cycleNum == null ? 0 : cycleNum;
     }
 
     public void setCycleNum(int cycleNum) {
