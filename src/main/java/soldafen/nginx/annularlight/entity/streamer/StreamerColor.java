@@ -60,11 +60,9 @@ public class StreamerColor implements Parcelable {
         dest.writeInt(this.hue);
         dest.writeInt(this.sat);
         dest.writeInt(this.colorIdx);
-        // The boolean is written only on API 29 and above, where Parcel.writeBoolean exists; below
-        // that isNil is not parcelled and the reader skips it to keep the field sequence aligned.
-        if (Build.VERSION.SDK_INT >= 29) {
-            dest.writeBoolean(this.isNil);
-        }
+        // The boolean is written as a byte on every API level, since Parcel.writeBoolean exists only
+        // on API 29 and above.
+        dest.writeByte((byte) (this.isNil ? 1 : 0));
     }
 
     /**
@@ -78,11 +76,8 @@ public class StreamerColor implements Parcelable {
         this.hue = in.readInt();
         this.sat = in.readInt();
         this.colorIdx = in.readInt();
-        // Must use the same API check as writeToParcel; on older devices isNil is left at its
-        // default false after unparcelling.
-        if (Build.VERSION.SDK_INT >= 29) {
-            this.isNil = in.readBoolean();
-        }
+        // Must use the same byte encoding as writeToParcel.
+        this.isNil = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<StreamerColor> CREATOR = new Parcelable.Creator<StreamerColor>() {
