@@ -173,13 +173,13 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
         }
         // Whatever the controls show is written back into the active slot, so switching slots
         // keeps the edits made here.
-        if (SCENE_ONE) {
+        if (SCENE_ONE && dataOne != null) {
             dataOne.setINT_NUM(INT_NUM);
             dataOne.setCCT_NUM(CCT_NUM);
             dataOne.setGM_NUM(GM_NUM);
             dataOne.setINT_UNIT_NUM(INT_UNIT_NUM);
             dataOne.setDimmingCurveType(dimmingCurveType);
-        } else {
+        } else if (!SCENE_ONE && dataTwo != null) {
             dataTwo.setINT_NUM(INT_NUM);
             dataTwo.setCCT_NUM(CCT_NUM);
             dataTwo.setGM_NUM(GM_NUM);
@@ -255,8 +255,8 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
                 } else {
                     dataOne = JsonUtils.getCctDataJsonToBean(RgbMainContrlFragment.currentDev.getCct1());
                     dataTwo = JsonUtils.getCctDataJsonToBean(RgbMainContrlFragment.currentDev.getCct2());
-                    Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne.toString());
-                    Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo.toString());
+                    Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne);
+                    Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo);
                     if (SCENE_ONE) {
                         // The null checks cover a JSON string that does not parse. In that case
                         // the current values are kept.
@@ -307,20 +307,24 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
                     dataTwo = JsonUtils.getCctDataJsonToBean(groupEntity.getCct2());
                     Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataOne = " + dataOne);
                     Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataTwo = " + dataTwo);
-                    // Unlike the single-device branch, the group branch has no null check on the
-                    // parsed beans.
+                    // As in the single-device branch, a bean that did not parse keeps the current
+                    // values.
                     if (SCENE_ONE) {
-                        INT_NUM = dataOne.getINT_NUM();
-                        CCT_NUM = dataOne.getCCT_NUM();
-                        GM_NUM = dataOne.getGM_NUM();
-                        INT_UNIT_NUM = dataOne.getINT_UNIT_NUM();
-                        dimmingCurveType = dataOne.getDimmingCurveType();
+                        if (dataOne != null) {
+                            INT_NUM = dataOne.getINT_NUM();
+                            CCT_NUM = dataOne.getCCT_NUM();
+                            GM_NUM = dataOne.getGM_NUM();
+                            INT_UNIT_NUM = dataOne.getINT_UNIT_NUM();
+                            dimmingCurveType = dataOne.getDimmingCurveType();
+                        }
                     } else {
-                        INT_NUM = dataTwo.getINT_NUM();
-                        CCT_NUM = dataTwo.getCCT_NUM();
-                        GM_NUM = dataTwo.getGM_NUM();
-                        INT_UNIT_NUM = dataTwo.getINT_UNIT_NUM();
-                        dimmingCurveType = dataTwo.getDimmingCurveType();
+                        if (dataTwo != null) {
+                            INT_NUM = dataTwo.getINT_NUM();
+                            CCT_NUM = dataTwo.getCCT_NUM();
+                            GM_NUM = dataTwo.getGM_NUM();
+                            INT_UNIT_NUM = dataTwo.getINT_UNIT_NUM();
+                            dimmingCurveType = dataTwo.getDimmingCurveType();
+                        }
                     }
                 }
                 if (!App.getInstance().currentScene.isDemoScene()) {
@@ -517,6 +521,8 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
         // Must come after the range and curve setup above, because it uses mDefaultDC and updateUi
         // reads defaultIntensity.
         initDataPage();
+        // Keeps the loaded CCT inside the light's range; a fixed range gives its single value.
+        CCT_NUM = Math.max(viewModel.defaultIntensity.get(), Math.min(CCT_NUM, viewModel.temperatureLevel.get()));
 
 
         binding.greenSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -662,6 +668,8 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
             @Override
             public void getDown() {
 
+                Last_INT_NUM = INT_NUM;
+                Last_CCT_NUM = CCT_NUM;
                 CommandTimer.cancelTimer();
                 CommandTimer.startTimer();
 
@@ -679,7 +687,7 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
                 if ((tan > 0 && tan <= 1) || (-1 < tan && tan <= 0)) {
                     int cctNum = 0;
                     cctNum = cctNum + (int) x;
-                    // The drag is added to the CCT held at the last touch-up. A result outside
+                    // The drag is added to the CCT held at touch-down. A result outside
                     // defaultIntensity..defaultIntensity+intensityLevel is ignored rather than
                     // clamped, so CCT stays where it was.
                     if (Last_CCT_NUM + cctNum >= viewModel.defaultIntensity.get()
@@ -695,8 +703,8 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
 
             @Override public void getUp(float x, float y) {
 
-                // The touch-up fixes the current values as the base for the next drag and flags
-                // both values, so UPDATE_UI sends them.
+                // The touch-up records the current values and flags both values, so UPDATE_UI
+                // sends them.
                 Last_INT_NUM = INT_NUM;
                 Last_CCT_NUM = CCT_NUM;
                 isSetCCT = true;
@@ -713,8 +721,8 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
 
                 float tan = y / x;
                 Log.e("asytest", "progressX----->" + x + "---progressY----->" + y + "------tan--->" + tan);
-                // A steep drag changes intensity. The offset is relative to the value held at the
-                // last touch-up, and the result is clamped to 0..100.
+                // A steep drag changes intensity. The offset is relative to the value held at
+                // touch-down, and the result is clamped to 0..100.
                 if (tan > 1 || tan <= -1) {
                     int intNum = 0;
                     intNum = intNum + (int) y;
@@ -749,6 +757,8 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
             @Override
             public void getDown() {
 
+                Last_INT_NUM = INT_NUM * 10 + INT_UNIT_NUM;
+                Last_CCT_NUM = CCT_NUM;
                 CommandTimer.cancelTimer();
                 CommandTimer.startTimer();
 
@@ -776,8 +786,8 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
             @Override
             public void getUp(float x, float y) {
 
-                // The next drag on this wheel starts from the tenths-scale sum computed in getNum,
-                // so the base stays on the 0..1000 scale.
+                // Records the tenths-scale sum computed in getNum; getDown takes the next drag's
+                // base from the current values on the same 0..1000 scale.
                 Last_INT_NUM = sum_INT_NUM;
                 Last_CCT_NUM = CCT_NUM;
                 isSetCCT = true;
@@ -815,15 +825,14 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
                         INT_UNIT_NUM = (Last_INT_NUM + intNum) % 10;
                         mUiHandler.sendEmptyMessage(UPDATE_UI);
                     } else if (Last_INT_NUM + intNum < 0) {
-                        // Dragging below zero clamps intensity to 0 and resets the drag base.
+                        // Dragging below zero clamps intensity to 0.0 and keeps the drag base.
                         INT_NUM = 0;
-                        Last_INT_NUM = 0;
+                        INT_UNIT_NUM = 0;
                         mUiHandler.sendEmptyMessage(UPDATE_UI);
                     } else {
-                        // Dragging past the top clamps INT_NUM to 100, but INT_UNIT_NUM keeps its
-                        // previous digit and the drag base is reset to 0.
+                        // Dragging past the top clamps intensity to 100.0 and keeps the drag base.
                         INT_NUM = 100;
-                        Last_INT_NUM = 0;
+                        INT_UNIT_NUM = 0;
                         mUiHandler.sendEmptyMessage(UPDATE_UI);
                     }
                 }
@@ -945,7 +954,9 @@ public class CCTControlFragment extends LazyLoadingFragment<CctControlFragmentBi
         lightEffect.setUserEmail(App.getInstance().user.getEmail());
         lightEffect.setGroupType("y,1");
         lightEffect.setType(2);
-        lightEffect.setCctRange(binding.greenSeekBar.getMin() * 100 + "-" + binding.greenSeekBar.getMax() * 100);
+        // The bar holds an offset from the light's lowest CCT, so the range is saved from the
+        // range bounds in hundreds, in kelvin, for example "3200-5600".
+        lightEffect.setCctRange(viewModel.defaultIntensity.get() * 100 + "-" + viewModel.temperatureLevel.get() * 100);
         int fanModeValue = 0;
         // groupId -1 is treated as single-device mode, and only then is the fan mode read from
         // currentDev.
