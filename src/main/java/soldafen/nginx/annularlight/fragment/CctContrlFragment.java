@@ -678,7 +678,7 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
             // through the first RBG1Device.
             if (viewModel.rgbMainFragment.isRBG1In) {
                 int data[] = new int[]{INT_NUM, CCT_NUM, GM_NUM};
-                if (App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
+                if (ledDeviceBean != null && App.getInstance().user.RBG1Device != null && App.getInstance().user.RBG1Device.size() > 0) {
 
                     BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(0x90, 3, 0x87, data, ledDeviceBean.getDeviceMac()), App.getInstance().user.RBG1Device.get(0));
                 }
@@ -711,8 +711,8 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
         lightEffect.setUserEmail(App.getInstance().user.getEmail());
         lightEffect.setGroupType("y,1");
         lightEffect.setType(2);
-        // The seek bar bounds are in hundreds and are saved in kelvin, for example "3200-5600".
-        lightEffect.setCctRange(binding.sbCct.getMin() * 100 + "-" + binding.sbCct.getMax() * 100);
+        // The CCT bounds are in hundreds and are saved in kelvin, for example "3200-5600".
+        lightEffect.setCctRange(viewModel.minCct.get() * 100 + "-" + viewModel.maxCct.get() * 100);
         CctDataBean mCctDataBean = new CctDataBean(INT_NUM, CCT_NUM, GM_NUM);
         lightEffect.setColorCct(CctJsonUtil.getCctBeanToJson(mCctDataBean));
         lightEffect.setDataTime(System.currentTimeMillis());
@@ -782,6 +782,8 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
     public void onEffectBn_One() {
         Log.e(TAG, "onEffectBn_One click--->");
         SCENE_ONE = true;
+        isSetINT = true;
+        isSetCCT = true;
 
         //备份当前场景
         dataTwo.setINT_NUM(INT_NUM);
@@ -808,6 +810,8 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
     public void onEffectBn_Two() {
         Log.e(TAG, "onEffectBn_Two click--->");
         SCENE_ONE = false;
+        isSetINT = true;
+        isSetCCT = true;
         //备份场景一数据
         dataOne.setINT_NUM(INT_NUM);
         dataOne.setCCT_NUM(CCT_NUM);
@@ -853,6 +857,8 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
         if (cctDataBean.getGM_NUM() != -1) {
             GM_NUM = cctDataBean.getGM_NUM();
         }
+        isSetINT = true;
+        isSetCCT = true;
         SendTimer.canSend = true;
         mUiHandler.sendEmptyMessage(UPDAT_UI);
     }
@@ -913,12 +919,12 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
             if (RgbMainContrlFragment.newDev != null) {
                 Log.e(TAG, "Type--->" + RgbMainContrlFragment.newDev.toString());
                 if (RgbMainContrlFragment.newDev.getCct1() != null && RgbMainContrlFragment.newDev.getCct2() != null) {
-                    // Either parse may return null; the single-light branch guards against that
-                    // before reading, the group branch does not.
+                    // Either parse may return null; both branches guard against that before
+                    // reading.
                     dataOne = CctJsonUtil.getCctDataJsonToBean(RgbMainContrlFragment.newDev.getCct1());
                     dataTwo = CctJsonUtil.getCctDataJsonToBean(RgbMainContrlFragment.newDev.getCct2());
-                    Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne.toString());
-                    Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo.toString());
+                    Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne);
+                    Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo);
                     if (SCENE_ONE && dataOne != null) {
                         INT_NUM = dataOne.getINT_NUM();
                         CCT_NUM = dataOne.getCCT_NUM();
@@ -945,11 +951,11 @@ public class CctContrlFragment extends LazyLoadingFragment<CctContrlBinding, Cct
                     dataTwo = CctJsonUtil.getCctDataJsonToBean(groupData.getCct2());
                     Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataOne = " + dataOne);
                     Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataTwo = " + dataTwo);
-                    if (SCENE_ONE) {
+                    if (SCENE_ONE && dataOne != null) {
                         INT_NUM = dataOne.getINT_NUM();
                         CCT_NUM = dataOne.getCCT_NUM();
                         GM_NUM = dataOne.getGM_NUM();
-                    } else {
+                    } else if (dataTwo != null) {
                         INT_NUM = dataTwo.getINT_NUM();
                         CCT_NUM = dataTwo.getCCT_NUM();
                         GM_NUM = dataTwo.getGM_NUM();
