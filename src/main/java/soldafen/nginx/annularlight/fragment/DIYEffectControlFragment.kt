@@ -363,7 +363,7 @@ class DIYEffectControlFragment :
     /**
      * Each plus and minus button steps one field of the current model by 1 within its range, moves
      * the matching seek bar, and updates the label. Brightness, color count, speed and blink
-     * buttons then restart a running effect. The double-brightness buttons do not restart it.
+     * buttons then restart a running effect. The double-brightness buttons restart it as well.
      */
     private fun initOperatorButtonEvent() {
         //增减双亮度
@@ -401,6 +401,7 @@ class DIYEffectControlFragment :
                     modelOne.doubleBrightness[1]
                 )
             }
+            dealWithCurrentRunningByChangeParams()
         }
 
         binding.sixthButton.setOnClickListener {
@@ -433,6 +434,7 @@ class DIYEffectControlFragment :
                     modelOne.doubleBrightness[1]
                 )
             }
+            dealWithCurrentRunningByChangeParams()
         }
 
         binding.fourthButton.setOnClickListener {
