@@ -152,7 +152,7 @@ public class DL200ABFragment extends PortraitBaseFragment<FragmentDL200ABBinding
             // input until a stop or a report of state 0 sets it back.
             viewModel.abBean.setRunState(255);
             Log.e(TAG, "点击开始运行: dl200ABBean-->" + viewModel.abBean.toString() );
-            new Handler().postDelayed(()-> {
+            handler.postDelayed(()-> {
                 DL200CommandUtils.changeABStartUpState(true, App.getInstance().mDevice);
             },200);
         });
@@ -178,6 +178,7 @@ public class DL200ABFragment extends PortraitBaseFragment<FragmentDL200ABBinding
             startPoint = "";
             endPoint = "";
             viewModel.abBean.setRunState(0);
+            handler.removeCallbacksAndMessages(null);
             DL200CommandUtils.changeABStartUpState(false, App.getInstance().mDevice);
         });
         // -1 means the device reported no pause time, so the field is left empty.
