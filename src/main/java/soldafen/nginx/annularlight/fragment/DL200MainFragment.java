@@ -231,7 +231,7 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
                         binding.viewPager.setCurrentItem(PAGE_ITEM_AB, false);
                         mExecutorService.execute(mVibratorRunnable);
                         tabAB.select();
-                    }else if (currentTabScrollX <= (tabManual.view.getWidth() / 2)+(tabRealtime.view.getWidth())){
+                    }else if (currentTabScrollX <= (tabManual.view.getWidth() / 2)+(tabAB.view.getWidth())+(tabRealtime.view.getWidth())){
                         binding.viewPager.setCurrentItem(PAGE_ITEM_REALTIME, false);
                         mExecutorService.execute(mVibratorRunnable);
                         tabRealtime.select();
@@ -517,11 +517,11 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
         // Manual Initialization
         viewModel.manualParams.observe(this, manualParam -> {
             // When init is set, the reported mode moves the pager without animation, and init is
-            // cleared first so onPageSelected does not send a mode command. Filling the page is
+            // cleared only afterwards so onPageSelected does not send a mode command. Filling the page is
             // delayed 100 ms so the page fragment exists by then.
             if (viewModel.isInit()){
-                viewModel.setInit(false);
                 binding.viewPager.setCurrentItem(0, false);
+                viewModel.setInit(false);
             }
             handler.postDelayed(() -> {
                 mDL200PagerAdapter.initManualFragment(manualParam);
@@ -531,8 +531,8 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
         // AB Point Initialization
         viewModel.abParams.observe(this, abBean -> {
             if (viewModel.isInit()){
-                viewModel.setInit(false);
                 binding.viewPager.setCurrentItem(1, false);
+                viewModel.setInit(false);
             }
             handler.postDelayed(() -> {
                 mDL200PagerAdapter.initABFragment(abBean);
@@ -559,8 +559,8 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
         // Real-Time Initialization
         viewModel.realtimeParams.observe(this, realTimeBean -> {
             if (viewModel.isInit()){
-                viewModel.setInit(false);
                 binding.viewPager.setCurrentItem(2, false);
+                viewModel.setInit(false);
             }
             handler.postDelayed(() -> {
                 mDL200PagerAdapter.initRealTimeFragment(realTimeBean);
@@ -575,8 +575,8 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
         // Timelapse Initialization
         viewModel.timelapseParams.observe(this, timeLapseBean -> {
             if (viewModel.isInit()){
-                viewModel.setInit(false);
                 binding.viewPager.setCurrentItem(3, false);
+                viewModel.setInit(false);
             }
             handler.postDelayed(() -> {
                 mDL200PagerAdapter.initTimelapseFragment(timeLapseBean);
@@ -888,8 +888,9 @@ public class DL200MainFragment extends PortraitBaseFragment<DL200MainBinding, DL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters the view model, not this fragment, which is what registered above.
+        // Unregisters the view model and this fragment, which is what registered above.
         Messenger.getDefault().unregister(viewModel);
+        Messenger.getDefault().unregister(this);
     }
 
     @Override
