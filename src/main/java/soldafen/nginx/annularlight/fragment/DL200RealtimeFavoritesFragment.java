@@ -102,9 +102,9 @@ public class DL200RealtimeFavoritesFragment extends PortraitBaseFragment<BaseLis
     public void initViewObservable() {
         super.initViewObservable();
 
-        // The adapter is built only once, so repeat calls do not stack listeners or replace the
-        // list reference that reload mutates.
-        if (mAdapter == null) {
+        // The adapter is built once per view, so repeat calls on the same view do not stack
+        // listeners or replace the list reference that reload mutates.
+        if (mAdapter == null || binding.recyclerView.getAdapter() == null) {
             mAdapter = new FavoriteListAdapter(mRealtimeParamList);
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
