@@ -204,6 +204,7 @@ public class ERTimelapseFragment extends PortraitBaseFragment<ERTimelapseBinding
         dialog.setMessageText(getString(R.string.ER_Timelapse_SwitchToCust_Remind) + "\n" + getString(R.string.Manual_String_StartingPoint_Remind));
         dialog.setOnNegativeButtonListener(R.string.Common_String_Cancel, this::showCustomABSettingDialog);
         dialog.setOnPositiveButtonListener(R.string.Common_String_Confirm, () -> {
+            isAutoAB = false;
             viewModel.setABTrackSelect(false);
             cancelCollectionWhenValueChanged();
         });
