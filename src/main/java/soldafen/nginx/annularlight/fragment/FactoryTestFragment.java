@@ -339,8 +339,13 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
             @Override
             public void onClick(View view) {
                 // Both inputs must hold integers. The reset button sets them back to "1".
-                viewModel.type = Integer.parseInt(binding.valueInput.getText().toString().trim());
-                viewModel.mode_at = Integer.parseInt(binding.nameInput.getText().toString().trim());
+                try {
+                    viewModel.type = Integer.parseInt(binding.valueInput.getText().toString().trim());
+                    viewModel.mode_at = Integer.parseInt(binding.nameInput.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtils2.showShort("请输入数字");
+                    return;
+                }
 
                 // A test starts only after at least one device has been scanned.
                 if (viewModel.scanDevices != null && !viewModel.scanDevices.isEmpty()) {
