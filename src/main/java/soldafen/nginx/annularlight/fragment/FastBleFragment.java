@@ -244,8 +244,7 @@ public class FastBleFragment extends PortraitBaseFragment<FastBleListBinding, Fa
             case Manifest.permission.ACCESS_FINE_LOCATION:
                 if (!checkGPSIsOpen()) {
                     openLocationService();
-                } else {
-                    viewModel.startScan();
+                    return;
                 }
                 break;
 
@@ -417,9 +416,10 @@ public class FastBleFragment extends PortraitBaseFragment<FastBleListBinding, Fa
             getActivity().unregisterReceiver(mReceive);
             mReceive = null;
         }
-        // The scan is cancelled only while Bluetooth and GPS are both on and the scan state is
-        // STATE_SCANNING.
-        if (BleManager.getInstance().isBlueEnable() && checkGPSIsOpen()) {
+        // The scan is cancelled only while Bluetooth is on, GPS is on (before Android 12) and the
+        // scan state is STATE_SCANNING.
+        if (BleManager.getInstance().isBlueEnable()
+                && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || checkGPSIsOpen())) {
             if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
                 BleManager.getInstance().cancelScan();
             }
