@@ -679,8 +679,8 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
                 dataTwo = JsonUtils.getCctDataJsonToBean(GLMainControlFragment.newDev.getCct2());
 
 
-                Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne.toString());
-                Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo.toString());
+                Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne);
+                Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo);
 
                 // Scene one returns early. Scene two is used when scene two is active or when
                 // scene one failed to parse.
@@ -710,11 +710,11 @@ public class GLCctFragment extends LazyLoadingFragment<CctControlBinding, GLCctV
                 Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataOne = " + dataOne);
                 Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataTwo = " + dataTwo);
 
-                if (SCENE_ONE) {
+                if (SCENE_ONE && dataOne != null) {
                     INT_NUM = dataOne.getINT_NUM();
                     CCT_NUM = dataOne.getCCT_NUM();
                     GM_NUM = dataOne.getGM_NUM();
-                } else {
+                } else if (dataTwo != null) {
                     INT_NUM = dataTwo.getINT_NUM();
                     CCT_NUM = dataTwo.getCCT_NUM();
                     GM_NUM = dataTwo.getGM_NUM();
