@@ -389,11 +389,11 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
     private void saveDevice() {
         Map<String, String> paramsAnewAdd = new HashMap<String, String>();
         paramsAnewAdd.put("emailName", App.getInstance().user.getEmail());
-        paramsAnewAdd.put("deviceCode", App.getInstance().mDevice.getMac());
+        paramsAnewAdd.put("deviceCode", devMac != null ? devMac : App.getInstance().mDevice.getMac());
         LightDevice2 device = LightDataHelper.getDeviceByMac(devMac);
         Log.e(TAG, "saveDevice: " + isCCT[0] + "/" + isCCT[1]);
         // With no stored device for devMac, nothing is saved or sent. The email and MAC values are
-        // read before this check, so a null user or mDevice still throws.
+        // read before this check, so a null user, or a null mDevice when devMac is null, still throws.
         if (device == null) return;
         if (isCCT[0]) {
             paramsAnewAdd.put("hues", "\"\\u0020\"");
