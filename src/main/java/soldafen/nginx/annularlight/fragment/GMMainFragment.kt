@@ -884,7 +884,7 @@ class GMMainFragment : PortraitBaseFragment<GMMainBinding, GMMainViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        Messenger.getDefault().unregister(viewModel)
+        Messenger.getDefault().unregister(this)
         // The receiver registered in initData is removed here, on the same activity.
         unregisterReceiver()
     }
