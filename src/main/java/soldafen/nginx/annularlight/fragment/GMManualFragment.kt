@@ -201,7 +201,11 @@ class GMManualFragment : PortraitBaseFragment<GMManualBinding, GMManualViewModel
         } else {
             binding.iconOne.isActivated = false
             binding.iconTwo.isActivated = false
-            changeMaskLayerWithMode(false)
+            if (viewModel != null) {
+                changeMaskLayerWithMode(false)
+            } else if (bean.mode == 0) {
+                binding.maskLayer.visibility = View.INVISIBLE
+            }
         }
         if (viewModel != null) {
             viewModel.needSend = true
