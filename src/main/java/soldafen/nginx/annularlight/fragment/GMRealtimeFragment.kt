@@ -403,7 +403,7 @@ class GMRealtimeFragment : PortraitBaseFragment<RealtimeControlBinding, GMRealti
         // The total covers every run: the configured loop count plus the current one, times the
         // loop length. For example, loopTimes 2 and time 60 gives 180.
         binding.progressRing.totalProgress =
-            (countDown.loopTimes + 1) * viewModel.mGM16RealtimeBean.time
+            (viewModel.mGM16RealtimeBean.loopTimes + 1) * viewModel.mGM16RealtimeBean.time
         binding.progressRing.currentProgress =
             binding.progressRing.totalProgress - restTime.toInt()
         binding.progressRing.textContent = TimeFormatter.getSafeTime(restTime)
