@@ -233,7 +233,7 @@ public class GelFavoritesFragment extends LazyLoadingFragment<GelFavoritesBindin
             //设置输入框
             dialog.setTitle(getResources().getString(2131755773));
             dialog.setEditText(data.getCollectName());
-        } else if (action == 1) {
+        } else if (action == 0 || action == 1) {
             //删除
             dialog.setCount(getResources().getString(2131755771));
             dialog.setYex(getResources().getString(2131755765));
