@@ -230,10 +230,11 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                     viewModel.SwitchGroupBn_Power(pos, !gone);
                 }
             }, 300);
+            int headPos = myAdapter.getCurrentGroup(bean);
             if (!gone) {
-                App.getInstance().group_Data.get(pos).setLight(true);
+                App.getInstance().group_Data.get(headPos).setLight(true);
             } else {
-                App.getInstance().group_Data.get(pos).setLight(false);
+                App.getInstance().group_Data.get(headPos).setLight(false);
             }
         } else {
             this.isOfflineCheck = isOfflineCheck;
@@ -585,6 +586,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             return false;
         });
 
+        viewModel.groupStateEvent.removeObservers(this);
         viewModel.groupStateEvent.observe(this, bleGroupStatusEvent -> {
             LogUtils.e("收到通知，进行更新--连接状态-->" + bleGroupStatusEvent.getBleDevice().getMac() + "/" + bleGroupStatusEvent.isConnectState() + "/");
             // Status events are ignored while the page is hidden.
@@ -622,11 +624,13 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             }
         });
         // The rebuild waits 1 s and is skipped if the page is hidden by then.
+        viewModel.reflushEvent.removeObservers(this);
         viewModel.reflushEvent.observe(this, data -> mHandler.postDelayed(() -> {
             if (!isVisible) return;
             refreshListData();
         }, 1000));
 
+        viewModel.channelFinishEvent.removeObservers(this);
         viewModel.channelFinishEvent.observe(this, data -> {
             hideLoadingDialog();
         });
@@ -1346,7 +1350,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                             byte[] device = new byte[]{res[3], res[4], res[5], res[6], res[7], res[8]};
 
                             String macString = BleDeviceControl.getInstance().getMacString(device);
-                            Log.e(TAG, "macString--->" + macString + "---soldafenDevice" + LightDataHelper.getDeviceByMac(macString).toString());
+                            Log.e(TAG, "macString--->" + macString + "---soldafenDevice" + LightDataHelper.getDeviceByMac(macString));
                         }
                     }
 
