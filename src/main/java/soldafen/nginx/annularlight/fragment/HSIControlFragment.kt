@@ -238,10 +238,9 @@ class HSIControlFragment : LazyLoadingFragment<FragmentHsiControlBinding, RGBCon
             shadow = view
         } else {
             // The HSI preview is not a RoundTextView; its colour is read from a ColorDrawable
-            // background and shown on a separate shadow block, so its background must stay a
-            // ColorDrawable for this cast.
+            // background, or else taken from COLOR_NUM, and shown on a separate shadow block.
             val drawable = view.background
-            val color = (drawable as ColorDrawable).color
+            val color = if (drawable is ColorDrawable) drawable.color else COLOR_NUM
             colorIntent.putExtra("color", color)
             binding!!.dragShadowBlock.delegate.backgroundColor = color
             shadow = binding!!.dragShadowBlock
