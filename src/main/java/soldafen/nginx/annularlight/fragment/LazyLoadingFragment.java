@@ -66,6 +66,27 @@ public abstract class LazyLoadingFragment<V extends ViewDataBinding, VM extends 
         }
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!isViewCreated) {
+            return;
+        }
+        if (hidden) {
+            dispatchVisibleState(false);
+        } else if (getUserVisibleHint()) {
+            dispatchVisibleState(true);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The view is gone, so the visible state is closed out and rebuilt in onViewCreated.
+        dispatchVisibleState(false);
+        isViewCreated = false;
+        super.onDestroyView();
+    }
+
     /**
      * Fragment的显示状态分发。向子级Fragment发送状态转换的消息
      */
