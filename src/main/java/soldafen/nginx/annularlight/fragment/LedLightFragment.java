@@ -16,8 +16,10 @@ import unnamed.LedLightRecyclerBinding;
 public class LedLightFragment extends LazyLoadingFragment<LedLightRecyclerBinding, LedLightViewModel> {
     @Override
     protected void onFragmentResume() {
-        GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0f));
-        binding.recyclerView.addItemDecoration(decoration);
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0f));
+            binding.recyclerView.addItemDecoration(decoration);
+        }
         // Device data is reloaded each time the page becomes visible.
         viewModel.initDeviceData();
     }
