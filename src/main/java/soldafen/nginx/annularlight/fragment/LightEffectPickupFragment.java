@@ -368,14 +368,17 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
             binding.tabPreset.select();
             binding.tabEffect.unSelect();
             binding.tabCustom.unSelect();
+            direction = 0;
         }else if("BACKWARD".equalsIgnoreCase(chaosChangePattern)){
             binding.tabEffect.select();
             binding.tabPreset.unSelect();
             binding.tabCustom.unSelect();
+            direction = 1;
         }else if("CYCLE".equalsIgnoreCase(chaosChangePattern)){
             binding.tabCustom.select();
             binding.tabEffect.unSelect();
             binding.tabPreset.unSelect();
+            direction = 2;
         }
     }
 
@@ -1000,7 +1003,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
             }
         }
         if (setting) {
-            saveEffect(name);
+            saveEffectSetting(name);
         } else {
             saveEffect(name);
         }
@@ -1069,9 +1072,8 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
                 hsv[0] = hsv[0] + 360.0F;
             }
 
-            // The sum is truncated to an int and then to a byte before clamping, so any fractional
-            // saturation is cut to a whole number.
-            hsv[1] = (float) ((byte) ((int) (hsv[1] + saturation)));
+            // The sum keeps its fractional value and is then clamped.
+            hsv[1] = hsv[1] + saturation;
             if (hsv[1] < 0.0F) {
                 hsv[1] = 0.0F;
             } else if (hsv[1] > 1.0F) {
@@ -1102,6 +1104,24 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
         userLightEffect.setTopTime(System.currentTimeMillis());
         userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene() ? true : false);
         Log.e(TAG, "lightEffect---->" + userLightEffect.toString() + "---" + JsonUtils.getConvertEffectPickerBeanToJson(saveLightEffect(name).toString()));
+        userLightEffect.save();
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    private void saveEffectSetting(String name) {
+        if (mCurrentSelcetDevices.size() == 0) {
+            return;
+        }
+        UserLightEffect userLightEffect = new UserLightEffect();
+        userLightEffect.setCollectName(name);
+        userLightEffect.setUserEmail(App.getInstance().user.getEmail());
+        userLightEffect.setGroupType("y,1");
+        userLightEffect.setType(19);
+        userLightEffect.setEffectString(JsonUtils.convertEffectPickerBeanToJson(saveLightEffectSetting(name)));
+        userLightEffect.setColorCct(JsonUtils.convertEffectPickerBeanToJson(saveLightEffectSetting(name)));
+        userLightEffect.setDataTime(System.currentTimeMillis());
+        userLightEffect.setTopTime(System.currentTimeMillis());
+        userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene() ? true : false);
         userLightEffect.save();
     }
 
@@ -1278,15 +1298,15 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
     private void showDownloadStatusDialog(boolean isSuccess) {
         if (tipsPickerDialog == null) {
             tipsPickerDialog = new CommonCenterPickerDialog(getContext());
-            if (isSuccess) {
-                tipsPickerDialog.isShowRed(false);
-                tipsPickerDialog.setBack(R.drawable.update_success);
-                tipsPickerDialog.setContent(getString(R.string.alerm_demo_lther_success));
-            } else {
-                tipsPickerDialog.isShowRed(true);
-                tipsPickerDialog.setBack(R.drawable.update_fault);
-                tipsPickerDialog.setContent(getString(R.string.alerm_demo_lther_falied));
-            }
+        }
+        if (isSuccess) {
+            tipsPickerDialog.isShowRed(false);
+            tipsPickerDialog.setBack(R.drawable.update_success);
+            tipsPickerDialog.setContent(getString(R.string.alerm_demo_lther_success));
+        } else {
+            tipsPickerDialog.isShowRed(true);
+            tipsPickerDialog.setBack(R.drawable.update_fault);
+            tipsPickerDialog.setContent(getString(R.string.alerm_demo_lther_falied));
         }
         if (!tipsPickerDialog.isShow()) {
             new XPopup.Builder(getContext()).asCustom(tipsPickerDialog).show();
@@ -1470,7 +1490,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
         isSettingLightEffect = true;
         if (!App.getInstance().currentScene.isDemoScene()) {
             if (DeviceConfigUtil.getConnectionType(soldafenDevice.getDeviceType()) == 1) {
-                if (null != App.getInstance().user.mInfinityDeviceList.get(0)) {
+                if (null != App.getInstance().user.mInfinityDeviceList && App.getInstance().user.mInfinityDeviceList.size() > 0) {
                     // The prepare command is delayed 500 ms. It runs on timeoutHandler, so a
                     // removeCallbacksAndMessages(null) issued before then also drops it.
                     timeoutHandler.postDelayed(() -> device.prepareLightEffectDownload(deviceMac, lightEffectFrameIndex, lightEffectFrameLength, lightEffectFrameCheckSum), 500);
