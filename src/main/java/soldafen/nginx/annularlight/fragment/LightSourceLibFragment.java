@@ -642,8 +642,8 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
     }
 
     /**
-     * The picker's data list is filled by isHaveLib, which only appends. When initView runs again,
-     * earlier entries are still there unless the list is cleared somewhere else.
+     * The picker's data list is filled by isHaveLib, which clears it first. When initView runs again,
+     * the list is rebuilt from scratch.
      */
     private void initView() {
         isInit = 0;
@@ -893,6 +893,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
     private void isHaveLib(Range<Integer> range) {
 
         AppLogger.e((Object) ("isHaveLib----->" + String.valueOf(range.getLower()) + "-----" + String.valueOf(range.getUpper())));
+        lightSourceLibBeanList.clear();
         final int[] sunrise_set = (int[]) LightSourceLibs.lib.getLIGHT_SOURCE_LIB_DATA_MAP().get("SUNRISE_SET");
         if (sunrise_set[2] >= range.getLower() && range.getUpper() >= sunrise_set[2]) {
             lightSourceLibBeanList.add(new ChooseItem(1800, 2131756075, 2131231281, "SUNRISE_SET"));
@@ -1143,7 +1144,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                         BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, values.length, values), bledevice);
                     }
                 } else {
-                    Log.e(TAG, "mInfinityDeviceList---->" + App.getInstance().user.mInfinityDeviceList.toString());
+                    Log.e(TAG, "mInfinityDeviceList---->" + App.getInstance().user.mInfinityDeviceList);
                     int[] ints = new int[]{INT_NUM, CCT_NUM, GM_NUM, dimmingCurveType, INT_UNIT_NUM};
                     List<BleDevice> BleBleDevices = BleDeviceFilter.getOldBleBleDevice(mCurrentSelcetDevices);
 
