@@ -192,7 +192,7 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
             
             // NaN or an out-of-int-range result from the RGB conversion is ignored, leaving
             // colorTemp and the label at their previous values.
-            if (!Double.isNaN(cct) && cct < Integer.MAX_VALUE) {
+            if (!Double.isNaN(cct) && cct < Integer.MAX_VALUE && cct > Integer.MIN_VALUE) {
                 // Rounds half away from zero to a whole kelvin before snapping, e.g. 5549.6
                 // becomes 5550, which fixCCTValue then turns into 5500.
                 int colorTemperature = Integer.valueOf(String.format(Locale.ENGLISH, "%.0f", cct));
@@ -878,8 +878,8 @@ public class LightSourceMatchFragment extends LazyLoadingFragment<LightSourceMat
                 values[2] = GM_NUM;
                 values[3] = dimmingCurveType;
                 values[4] = INT_UNIT_NUM;
-                if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size() > 0) {
-                    // device may be null here since getDeviceByMac is not checked on this branch.
+                if (device != null && App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size() > 0) {
+                    // device is checked here since getDeviceByMac may return null.
                     BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1EffectValue(144, 5, 135, values, device.getDeviceMac()), App.getInstance().user.mInfinityDeviceList.get(0));
                 }
             } else if (device != null && DeviceConfigUtil.getCommandType(device.getDeviceType()) == 0) {
