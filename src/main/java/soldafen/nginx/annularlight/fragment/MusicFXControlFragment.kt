@@ -116,8 +116,8 @@ class MusicFXControlFragment : LazyLoadingFragment<MusicFxControlBinding, MusicF
     }
 
     fun requestRecordAudioPermissions() {
-        // mContext must already be set by initData and must be an Activity, or this cast throws.
-        ActivityCompat.requestPermissions(mContext as Activity, arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_PERMISSION_CODE)
+        // Requested through the fragment so the result reaches this fragment's callback.
+        requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_PERMISSION_CODE)
         this.isPlayRequestPermission = true
     }
 
