@@ -152,9 +152,9 @@ public class NewTuyaAdjustLightFragment extends QhBaseFragment<FragmentNewTuyaAd
      */
     private void seekBarSendData(int seek, int deliverVelue) {
         if (seek == 0) {
-            // Brightness is held on the device scale, ten times the seekbar value, e.g. 57 on the
-            // bar is sent as 570 on dp "22".
-            viewModel.brightness = deliverVelue * 10;
+            // Brightness is held on the 1-100 seekbar scale and sent at ten times that, e.g. 57 on
+            // the bar is sent as 570 on dp "22".
+            viewModel.brightness = deliverVelue;
             viewModel.brightnessText.set("" + deliverVelue);
             // Commands are sent only when the stored user password is non-empty and devId is in
             // the current Tuya device list. Otherwise only the view model fields and labels
@@ -162,7 +162,7 @@ public class NewTuyaAdjustLightFragment extends QhBaseFragment<FragmentNewTuyaAd
             if(!App.getInstance().user.getPwd().equals("")){
                 for(DeviceBean dev:App.getInstance().tuYaDevices){
                     if(dev.getDevId().equals(viewModel.devId)){
-                        viewModel.sendCommand("22",viewModel.brightness);
+                        viewModel.sendCommand("22",viewModel.brightness * 10);
                         break;
                     }
                 }
@@ -281,10 +281,11 @@ public class NewTuyaAdjustLightFragment extends QhBaseFragment<FragmentNewTuyaAd
             setProgress(viewModel.brightness,viewModel.mode);
         }
         // This runs after the argument handling above, so the values stored at onStop replace
-        // whatever was just read from the device dps. A device with nothing stored gets 0 for
-        // both.
-        viewModel.mode = SpUtils.getInt(viewModel.devId,"mHeartSum",0);
-        viewModel.brightness = SpUtils.getInt(viewModel.devId,"mHeartBright",0);
+        // whatever was just read from the device dps and are applied to the sliders. A device
+        // with nothing stored keeps the values read above.
+        viewModel.mode = SpUtils.getInt(viewModel.devId,"mHeartSum",viewModel.mode);
+        viewModel.brightness = SpUtils.getInt(viewModel.devId,"mHeartBright",viewModel.brightness);
+        setProgress(viewModel.brightness,viewModel.mode);
     }
 
     @Override
