@@ -54,6 +54,7 @@ public class PRgbContrlFragment extends QhBaseFragment<RgbContrlFragmentBinding,
     public int[] mCCTdataAnthor = new int[2];
     public int mCurrentCH = -1;
     private int position = -1;
+    private final WeakHandler mPowerHandler = new WeakHandler();
 
     private void initFragmentAdapter(int type, String[] channelData) {
         List<Fragment> fragments = new ArrayList<>();
@@ -264,7 +265,7 @@ public class PRgbContrlFragment extends QhBaseFragment<RgbContrlFragmentBinding,
         }
         // After one second the power button is clicked as if by the user. The ignoreNextNotify
         // flag is set first, so the viewModel can tell this click apart from a real one.
-        new WeakHandler().postDelayed(() -> {
+        mPowerHandler.postDelayed(() -> {
             viewModel.ignoreNextNotify = true;
             binding.powerButton.performClick();
         }, 1000);
