@@ -121,8 +121,8 @@ public class PSCctControlFragment extends LazyLoadingFragment<ControlBindingBase
                 if (newDev.getCct1() != null && newDev.getCct2() != null){
                     dataOne = JsonUtils.getCctDataJsonToBean(PSMainControlFragment.newDev.getCct1());
                     dataTwo = JsonUtils.getCctDataJsonToBean(PSMainControlFragment.newDev.getCct2());
-                    Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne.toString());
-                    Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo.toString());
+                    Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne);
+                    Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo);
                     // SCENE_ONE selects which stored slot feeds the controls. If slot one is
                     // chosen but parses to null, control falls through and slot two is used
                     // instead.
@@ -165,11 +165,11 @@ public class PSCctControlFragment extends LazyLoadingFragment<ControlBindingBase
                     dataTwo = JsonUtils.getCctDataJsonToBean(groupEntity.getCct2());
                     Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataOne = " + dataOne);
                     Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataTwo = " + dataTwo);
-                    if (SCENE_ONE){
+                    if (SCENE_ONE && dataOne != null){
                         INT_NUM = dataOne.getINT_NUM();
                         CCT_NUM = dataOne.getCCT_NUM();
                         GM_NUM = dataOne.getGM_NUM();
-                    }else {
+                    }else if (dataTwo != null) {
                         INT_NUM = dataTwo.getINT_NUM();
                         CCT_NUM = dataTwo.getCCT_NUM();
                         GM_NUM = dataTwo.getGM_NUM();
