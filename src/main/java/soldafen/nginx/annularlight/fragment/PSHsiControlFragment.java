@@ -1018,7 +1018,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                     if (!isInView) {
                         View dragColorView = (View) event.getLocalState();
                         ViewGroup originView = (ViewGroup) dragColorView.getParent();
-                        int index = (int) dragColorView.getTag();
+                        int index = Integer.parseInt(dragColorView.getTag().toString());
                         dragColorView.setVisibility(View.INVISIBLE);
                         originView.removeView(dragColorView);
                         originView.addView(createEmptyColorItem(index));
