@@ -229,8 +229,11 @@ public class PSMainControlFragment extends PortraitBaseFragment<MainControlBindi
 
         if (!viewModel.isGroupControl) {
             // In single device mode the static newDev is replaced by the stored record for this
-            // MAC; the next line dereferences it, so the record must exist.
+            // MAC, or by a fresh entity when no record has been stored yet.
             newDev = LightDataHelper.getDeviceByMac(deviceMac);
+            if (newDev == null) {
+                newDev = new LightDevice2();
+            }
             LogUtils.e(newDev.toString());
             binding.txTglGroup.setText(newDev.getModifiedName() == null ? newDev.getDeviceNickName() : newDev.getModifiedName());
             initPagerData(newDev);
