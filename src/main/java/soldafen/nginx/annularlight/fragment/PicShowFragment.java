@@ -40,6 +40,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import soldafen.nginx.annularlight.App;
@@ -72,6 +73,17 @@ public class PicShowFragment extends PortraitBaseFragment<FragmentPicShowBinding
     private File tempFile;
     private static final int REQUEST_CODE_CAMERA = 1, REQUEST_CODE_GALLERY = 2, REQUEST_CODE_CROP = 3;
     private String[] mImagePermissionArr;
+
+    private int calculatePhotoMinSize(Uri uri) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        try (InputStream in = requireContext().getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return Math.min(options.outWidth, options.outHeight);
+    }
 
     /**
      * Decodes the whole image only to read its size, so a large photo costs a full-size bitmap
@@ -290,7 +302,9 @@ public class PicShowFragment extends PortraitBaseFragment<FragmentPicShowBinding
                     }
                     // Only the cropped image is uploaded. Camera and gallery results are just
                     // stored and then sent on to cropping.
-                    setInfoIcon(photoPath);
+                    if (photoPath != null) {
+                        setInfoIcon(photoPath);
+                    }
                     LogUtils.d(photoPath);
                     break;
             }
@@ -302,7 +316,7 @@ public class PicShowFragment extends PortraitBaseFragment<FragmentPicShowBinding
             // Camera and gallery images are always routed into cropping, which then ends with a
             // REQUEST_CODE_CROP result.
             if (requestCode == REQUEST_CODE_CAMERA || requestCode == REQUEST_CODE_GALLERY) {
-                int photoMinSize = calculatePhotoMinSize(photoPath);
+                int photoMinSize = photoPath != null ? calculatePhotoMinSize(photoPath) : calculatePhotoMinSize(inUri);
                 if (requestCode == REQUEST_CODE_CAMERA) {
                     cropForCamera(inUri, photoMinSize);
                 } else {
