@@ -36,6 +36,7 @@ public class ProductFragment extends PortraitBaseFragment<ProductBinding, Produc
 
     @Override
     public void initData() {
+        super.initData();
 
         // Makes the status bar translucent, then pushes the title bar down by the status bar
         // height so the two do not overlap.
