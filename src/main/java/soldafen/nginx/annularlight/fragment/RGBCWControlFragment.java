@@ -647,7 +647,8 @@ public class RGBCWControlFragment extends LazyLoadingFragment<ViewBindingBase, R
                     // of 128 and above would come out negative.
                     viewModel.setBrightness(mParametersData[1] & 0xff);
                 } else  {
-                    viewModel.setDecimalBrightness(mParametersData[1] & 0xff, mParametersData[7] & 0xff);
+                    viewModel.setDecimalBrightness(mParametersData[1] & 0xff,
+                            mParametersData.length > 7 ? mParametersData[7] & 0xff : viewModel.decimalBrightness.get());
                 }
                 viewModel.setRed(mParametersData[2] & 0xff);
                 viewModel.setGreen(mParametersData[3] & 0xff);
