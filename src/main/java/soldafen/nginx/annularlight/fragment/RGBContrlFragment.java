@@ -983,10 +983,12 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
         Log.e(TAG, "onEffectBn_One click-->");
         // The values currently shown are saved into the scene being left before the other scene is
         // loaded. The order matters, because loading first would overwrite the current edits.
+        if (!SCENE_ONE) {
+            dataTwo.setINT_NUM(INT_NUM);
+            dataTwo.setHUE_NUM(HUE_NUM);
+            dataTwo.setSAT_NUM(SAT_NUM);
+        }
         SCENE_ONE = true;
-        dataTwo.setINT_NUM(INT_NUM);
-        dataTwo.setHUE_NUM(HUE_NUM);
-        dataTwo.setSAT_NUM(SAT_NUM);
         Log.e(TAG, "onEffectBn_Two click-->" + dataOne.toString());
         INT_NUM = dataOne.getINT_NUM();
         HUE_NUM = dataOne.getHUE_NUM();
@@ -1000,10 +1002,12 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
     @Override
     public void onEffectBn_Two() {
         // This mirrors scene one: the current values go to scene one, then scene two is loaded.
+        if (SCENE_ONE) {
+            dataOne.setINT_NUM(INT_NUM);
+            dataOne.setHUE_NUM(HUE_NUM);
+            dataOne.setSAT_NUM(SAT_NUM);
+        }
         SCENE_ONE = false;
-        dataOne.setINT_NUM(INT_NUM);
-        dataOne.setHUE_NUM(HUE_NUM);
-        dataOne.setSAT_NUM(SAT_NUM);
         Log.e(TAG, "onEffectBn_Two click-->" + dataTwo.toString());
         INT_NUM = dataTwo.getINT_NUM();
         HUE_NUM = dataTwo.getHUE_NUM();
