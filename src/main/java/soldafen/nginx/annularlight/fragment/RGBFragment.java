@@ -860,16 +860,18 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 	 */
 	@Override
 	public void onEffectBtnOne() {
-		SCENE_ONE = true;
-		float[] hsv = new float[3];
-		Color.RGBToHSV(RED_NUM, GREEN_NUM, BLUE_NUM, hsv);
+		if (!SCENE_ONE) {
+			float[] hsv = new float[3];
+			Color.RGBToHSV(RED_NUM, GREEN_NUM, BLUE_NUM, hsv);
 
-		dataTwo.setINT_NUM(INT_NUM);
-		dataTwo.setINT_NUM_1000(INT_UNIT_NUM);
-		dataTwo.setHUE_NUM((int) hsv[0]);
-		dataTwo.setSAT_NUM((int) (hsv[1] * 100));
-		String colorTow = ColorTemperatureConverter.INSTANCE.rgbToHex(RED_NUM, GREEN_NUM, BLUE_NUM);
-		dataTwo.setRGB_HEX(colorTow);
+			dataTwo.setINT_NUM(INT_NUM);
+			dataTwo.setINT_NUM_1000(INT_UNIT_NUM);
+			dataTwo.setHUE_NUM((int) hsv[0]);
+			dataTwo.setSAT_NUM((int) (hsv[1] * 100));
+			String colorTow = ColorTemperatureConverter.INSTANCE.rgbToHex(RED_NUM, GREEN_NUM, BLUE_NUM);
+			dataTwo.setRGB_HEX(colorTow);
+		}
+		SCENE_ONE = true;
 
 		int[] rgb1 = new int[3];
 
@@ -903,17 +905,18 @@ public class RGBFragment extends LazyLoadingFragment<LightPanelBinding, Fragment
 	 */
 	@Override
 	public void onEffectBtnTwo() {
+		if (SCENE_ONE) {
+			float[] hsv = new float[3];
+			Color.RGBToHSV(RED_NUM, GREEN_NUM, BLUE_NUM, hsv);
+
+			dataOne.setINT_NUM(INT_NUM);
+			dataOne.setINT_NUM_1000(INT_UNIT_NUM);
+			dataOne.setHUE_NUM((int) hsv[0]);
+			dataOne.setSAT_NUM((int) (hsv[1] * 100));
+			String colorTow = ColorTemperatureConverter.INSTANCE.rgbToHex(RED_NUM, GREEN_NUM, BLUE_NUM);
+			dataOne.setRGB_HEX(colorTow);
+		}
 		SCENE_ONE = false;
-
-		float[] hsv = new float[3];
-		Color.RGBToHSV(RED_NUM, GREEN_NUM, BLUE_NUM, hsv);
-
-		dataOne.setINT_NUM(INT_NUM);
-		dataOne.setINT_NUM_1000(INT_UNIT_NUM);
-		dataOne.setHUE_NUM((int) hsv[0]);
-		dataOne.setSAT_NUM((int) (hsv[1] * 100));
-		String colorTow = ColorTemperatureConverter.INSTANCE.rgbToHex(RED_NUM, GREEN_NUM, BLUE_NUM);
-		dataOne.setRGB_HEX(colorTow);
 
 		int[] rgb1 = new int[3];
 
