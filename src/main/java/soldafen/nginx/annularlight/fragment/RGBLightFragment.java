@@ -16,10 +16,11 @@ public class RGBLightFragment extends LazyLoadingFragment<RgbLightBinding, RgbLi
 
     @Override
     protected void onFragmentResume() {
-        // A new decoration is added each time the fragment resumes. Each decoration adds a 9dp
-        // gap, so the spacing grows after repeated resumes.
-        GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9f));
-        binding.mRecyclerView.addItemDecoration(decoration);
+        // The decoration is added only once per list view. Each decoration adds a 9dp gap.
+        if (binding.mRecyclerView.getItemDecorationCount() == 0) {
+            GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9f));
+            binding.mRecyclerView.addItemDecoration(decoration);
+        }
         viewModel.initDeviceData();
     }
 
