@@ -145,9 +145,11 @@ public class RGBSenceFragment extends LazyLoadingFragment<FragmentRgbSenceBindin
         if (!viewModel.mainFragment.isCustomEffectTwo) {
             viewModel.mainFragment.mCurrentEffect[0] = sceneDataBean.getOLD_EFFECT_TYPE();
             viewModel.mainFragment.mCurrentABC[0] = sceneDataBean.getOLD_EFFECT_MODE();
+            viewModel.progress1 = sceneDataBean.getINT_NUM();
         } else {
             viewModel.mainFragment.mCurrentEffect[1] = sceneDataBean.getOLD_EFFECT_TYPE();
             viewModel.mainFragment.mCurrentABC[1] = sceneDataBean.getOLD_EFFECT_MODE();
+            viewModel.progress2 = sceneDataBean.getINT_NUM();
         }
 
         switch (sceneDataBean.getOLD_EFFECT_TYPE()) {
@@ -482,8 +484,8 @@ public class RGBSenceFragment extends LazyLoadingFragment<FragmentRgbSenceBindin
             lightEffect.setType(3);
             SceneDataBean sceneDataBean = new SceneDataBean();
             sceneDataBean.setEFFECT_TYPE(-1);
-            // INT_NUM is always taken from progress1, even when effect two is the active slot.
-            sceneDataBean.setINT_NUM(viewModel.progress1);
+            // INT_NUM is taken from the intensity of the active slot.
+            sceneDataBean.setINT_NUM(viewModel.mainFragment.isCustomEffectTwo ? viewModel.progress2 : viewModel.progress1);
             if (!viewModel.mainFragment.isCustomEffectTwo) {
                 sceneDataBean.setOLD_EFFECT_TYPE(viewModel.mainFragment.mCurrentEffect[0]);
                 sceneDataBean.setOLD_EFFECT_MODE(viewModel.mainFragment.mCurrentABC[0]);
@@ -522,7 +524,7 @@ public class RGBSenceFragment extends LazyLoadingFragment<FragmentRgbSenceBindin
             favoriteRecord.setType(3);
             SceneDataBean sceneDataBean = new SceneDataBean();
             sceneDataBean.setEFFECT_TYPE(-1);
-            sceneDataBean.setINT_NUM(viewModel.progress1);
+            sceneDataBean.setINT_NUM(viewModel.mainFragment.isCustomEffectTwo ? viewModel.progress2 : viewModel.progress1);
             if (!viewModel.mainFragment.isCustomEffectTwo) {
                 sceneDataBean.setOLD_EFFECT_TYPE(viewModel.mainFragment.mCurrentEffect[0]);
                 sceneDataBean.setOLD_EFFECT_MODE(viewModel.mainFragment.mCurrentABC[0]);
