@@ -259,7 +259,7 @@ public class RGBWFavoritesFragment extends LazyLoadingFragment<RgbwFavoritesBind
         if (removeOrRename == 2) {
             inputDialog.setTitle(getResources().getString(R.string.device_delete_favorite_effect));
             inputDialog.setEditText(effect.getCollectName());
-        }else if (removeOrRename == 1) {
+        }else if (removeOrRename == 0) {
             inputDialog.setTitle(getResources().getString(R.string.device_delete_favorite_effect));
             inputDialog.setCount(getResources().getString(R.string.device_apply_effect_note));
             inputDialog.setYex(getResources().getString(R.string.device_yes));
