@@ -4154,7 +4154,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     if (hsvDataBean != null) {
                         cctData = viewModel.generateEffect(hsvDataBean, getActivity(), 1);
                     }
-                } else if (aiData.contains("RGB")) {
+                } else if (aiData.contains("RGB") && !aiData.contains("RGBCW") && !aiData.contains("RGBW")) {
                     HsvDataBean hsvDataBean = AiCustomUtils.Companion.parseAiRGBData(aiData, fanMode);
                     if (hsvDataBean != null) {
                         cctData = viewModel.generateEffect(hsvDataBean, getActivity(), 17);
@@ -4165,8 +4165,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         cctData = viewModel.generateEffect(gelSjon, getActivity(), 6);
                     }
                 } else if (aiData.contains("RGBCW")) {
-                    // Only strings that contain "RGBCW" but no "HSI" reach this branch, because
-                    // the earlier "RGB" test also matches them.
+                    // Only strings that contain "RGBCW" but no "HSI" reach this branch.
                     RGBCWDataBean rgbcwDataBean = AiCustomUtils.Companion.parseAiRGBCWData(aiData, fanMode);
                     if (rgbcwDataBean != null) {
                         cctData = viewModel.generateEffect(rgbcwDataBean, getActivity(), 5);
@@ -5351,6 +5350,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             // is collected, so neither saveDevice nor the group save nor the background sync runs
             // on this pause.
             if (!canSave) {
+                mHandler.removeCallbacksAndMessages(null);
                 return;
             }
             LightDevice2 tempDev = LightDataHelper.getDeviceByMac(deviceMac);
