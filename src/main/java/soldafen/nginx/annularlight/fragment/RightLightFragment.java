@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import unnamed.RightLightBinding;
 
 public class RightLightFragment extends LazyLoadingFragment<RightLightBinding,RightLightViewModel> {
+    private GridDividerDecoration gridDividerDecoration;
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return 2131493222;
@@ -25,9 +26,12 @@ public class RightLightFragment extends LazyLoadingFragment<RightLightBinding,Ri
 
     @Override
     protected void onFragmentResume() {
-        // 9 dp spacing. This runs on every resume, so a new decoration is added each time and the
-        // gaps build up.
-        GridDividerDecoration gridDividerDecoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9f));
+        // 9 dp spacing. This runs on every resume, so the previous decoration is removed before a
+        // new one is added.
+        if (gridDividerDecoration != null) {
+            binding.recyclerView.removeItemDecoration(gridDividerDecoration);
+        }
+        gridDividerDecoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9f));
         binding.recyclerView.addItemDecoration(gridDividerDecoration);
         viewModel.initDeviceData();
     }
