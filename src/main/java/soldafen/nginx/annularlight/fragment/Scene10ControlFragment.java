@@ -408,6 +408,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 data[5] = huesMinAndMAX[1]>>8;
                 data[6] = RATE_NUM == 0 ? 1:RATE_NUM;
                 sceneDataBean.setEFFECT_TYPE(data[0]);
+                sceneDataBean.setINT_NUM(data[1]);
                 sceneDataBean.setHuesMinAndMAX(new int[]{huesMinAndMAX[0], huesMinAndMAX[1]});
                 sceneDataBean.setRATE_NUM(data[6]);
                 break;
@@ -582,14 +583,14 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
             case 10004: // Welding
                 LogUtils.e("保存前 " + intMinAndMAX[0] + ", " + intMinAndMAX[1]);
                 if (SCENE_ONE){
-                    // Stores the shared array itself, so later edits to intMinAndMAX also reach
+                    // Stores a copy of the range, so later edits to intMinAndMAX do not reach
                     // this entity.
-                    tempNewSceneEntities.get(0).getWelding().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(0).getWelding().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(0).getWelding().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(0).getWelding().setRed_green(GM_NUM);
                     tempNewSceneEntities.get(0).getWelding().setRate(RATE_NUM);
                 } else {
-                    tempNewSceneEntities.get(1).getWelding().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(1).getWelding().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(1).getWelding().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(1).getWelding().setRed_green(GM_NUM);
                     tempNewSceneEntities.get(1).getWelding().setRate(RATE_NUM);
@@ -661,13 +662,13 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
             case 10010: // Candle Light
                 LogUtils.e("保存前 " + intMinAndMAX[0] + ", " + intMinAndMAX[1]);
                 if (SCENE_ONE){
-                    tempNewSceneEntities.get(0).getCandleLight().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(0).getCandleLight().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(0).getCandleLight().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(0).getCandleLight().setRed_green(GM_NUM);
                     tempNewSceneEntities.get(0).getCandleLight().setRate(RATE_NUM);
                     tempNewSceneEntities.get(0).getCandleLight().setAmber(EMBER_NUM);
                 } else {
-                    tempNewSceneEntities.get(1).getCandleLight().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(1).getCandleLight().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(1).getCandleLight().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(1).getCandleLight().setRed_green(GM_NUM);
                     tempNewSceneEntities.get(1).getCandleLight().setRate(RATE_NUM);
@@ -698,13 +699,13 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 break;
             case 10013: // Intensity Loop
                 if (SCENE_ONE){
-                    tempNewSceneEntities.get(0).getIntLoop().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(0).getIntLoop().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(0).getIntLoop().setCct_hsi_num(CCT_HSI_NUM);
                     tempNewSceneEntities.get(0).getIntLoop().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(0).getIntLoop().setHues(HUE_NUM);
                     tempNewSceneEntities.get(0).getIntLoop().setRate(RATE_NUM);
                 } else {
-                    tempNewSceneEntities.get(1).getIntLoop().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(1).getIntLoop().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(1).getIntLoop().setCct_hsi_num(CCT_HSI_NUM);
                     tempNewSceneEntities.get(1).getIntLoop().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(1).getIntLoop().setHues(HUE_NUM);
@@ -713,12 +714,12 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 break;
             case 10014: // Display Screen
                 if (SCENE_ONE){
-                    tempNewSceneEntities.get(0).getDisplayScreen().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(0).getDisplayScreen().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(0).getDisplayScreen().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(0).getDisplayScreen().setRed_green(GM_NUM);
                     tempNewSceneEntities.get(0).getDisplayScreen().setRate(RATE_NUM);
                 } else {
-                    tempNewSceneEntities.get(1).getDisplayScreen().setBrightness(intMinAndMAX);
+                    tempNewSceneEntities.get(1).getDisplayScreen().setBrightness(intMinAndMAX.clone());
                     tempNewSceneEntities.get(1).getDisplayScreen().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(1).getDisplayScreen().setRed_green(GM_NUM);
                     tempNewSceneEntities.get(1).getDisplayScreen().setRate(RATE_NUM);
@@ -1863,10 +1864,10 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
 
         // CCT
         binding.cctSubButton.setOnClickListener(view1 -> {
-            // Steps stay within the device range in hundreds of kelvin. mDevCCTRange must be
-            // non-null, which holds only if the device reported a range. The view refreshes even
+            // Steps stay within the device range in hundreds of kelvin. Nothing steps when the
+            // device reported no range. The view refreshes even
             // when no step was taken.
-            if (mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
                 CCT_NUM--;
                 SendController.needUpdate = true;
             }
@@ -1874,7 +1875,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
         });
 
         binding.cctAddButton.setOnClickListener(view1 -> {
-            if (mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
                 CCT_NUM++;
                 SendController.needUpdate = true;
             }
@@ -1886,7 +1887,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 isCctLeft = !isCctLeft;
             }
             // The lower CCT bound cannot go below the device minimum.
-            if (isCctLeft && cctMinAndMAX[0] > mDevCCTRange.getLower() / 100) {
+            if (isCctLeft && mDevCCTRange != null && cctMinAndMAX[0] > mDevCCTRange.getLower() / 100) {
                 cctMinAndMAX[0]--;
             } else if (!isCctLeft && cctMinAndMAX[1] > cctMinAndMAX[0]) {
                 --cctMinAndMAX[1];
@@ -1901,7 +1902,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
             }
             if (isCctLeft && cctMinAndMAX[0] < cctMinAndMAX[1]) {
                 cctMinAndMAX[0]++;
-            } else if (!isCctLeft && cctMinAndMAX[1] < mDevCCTRange.getUpper() / 100) {
+            } else if (!isCctLeft && mDevCCTRange != null && cctMinAndMAX[1] < mDevCCTRange.getUpper() / 100) {
                 ++cctMinAndMAX[1];
             }
             SendController.needUpdate = true;
@@ -2179,7 +2180,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 dataOne.setCctMinAndMAX(cctMinAndMAX);
             }
             huesMinAndMAX = dataOne.getHuesMinAndMAX();
-            EFFECT_TYPE = dataOne.getEFFECT_TYPE();
+            EFFECT_TYPE = dataOne.getEFFECT_TYPE() < 10000 ? dataOne.getEFFECT_TYPE() + 9999 : dataOne.getEFFECT_TYPE();
             POSITION = viewModel.getViewPagerPosition(EFFECT_TYPE);
             binding.scenePager.setCurrentItem(POSITION);
             SendController.needUpdate = true;
@@ -2218,7 +2219,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
             }
             huesMinAndMAX = dataTwo.getHuesMinAndMAX();
 
-            EFFECT_TYPE = dataTwo.getEFFECT_TYPE();
+            EFFECT_TYPE = dataTwo.getEFFECT_TYPE() < 10000 ? dataTwo.getEFFECT_TYPE() + 9999 : dataTwo.getEFFECT_TYPE();
             // 更新
             POSITION = viewModel.getViewPagerPosition(EFFECT_TYPE);
             binding.scenePager.setCurrentItem(POSITION);
@@ -2293,7 +2294,7 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
                 sceneDataBean.setFanMode(fanModel);
             }
             // 色温上下限相同时使用该固定值
-            if (mDevCCTRange.getLower() / 100 == mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 == mDevCCTRange.getUpper() / 100) {
                 CCT_NUM = mDevCCTRange.getUpper() / 100;
                 dataOne.setCCT_NUM(CCT_NUM);
                 dataTwo.setCCT_NUM(CCT_NUM);
