@@ -583,7 +583,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
         binding.btnCctMinus.setOnClickListener(v -> {
             // The CCT step stays inside the device range in hundreds of kelvin. The refresh runs
             // even at the limit, but sendPending is set only when the value actually changed.
-            if (mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
                 CCT_NUM -= 1;
                 DataSendTimer.sendPending = true;
             }
@@ -592,7 +592,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
         });
         // 调色温加
         binding.btnCctPlus.setOnClickListener(v -> {
-            if (mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
                 CCT_NUM += 1;
                 DataSendTimer.sendPending = true;
             }
@@ -607,7 +607,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
 
             // The CCT range uses the device range in hundreds as its outer limits and the opposite
             // thumb as its inner limit.
-            if (isCctLeft && cctMinAndMAX[0] > mDevCCTRange.getLower() / 100) {
+            if (isCctLeft && mDevCCTRange != null && cctMinAndMAX[0] > mDevCCTRange.getLower() / 100) {
                 cctMinAndMAX[0]--;
             } else if (!isCctLeft && cctMinAndMAX[1] > cctMinAndMAX[0]) {
                 cctMinAndMAX[1]--;
@@ -625,7 +625,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
 
             if (isCctLeft && cctMinAndMAX[0] < cctMinAndMAX[1]) {
                 cctMinAndMAX[0]++;
-            } else if (!isCctLeft && cctMinAndMAX[1] < mDevCCTRange.getUpper() / 100) {
+            } else if (!isCctLeft && mDevCCTRange != null && cctMinAndMAX[1] < mDevCCTRange.getUpper() / 100) {
                 cctMinAndMAX[1]++;
             }
             DataSendTimer.sendPending = true;
@@ -2926,9 +2926,8 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
             huesMinAndMAX = dataTwo.getHuesMinAndMAX();
             EFFECT_TYPE = dataTwo.getEFFECT_TYPE();
             POSITION = viewModel.getViewPagerPosition(EFFECT_TYPE);
-            // The pager index is computed as EFFECT_TYPE minus 10000, while POSITION above comes
-            // from getViewPagerPosition.
-            binding.scenePager.setCurrentItem(EFFECT_TYPE - 0x2710);
+            // The pager index comes from getViewPagerPosition, as for scene one.
+            binding.scenePager.setCurrentItem(POSITION);
             DataSendTimer.sendPending = true;
             mUiHandler.sendEmptyMessage(UPDATE_UI);
         }
@@ -2951,7 +2950,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
             }
 
             // 有可能设备支持的CCT范围为一个点
-            if (mDevCCTRange.getLower() / 100 == mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 == mDevCCTRange.getUpper() / 100) {
                 CCT_NUM = mDevCCTRange.getUpper() / 100;
 
                 dataOne.setCCT_NUM(CCT_NUM);
