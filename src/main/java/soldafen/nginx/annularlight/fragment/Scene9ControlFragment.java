@@ -648,7 +648,7 @@ public class Scene9ControlFragment extends LazyLoadingFragment<Scene9ControlBind
         // saved scenes.
         sceneDataBean.setSCENE_CLASSIFY(1);//scence1
         sceneDataBean.setEFFECT_TYPE(-1);
-        sceneDataBean.setINT_NUM(viewModel.modeValueOne);
+        sceneDataBean.setINT_NUM(viewModel.mainFragment.isCustomEffectTwo ? viewModel.modeValueTwo : viewModel.modeValueOne);
 
         if (!viewModel.mainFragment.isCustomEffectTwo) {
             sceneDataBean.setOLD_EFFECT_TYPE(viewModel.mainFragment.mCurrentEffect[0]);
@@ -697,7 +697,7 @@ public class Scene9ControlFragment extends LazyLoadingFragment<Scene9ControlBind
 
         sceneDataBean.setSCENE_CLASSIFY(1);//scence1
         sceneDataBean.setEFFECT_TYPE(-1);
-        sceneDataBean.setINT_NUM(viewModel.modeValueOne);
+        sceneDataBean.setINT_NUM(viewModel.mainFragment.isCustomEffectTwo ? viewModel.modeValueTwo : viewModel.modeValueOne);
 
         if (!viewModel.mainFragment.isCustomEffectTwo) {
             sceneDataBean.setOLD_EFFECT_TYPE(viewModel.mainFragment.mCurrentEffect[0]);
