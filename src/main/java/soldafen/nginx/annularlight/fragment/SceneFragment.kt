@@ -201,6 +201,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     // 当在ai网页加载完成前，就提前点击了发送的按钮，此时需要等待，记录在此处，等ai加载完成之后立即发送
     private var sendAdvance: Boolean = false // 是否提前收到消息
     private var aiOutSideState = AiOutSideState.TEXT_INPUT // ai软键盘脱离的状态
+    private var talkPressId = 0
     private val xunFeiVoiceDictationUtils = XunFeiVoiceDictationUtils()
     private var isChina = false
     private var aiSendUserMessage = AiSendUserMessage()
@@ -359,7 +360,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
                         if (text.contains("https://")) { // 仅当包含 https:// 时才处理mac地址
                             val macAddress = extractMacAddressFromUrl(text)
-                            macAddress?.let { jumpToAddNfcDevice(macAddress) }
+                            macAddress?.let { Handler(Looper.getMainLooper()).post { jumpToAddNfcDevice(macAddress) } }
 
                         }
                     }
@@ -384,6 +385,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
     private fun handleTouchEvent(event: MotionEvent): Boolean {
         return when(event.action) {
             MotionEvent.ACTION_DOWN -> {
+                val pressId = ++talkPressId
                 // The network check runs on an IO thread, and onSuccess then decides on recording.
                 // Pressing down with no network only shows a toast, and the input state is left
                 // unchanged.
@@ -393,6 +395,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                     }
 
                     override fun onSuccess(result: Boolean?) {
+                        if (pressId != talkPressId) return
                         if (result == true) {
                             // 有网，识别语音
                             setAiOutSideState(AiOutSideState.RECORD_INPUT)
@@ -420,6 +423,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             // Recognition is stopped on every release or cancel, even if the network check has not
             // finished or recording never started.
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                talkPressId++
                 setAiOutSideState(AiOutSideState.TEXT_INPUT)
                 if (isChina) {
                     xunFeiVoiceDictationUtils.stopAsr()
