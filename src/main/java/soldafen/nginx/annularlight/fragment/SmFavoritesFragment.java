@@ -297,7 +297,7 @@ public class SmFavoritesFragment
 
     /**
      * style selects the dialog layout and type selects the action. Type 2 renames the item with
-     * its current name prefilled. Type 0 deletes it. Type 1 only sets the dialog texts.
+     * its current name prefilled. Type 0 deletes it and sets the confirmation texts.
      */
     public void toShowDialogConnctStation(int style, int type, boolean isAdjust, Handler uiHandler, UserLightEffect itemData) {
         InputDialog2
@@ -305,7 +305,7 @@ public class SmFavoritesFragment
         if (type == 2) {
             dialog1.setTitle(getResources().getString(2131755773));
             dialog1.setEditText(itemData.getCollectName());
-        } else if (type == 1) {
+        } else if (type == 0) {
             dialog1.setCount(getResources().getString(2131755771));
             dialog1.setYex(getResources().getString(2131755765));
         }
