@@ -925,7 +925,6 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
                 // Only this listener checks the bean for null. The other sliders assume it exists.
                 if (viewModel.getCurrentColorBean() != null) {
                     viewModel.getCurrentColorBean().setCct(progress);
-                    viewModel.getCurrentColorBean().setHue(progress);
                     // The preview is built from cct × 100. For example, a progress of 45 gives
                     // 4500 K.
                     setSelectRoundCornerBackground(binding.bgColorDisplayBackground, ColorUtils.CCTToColor(viewModel.getCurrentColorBean().getCct() * 100), DensityUtils2.dp2px(getActivity(), 15));
