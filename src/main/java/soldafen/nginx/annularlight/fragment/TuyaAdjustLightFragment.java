@@ -154,7 +154,7 @@ public class TuyaAdjustLightFragment extends QhBaseFragment<TuyaAdjustLightBindi
             }
         });
 
-        if(pos != -1) {
+        if(pos != -1 && pos < App.getInstance().tuYaDevices.size()) {
             int pos1 = pos;
             binding.sbBright.post(() -> {
                 binding.sbBright.setProgress(((Integer) App.getInstance().tuYaDevices.get(pos1).getDps().get("22")).intValue() / 10);
