@@ -98,10 +98,9 @@ public class WifiLightFragment extends QhBaseFragment<WifiLightBinding, WifiLigh
                 if (App.getInstance().user.getPwd().equals("")) {
                     DatabaseDevice mLightSettingEntity = SQLite.select().from(DatabaseDevice.class).where(DatabaseDevice_Table.deviceCode.eq(App.getInstance().mDevice.getMac())).querySingle();
                     if (mLightSettingEntity == null) {
-                        // Returning here skips the slider listeners and the delayed switch and
-                        // value setup below, so a local user with no saved row gets no working
-                        // sliders.
-                        return;
+                        // Leaving the loop here keeps the default slider values; the slider
+                        // listeners and the delayed switch and value setup below still run.
+                        break;
                     }
                     if (mLightSettingEntity.getBRR() != null && !mLightSettingEntity.getBRR().equals("")) {
                         // Saved values are text; a non-numeric value throws NumberFormatException
