@@ -414,11 +414,12 @@ object DataSyncUtils {
                     }
                 }
 
-                // Scene and group records refer to devices, so device push runs whenever either is
-                // being synced. It sits on its own executor and runs alongside the scene push; with
+                // Scene and group records refer to devices, so device push runs whenever devices or
+                // either of them are being synced. It sits on its own executor and runs alongside the scene push; with
                 // groups the group push starts it at its end, once its replies gave the lights the
                 // groups' server ids.
-                if (currentSyncType.contains(SyncType.SCENE) && !currentSyncType.contains(SyncType.GROUP))
+                if ((currentSyncType.contains(SyncType.SCENE) || currentSyncType.contains(SyncType.DEVICE)) &&
+                    !currentSyncType.contains(SyncType.GROUP))
                     startDevicePushThread()
 
                 if (currentSyncType.contains(SyncType.SCENE))
@@ -743,8 +744,8 @@ object DataSyncUtils {
 
         /**
          * Retries once a second until the server reports isResultStatus. Transport errors and a
-         * null result also wait 1000 ms and retry. A missing sceneAddResultData leaves running
-         * true, and the loop calls again without delay.
+         * null result also wait 1000 ms and retry. A missing sceneAddResultData also waits
+         * 1000 ms before the loop calls again.
          */
         private suspend fun editSceneAsync(list: MutableList<SoldafenScene>) {
             while (running) {
@@ -787,7 +788,7 @@ object DataSyncUtils {
                                 running = false
                             } else
                                 delay(1000L)
-                        }
+                        } ?: delay(1000L)
                     } catch (exception: Exception) {
                         LogUtils.e(exception)
                         delay(1000L)
@@ -909,8 +910,8 @@ object DataSyncUtils {
                                         sysEffectResultData.resultItemList.forEach {
                                             var soldafenGroup: GroupEntity? = null
                                             // Lookup order: the local id if localDataId > 0, then
-                                            // the server scene id if sceneId > 0, otherwise the
-                                            // group name. All are scoped to the item's email.
+                                            // the server scene id with the group name if sceneId > 0,
+                                            // otherwise the group name. All are scoped to the item's email.
                                             if (it.localDataId != null && it.localDataId!! > 0)
                                                 soldafenGroup = SQLite.select()
                                                     .from(GroupEntity::class.java)
@@ -921,7 +922,8 @@ object DataSyncUtils {
                                                 soldafenGroup = SQLite.select()
                                                     .from(GroupEntity::class.java)
                                                     .where(SoldafenGroupColumns.emailName.eq(it.emailName))
-                                                    .and(SoldafenGroupColumns.serverSceneId.eq(it.sceneId)).querySingle(
+                                                    .and(SoldafenGroupColumns.serverSceneId.eq(it.sceneId))
+                                                    .and(SoldafenGroupColumns.groupName.eq(it.groupName)).querySingle(
                                                         db
                                                     )
                                             } else
@@ -1684,8 +1686,8 @@ object DataSyncUtils {
                                                 "addEffect onNext: obj-->$it")
                                             var cctData: UserLightEffect? = null
                                             // Only localDataId > 0 narrows the lookup to one id. A
-                                            // null or non-positive id matches whichever row of
-                                            // that email querySingle returns first.
+                                            // null or non-positive id matches on email and
+                                            // effectId, as the effect pull does.
                                             cctData = if (it.localDataId != null) {
                                                 if (it.localDataId!! > 0) {
                                                     SQLite.select()
@@ -1705,6 +1707,7 @@ object DataSyncUtils {
                                                                 it.emailName
                                                             )
                                                         )
+                                                        .and(UserLightEffectColumns.effectId.eq(it.effectId))
                                                         .querySingle(db)
                                                 }
                                             } else {
@@ -1715,6 +1718,7 @@ object DataSyncUtils {
                                                             it.emailName
                                                         )
                                                     )
+                                                    .and(UserLightEffectColumns.effectId.eq(it.effectId))
                                                     .querySingle(db)
                                             }
                                             if (cctData != null) {
