@@ -37,8 +37,8 @@ internal suspend fun DataSyncUtils.ScenePushRunnable.addScene(sceneList: List<So
                             if (dbScene.realStatus != DataSyncStatus.EDIT.code && dbScene.realStatus != DataSyncStatus.DELETED.code) {
                                 dbScene.apply {
                                     sceneName = data.sceneName!!
-                                    // A null local id is stored as 0.
-                                    sceneId = localDId ?: 0
+                                    // Without a positive local id the row keeps its own id.
+                                    if (localDId != null && localDId > 0) sceneId = localDId
                                     serverId = data.sceneId!!
                                     realStatus = DataSyncStatus.NORMAL.code
                                 }.update(writable)
