@@ -153,7 +153,7 @@ public class NfcFastBleViewModel extends BaseViewModel implements BleDeviceContr
         }
 
         // The 500 ms delay gives cancelScan time to take effect before the next scan is started.
-        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 BleManager.getInstance().scan(new BleScanCallback() {
@@ -216,10 +216,13 @@ public class NfcFastBleViewModel extends BaseViewModel implements BleDeviceContr
                                 scannedDevices.add(bleDevice);
                             }
 
-                            // scannedDevices.get(0) throws when nothing was added for the target,
+                            // Nothing is routed on when nothing was added for the target,
                             // for example an infinity device with a network id outside the
                             // accepted set, or a type DeviceVisibilityUtils hides. Only the first
                             // scanned entry is routed on to a connect list.
+                            if (scannedDevices.isEmpty()) {
+                                return;
+                            }
                             if (isInfinity(scannedDevices.get(0))) {
                                 infinityDevices.add(scannedDevices.get(0));
                             } else {
@@ -560,6 +563,13 @@ public class NfcFastBleViewModel extends BaseViewModel implements BleDeviceContr
      */
     public boolean isInfinity(BleDevice bleDevice) {
         return DeviceConfigUtil.getConnectionType(bleDevice.getLightType()) == 1;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        keepScanning = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
