@@ -382,7 +382,9 @@ class ColorEditDialog : AppDialog() {
     private fun initView() {
         // The CCT bar range comes from minCCTValue and maxCCTValue, so they must be set before the
         // view is created.
-        binding.seekBarOne.min = minCCTValue
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            binding.seekBarOne.min = minCCTValue
+        }
         binding.seekBarOne.max = maxCCTValue
         val layerDrawable =
             LayerDrawable(
