@@ -134,10 +134,11 @@ public class ColorPicker extends View {
         center.y = height / 2;
         // Update wheel radius
         wheelRadius = (int) (width * 0.45f);
-        // The initial dot sits at half radius from the left edge of the view rather than from the
-        // centre.
-        dotX = wheelRadius * 0.5f;
-        dotY = center.y;
+        // The dot is placed where the stored hue and saturation map on the wheel.
+        float hd = (float) Math.toRadians(-hsv[0]);
+        float radius = hsv[1] * wheelRadius;
+        dotX = (float) (center.x + Math.cos(hd) * radius);
+        dotY = (float) (center.y + Math.sin(hd) * radius);
         // Update bounds
         bounds = new Rect(center.x - wheelRadius, center.y - wheelRadius, center.x + wheelRadius, center.y + wheelRadius);
         // Rebuild wheel bitmap
@@ -219,7 +220,6 @@ public class ColorPicker extends View {
                 handler.postDelayed(this, 100);
             } else {
                 pulseCount = 0;
-                handler.removeCallbacks(this);
             }
         }
     };
