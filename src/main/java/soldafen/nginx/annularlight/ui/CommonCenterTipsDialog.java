@@ -41,6 +41,7 @@ public class CommonCenterTipsDialog extends CenterPopupView {
         notAgain.setText(soldafen.nginx.annularlight.R.string.battery_do_not_show_again);
         notAgain.setVisibility(GONE);
         cancel.setOnClickListener(v -> {
+            dismiss();
             if (callback != null) {
                 callback.clickCancel();
             }
