@@ -92,10 +92,13 @@ class EditGroupDialog : AppDialog() {
             // the dialog closes straight after.
             devices.removeAll(adds.toSet())
             LogUtils.e(adds.size,devices.size)
-            // the stored group: the hub's copy may predate the server id the sync gave it
-            val latest = LightDataHelper.getLatestGroup(group!!)
-            LightDataHelper.addDeviceToGroup(adds, latest)
-            LightDataHelper.removeDeviceFromGroup(devices, latest)
+            // the stored group: the hub's copy may predate the server id the sync gave it (none in
+            // a dialog the system recreated, which setGroup never reached)
+            group?.let {
+                val latest = LightDataHelper.getLatestGroup(it)
+                LightDataHelper.addDeviceToGroup(adds, latest)
+                LightDataHelper.removeDeviceFromGroup(devices, latest)
+            }
             dismiss()
         }
     }
@@ -129,8 +132,8 @@ class EditGroupDialog : AppDialog() {
         adapter.setDeviceList(devices)
         adapter.check(groupDevices)
         binding.recyclerView.adapter = adapter
-        // Set after the adapter is attached, and this throws if group is null, even though the
-        // earlier lines allow for null.
-        adapter.setGroupType(group!!.groupType)
+        // Set after the adapter is attached, and skipped if group is null, as the earlier
+        // lines allow for null.
+        group?.let { adapter.setGroupType(it.groupType) }
     }
 }
