@@ -76,8 +76,8 @@ public class GetIntView extends View {
             case MotionEvent.ACTION_UP:
                 upX = event.getX();
                 upY = event.getY();
-                // The UP y value is measured from the last MOVE point, not from the DOWN point.
-                listener.getUp((upX - downX) * 100f / (viewWidth * 1.5f), (upY - moveY) * 100f / (viewHeight * 1.5f));
+                // The UP y value is measured from the DOWN point, like the MOVE values.
+                listener.getUp((upX - downX) * 100f / (viewWidth * 1.5f), (downY - upY) * 100f / (viewHeight * 1.5f));
                 break;
         }
         return true;
