@@ -385,7 +385,9 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
     private fun initView(){
         binding.let { binding ->
             //最大值最小值
-            binding.sbCct.min = minCCTValue
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
+                binding.sbCct.min = minCCTValue
+            }
             binding.sbCct.max = maxCCTValue
 
             //实现渐变滑动条
