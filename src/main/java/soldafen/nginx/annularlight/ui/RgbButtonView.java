@@ -46,8 +46,11 @@ public class RgbButtonView extends View {
     public RgbButtonView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RGBView);
-        // Needs the rgb_text attribute. A null text makes getTextBounds in init throw.
+        // Reads the rgb_text attribute; without it the button shows no text.
         text = typedArray.getString(R.styleable.RGBView_rgb_text);
+        if (text == null) {
+            text = "";
+        }
         typedArray.recycle();
         init();
     }
