@@ -219,8 +219,9 @@ class SelectDeviceAdapter : RecyclerView.Adapter<SelectDeviceAdapter.DeviceViewH
             deviceName.text = device.showName
             // The group name is always hidden here, whatever showGroupName says.
             changeGroupNameVisible(false)
-            // The value is set before the new listener is attached, so a recycled holder's old
-            // listener receives this change.
+            // The old listener is detached before the value is set, so a recycled holder's old
+            // listener does not receive this change.
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = isChecked
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 itemSwitchListener.invoke(isChecked)
