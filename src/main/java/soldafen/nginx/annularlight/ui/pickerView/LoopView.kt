@@ -21,7 +21,7 @@ class LoopView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         displayedValues = null
         minValue = 0
         maxValue = maxOf(0, items.size - 1)
-        displayedValues = items.toTypedArray()
+        displayedValues = items.ifEmpty { listOf("") }.toTypedArray()
     }
 
     fun setCurrentPosition(position: Int) {
