@@ -84,8 +84,8 @@ public class AddAndSubEditText extends EditText {
 			// listener is set, since both use the same hit test.
 			if (rightListener != null) {
 				Drawable rightDrawable = getCompoundDrawables()[drawableRightIndex];
-				// A hit is a raw X within one drawable width of this view's right edge.
-				if (rightDrawable != null && event.getRawX() >= (getRight() - rightDrawable.getBounds().width())) {
+				// A hit is an X within one drawable width of this view's right edge.
+				if (rightDrawable != null && event.getX() >= (getWidth() - rightDrawable.getBounds().width())) {
 					rightListener.onDrawableRightClick(this);
 					return true;
 				}
@@ -93,8 +93,24 @@ public class AddAndSubEditText extends EditText {
 
 			if (listener != null) {
 				Drawable rightDrawable = getCompoundDrawables()[drawableRightIndex];
-				if (rightDrawable != null && event.getRawX() >= (getRight() - rightDrawable.getBounds().width())) {
+				if (rightDrawable != null && event.getX() >= (getWidth() - rightDrawable.getBounds().width())) {
 					listener.onDrawableRightClick(this);
+					return true;
+				}
+			}
+
+			if (leftListener != null) {
+				Drawable leftDrawable = getCompoundDrawables()[drawableLeftIndex];
+				if (leftDrawable != null && event.getX() <= leftDrawable.getBounds().width()) {
+					leftListener.onDrawableLeftClick(this);
+					return true;
+				}
+			}
+
+			if (listener != null) {
+				Drawable leftDrawable = getCompoundDrawables()[drawableLeftIndex];
+				if (leftDrawable != null && event.getX() <= leftDrawable.getBounds().width()) {
+					listener.onDrawableLeftClick(this);
 					return true;
 				}
 			}
