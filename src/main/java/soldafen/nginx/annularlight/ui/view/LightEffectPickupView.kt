@@ -893,7 +893,11 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener, CameraColo
         })
         loopButton!!.isClickable = true
 
-        val avgColor = ColorConvertUtil.ColorTemperatureConverter.getBitmapAvgColor(previewBitmap)
+        val avgColor = if (::previewBitmap.isInitialized) {
+            ColorConvertUtil.ColorTemperatureConverter.getBitmapAvgColor(previewBitmap)
+        } else {
+            intArrayOf(0, 0, 0)
+        }
         lastRgb = avgColor
 
         val rgbPreview = Color.rgb(avgColor[0], avgColor[1], avgColor[2])
@@ -993,7 +997,7 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener, CameraColo
                 val calculatedLight = calcLight(data)
 
                 // 添加到列表
-                lightEffectList.add(LightEffect(avgColor[0], avgColor[1], avgColor[2], calculatedLight))
+                lightEffectList.add(LightEffect(avgColor[0], avgColor[1], avgColor[2], calculatedLight / 100))
             }
         }
     }
@@ -1098,6 +1102,9 @@ class LightEffectPickupView : ConstraintLayout, View.OnClickListener, CameraColo
                     }
                 }
         } else if (id == R.id.ivSave) {
+            if (lightPickState == 5) {
+                stopPlay()
+            }
             reset()
         } else if (id == R.id.ivPlay) {
             // Tag "stop" is set by stopPlay. Any other tag, including an untouched button, stops
