@@ -90,10 +90,9 @@ class SeekBar : LinearLayout {
     private fun init(context: Context?, attrs: AttributeSet?) {
         Log.e("RGBFragment.TAG", "---UPDAT_UI----init")
         orientation = HORIZONTAL
-        // The binding below is inflated separately and not attached to this view.
-        inflate(context, R.layout.view_seek_bar, this)
+        // The binding below is inflated and attached to this view.
         binding =
-            RangeSeekBarBinding.inflate(LayoutInflater.from(context), this, false)
+            RangeSeekBarBinding.inflate(LayoutInflater.from(context), this, true)
 
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.SeekBar)
         // The typed array is non-null past this point because of the !! assertion.
