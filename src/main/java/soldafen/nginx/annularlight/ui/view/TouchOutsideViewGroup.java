@@ -38,10 +38,9 @@ public class TouchOutsideViewGroup extends RelativeLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child instanceof RecyclerView) {
-                // The y value is shifted down by 50 px before being compared with global screen
-                // bounds, while x and y are local to this view, so the test is only right when
-                // this view sits at a matching screen offset.
-                if (isTouchPointInsideView(event.getX(), event.getY() + 50, child)) {
+                // The touch point is taken in this view's content coordinates and compared with the
+                // child's bounds in the same coordinate space.
+                if (isTouchPointInsideView(event.getX() + getScrollX(), event.getY() + getScrollY(), child)) {
                     return false;
                 }
             }
@@ -51,7 +50,7 @@ public class TouchOutsideViewGroup extends RelativeLayout {
 
     private boolean isTouchPointInsideView(float x, float y, View view) {
         Rect rect = new Rect();
-        view.getGlobalVisibleRect(rect);
+        view.getHitRect(rect);
         return x >= rect.left && x <= rect.right && y >= rect.top && y <= rect.bottom;
     }
 
