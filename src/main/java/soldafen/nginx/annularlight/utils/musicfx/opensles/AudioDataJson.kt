@@ -18,7 +18,7 @@ data class AudioDataJson(
         if (other !is AudioDataJson) return false
         if (fre != other.fre) return false
         if (vol != other.vol) return false
-        if (buffer !== other.buffer) return false
+        if (!buffer.contentEquals(other.buffer)) return false
         return true
     }
 
