@@ -194,7 +194,7 @@ public class AllFavoritesViewModel extends BaseViewModel {
             }
         }
         boolean needSyncEffect = false;
-        if (dataUserLight != null) {
+        if (isAdjust && dataUserLight != null) {
             // An explicit iterator is used so migrated entries can be removed mid-loop without a
             // ConcurrentModificationException.
             for (Iterator<UserLightEffect> iterator = dataUserLight.iterator(); iterator.hasNext(); ) {
