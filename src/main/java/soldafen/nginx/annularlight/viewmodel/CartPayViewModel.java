@@ -1,6 +1,7 @@
 package soldafen.nginx.annularlight.viewmodel;
 
 import android.app.Application;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -50,7 +51,7 @@ public class CartPayViewModel extends BaseViewModel implements ResponseListener<
     //    发起支付
     public BindingCommand payCommand = new BindingCommand(() -> {
         showDialog();
-        // The loading dialog is closed in onResponse; onError leaves it open.
+        // The loading dialog is closed in onResponse or onError.
         App.useCases().payCheckout().execute(Cart.getInstance(), this);
 
     });
@@ -66,5 +67,7 @@ public class CartPayViewModel extends BaseViewModel implements ResponseListener<
 
     @Override
     public void onError(Throwable throwable) {
+        dismissDialog();
+        Toast.makeText(getApplication(), String.valueOf(throwable.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
     }
 }
