@@ -90,10 +90,10 @@ class DL200TimelapseRunOverViewModel(application: Application) : BaseViewModel<D
 
                                 // 重新编号并累计数量
                                 var serialNum = 0
-                                // detailArray[i] looks up by key, not by position, so keys outside
-                                // 0 until size() are never visited and missing keys give null.
+                                // detailArray.valueAt(i) reads by position, so every stored entry
+                                // is visited in ascending key order.
                                 for(i in 0 until detailArray.size()) {
-                                    val pairs = detailArray[i]
+                                    val pairs = detailArray.valueAt(i)
                                     if(null != pairs) {
                                         val sportDetail = pairs.first
                                         val pointDetail = pairs.second
