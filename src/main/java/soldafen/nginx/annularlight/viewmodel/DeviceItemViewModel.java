@@ -46,7 +46,7 @@ public class DeviceItemViewModel extends BaseItemViewModel<FastBleViewModel> {
                 }
             }
             // Names starting with "NH" only post a DownEvent and are never selected.
-            if (dv.getName().startsWith("NH")) {
+            if (dv.getName() != null && dv.getName().startsWith("NH")) {
                 RxBus.getDefault().post(new DownEvent());
                 return;
             }
