@@ -109,16 +109,16 @@ public class DeviceItemViewModel2 extends BaseItemViewModel {
             if (!BleManager.getInstance().getBluetoothAdapter().isEnabled()) {
                 BleManager.getInstance().enableBluetooth();
             } else {
-                BluetoothDevice remoteDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(localMacAddress);
+                BluetoothDevice remoteDevice = BluetoothAdapter.checkBluetoothAddress(localMacAddress) ? BluetoothAdapter.getDefaultAdapter().getRemoteDevice(localMacAddress) : null;
                 // Without BLUETOOTH_CONNECT on Android 12+, a permission event is posted and
                 // nothing else happens.
                 if (!canInitDeviceData()) {
                     BusUtils.post("TagBluetoothPermissionEvent");
 
                 } else {
-                    BleDevice device = new BleDevice(remoteDevice);
+                    BleDevice device = remoteDevice == null ? null : new BleDevice(remoteDevice);
                     Log.e("RecycleItemViewModel", "单设备跳转时设备类型-> " + this.deviceInfo.get().getDeviceType());
-                    if (BleManager.getInstance().isConnected(device)) {
+                    if (device != null && BleManager.getInstance().isConnected(device)) {
                         // The control pages and the ER1 path read App mDevice, so it is set before
                         // any navigation.
                         App.getInstance().mDevice = device;//设置选择的设备
@@ -212,7 +212,7 @@ public class DeviceItemViewModel2 extends BaseItemViewModel {
                             App.getInstance().mBleGattCallback.setClickMacToConnect(localMacAddress);
                             // A light type of 0 triggers a rescan via the bus event. Any other
                             // type connects directly.
-                            if (device.getLightType() == 0) {
+                            if (device == null || device.getLightType() == 0) {
                                 LogUtils.e("发送扫描、连接");
                                 BusUtils.post("TagRescanAndConnectEvent", new RescanAndConnectEvent(localMacAddress));
                             } else {
@@ -581,8 +581,8 @@ public class DeviceItemViewModel2 extends BaseItemViewModel {
      * @return true=需要强制升级   false=无需强制升级
      */
     private boolean needForceUpdate(FirmwareVersion versionInfo) {
-        // Example: version 1.1.7 needs a forced update, and so does 0.3.2. Versions 1.1.8 and
-        // 2.0.0 do not. All three parts must be at or below the limits.
+        // Example: version 1.1.7 needs a forced update, and so does 0.1.2. Versions 1.1.8, 0.3.2
+        // and 2.0.0 do not. All three parts must be at or below the limits.
         return versionInfo.getFirstVersionCode() <= 1
                 && versionInfo.getSecondVersionCode() <= 1
                 && versionInfo.getThirdVersionCode() < 8;
