@@ -203,11 +203,14 @@ LogUtils.e(new Object[]{"固件升级信息实例化失败"});
 public void readDate(final String deviceAddress) {
 BleDevice bleDevice = null;
 LightDevice2 lightDevice = LightDataHelper.getDeviceByMac(deviceAddress);
+if (lightDevice == null) {
+return;
+}
 if (lightDevice != null && !App.getInstance().currentScene.isDemoScene()) {
 BluetoothDevice bluetoothDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(deviceAddress);
 bleDevice = new BleDevice(bluetoothDevice);
 } else {
-// This branch is also taken when lightDevice is null, and then getDeviceNickName() throws.
+// Demo scenes build the device from the stored light record.
 bleDevice = new BleDevice(lightDevice.getDeviceNickName(), lightDevice.getDeviceMac());
 }
 BleManager.getInstance().notify(bleDevice, "69400001-B5A3-F393-E0A9-E50E24DCCA99", "69400003-B5A3-F393-E0A9-E50E24DCCA99", new BleNotifyCallback() {
