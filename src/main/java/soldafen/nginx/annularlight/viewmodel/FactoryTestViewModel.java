@@ -47,6 +47,7 @@ public class FactoryTestViewModel extends BaseViewModel implements CallbackTimer
     private List<BleDevice> bleDevices = new ArrayList();
     private Disposable disposable;
     private int iDeviceNow;
+    private boolean connectedNow;
     private List<Boolean> mBooleans = new ArrayList<>();
     private DeviceListAdapter2 mAdapter = new DeviceListAdapter2(this.bleDevices, this.mBooleans);
     private int mCycle;
@@ -130,6 +131,7 @@ public class FactoryTestViewModel extends BaseViewModel implements CallbackTimer
                             // Advanced here so the next connect, triggered by the notify reply,
                             // targets the following device.
                             iDeviceNow++;
+                            connectedNow = true;
                             return;
                         }
                         return;
@@ -258,6 +260,7 @@ public class FactoryTestViewModel extends BaseViewModel implements CallbackTimer
                 BleManager.getInstance().disconnect(this.testDevices.get(iDeviceNow - 1).getBleDevice());
             }
             CallbackTimer.getInstance().startInterval(20000, this, 5);
+            connectedNow = false;
             BleManager.getInstance().connect(this.testDevices.get(iDeviceNow).getBleDevice(), App.getInstance().mBleGattCallback);
             return;
         }
@@ -289,8 +292,10 @@ public class FactoryTestViewModel extends BaseViewModel implements CallbackTimer
     public void callback(int eventId) {
         if (eventId == 5) {
             // On timeout, skips to the next device; at the last one, ends the run.
-            if (this.iDeviceNow < this.mCycle - 1) {
+            if (!this.connectedNow) {
                 this.iDeviceNow++;
+            }
+            if (this.iDeviceNow < this.mCycle) {
                 connectDeviceAndReadCallBack();
                 return;
             }
