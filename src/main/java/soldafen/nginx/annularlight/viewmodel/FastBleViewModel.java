@@ -224,6 +224,9 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
                                 List<BleDevice> infinityDevices = new ArrayList<>(this.infinityDevices);
                                 infinityDevices.removeAll(failedInfinityDevices);
                                 BleManager.getInstance().connect(infinityDevices.get(0), App.getInstance().mBleGattCallback);
+                            } else {
+                                loadingVisibility.set(View.GONE);
+                                finishedCount = 0;
                             }
                         } else {
                             if (finishedCount == normalDevices.size() + infinityDevices.size()) {
@@ -361,6 +364,13 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
         DisposableManager2.remove(downEventSubscription);
         DisposableManager2.remove(booleanSubscription);
         DisposableManager2.remove(mapSubscription);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        scanActive = false;
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -679,6 +689,7 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
 
     public BindingCommand connectCommand = new BindingCommand<>(() -> {
         infinityConnecting = false;
+        failedInfinityDevices.clear();
         if (App.getInstance().currentScene.isDemoScene()){
             loadingState.setValue(true);
             if (!deviceItems.isEmpty()) {
