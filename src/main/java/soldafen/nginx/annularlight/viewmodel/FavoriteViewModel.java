@@ -294,7 +294,7 @@ public class FavoriteViewModel extends BaseViewModel {
                         int CCT_NUM = cctData.getCCT_NUM();
                         int GM_NUM = cctData.getGM_NUM();
                         //曲线模式
-                        boolean dimCurveError = deviceDimCurve ? cctData.getDimmingCurveType() <= 0 : cctData.getDimmingCurveType() > 0;
+                        boolean dimCurveError = !deviceDimCurve && cctData.getDimmingCurveType() != 0;
                         if (CCT_MIN <= CCT_NUM && CCT_MAX >= CCT_NUM
                                 && ((isHaveGM && GM_NUM != -1) || (!isHaveGM && GM_NUM == -1))
                                 && cctData.getFanMode() == 0
