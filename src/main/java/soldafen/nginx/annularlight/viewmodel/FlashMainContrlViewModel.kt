@@ -361,8 +361,8 @@ class FlashMainContrlViewModel(application: Application) : BaseViewModel<DataMod
                         } else {
                             mNotifySuccessDeviceNum++
                             if (mNotifySuccessDeviceNum == mCurrentSelcetDevices.size) {
-                                // Config polling starts only after every device has confirmed
-                                // notifications, so no reply is missed. The -1 marker stops later
+                                // Config polling starts only after every device has answered the
+                                // notify request, so no reply is missed. The -1 marker stops later
                                 // success callbacks from starting it a second time. initDevices
                                 // resets the counter to 0.
                                 mHandler.sendEmptyMessageDelayed(GET_DEVICE_CONFIG_INFO, 300)
@@ -372,6 +372,14 @@ class FlashMainContrlViewModel(application: Application) : BaseViewModel<DataMod
                     }
 
                     override fun onNotifyFailure(exception: BleException) {
+                        LogUtils.e(exception.toString())
+                        if (mNotifySuccessDeviceNum != -1) {
+                            mNotifySuccessDeviceNum++
+                            if (mNotifySuccessDeviceNum == mCurrentSelcetDevices.size) {
+                                mHandler.sendEmptyMessageDelayed(GET_DEVICE_CONFIG_INFO, 300)
+                                mNotifySuccessDeviceNum = -1
+                            }
+                        }
                     }
 
                     override fun onCharacteristicChanged(data: ByteArray) {
