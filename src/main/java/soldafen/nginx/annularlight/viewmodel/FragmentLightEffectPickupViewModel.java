@@ -68,7 +68,8 @@ public class FragmentLightEffectPickupViewModel extends BaseViewModel {
                         Log.e("FragmentLightEffectPickupViewModel", "registerRxBus: 连接成功的通知***=" + ((BleDevice) entrys.getValue()).getMac());
                         // Drops the old master, then moves the newly connected device to the
                         // front, making index 0 the master.
-                        if (!App.getInstance().user.mInfinityDeviceList.isEmpty())
+                        if (!App.getInstance().user.mInfinityDeviceList.isEmpty()
+                                && !App.getInstance().user.mInfinityDeviceList.get(0).getMac().equals(((BleDevice) entrys.getValue()).getMac()))
                             BleManager.getInstance().disconnect(App.getInstance().user.mInfinityDeviceList.get(0));
                         Log.e("FragmentLightEffectPickupViewModel", "删除更新设备列表1" + App.getInstance().user.mInfinityDeviceList.toString());
                         // The loop breaks right after modifying the list, which avoids a
