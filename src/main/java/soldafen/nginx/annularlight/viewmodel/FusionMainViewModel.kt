@@ -72,7 +72,7 @@ class FusionMainViewModel(application: Application) : BaseViewModel<DataModel>(a
                 // the main thread, because the observer sets LiveEvent values directly.
                 NetworkAvailabilityObservable()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread(), true)
                     .subscribe(NetworkCheckObserver(this))
             } else {
                 mShowManualSyncCloudServiceDialog.value = true
