@@ -97,8 +97,7 @@ public class GLMainControlViewModel extends BaseViewModel {
             } else {
                 connectedDevices.add(App.getInstance().mDevice);
             }
-            // Notifications are always registered on App's mDevice, even when connectedDevices
-            // holds a device built from mac.
+            // Notifications are registered on the device that single mode controls.
             read();
         }
 
@@ -219,13 +218,13 @@ public class GLMainControlViewModel extends BaseViewModel {
     });
 
     /**
-     * Subscribes to App's mDevice for notifications and handles only 5-byte frames: byte 1 0x03 is
+     * Subscribes to the first connected device for notifications and handles only 5-byte frames: byte 1 0x03 is
      * WiFi status, where byte 3 equal to 2 means connected; byte 1 0x02 is power, where byte 3
      * 0x01 is on and 0x02 is off.
      */
     private void read() {
         BleManager.getInstance().notify(
-                App.getInstance().mDevice,
+                connectedDevices.get(0),
                 "69400001-B5A3-F393-E0A9-E50E24DCCA99",
                 "69400003-B5A3-F393-E0A9-E50E24DCCA99",
                 new BleNotifyCallback() {
