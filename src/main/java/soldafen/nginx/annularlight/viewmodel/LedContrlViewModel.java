@@ -264,7 +264,7 @@ public class LedContrlViewModel extends BaseViewModel {
     @Override
     public void removeRxBus() {
         //将订阅者从管理站中移除
-        DisposableManager2.remove(busSubscription);
+        DisposableManager.remove(busSubscription);
     }
 
     public void setValues(int brightness,int temperature){
