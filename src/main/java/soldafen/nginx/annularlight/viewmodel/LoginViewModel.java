@@ -210,6 +210,11 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
                 if (tokenResult != null && "200".equals(tokenResult.getCode())) {
                     saveToken();
                     login();
+                } else {
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    networkErrorEvent.setValue(true);
                 }
             }
         });
@@ -243,7 +248,7 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
 
             @Override
             public void onError(Throwable e) {
-                if (loadingDialog.isShowing()) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
                 networkErrorEvent.setValue(true);
@@ -321,7 +326,7 @@ public class LoginViewModel extends BaseViewModel<RecyclerModel> {
                         }
                     }
                 }
-                if (loadingDialog.isShowing()) {
+                if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
 
