@@ -405,10 +405,12 @@ public class MineViewModel extends BaseViewModel {
             //手动触发的全量云同步执行完成
             if (logoutAfterSync) {
                 logoutAfterSync = false;
-                //全量同步完成之后删除本地数据
-                LightDataHelper.deleteLocalDataByAccount(App.getInstance().user.getEmail());
-                //退出登录并返回主登录页面
-                localLogout();
+                if (success) {
+                    //全量同步完成之后删除本地数据
+                    LightDataHelper.deleteLocalDataByAccount(App.getInstance().user.getEmail());
+                    //退出登录并返回主登录页面
+                    localLogout();
+                }
             } else {
                 syncCompleteEvent.setValue(true);
             }
