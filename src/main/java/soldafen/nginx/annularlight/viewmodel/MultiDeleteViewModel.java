@@ -218,8 +218,8 @@ public class MultiDeleteViewModel extends BaseViewModel {
                         if (data[0] != 120) {
                             return;
                         }
-                        // If no row matches, positon stays 0 and the first row is updated instead.
-                        int positon = 0;
+                        // If no row matches, positon stays -1 and no row is updated.
+                        int positon = -1;
                         // Type 4 packets of exactly 12 bytes carry a six-byte MAC in bytes 3 to 8
                         // and the power state in byte 10, so the target row is found by that MAC
                         // rather than by the sending device.
@@ -234,6 +234,9 @@ public class MultiDeleteViewModel extends BaseViewModel {
                                 }
                             }
 
+                            if (positon < 0) {
+                                return;
+                            }
                             if (data[10] == 1) {
                                 if (deviceItems.size() > 0) {
                                     deviceItems.get(positon).device.get().setSwitchPower(true);
@@ -253,6 +256,9 @@ public class MultiDeleteViewModel extends BaseViewModel {
                                 }
                             }
 
+                            if (positon < 0) {
+                                return;
+                            }
                             if (data[3] == 1) {
                                 deviceItems.get(positon).device.get().setSwitchPower(true);
                                 deviceItems.get(positon).switchPower.set(true);
@@ -263,7 +269,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
                         }
                         // Any accepted packet marks the matched device as collected and saves it
                         // to the database with update().
-                        if (deviceItems.size() > 0) {
+                        if (positon >= 0) {
                             //更新收藏状态并保存
                             deviceItems.get(positon).device.get().setCollect(true);
                             deviceItems.get(positon).setPowerSwitchVisible(deviceItems.get(positon).device.get().isCollect());
