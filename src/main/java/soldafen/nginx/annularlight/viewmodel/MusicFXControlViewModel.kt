@@ -53,6 +53,7 @@ class MusicFXControlViewModel(application: Application) : BaseViewModel<DataMode
 
     private lateinit var audioRecorder: AudioRecorder
     private var analysisStarted = false
+    private val analysisHandler = Handler(Looper.getMainLooper())
 
     var SOUND_MESSAGE = 0
         private set
@@ -191,7 +192,7 @@ class MusicFXControlViewModel(application: Application) : BaseViewModel<DataMode
 
     private fun startAnalysis() {
         changeGradient(true)
-        val mHandler = Handler(Looper.getMainLooper())
+        val mHandler = analysisHandler
         // The recorder starts after a 100 ms delay, after the gradient command has been written. A
         // recorder that is still running is stopped before a new one replaces it.
         mHandler.postDelayed({
@@ -211,14 +212,15 @@ class MusicFXControlViewModel(application: Application) : BaseViewModel<DataMode
     fun stopAnalysis() {
         // audioRecorder is lateinit and only set once analysis has started. The flag guards
         // against touching it before then.
+        analysisHandler.removeCallbacksAndMessages(null)
         if (analysisStarted == true) {
             audioRecorder.stopRecord()
             audioRecorder.release()
 
             changeGradient(false)
             analysisStarted = false
-            currentSoundMode = -1
         }
+        currentSoundMode = -1
     }
 
     fun changeGradient(enable: Boolean) {
@@ -508,10 +510,9 @@ class MusicFXControlViewModel(application: Application) : BaseViewModel<DataMode
                 }
             } else {
                 if (App.getInstance().currentScene.isDemoScene) return
-                // This indexes currentSelectDevices[0] before the size check below, so a non-empty
-                // selection is required here.
+                // This looks up the first selected device, if any, before the size check below.
                 val deviceByMac =
-                    LightDataHelper.getDeviceByMac(currentSelectDevices[0].getMac())
+                    currentSelectDevices.getOrNull(0)?.let { LightDataHelper.getDeviceByMac(it.getMac()) }
                 val gm: Int = if (mMusicFxMapBean.GM_NUM != -1) mMusicFxMapBean.GM_NUM else 80
                 if (currentSelectDevices.size > 0 && currentSelectDevices[0].getMac() != null) {
                     // mainFragment must be set before frames are sent in single mode, or this
