@@ -263,6 +263,7 @@ public class MyCouldServiceModel extends BaseViewModel {
         if (!syncSuccess) {
             syncFailEvent.setValue(true);  //同步失败
             LogUtils.e("失败");
+            logoutPending = false;
             manualSyncRunning = false;
         }
     }
