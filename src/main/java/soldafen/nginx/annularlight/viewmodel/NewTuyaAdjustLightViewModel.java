@@ -122,6 +122,9 @@ public class NewTuyaAdjustLightViewModel extends BaseViewModel implements IDevLi
         tuyaDevice.publishDps(postData, new IResultCallback() {
             @Override
             public void onError(String s, String s1) {
+                powerOn = !isOn;
+                powerState.setValue(isOn);
+                ToastUtils.showShort(s1);
             }
 
             @Override
