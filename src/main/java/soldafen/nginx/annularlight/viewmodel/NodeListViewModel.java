@@ -56,6 +56,7 @@ public class NodeListViewModel extends BaseViewModel {
     private Disposable showDialogSubscription;
     private Disposable mapSubscription;
     private Disposable changeFinishSubscription;
+    private Disposable booleanDialogSubscription;
 
     public NodeListViewModel(@NonNull Application application) {
         super(application);
@@ -154,7 +155,7 @@ public class NodeListViewModel extends BaseViewModel {
     @Override
     public void registerRxBus() {
         // Only false closes the dialog here; showing it goes through ShowNodeChangeDialogEvent.
-        showDialogSubscription = RxBus.getDefault().toObservable(Boolean.class).subscribe((showDialog) -> {
+        booleanDialogSubscription = RxBus.getDefault().toObservable(Boolean.class).subscribe((showDialog) -> {
             if (!showDialog) {          // 如果是false，则关闭对话框
                 dialogVisible.setValue(false);
             }
@@ -190,7 +191,9 @@ public class NodeListViewModel extends BaseViewModel {
                         // 断开当前节点，再把新节点移到节点列表首位
                         if (!App.getInstance().user.mInfinityDeviceList.isEmpty()) {
                             BleDevice nodeBleDevice = App.getInstance().user.mInfinityDeviceList.get(0);
-                            BleManager.getInstance().disconnect(nodeBleDevice);
+                            if (!nodeBleDevice.getMac().equals(entry.getValue().getMac())) {
+                                BleManager.getInstance().disconnect(nodeBleDevice);
+                            }
                         }
 
                         Log.e("NodeListViewModel","删除更新设备列表1"+App.getInstance().user.mInfinityDeviceList.toString());
@@ -211,7 +214,8 @@ public class NodeListViewModel extends BaseViewModel {
                         EditDeviceUtil.removeAnotherNetworkIdDevice(slaveList);
                         // The current head is added to the slave list only if it is connected and
                         // not already in it.
-                        BleDevice device = App.getInstance().user.mInfinityDeviceList.get(0);
+                        BleDevice device = App.getInstance().user.mInfinityDeviceList.isEmpty()
+                                ? null : App.getInstance().user.mInfinityDeviceList.get(0);
                         if(null != device && BleManager.getInstance().isConnected(device)){
                             if(!slaveList.contains(device)){
                                 slaveList.add(device);
@@ -235,9 +239,8 @@ public class NodeListViewModel extends BaseViewModel {
             }
         });
 
-        // This overwrites the Boolean subscription held in showDialogSubscription. Only the later
-        // one is registered with DisposableManager2 and removed in removeRxBus, so the Boolean
-        // subscription is not disposed there.
+        // The Boolean subscription is held separately in booleanDialogSubscription. Both are
+        // registered with DisposableManager2 and removed in removeRxBus.
         showDialogSubscription = RxBus.getDefault().toObservable(ShowNodeChangeDialogEvent.class).subscribe(arg -> dialogVisible.setValue(true));
         changeFinishSubscription = RxBus.getDefault().toObservable(NodeChangeFinishEvent.class).subscribe(arg -> {
             dialogVisible.setValue(false);
@@ -246,6 +249,7 @@ public class NodeListViewModel extends BaseViewModel {
         // Clears everything already held by the shared manager before adding this page's
         // subscriptions.
         DisposableManager2.clear();
+        DisposableManager2.add(booleanDialogSubscription);
         DisposableManager2.add(showDialogSubscription);
         DisposableManager2.add(changeFinishSubscription);
         DisposableManager2.add(mapSubscription);
@@ -256,6 +260,7 @@ public class NodeListViewModel extends BaseViewModel {
     public void removeRxBus() {
         DisposableManager2.remove(changeFinishSubscription);
         DisposableManager2.remove(showDialogSubscription);
+        DisposableManager2.remove(booleanDialogSubscription);
         DisposableManager2.remove(mapSubscription);
         BusUtils.unregister(this);
     }
