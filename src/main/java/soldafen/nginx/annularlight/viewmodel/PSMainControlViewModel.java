@@ -126,8 +126,9 @@ public class PSMainControlViewModel extends BaseViewModel {
             }
         } else {
             PSMainControlFragment.newDev.setSwitchPower(isPowerOn);
-            BaseModel model = LightDataHelper.getDeviceByMac(PSMainControlFragment.newDev.getDeviceMac());
+            LightDevice2 model = LightDataHelper.getDeviceByMac(PSMainControlFragment.newDev.getDeviceMac());
             if (model != null){
+                model.setSwitchPower(isPowerOn);
                 model.update();
             }
         }
