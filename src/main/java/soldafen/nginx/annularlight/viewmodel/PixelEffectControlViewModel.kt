@@ -526,8 +526,8 @@ class PixelEffectControlViewModel(application: Application) : BaseViewModel<Data
                     pageCache.singleColorMoving.runningStatus =
                         RunningStatus.values()[pixelEffectJson.pixel3Model!!.runningStatus]
                     var mutableList = ArrayList<PixelEffectColor>()
-                    // Unlike setJsonToPage, isOneWay here is still the value on the page, not the
-                    // stored way of this model, since setWay runs only after this block.
+                    // Like setJsonToPage, the stored way of this model decides the right slots;
+                    // it is read directly, since setWay runs only after this block.
                     for (i in 0 until 8) {
                         when (i) {
                             0 -> {//前部位置为左侧颜色
@@ -535,7 +535,7 @@ class PixelEffectControlViewModel(application: Application) : BaseViewModel<Data
                                     mutableList.add(pixelEffectJson.pixel3Model!!.leftColorList.get(i))
                             }
                             7 -> {//后部位置：单向为背景色，双向为右侧颜色
-                                if (isOneWay.get()!!)
+                                if (pixelEffectJson.pixel3Model!!.way == 0)
                                     mutableList.add(pixelEffectJson.pixel3Model!!.backgroundColor)
                                 else
                                     pixelEffectJson.pixel3Model!!.rightColorList?.let {
@@ -579,7 +579,7 @@ class PixelEffectControlViewModel(application: Application) : BaseViewModel<Data
                                     mutableList.add(pixelEffectJson.pixel4Model!!.leftColorList.get(i))
                             }
                             6, 7 -> {//后两个位置：单向为背景色，双向为右侧颜色
-                                if (isOneWay.get()!!)
+                                if (pixelEffectJson.pixel4Model!!.way == 0)
                                     mutableList.add(pixelEffectJson.pixel4Model!!.backgroundColor)
                                 else
                                     pixelEffectJson.pixel4Model!!.rightColorList?.let {
@@ -623,7 +623,7 @@ class PixelEffectControlViewModel(application: Application) : BaseViewModel<Data
                                     mutableList.add(pixelEffectJson.pixel5Model!!.leftColorList.get(i))
                             }
                             5, 6, 7 -> {//后三个位置：单向为背景色，双向为右侧颜色
-                                if (isOneWay.get()!!)
+                                if (pixelEffectJson.pixel5Model!!.way == 0)
                                     mutableList.add(pixelEffectJson.pixel5Model!!.backgroundColor)
                                 else
                                     pixelEffectJson.pixel5Model!!.rightColorList?.let {
@@ -879,6 +879,7 @@ class PixelEffectControlViewModel(application: Application) : BaseViewModel<Data
                 val pageCache = getCurrentPageCache()
                 pageCache.colorAlternate.brightness = mColorBrightness.get()!!
                 getCurrentPageCache().colorAlternate.colorList = mNormalColorList
+                pageCache.colorAlternate.transition = if (!isSmooth.get()!!) 1 else 0
                 pageCache.colorAlternate.direction =
                     if (!isLeft.get()!!) 1 else 0//向左为0，向右为1
                 pageCache.colorAlternate.speed = mSpeed.get()!!
@@ -1242,15 +1243,12 @@ class PixelEffectControlViewModel(application: Application) : BaseViewModel<Data
         val offset = Math.abs(mNormalColorList.size - replacementNumber)
         if (replacementNumber < mNormalColorList.size) {
             if (mNormalColorList.isNotEmpty())
-                // removeAll drops by equality, so any earlier color equal to one of the tail
-                // colors is removed too and the list can end shorter than replacementNumber.
-                mNormalColorList.removeAll(
-                    mNormalColorList
-                        .subList(
-                            mNormalColorList.size - offset,
-                            mNormalColorList.size
-                        ).toSet()
-                )
+                // Only the tail positions are dropped, so the list ends at replacementNumber.
+                mNormalColorList
+                    .subList(
+                        mNormalColorList.size - offset,
+                        mNormalColorList.size
+                    ).clear()
         } else if (replacementNumber > mNormalColorList.size) {
             // Only these four effects grow their list; other types keep a shorter list than the
             // number shown.
