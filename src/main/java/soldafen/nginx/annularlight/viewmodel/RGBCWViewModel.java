@@ -38,7 +38,7 @@ import unnamed.BleDeviceFilter;
 public class RGBCWViewModel extends BaseViewModel {
     public RgbMainContrlFragment mainFragment;
     public ObservableField<Integer> brightness = new ObservableField<>(50);
-    public ObservableField<Integer> decimalBrightness = new ObservableField<>(500);
+    public ObservableField<Integer> decimalBrightness = new ObservableField<>(0);
     /**
      * Brightness stashed when every colour channel drops to zero; -1 means nothing is stashed.
      */
@@ -335,6 +335,9 @@ public class RGBCWViewModel extends BaseViewModel {
     @BusUtils.Bus(tag = "TagRGBCWTemperature")
     public void handleRGBCWTemperature(RGBCWTemperatureEvent event) {
         String handlerMac = event.getMac();
+        if (selectedDevices == null || selectedDevices.isEmpty()) {
+            return;
+        }
         String currentMac = selectedDevices.get(0).getMac();
         if (currentMac.equals(handlerMac)) {
             temperatureText.set(event.getTemperature() + " ℃");
