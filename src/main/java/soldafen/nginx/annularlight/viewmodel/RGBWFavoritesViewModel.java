@@ -98,7 +98,8 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
 
         Iterator<UserLightEffect> iterator = effectsBeanList.iterator();
         boolean isHaveBugColorData = false;
-        while (iterator.hasNext()) {
+        // Only effect records are migrated; favourites carry favourite ids, not effect ids.
+        while (isEffect && iterator.hasNext()) {
             UserLightEffect effectsBean = iterator.next();
             String bean = effectsBean.getEffectString();
 
