@@ -945,11 +945,11 @@ public class RecyclerViewModel extends BaseViewModel<RecyclerModel> {
                             checkSL90Version();
                         }
                     } else if (notify[0] == (byte) 0x78 && notify[1] == 0x15) {//DMX开关状态
-                        LightDevice2 lightDevice2 = LightDataHelper.getDeviceByMac(deviceItems.get(0).deviceInfo.get().getDeviceMac());
-                        if (notify[4] == 1) {
+                        LightDevice2 lightDevice2 = LightDataHelper.getDeviceByMac(device.getMac());
+                        if (lightDevice2 != null && notify[4] == 1) {
                             lightDevice2.setSwitchDmx(true);
                             lightDevice2.update();
-                        } else {
+                        } else if (lightDevice2 != null) {
                             lightDevice2.setSwitchDmx(false);
                             lightDevice2.update();
                         }
