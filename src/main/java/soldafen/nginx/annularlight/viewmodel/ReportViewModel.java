@@ -143,7 +143,7 @@ public class ReportViewModel extends BaseViewModel {
 
         Map<String, String> params = new HashMap<>();
 
-        if (emailInput.get() != null) {
+        if (emailInput.get() != null && !emailInput.get().isEmpty()) {
             email = emailInput.get();
         }
 
