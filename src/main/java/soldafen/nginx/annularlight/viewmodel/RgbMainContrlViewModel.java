@@ -426,7 +426,7 @@ public class RgbMainContrlViewModel extends BaseViewModel {
                 LightDevice2 deviceByMac = LightDataHelper.getDeviceByMac(s);
                 // Outside a demo scene the real adapter device is used; in a demo scene a
                 // name-and-MAC device is built so no radio lookup is needed.
-                if ((deviceByMac != null && !App.getInstance().currentScene.isDemoScene())) {
+                if ((deviceByMac != null && App.getInstance().currentScene != null && !App.getInstance().currentScene.isDemoScene())) {
                     BluetoothAdapter defaultAdapter = BleManager.getInstance().getBluetoothAdapter();
                     BleDevice bleDevice1 = new BleDevice(defaultAdapter.getRemoteDevice(deviceByMac.getDeviceMac()));
                     bleDevice1.setCollect(deviceByMac.isCollect());
