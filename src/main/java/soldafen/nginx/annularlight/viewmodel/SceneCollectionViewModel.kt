@@ -333,7 +333,7 @@ class SceneCollectionViewModel(application: Application) : BaseViewModel<DataMod
                                         }
                                         1 -> {
                                             cmd = if (DeviceConfigUtil.haveGM(item.devMac)) {
-                                                BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct, cct.gm))
+                                                BleDeviceControl.getInstance().setRGBLightValue(0x87, 3, intArrayOf(cct.brightness, cct.cct, cct.gm))
                                             } else {
                                                 BleDeviceControl.getInstance().setRGBLightValue(0x87, 2, intArrayOf(cct.brightness, cct.cct))
                                             }
