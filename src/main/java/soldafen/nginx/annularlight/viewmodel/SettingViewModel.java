@@ -212,9 +212,9 @@ public class SettingViewModel extends BaseViewModel {
         });
 
         toggleCommand = new BindingCommand(() -> {
-            // Unboxing getValue() requires toggleEvent to hold a value before this command first
-            // runs.
-            boolean status = toggleEvent.getValue();
+            // A null value counts as false here, so the first toggle from an unset event sets
+            // true.
+            boolean status = Boolean.TRUE.equals(toggleEvent.getValue());
             toggleEvent.setValue(!status);
         });
 
