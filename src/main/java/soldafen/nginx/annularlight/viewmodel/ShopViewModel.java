@@ -65,6 +65,7 @@ public class ShopViewModel extends BaseViewModel implements ResponseListener<Lis
 
     @Override
     public void onError(Throwable e) {
+        loadFinished.call();
     }
 
     public void onFetchData(String cursor) {
