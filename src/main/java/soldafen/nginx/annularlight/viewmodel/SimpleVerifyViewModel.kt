@@ -261,6 +261,15 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                 if (tokenResponse != null && "200" == tokenResponse!!.code) {
                     saveToken()
                     login()
+                } else {
+                    if (loadingDialog!!.isShowing) {
+                        loadingDialog!!.dismiss()
+                    }
+                    if (context == null) {
+                        ToastUtils2.showShort(R.string.common_fail)
+                    } else {
+                        ToastUtils2.showShort(context!!.getString(R.string.common_fail))
+                    }
                 }
             }
 
@@ -302,7 +311,7 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
             mVerifyCode.get(),
             object : Observer<ResponseBody> {
                 override fun onComplete() {
-                    if (loginResponse != null) {
+                    if (loginResponse != null && loginResponse!!.resultStatus) {
                         if (loginResponse!!.resultStatus) {
                             if (loginResponse!!.code == "200" || loginResponse!!.code == "201") {
                                 Log.e(
@@ -395,6 +404,10 @@ class SimpleVerifyViewModel(application: Application, model: DataModel?) :
                             loginResponse =
                                 GsonUtils.fromJson(jsonString, LoginResponse::class.java)
                             LogUtils.e(loginResponse?.code)
+                            if (loginResponse != null && !loginResponse!!.resultStatus) {
+                                loginErrorResponse =
+                                    GsonUtils.fromJson(jsonString, LoginFailResponse::class.java)
+                            }
                         } catch (e: JsonSyntaxException) {
                             loginErrorResponse =
                                 GsonUtils.fromJson(jsonString, LoginFailResponse::class.java)
