@@ -911,11 +911,12 @@ public class StreamerEffectsViewModel extends BaseViewModel {
                     }
                 }
 
-                // On this path the cache is written only when every device is supported, and
-                // unsupportedEvent is not raised.
-                if (!isSp) {
-                    saveCacheDeviceIsSupport();
+                // As on the timeout path, the support cache is always saved, and any
+                // unsupported device raises unsupportedEvent.
+                if (isSp) {
+                    unsupportedEvent.call();
                 }
+                saveCacheDeviceIsSupport();
             } else {
                 getIsSupportStreamer(nextMac);
             }
@@ -1231,9 +1232,11 @@ public class StreamerEffectsViewModel extends BaseViewModel {
     public void refreshDefGmColorEvent(List<StreamerColor> list) {
         effectJson.getGmColors().clear();
         effectJson.getGmColors().addAll(list);
-        // The stored JSON is rebuilt from a fresh FlEffectJson holding only the models and the
-        // last index.
+        // The stored JSON is rebuilt from a fresh FlEffectJson holding the models, the last
+        // index and the default color lists.
         FlEffectJson flEffectJson = new FlEffectJson();
+        flEffectJson.setGmColors(effectJson.getGmColors());
+        flEffectJson.setHsiColors(effectJson.getHsiColors());
         currentModel.get().getEffectEnum();
         effectJson.getGmColors().clear();
         effectJson.getGmColors().addAll(list);
@@ -1248,6 +1251,8 @@ public class StreamerEffectsViewModel extends BaseViewModel {
         effectJson.getHsiColors().clear();
         effectJson.getHsiColors().addAll(list);
         FlEffectJson flEffectJson = new FlEffectJson();
+        flEffectJson.setGmColors(effectJson.getGmColors());
+        flEffectJson.setHsiColors(effectJson.getHsiColors());
         currentModel.get().getEffectEnum();
         effectJson.getHsiColors().clear();
         effectJson.getHsiColors().addAll(list);
