@@ -33,6 +33,7 @@ public class TuyaLightViewModel extends BaseViewModel implements IDevListener {
     public ObservableList<DeviceItemViewModel> deviceItems = new ObservableArrayList<>();
     public ItemBinding<DeviceItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.item_device_main_rv);
     private Disposable rxSubscription;
+    private final List<Integer> removedIndexes = new ArrayList<>();
 
     public TuyaLightViewModel(@NonNull Application application) {
         super(application);
@@ -44,6 +45,7 @@ public class TuyaLightViewModel extends BaseViewModel implements IDevListener {
      */
     private void initDeviceData(){
         deviceItems.clear();
+        removedIndexes.clear();
         devices.clear();
         for (int i=0;i<App.getInstance().tuYaDevices.size();i++){
             TuyaDevice device=new TuyaDevice();
@@ -106,7 +108,15 @@ public class TuyaLightViewModel extends BaseViewModel implements IDevListener {
                 }
             }else {
                 if (s.length() < 3) {
-                    deviceItems.remove(Integer.parseInt(s));
+                    int index = Integer.parseInt(s);
+                    int position = index;
+                    for (int removed : removedIndexes) {
+                        if (removed < index) {
+                            position--;
+                        }
+                    }
+                    removedIndexes.add(index);
+                    deviceItems.remove(position);
                 }
             }
         });
