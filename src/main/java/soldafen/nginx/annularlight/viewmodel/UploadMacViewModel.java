@@ -113,8 +113,8 @@ public class UploadMacViewModel extends BaseViewModel {
     public void updateConnectedDeviceList() {
         allDevices.clear();
         allDevices.addAll(BleManager.getInstance().getAllConnectedDevice());
-        // States are appended without clearing, so calling this again leaves stale entries ahead
-        // of the new ones.
+        // States are cleared and rebuilt unchecked, one per connected device.
+        checkStates.clear();
         for (int i = 0; i < allDevices.size(); i++) checkStates.add(false);
     }
 
