@@ -66,7 +66,7 @@ public class UserInfoViewModel extends BaseViewModel {
     /**
      * Server-side job ids, index-aligned with jobStringIds.
      */
-    public final int[] jobIds = new int[] {35, 36, 37, 38, 39, 4, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51};
+    public final int[] jobIds = new int[] {35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51};
 
     /**
      * Parallel to countryIds; the last entry reuses the job "other" label for the final country
