@@ -112,14 +112,14 @@ public class VersionViewModel extends BaseViewModel {
     }
     
     /**
-     * Starts polling only when a MAC address is present. The thread object is reused, so calling
-     * start() on a thread that already ran throws IllegalThreadStateException.
+     * Starts polling only when a MAC address is present. A new thread object is created once the
+     * previous one has stopped, and a thread that is already running is not started again.
      */
     public void startBatteryChecker() {
-        if (this.batteryChecker == null) {
+        if (this.batteryChecker == null || !this.batteryChecker.running) {
             this.batteryChecker = new VersionViewModel.BatteryCheckThread();
         }
-        if (!StringUtils.isTrimEmpty(this.macAddress)) {
+        if (!StringUtils.isTrimEmpty(this.macAddress) && this.batteryChecker.getState() == Thread.State.NEW) {
             this.batteryChecker.start();
         }
     }
