@@ -91,7 +91,7 @@ public class ActivitySetNewEmailBinding extends ViewDataBinding {
   }
 
   private ActivitySetNewEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 5);
+    super(bindingComponent, root, 6);
     this.mboundView0 = (View) bindings[0];
     this.mboundView0.setTag(null);
     this.tvEmail = (View) bindings[1];
@@ -168,7 +168,7 @@ public class ActivitySetNewEmailBinding extends ViewDataBinding {
       mDirtyFlags = 0;
     }
     soldafen.nginx.annularlight.viewmodel.SetNewEmailViewModel model = mViewModel;
-    // 1 view model, 2 first pass, 4 email, 8 code, 16 timer, 32 get-code enabled, 64 error visibility
+    // 1 view model, 2 first pass, 4 email, 8 code, 16 timer, 32 get-code enabled, 64 error visibility, 128 error info
     if ((dirtyFlags & 0x7L) != 0) {
       updateRegistration(0, model != null ? model.getEmail() : null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(etEmail, model != null ? model.getEmail().get() : null);
@@ -185,8 +185,9 @@ public class ActivitySetNewEmailBinding extends ViewDataBinding {
       updateRegistration(3, model != null ? model.isEnable() : null);
       getCodeButton.setEnabled(model == null || model.isEnable().get());
     }
-    if ((dirtyFlags & 0x43L) != 0) {
+    if ((dirtyFlags & 0xc3L) != 0) {
       updateRegistration(4, model != null ? model.getClearErrorVisibility() : null);
+      updateRegistration(5, model != null ? model.getErrorInfo() : null);
       errorMessageText.setVisibility(model != null ? model.getClearErrorVisibility().get() : View.INVISIBLE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(errorMessageText, model != null ? model.getErrorInfo().get() : null);
     }
