@@ -55,6 +55,7 @@ public class AdvertiseActivity extends AppCompatActivity {
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         webView.requestFocus();
         webView.getSettings().setBuiltInZoomControls(true);
+        webView.setWebChromeClient(new ProgressChromeClient());
         webView.loadUrl(url);
 
         webView.setWebViewClient(new WebViewClient() {
