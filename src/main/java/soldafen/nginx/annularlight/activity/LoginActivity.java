@@ -99,10 +99,10 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.statusBarView, 10, App.getInstance().mApplication);
         //判断蓝牙是否开启，并断开所有设备连接
         boolean isEnable = false;
-        // On API levels above 31 the adapter is read only with the connect and scan permissions,
+        // From API level 31 on, the adapter is read only with the connect and scan permissions,
         // otherwise only with the legacy Bluetooth and fine location permissions, so isBlueEnable
         // is never queried without the matching grant.
-        if (android.os.Build.VERSION.SDK_INT > 31) {
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
             if (!PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)) {
                 isEnable = false;
             } else {
