@@ -273,7 +273,7 @@ class FlashSettingActivity : BaseActivity<FlashSettingBinding?, FlashSettingView
         binding!!.modeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
@@ -297,7 +297,7 @@ class FlashSettingActivity : BaseActivity<FlashSettingBinding?, FlashSettingView
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
