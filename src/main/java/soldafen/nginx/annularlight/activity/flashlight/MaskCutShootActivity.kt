@@ -122,7 +122,7 @@ class MaskCutShootActivity : BaseActivity<MaskCutShootBinding, MaskCutShootViewM
 		binding.spinnerUnits.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 			override fun onItemSelected(
 				parent: AdapterView<*>?,
-				view: View,
+				view: View?,
 				position: Int,
 				id: Long
 			) {
