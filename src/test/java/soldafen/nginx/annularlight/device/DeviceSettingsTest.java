@@ -2,7 +2,9 @@ package soldafen.nginx.annularlight.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -60,6 +62,14 @@ public class DeviceSettingsTest {
 
         assertEquals("Key light", LightDataHelper.getDeviceByMac(MAC).getModifiedName());
         assertEquals("Key light", binding().deviceNameText.getText().toString());
+    }
+
+    @Test
+    public void theBackKeyClosesTheScreen() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        idleFor(10);
+
+        assertTrue(activity.isFinishing());
     }
 
     @Test
