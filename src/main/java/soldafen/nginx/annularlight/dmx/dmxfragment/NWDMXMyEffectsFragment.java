@@ -126,8 +126,8 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
              pathName = EffectFileUtils.getFilePath(App.getInstance().mContext,strFileName);
         }
         String finalPathName = pathName;
-        // Unzipping and parsing run on the IO scheduler; an empty result posts nothing and never
-        // sends TAG_FINISH, so the loading popup stays open.
+        // Unzipping and parsing run on the IO scheduler; an empty result or a failure sends no
+        // TAG_FINISH, and the loading popup is dismissed instead.
         Observable.fromCallable(() -> EffectFileUtils.openZipFile(finalPathName))
                 .subscribeOn(Schedulers.io()) // 在IO线程执行
                 .observeOn(Schedulers.io())
@@ -150,9 +150,14 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
                                 // popup is dismissed on the main thread even though this callback
                                 // runs on IO.
                                 mHandler.sendEmptyMessageDelayed(TAG_FINISH,200);
+                            } else {
+                                mHandler.post(() -> loadingPopup.dismiss());
                             }
                         },
-                        error -> Log.e(TAG, "文件解压失败: " + error)
+                        error -> {
+                            Log.e(TAG, "文件解压失败: " + error);
+                            mHandler.post(() -> loadingPopup.dismiss());
+                        }
                 );
     }
 
@@ -375,13 +380,15 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
         if (effect.getEffectString() != null) {
             //获取路径名
             String strFileName = EffectFileUtils.getFileNameByUrl(effect.getEffectString());
-            // Editing only starts when the effect file is already on the device; otherwise nothing
-            // happens and the loading popup stays shown.
+            // Editing only starts when the effect file is already on the device; otherwise the
+            // loading popup is dismissed.
             if (EffectFileUtils.isExist(getActivity(), strFileName)) {
                 //解压文件并发送
                 callingFile(effect);
+                return;
             }
         }
+        loadingPopup.dismiss();
     }
 
     /**
