@@ -11,6 +11,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +41,7 @@ import soldafen.nginx.annularlight.fragment.HSIControlFragment;
 import soldafen.nginx.annularlight.fragment.LazyLoadingFragment;
 import soldafen.nginx.annularlight.fragment.RGBFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import soldafen.nginx.annularlight.ui.GetIntView;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
@@ -107,6 +110,28 @@ public class ControlTabsTest {
         assertEquals(binding.brightnessSeekBar.getProgress(), sent[3]);
         assertEquals(20 + 27, sent[4]);
         assertEquals(binding.blueSeekBar.getProgress(), sent[5]);
+    }
+
+    @Test
+    public void aTouchPadDragStartsFromTheIntensityTheBarSet() throws Exception {
+        CctControlFragmentBinding binding = openCctTab(false);
+        ControlScreen.drag(binding.brightnessSeekBar, 40);
+        binding.leftValueText.performClick(); // the touch pad
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a finger drags up the pad a tenth of its full-range stroke (1.5 pad heights): intensity + 10
+        GetIntView pad = binding.leftInput;
+        float up = pad.getHeight() * 0.153f;
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 200 - up, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 200 - up, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(50, binding.brightnessSeekBar.getProgress());
+        byte[] sent = light.writes().get(light.writes().size() - 1);
+        assertEquals(0x87, sent[1] & 0xff);
+        assertEquals(50, sent[3]);
     }
 
     @Test
