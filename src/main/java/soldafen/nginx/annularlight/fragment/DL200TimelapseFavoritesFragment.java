@@ -102,13 +102,13 @@ public class DL200TimelapseFavoritesFragment extends PortraitBaseFragment<Recycl
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        if (mAdapter == null) {
+        if (mAdapter == null || binding.recyclerView.getAdapter() == null) {
             mAdapter = new FavoriteListAdapter(mTimelapseParamList);
             binding.recyclerView.setHasFixedSize(true);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(mAdapter);
-            // These listeners are set only when the adapter is first created. They read
+            // These listeners are set only when the adapter is created for a view. They read
             // mTimelapseParamList at click time, so reload() has to refill that same list rather
             // than replace it.
             mAdapter.setOnItemClickListener(position -> {
