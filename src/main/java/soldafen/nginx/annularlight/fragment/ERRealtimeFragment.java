@@ -831,6 +831,7 @@ public class ERRealtimeFragment extends PortraitBaseFragment<TimerPickerBinding,
         // custom AB selection.
         commonDialog.setOnNegativeButtonListener(2131755659, this::showCustomABSettingDialog);
         commonDialog.setOnPositiveButtonListener(2131755196, () -> {
+            isAutoAB = false;
             viewModel.setABTrackSelect(false);
             cancelCollectionWhenValueChanged();
         });
