@@ -2019,8 +2019,9 @@ public class R360ControlFragment extends PortraitBaseFragment<R360ControlBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This unregisters the view model, not the fragment that registered in onCreate.
+        // This unregisters the view model and the fragment that registered in onCreate.
         Messenger.getDefault().unregister(viewModel);
+        Messenger.getDefault().unregister(this);
     }
 
     @Override
