@@ -1127,6 +1127,7 @@ public class ERMainFragment extends PortraitBaseFragment<MainFragmentBinding, ER
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Messenger.getDefault().unregister(this);
         unregisterReceiver();
     }
 
