@@ -503,6 +503,7 @@ public class GLMainControlFragment extends PortraitBaseFragment<MainControlBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        Messenger.getDefault().unregister(this);
         binding.viewPager.removeOnPageChangeListener(mPageChangeListener);
     }
 
