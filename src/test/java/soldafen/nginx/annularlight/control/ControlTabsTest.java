@@ -221,6 +221,17 @@ public class ControlTabsTest {
     }
 
     @Test
+    public void longPressingTheHsiPreviewPicksUpItsColour() throws Exception {
+        FragmentHsiControlBinding binding = ControlScreen.openTab(HSIControlFragment.class, MAC, false, false);
+        // the tab drew its preview as a rounded GradientDrawable in the colour it shows
+        int shown = ((android.graphics.drawable.GradientDrawable) binding.hsiColorPreview.getBackground()).getColor().getDefaultColor();
+
+        assertTrue(binding.hsiColorPreview.performLongClick());
+
+        assertEquals(shown, binding.dragShadowBlock.getDelegate().getBackgroundColor());
+    }
+
+    @Test
     public void theLightsPowerReportTurnsTheScreensPowerSwitchOn() throws Exception {
         LightDevice2 stored = LightDataHelper.getDeviceByMac(MAC);
         stored.setSwitchPower(false); // last known off
