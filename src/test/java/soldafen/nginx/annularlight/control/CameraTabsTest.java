@@ -164,6 +164,27 @@ public class CameraTabsTest {
     }
 
     @Test
+    public void theFavouriteButtonOnTheEffectPickupsSettingsStoresTheSettings() throws Exception {
+        LightEffectBinding binding = ControlScreen.openTab(LightEffectPickupFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        binding.tabManual.performClick(); // the light's own effect settings
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ControlScreen.drag(binding.brightnessSeekBar, 70);
+        binding.tabCustom.performClick(); // direction: cycle
+
+        ControlScreen.screen.firstText.performClick(); // favourite
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // stored as a settings effect (not a recording), as the pickup favourites apply it back
+        unnamed.UserLightEffect saved = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(unnamed.UserLightEffect.class).querySingle();
+        org.junit.Assert.assertNotNull("nothing was stored", saved);
+        soldafen.nginx.annularlight.entity.effecticcker.ReqSaveLightEffect settings = unnamed.JsonUtils.getConvertEffectPickerBeanToJson(saved.getEffectString());
+        assertFalse(settings.isPhotoStatus());
+        assertEquals(70, (int) settings.getBrightness());
+        assertEquals("CYCLE", settings.getChaosChangePattern());
+    }
+
+    @Test
     public void leavingTheControlScreenStopsTheCamera() throws Exception {
         FragmentCameraColorPickerBinding binding = ControlScreen.openTab(CameraColorPickerFragment.class, MAC, false, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
