@@ -33,9 +33,12 @@ public class PSListFragment extends LazyLoadingFragment<PhotographySuiteBinding,
     @Override
     protected void onFragmentResume() {
         // Item spacing is given as 9 dp and converted to pixels, so the gap between grid cells
-        // keeps the same physical size on every screen density.
-        GridDividerDecoration dividerDecoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0F));
-        binding.recyclerView.addItemDecoration(dividerDecoration);
+        // keeps the same physical size on every screen density. It is added only once per list
+        // view, as each decoration adds another gap.
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            GridDividerDecoration dividerDecoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0F));
+            binding.recyclerView.addItemDecoration(dividerDecoration);
+        }
         // Device data is loaded here, when the lazily loaded fragment resumes, rather than when
         // its view is created.
         viewModel.initDeviceData();
