@@ -74,6 +74,33 @@ public class AvatarTest {
         }
     }
 
+    /** A picture from an album whose provider gives no file path (a cloud album) goes to cropping all the same. */
+    @Test
+    public void albumPictureWithoutAFilePathIsCropped() throws IOException {
+        CloudServer server = new CloudServer().start();
+        App.getInstance().setToken(null);
+        App.getInstance().user = User.getInstance();
+        server.accounts.register(EMAIL, "pass123");
+        nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        byte[] picture = java.nio.file.Files.readAllBytes(image("picked.png").toPath());
+        Uri cloud = Uri.parse("content://com.example.cloudalbum/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(cloud, () -> new java.io.ByteArrayInputStream(picture));
+
+        ContainerActivity avatar = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, PicShowFragment.class.getCanonicalName()));
+        ((ViewGroup) AccountSettingsTest.<FragmentPicShowBinding>binding(avatar).topBar).getChildAt(1).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.setting_tv_album).performClick();
+        ShadowActivity shadow = shadowOf(avatar);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(cloud));
+
+        // the cropper gets the picture, square at its shorter side (40 x 30)
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(cloud, crop.getData());
+        assertEquals(30, crop.getIntExtra("outputX", 0));
+    }
+
     /** Taking a photo hands the camera a file of the app's own through its FileProvider. */
     @Test
     public void cameraWritesIntoASharedFile() throws IOException {

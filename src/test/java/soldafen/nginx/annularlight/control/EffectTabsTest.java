@@ -170,6 +170,28 @@ public class EffectTabsTest {
     }
 
     @Test
+    public void theMusicTabPlaysOnceTheMicrophoneIsAllowed() throws Exception {
+        connectedLight("NW-T100C&00000000");
+        unnamed.MusicFxControlBinding tab = ControlScreen.openTab(soldafen.nginx.annularlight.fragment.MusicFXControlFragment.class, MAC, false, false);
+
+        // without the microphone the tab asks for it; its confirm asks the system, and the user allows it
+        Fragment music = androidx.fragment.app.FragmentManager.findFragment(tab.getRoot());
+        unnamed.CommonDialog ask = (unnamed.CommonDialog) music.getChildFragmentManager().findFragmentByTag("RequsetPermissionDialog");
+        ((androidx.appcompat.app.AlertDialog) ask.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(ControlScreen.activity.get()).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ControlScreen.activity.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+
+        // playing starts: the recorder listens 100 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(150));
+        assertTrue("the microphone is not heard", soldafen.nginx.annularlight.musicfx.ShadowAudioRecorder.hear(new short[1024], 44100) > 0);
+        tab.barIcon5.performClick(); // stop
+    }
+
+    @Test
     public void aFanModeChosenOnTheFloatMenuIsSentToTheLight() throws Exception {
         connectedLight("NW-AP300C&00000000"); // an AP300C: a light with a fan (its fan modes: auto, soft, wind, off)
         View screen = ControlScreen.open(MAC, false, false).getRoot().getRootView();
