@@ -539,7 +539,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
 
         // Steps are in hundreds of the device range. For 3200..5600, CCT_NUM can drop to 32 and no
         // further.
-        if(mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
+        if(mDevCCTRange != null && mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
 
             CCT_NUM--;
             CommandTimer.needUpdate = true;
@@ -555,7 +555,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
     private void onCctIncreaseClick(View view) {
 
         // CCT_NUM can rise up to the range upper bound divided by 100, for example 56 for 5600.
-        if(mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
+        if(mDevCCTRange != null && mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
 
             CCT_NUM++;
             CommandTimer.needUpdate = true;
@@ -570,7 +570,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         if(cctMinAndMAX[0] == cctMinAndMAX[1]) isCctLeft = !isCctLeft;
         // The lower CCT thumb cannot go below the device minimum in hundreds; the upper thumb
         // cannot go below the lower one.
-        if(isCctLeft && cctMinAndMAX[0] > mDevCCTRange.getLower()/100) {
+        if(isCctLeft && mDevCCTRange != null && cctMinAndMAX[0] > mDevCCTRange.getLower()/100) {
             cctMinAndMAX[0]--;
         }else if(!isCctLeft && cctMinAndMAX[1] > cctMinAndMAX[0]) {
             cctMinAndMAX[1]--;
@@ -590,7 +590,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         if(cctMinAndMAX[0] == cctMinAndMAX[1]) isCctLeft = !isCctLeft;
         if(isCctLeft && cctMinAndMAX[0] < cctMinAndMAX[1]) {
             cctMinAndMAX[0]++;
-        }else if(!isCctLeft && cctMinAndMAX[1] < mDevCCTRange.getUpper()/100) {
+        }else if(!isCctLeft && mDevCCTRange != null && cctMinAndMAX[1] < mDevCCTRange.getUpper()/100) {
             cctMinAndMAX[1]++;
         }
         CommandTimer.needUpdate = true;
@@ -3069,7 +3069,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
 
             // Compared in hundreds: a range of 5600 to 5699 counts as one value, so CCT is fixed
             // at 56 in both scenes and the bean before saving.
-            if (mDevCCTRange.getLower() / 100 == mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 == mDevCCTRange.getUpper() / 100) {
                 CCT_NUM = mDevCCTRange.getUpper() / 100;
                 dataOne.setCCT_NUM(CCT_NUM);
                 dataTwo.setCCT_NUM(CCT_NUM);
