@@ -204,7 +204,7 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
     }
 
     /**
-     * Type is passed to the dialog as-is. Operation 0 deletes, 2 renames and 1 only sets texts.
+     * Type is passed to the dialog as-is. Operation 0 deletes and sets the confirmation texts, 2 renames.
      * Changes are made on the record looked up again by id, not on the passed object.
      */
     public void toShowDialogConnectStation(int type, int operation, boolean userAdjust, Handler handler, UserLightEffect userLightEfect) {
@@ -213,7 +213,7 @@ public class RGBCWFavoritesFragment extends LazyLoadingFragment<RgbcwFavoritesBi
         if (operation == 2) {
             dialog.setTitle(getResources().getString(2131755773));
             dialog.setEditText(userLightEfect.getCollectName());
-        } else if (operation == 1) {
+        } else if (operation == 0) {
             dialog.setCount(getResources().getString(2131755771));
             dialog.setYex(getResources().getString(2131755765));
         }
