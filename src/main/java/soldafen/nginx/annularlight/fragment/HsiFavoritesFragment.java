@@ -325,7 +325,7 @@ public class HsiFavoritesFragment extends LazyLoadingFragment<HsiFavoritesBindin
         if (position == 2) {
             inputDialog.setTitle(getResources().getString(2131755773));
             inputDialog.setEditText(collectInfoBean.getCollectName());
-        } else if (position == 1) {
+        } else if (position == 0) {
             inputDialog.setCount(getResources().getString(2131755771));
             inputDialog.setYex(getResources().getString(2131755765));
         }
