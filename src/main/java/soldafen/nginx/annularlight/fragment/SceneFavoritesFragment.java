@@ -323,7 +323,7 @@ public class SceneFavoritesFragment extends LazyLoadingFragment<SceneFavoritesLi
             //重命名
             inputDialog.setTitle(getResources().getString(2131755773));
             inputDialog.setEditText(userLightEffect.getCollectName());
-        }else if (pos == 1){
+        }else if (pos == 0){
             inputDialog.setCount(getResources().getString(2131755771));
             inputDialog.setYex(getResources().getString(2131755765));
         }
