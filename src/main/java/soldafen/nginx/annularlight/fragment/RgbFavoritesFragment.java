@@ -200,14 +200,13 @@ public class RgbFavoritesFragment extends LazyLoadingFragment<RgbFavoritesListBi
      * @param userLightEffect :收藏/调节数据
      */
     public void toShowDialogConnctStation(int type1, int type, boolean isAdjust, Handler handler, UserLightEffect userLightEffect) {
-        // The type argument controls the dialog text: 2 shows the current name for renaming, 1
-        // shows the confirm text. The type 0 used for delete sets neither, so the dialog keeps
-        // whatever defaults it was built with from type1.
+        // The type argument controls the dialog text: 2 shows the current name for renaming, 0
+        // (delete) shows the confirm text.
         InputDialog2 dialog = new InputDialog2(getContext(), type1, 0);
         if (type == 2) {
             dialog.setTitle(getResources().getString(2131755773));
             dialog.setEditText(userLightEffect.getCollectName());
-        } else if (type == 1) {
+        } else if (type == 0) {
             dialog.setCount(getResources().getString(2131755771));
             dialog.setYex(getResources().getString(2131755765));
         }
