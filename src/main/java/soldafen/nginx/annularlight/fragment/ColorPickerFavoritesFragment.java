@@ -347,7 +347,7 @@ public class ColorPickerFavoritesFragment extends LazyLoadingFragment<FragmentCo
         if (action == 2) {
             inputDialog.setTitle(getResources().getString(2131755773));
             inputDialog.setEditText(userLightEffect.getCollectName());
-        } else if (action == 1) {
+        } else if (action == 0) {
             inputDialog.setCount(getResources().getString(2131755771));
             inputDialog.setYex(getResources().getString(2131755765));
         }
