@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -26,13 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
@@ -245,5 +250,25 @@ public class ControlTabsTest {
 
         assertTrue(control.powerSwitch.isSelected());
         assertTrue(LightDataHelper.getDeviceByMac(MAC).isSwitchPower());
+    }
+
+    @Test
+    public void cancellingTheReconnectPromptWithBluetoothOffClosesTheScreen() throws Exception {
+        ControlScreen.open(MAC, false, false);
+
+        // Bluetooth switched off: the screen asks whether to reconnect
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        ArrayList<View> cancel = new ArrayList<>();
+        prompt.getWindow().getDecorView().findViewsWithText(cancel,
+                RuntimeEnvironment.getApplication().getString(R.string.reconnect_cancel), View.FIND_VIEWS_WITH_TEXT);
+        cancel.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(prompt.isShowing());
+        assertTrue(ControlScreen.activity.get().isFinishing());
     }
 }

@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
@@ -27,10 +29,13 @@ import soldafen.nginx.annularlight.fragment.Scene9ControlFragment;
 import soldafen.nginx.annularlight.fragment.SceneControlFragment;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
+import unnamed.JsonUtils;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
 import unnamed.Scene9ControlBinding;
 import unnamed.SceneControlBinding;
+import unnamed.UserLightEffect;
+import unnamed.UserLightFavorites;
 
 /** The effects (scene) tab of a light's control screen, with the stand-in light connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +126,21 @@ public class SceneEffectsTest {
         // the tab names the effect and mode tapped, and shows the bar's value
         assertEquals("Party C", binding.effectNameText.getText().toString());
         assertEquals("60%", binding.valueText.getText().toString());
+    }
+
+    @Test
+    public void anOldSceneLightsSecondEffectSavedAsAFavouriteKeepsTheSecondEffectsIntensity() throws Exception {
+        Scene9ControlBinding binding = ControlScreen.openTab(Scene9ControlFragment.class, MAC, false, false);
+        ControlScreen.screen.secondImage.performClick(); // the second effect (the first keeps its 60 %)
+        shadowOf(Looper.getMainLooper()).idle();
+        ControlScreen.drag(binding.valueSeekBar, 35);
+
+        ControlScreen.screen.firstText.performClick(); // the favourite button
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+
+        UserLightEffect effect = SQLite.select().from(UserLightEffect.class).querySingle();
+        UserLightFavorites favourite = SQLite.select().from(UserLightFavorites.class).querySingle();
+        assertEquals(35, JsonUtils.getSceneDataJsonToBean(effect.getColorEffect()).getINT_NUM());
+        assertEquals(35, JsonUtils.getSceneDataJsonToBean(favourite.getColorEffect()).getINT_NUM());
     }
 }
