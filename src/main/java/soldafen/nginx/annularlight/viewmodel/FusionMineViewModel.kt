@@ -72,7 +72,7 @@ class FusionMineViewModel : BaseViewModel<DataModel> {
         } else {
             NetworkAvailabilityObservable()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe(ManualSyncConsumer(this@FusionMineViewModel))
         }
     })
