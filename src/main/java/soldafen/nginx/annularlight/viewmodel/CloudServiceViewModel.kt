@@ -98,7 +98,7 @@ class CloudServiceViewModel(application: Application) :
                     // main thread, because SingleLiveEvent.setValue must be called there.
                     NetworkAvailableObservable()
                         .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread(), true)
                         .subscribe(NetworkCheckObserver(this))
                 } else {
                     mShowManualSyncCloudServiceDialog.setValue(true)
