@@ -185,6 +185,30 @@ public class CameraTabsTest {
     }
 
     @Test
+    public void anEffectRecordedInColourTemperatureModePlaysAtTheBrightnessTheCameraSaw() throws Exception {
+        LightEffectBinding binding = ControlScreen.openTab(LightEffectPickupFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Camera camera = CameraFrames.previewIn(binding.pickupView.findViewById(R.id.cameraContainer));
+
+        binding.pickupView.findViewById(R.id.ivCCT).performClick(); // colour temperature mode
+        binding.pickupView.findViewById(R.id.ivStartRecord).performClick(); // record
+        shadowOf(Looper.getMainLooper()).idle();
+        // the camera sees a grey wall (200 of 255: 78 %), at the default brightness scale of 50
+        CameraFrames.show(camera, Color.rgb(200, 200, 200), Color.rgb(200, 200, 200));
+        binding.pickupView.findViewById(R.id.ivStopRecord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), binding.getRoot().getContext().getString(R.string.light_effect_finish));
+        int before = light.writes().size();
+        binding.pickupView.findViewById(R.id.ivPlay).performClick(); // play
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        // 0x78 0xA1 12: the light's MAC, live 0, then the brightness the live view sends for this frame: 78 % of 50 %
+        byte[] played = light.writes().get(before);
+        assertEquals((byte) 0xA1, played[1]);
+        assertEquals(39, played[10]);
+    }
+
+    @Test
     public void leavingTheControlScreenStopsTheCamera() throws Exception {
         FragmentCameraColorPickerBinding binding = ControlScreen.openTab(CameraColorPickerFragment.class, MAC, false, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
