@@ -310,8 +310,8 @@ public class RingLightViewModel extends BaseViewModel {
     //移除RxBus
     @Override
     public void removeRxBus() {
-        // Registration used DisposableManager but removal uses DisposableManager2.
-        DisposableManager2.remove(rxBusSubscription);
+        // Removed from DisposableManager, the manager registration used.
+        DisposableManager.remove(rxBusSubscription);
     }
 
 }
