@@ -122,9 +122,9 @@ public class GLMainControlViewModel extends BaseViewModel {
 
     @Override
     public void removeRxBus() {
-        // Removes through DisposableManager2, not the DisposableManager used in registerRxBus.
-        DisposableManager2.remove(effectSubscription);
-        DisposableManager2.remove(wifiSubscription);
+        // Removes through DisposableManager, the manager used in registerRxBus.
+        DisposableManager.remove(effectSubscription);
+        DisposableManager.remove(wifiSubscription);
     }
 
     /**
