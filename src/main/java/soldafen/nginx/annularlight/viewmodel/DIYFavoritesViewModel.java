@@ -118,7 +118,8 @@ public class DIYFavoritesViewModel extends BaseViewModel {
             }
         }
         boolean needSyncEffect = false;
-        if (dataUserLight != null) {
+        // Only effect records are migrated; favourites carry favourite ids, not effect ids.
+        if (isAdjust && dataUserLight != null) {
             // Removing migrated records through the iterator keeps them out of the returned list
             // while they are saved under their new type.
             for (Iterator<UserLightEffect> iterator = dataUserLight.iterator(); iterator.hasNext(); ) {
