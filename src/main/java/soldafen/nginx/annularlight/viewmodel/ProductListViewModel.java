@@ -58,7 +58,6 @@ public class ProductListViewModel extends BaseViewModel implements ResponseListe
 
     @Override
     public void onError(Throwable throwable) {
-
-
+        dataLoadedEvent.call();
     }
 }
