@@ -28,7 +28,7 @@ public class SelectDialog extends Dialog {
             R.string.user_info_job_worker, R.string.user_info_job_media, R.string.user_info_job_law,
             R.string.user_info_job_business, R.string.user_info_job_management, R.string.user_info_job_finance,
             R.string.user_info_job_human_resources, R.string.user_info_job_psychology, R.string.user_info_job_other};
-    private static final int[] JOB_IDS = {35, 36, 37, 38, 39, 4, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51};
+    private static final int[] JOB_IDS = {35, 36, 37, 38, 39, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51};
     private static final int[] COUNTRY_NAMES = {R.string.user_info_country_china, R.string.user_info_country_taiwan,
             R.string.user_info_country_sg, R.string.user_info_country_japan, R.string.user_info_country_korea,
             R.string.user_info_country_uae, R.string.user_info_country_us, R.string.user_info_country_uk,
