@@ -387,6 +387,11 @@ public class VerifyViewModel extends BaseViewModel {
                 if (tokenResponse != null && "200".equals(tokenResponse.getCode())) {
                     saveToken();
                     login();
+                } else {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    errorEvent.setValue(true);
                 }
             }
         });
