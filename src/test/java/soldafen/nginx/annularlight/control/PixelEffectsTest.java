@@ -1,6 +1,7 @@
 package soldafen.nginx.annularlight.control;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,5 +79,22 @@ public class PixelEffectsTest {
                 light.writes().get(light.writes().size() - 5));
         assertArrayEquals(StandInLight.frame(0x8E, mac0, mac1, mac2, 0, 0, mac5, 0xA6, 1, 1, 1, 55, 50, 45, 0, 100),
                 light.writes().get(light.writes().size() - 4));
+    }
+
+    @Test
+    public void colourAlternatesTransitionIsKeptWhenSwitchedAwayAndBack() throws Exception {
+        PixelEffectBindingBase binding = ControlScreen.openTab(PixelEffectControlFragment.class, MAC, false, false);
+        int alternate = binding.colorPager.getCurrentItem() + 1; // colour alternate, next to colour replacement
+        binding.colorPager.setCurrentItem(alternate, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.smoothOffButton.performClick(); // transition: not smooth
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.colorPager.setCurrentItem(alternate + 1, false); // another effect
+        shadowOf(Looper.getMainLooper()).idle();
+        binding.colorPager.setCurrentItem(alternate, false); // and back
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(binding.smoothOffButton.isChecked());
+        assertFalse(binding.smoothOnButton.isChecked());
     }
 }
