@@ -62,6 +62,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
     public ObservableList<DeviceItem> deviceItems = new ObservableArrayList<>();
     private List<LightDevice2> allDevices = new ArrayList<>();
     private int checkedCount = 0;
+    private final WeakHandler mWriteHandler = new WeakHandler();
 
     public ObservableField<String> selectedText = new ObservableField<>();
     public ObservableField<Boolean> deleteEnabled = new ObservableField<>();
@@ -154,7 +155,7 @@ public class MultiDeleteViewModel extends BaseViewModel {
 
         if (bleDeviceList.size() != 0) {
             //发送命令
-            new WeakHandler().postDelayed(() -> BleDeviceControl.getInstance().write(bt, bleDeviceList), 300);
+            mWriteHandler.postDelayed(() -> BleDeviceControl.getInstance().write(bt, bleDeviceList), 300);
         }
         //查询子设备状态
         if (App.getInstance().user.mInfinityDeviceList.size() == 0) {
