@@ -473,6 +473,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<MainControlBindi
         super.onDestroy();
         // binding is read after super.onDestroy, so the binding must still be held at this point.
         binding.tvBgCount.removeOnPageChangeListener(mPageChangeListener);
+        Messenger.getDefault().unregister(this);
     }
 
     @Override
