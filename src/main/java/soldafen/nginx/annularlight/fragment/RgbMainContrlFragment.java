@@ -5332,6 +5332,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // The page listener and float menu are released here, paired with their setup. The
         // Bluetooth receiver registered in initData is also unregistered here.
         this.binding.pagerView.removeOnPageChangeListener(this.mPageChangeListener);
+        Messenger.getDefault().unregister(this);
         if (this.floatMenuButton != null) {
             this.floatMenuButton.dismiss();
         }
