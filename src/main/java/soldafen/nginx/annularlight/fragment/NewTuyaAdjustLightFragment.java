@@ -327,4 +327,10 @@ public class NewTuyaAdjustLightFragment extends QhBaseFragment<FragmentNewTuyaAd
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Messenger.getDefault().unregister(this);
+    }
 }
