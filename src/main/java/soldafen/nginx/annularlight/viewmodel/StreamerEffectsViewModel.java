@@ -1118,7 +1118,8 @@ public class StreamerEffectsViewModel extends BaseViewModel {
                     Log.e(logTag, "registerRxBus: 连接成功的通知***=" + ((BleDevice) entry.getValue()).getMac());
 
 
-                    if (!App.getInstance().user.mInfinityDeviceList.isEmpty()) {
+                    if (!App.getInstance().user.mInfinityDeviceList.isEmpty()
+                            && !App.getInstance().user.mInfinityDeviceList.get(0).getMac().equals(((BleDevice) entry.getValue()).getMac())) {
                         BleManager.getInstance().disconnect(App.getInstance().user.mInfinityDeviceList.get(0));
                     }
                     Log.e(logTag, "删除更新设备列表1" + App.getInstance().user.mInfinityDeviceList.toString());
@@ -1133,7 +1134,8 @@ public class StreamerEffectsViewModel extends BaseViewModel {
 
                     ObservableList<BleDevice> aliveSlave = LightDataHelper.getAllInfinitySlaveDevice(((BleDevice) entry.getValue()).getMac());
                     EditDeviceUtil.removeAnotherNetworkIdDevice(aliveSlave);
-                    BleDevice masterDevice = App.getInstance().user.mInfinityDeviceList.get(0);
+                    BleDevice masterDevice = App.getInstance().user.mInfinityDeviceList.isEmpty()
+                            ? null : App.getInstance().user.mInfinityDeviceList.get(0);
                     if (masterDevice != null && BleManager.getInstance().isConnected(masterDevice) && !aliveSlave.contains(masterDevice)) {
                         aliveSlave.add(masterDevice);
                     }
