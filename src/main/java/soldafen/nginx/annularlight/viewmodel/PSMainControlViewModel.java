@@ -215,7 +215,7 @@ public class PSMainControlViewModel extends BaseViewModel {
         });
 
         // Clears the shared manager before adding this subscription; removeRxBus removes it from
-        // DisposableManager2, a different manager.
+        // the same manager.
         DisposableManager.clear();
         DisposableManager.add(eventSubscription);
     }
@@ -283,6 +283,6 @@ public class PSMainControlViewModel extends BaseViewModel {
 
     @Override
     public void removeRxBus() {
-        DisposableManager2.remove(eventSubscription);
+        DisposableManager.remove(eventSubscription);
     }
 }
