@@ -426,6 +426,7 @@ public class MineViewModel extends BaseViewModel {
             //同步失败
             syncFailedEvent.setValue(true);
             LogUtils.e("失败");
+            logoutAfterSync = false;
             manualSyncRunning = false;
         }
     }
