@@ -350,8 +350,8 @@ public class EPFavoritesFragment extends LazyLoadingFragment<EPFavoritesBinding,
     }
 
     /**
-     * dialogType picks the InputDialog2 layout. action is 0 for delete, 1 to only set up the
-     * delete texts, and 2 for rename. The yes handler writes only for action 0 or 2.
+     * dialogType picks the InputDialog2 layout. action is 0 for delete, with its confirmation
+     * texts, and 2 for rename. The yes handler writes only for action 0 or 2.
      */
     public void toShowDialogConnctStation(
             int dialogType,
@@ -363,7 +363,7 @@ public class EPFavoritesFragment extends LazyLoadingFragment<EPFavoritesBinding,
         if (action == 2) {
             dialog2.setTitle(getResources().getString(R.string.rename));
             dialog2.setEditText(c.getCollectName());
-        } else if (action == 1) {
+        } else if (action == 0) {
             dialog2.setCount(getResources().getString(R.string.msg_sure_delete_param));
             dialog2.setYex(getResources().getString(R.string.msg_delete));
         }
