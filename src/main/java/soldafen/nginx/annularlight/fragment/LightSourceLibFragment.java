@@ -196,8 +196,8 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             if (currentDev.getCctlib1() != null && currentDev.getCctlib2() != null) {
                 dataOne = JsonUtils.getCctDataJsonToBean(currentDev.getCctlib1());
                 dataTwo = JsonUtils.getCctDataJsonToBean(currentDev.getCctlib2());
-                Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne.toString());
-                Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo.toString());
+                Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne);
+                Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo);
                 if (SCENE_ONE && dataOne != null) {
                     INT_NUM = dataOne.getINT_NUM();
                     CCT_NUM = dataOne.getCCT_NUM();
@@ -285,13 +285,13 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                 dataTwo = JsonUtils.getCctDataJsonToBean(groupEntity.getCctlib2());
                 Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataOne = " + dataOne);
                 Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataTwo = " + dataTwo);
-                if (SCENE_ONE) {
+                if (SCENE_ONE && dataOne != null) {
                     INT_NUM = dataOne.getINT_NUM();
                     CCT_NUM = dataOne.getCCT_NUM();
                     GM_NUM = dataOne.getGM_NUM();
                     INT_UNIT_NUM = dataOne.getINT_UNIT_NUM();
                     lightType = dataOne.getLibType();
-                } else {
+                } else if (!SCENE_ONE && dataTwo != null) {
                     INT_NUM = dataTwo.getINT_NUM();
                     CCT_NUM = dataTwo.getCCT_NUM();
                     GM_NUM = dataTwo.getGM_NUM();
@@ -1360,13 +1360,13 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
         binding.sbCct.setProgress(CCT_NUM * 100);
         binding.sbGm.setProgress(GM_NUM);
 
-        if (SCENE_ONE) {
+        if (SCENE_ONE && dataOne != null) {
             dataOne.setINT_NUM(INT_NUM);
             dataOne.setCCT_NUM(CCT_NUM);
             dataOne.setGM_NUM(GM_NUM);
             dataOne.setLibType(lightType);
             dataOne.setINT_UNIT_NUM(INT_UNIT_NUM);
-        } else {
+        } else if (!SCENE_ONE && dataTwo != null) {
             dataTwo.setINT_NUM(INT_NUM);
             dataTwo.setCCT_NUM(CCT_NUM);
             dataTwo.setGM_NUM(GM_NUM);
