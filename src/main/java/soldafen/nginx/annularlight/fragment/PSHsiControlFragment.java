@@ -1121,7 +1121,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             intent.putExtra("color", color);
             binding.tvConfirm.getDelegate().setBackgroundColor(color);
             RoundTextView view = binding.tvConfirm;
-            intent.putExtra("index", (String) v.getTag());
+            intent.putExtra("index", String.valueOf(v.getTag()));
             ClipData clipData = ClipData.newIntent("params", intent);
 
             View.DragShadowBuilder shadow = new View.DragShadowBuilder(view);
