@@ -196,8 +196,8 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
             if (currentDev.getCctlib1() != null && currentDev.getCctlib2() != null) {
                 dataOne = JsonUtils.getCctDataJsonToBean(currentDev.getCctlib1());
                 dataTwo = JsonUtils.getCctDataJsonToBean(currentDev.getCctlib2());
-                Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne.toString());
-                Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo.toString());
+                Log.e(TAG, "initDataPage: 初始化页面数据： dataOne = " + dataOne);
+                Log.e(TAG, "initDataPage: 初始化页面数据： dataTwo = " + dataTwo);
                 if (SCENE_ONE && dataOne != null) {
                     INT_NUM = dataOne.getINT_NUM();
                     CCT_NUM = dataOne.getCCT_NUM();
@@ -285,13 +285,13 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                 dataTwo = JsonUtils.getCctDataJsonToBean(groupEntity.getCctlib2());
                 Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataOne = " + dataOne);
                 Log.e(TAG, "initDataPage: 初始化群组控制页面数据  dataTwo = " + dataTwo);
-                if (SCENE_ONE) {
+                if (SCENE_ONE && dataOne != null) {
                     INT_NUM = dataOne.getINT_NUM();
                     CCT_NUM = dataOne.getCCT_NUM();
                     GM_NUM = dataOne.getGM_NUM();
                     INT_UNIT_NUM = dataOne.getINT_UNIT_NUM();
                     lightType = dataOne.getLibType();
-                } else {
+                } else if (!SCENE_ONE && dataTwo != null) {
                     INT_NUM = dataTwo.getINT_NUM();
                     CCT_NUM = dataTwo.getCCT_NUM();
                     GM_NUM = dataTwo.getGM_NUM();
@@ -642,8 +642,8 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
     }
 
     /**
-     * The picker's data list is filled by isHaveLib, which only appends. When initView runs again,
-     * earlier entries are still there unless the list is cleared somewhere else.
+     * The picker's data list is filled by isHaveLib, which clears it first. When initView runs again,
+     * the list is rebuilt from scratch.
      */
     private void initView() {
         isInit = 0;
@@ -893,6 +893,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
     private void isHaveLib(Range<Integer> range) {
 
         AppLogger.e((Object) ("isHaveLib----->" + String.valueOf(range.getLower()) + "-----" + String.valueOf(range.getUpper())));
+        lightSourceLibBeanList.clear();
         final int[] sunrise_set = (int[]) LightSourceLibs.lib.getLIGHT_SOURCE_LIB_DATA_MAP().get("SUNRISE_SET");
         if (sunrise_set[2] >= range.getLower() && range.getUpper() >= sunrise_set[2]) {
             lightSourceLibBeanList.add(new ChooseItem(1800, 2131756075, 2131231281, "SUNRISE_SET"));
@@ -1143,7 +1144,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
                         BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGBLightValue(0x87, values.length, values), bledevice);
                     }
                 } else {
-                    Log.e(TAG, "mInfinityDeviceList---->" + App.getInstance().user.mInfinityDeviceList.toString());
+                    Log.e(TAG, "mInfinityDeviceList---->" + App.getInstance().user.mInfinityDeviceList);
                     int[] ints = new int[]{INT_NUM, CCT_NUM, GM_NUM, dimmingCurveType, INT_UNIT_NUM};
                     List<BleDevice> BleBleDevices = BleDeviceFilter.getOldBleBleDevice(mCurrentSelcetDevices);
 
@@ -1359,13 +1360,13 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
         binding.sbCct.setProgress(CCT_NUM * 100);
         binding.sbGm.setProgress(GM_NUM);
 
-        if (SCENE_ONE) {
+        if (SCENE_ONE && dataOne != null) {
             dataOne.setINT_NUM(INT_NUM);
             dataOne.setCCT_NUM(CCT_NUM);
             dataOne.setGM_NUM(GM_NUM);
             dataOne.setLibType(lightType);
             dataOne.setINT_UNIT_NUM(INT_UNIT_NUM);
-        } else {
+        } else if (!SCENE_ONE && dataTwo != null) {
             dataTwo.setINT_NUM(INT_NUM);
             dataTwo.setCCT_NUM(CCT_NUM);
             dataTwo.setGM_NUM(GM_NUM);

@@ -1018,7 +1018,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
                     if (!isInView) {
                         View dragColorView = (View) event.getLocalState();
                         ViewGroup originView = (ViewGroup) dragColorView.getParent();
-                        int index = (int) dragColorView.getTag();
+                        int index = Integer.parseInt(dragColorView.getTag().toString());
                         dragColorView.setVisibility(View.INVISIBLE);
                         originView.removeView(dragColorView);
                         originView.addView(createEmptyColorItem(index));
@@ -1121,7 +1121,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
             intent.putExtra("color", color);
             binding.tvConfirm.getDelegate().setBackgroundColor(color);
             RoundTextView view = binding.tvConfirm;
-            intent.putExtra("index", (String) v.getTag());
+            intent.putExtra("index", String.valueOf(v.getTag()));
             ClipData clipData = ClipData.newIntent("params", intent);
 
             View.DragShadowBuilder shadow = new View.DragShadowBuilder(view);

@@ -126,8 +126,9 @@ public class PSMainControlViewModel extends BaseViewModel {
             }
         } else {
             PSMainControlFragment.newDev.setSwitchPower(isPowerOn);
-            BaseModel model = LightDataHelper.getDeviceByMac(PSMainControlFragment.newDev.getDeviceMac());
+            LightDevice2 model = LightDataHelper.getDeviceByMac(PSMainControlFragment.newDev.getDeviceMac());
             if (model != null){
+                model.setSwitchPower(isPowerOn);
                 model.update();
             }
         }
@@ -214,7 +215,7 @@ public class PSMainControlViewModel extends BaseViewModel {
         });
 
         // Clears the shared manager before adding this subscription; removeRxBus removes it from
-        // DisposableManager2, a different manager.
+        // the same manager.
         DisposableManager.clear();
         DisposableManager.add(eventSubscription);
     }
@@ -282,6 +283,6 @@ public class PSMainControlViewModel extends BaseViewModel {
 
     @Override
     public void removeRxBus() {
-        DisposableManager2.remove(eventSubscription);
+        DisposableManager.remove(eventSubscription);
     }
 }

@@ -911,11 +911,12 @@ public class StreamerEffectsViewModel extends BaseViewModel {
                     }
                 }
 
-                // On this path the cache is written only when every device is supported, and
-                // unsupportedEvent is not raised.
-                if (!isSp) {
-                    saveCacheDeviceIsSupport();
+                // As on the timeout path, the support cache is always saved, and any
+                // unsupported device raises unsupportedEvent.
+                if (isSp) {
+                    unsupportedEvent.call();
                 }
+                saveCacheDeviceIsSupport();
             } else {
                 getIsSupportStreamer(nextMac);
             }
@@ -1117,7 +1118,8 @@ public class StreamerEffectsViewModel extends BaseViewModel {
                     Log.e(logTag, "registerRxBus: 连接成功的通知***=" + ((BleDevice) entry.getValue()).getMac());
 
 
-                    if (!App.getInstance().user.mInfinityDeviceList.isEmpty()) {
+                    if (!App.getInstance().user.mInfinityDeviceList.isEmpty()
+                            && !App.getInstance().user.mInfinityDeviceList.get(0).getMac().equals(((BleDevice) entry.getValue()).getMac())) {
                         BleManager.getInstance().disconnect(App.getInstance().user.mInfinityDeviceList.get(0));
                     }
                     Log.e(logTag, "删除更新设备列表1" + App.getInstance().user.mInfinityDeviceList.toString());
@@ -1132,7 +1134,8 @@ public class StreamerEffectsViewModel extends BaseViewModel {
 
                     ObservableList<BleDevice> aliveSlave = LightDataHelper.getAllInfinitySlaveDevice(((BleDevice) entry.getValue()).getMac());
                     EditDeviceUtil.removeAnotherNetworkIdDevice(aliveSlave);
-                    BleDevice masterDevice = App.getInstance().user.mInfinityDeviceList.get(0);
+                    BleDevice masterDevice = App.getInstance().user.mInfinityDeviceList.isEmpty()
+                            ? null : App.getInstance().user.mInfinityDeviceList.get(0);
                     if (masterDevice != null && BleManager.getInstance().isConnected(masterDevice) && !aliveSlave.contains(masterDevice)) {
                         aliveSlave.add(masterDevice);
                     }
@@ -1231,9 +1234,11 @@ public class StreamerEffectsViewModel extends BaseViewModel {
     public void refreshDefGmColorEvent(List<StreamerColor> list) {
         effectJson.getGmColors().clear();
         effectJson.getGmColors().addAll(list);
-        // The stored JSON is rebuilt from a fresh FlEffectJson holding only the models and the
-        // last index.
+        // The stored JSON is rebuilt from a fresh FlEffectJson holding the models, the last
+        // index and the default color lists.
         FlEffectJson flEffectJson = new FlEffectJson();
+        flEffectJson.setGmColors(effectJson.getGmColors());
+        flEffectJson.setHsiColors(effectJson.getHsiColors());
         currentModel.get().getEffectEnum();
         effectJson.getGmColors().clear();
         effectJson.getGmColors().addAll(list);
@@ -1248,6 +1253,8 @@ public class StreamerEffectsViewModel extends BaseViewModel {
         effectJson.getHsiColors().clear();
         effectJson.getHsiColors().addAll(list);
         FlEffectJson flEffectJson = new FlEffectJson();
+        flEffectJson.setGmColors(effectJson.getGmColors());
+        flEffectJson.setHsiColors(effectJson.getHsiColors());
         currentModel.get().getEffectEnum();
         effectJson.getHsiColors().clear();
         effectJson.getHsiColors().addAll(list);

@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -24,13 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
+import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.db.groupsdb.SoldafenScene;
@@ -39,6 +46,7 @@ import soldafen.nginx.annularlight.fragment.HSIControlFragment;
 import soldafen.nginx.annularlight.fragment.LazyLoadingFragment;
 import soldafen.nginx.annularlight.fragment.RGBFragment;
 import soldafen.nginx.annularlight.fragment.RgbMainContrlFragment;
+import soldafen.nginx.annularlight.ui.GetIntView;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
@@ -107,6 +115,28 @@ public class ControlTabsTest {
         assertEquals(binding.brightnessSeekBar.getProgress(), sent[3]);
         assertEquals(20 + 27, sent[4]);
         assertEquals(binding.blueSeekBar.getProgress(), sent[5]);
+    }
+
+    @Test
+    public void aTouchPadDragStartsFromTheIntensityTheBarSet() throws Exception {
+        CctControlFragmentBinding binding = openCctTab(false);
+        ControlScreen.drag(binding.brightnessSeekBar, 40);
+        binding.leftValueText.performClick(); // the touch pad
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a finger drags up the pad a tenth of its full-range stroke (1.5 pad heights): intensity + 10
+        GetIntView pad = binding.leftInput;
+        float up = pad.getHeight() * 0.153f;
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100, 200 - up, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, 200 - up, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(50, binding.brightnessSeekBar.getProgress());
+        byte[] sent = light.writes().get(light.writes().size() - 1);
+        assertEquals(0x87, sent[1] & 0xff);
+        assertEquals(50, sent[3]);
     }
 
     @Test
@@ -196,6 +226,17 @@ public class ControlTabsTest {
     }
 
     @Test
+    public void longPressingTheHsiPreviewPicksUpItsColour() throws Exception {
+        FragmentHsiControlBinding binding = ControlScreen.openTab(HSIControlFragment.class, MAC, false, false);
+        // the tab drew its preview as a rounded GradientDrawable in the colour it shows
+        int shown = ((android.graphics.drawable.GradientDrawable) binding.hsiColorPreview.getBackground()).getColor().getDefaultColor();
+
+        assertTrue(binding.hsiColorPreview.performLongClick());
+
+        assertEquals(shown, binding.dragShadowBlock.getDelegate().getBackgroundColor());
+    }
+
+    @Test
     public void theLightsPowerReportTurnsTheScreensPowerSwitchOn() throws Exception {
         LightDevice2 stored = LightDataHelper.getDeviceByMac(MAC);
         stored.setSwitchPower(false); // last known off
@@ -209,5 +250,25 @@ public class ControlTabsTest {
 
         assertTrue(control.powerSwitch.isSelected());
         assertTrue(LightDataHelper.getDeviceByMac(MAC).isSwitchPower());
+    }
+
+    @Test
+    public void cancellingTheReconnectPromptWithBluetoothOffClosesTheScreen() throws Exception {
+        ControlScreen.open(MAC, false, false);
+
+        // Bluetooth switched off: the screen asks whether to reconnect
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        ArrayList<View> cancel = new ArrayList<>();
+        prompt.getWindow().getDecorView().findViewsWithText(cancel,
+                RuntimeEnvironment.getApplication().getString(R.string.reconnect_cancel), View.FIND_VIEWS_WITH_TEXT);
+        cancel.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(prompt.isShowing());
+        assertTrue(ControlScreen.activity.get().isFinishing());
     }
 }
