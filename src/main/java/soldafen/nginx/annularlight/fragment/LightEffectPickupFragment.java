@@ -1103,7 +1103,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
         userLightEffect.setDataTime(System.currentTimeMillis());
         userLightEffect.setTopTime(System.currentTimeMillis());
         userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene() ? true : false);
-        Log.e(TAG, "lightEffect---->" + userLightEffect.toString() + "---" + JsonUtils.getConvertEffectPickerBeanToJson(saveLightEffect(name).toString()));
+        Log.e(TAG, "lightEffect---->" + userLightEffect.toString() + "---" + JsonUtils.convertEffectPickerBeanToJson(saveLightEffect(name)));
         userLightEffect.save();
     }
 
@@ -1153,7 +1153,7 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
         userLightFavorites.setColorCct(JsonUtils.convertEffectPickerBeanToJson(saveLightEffect(name)));
         userLightFavorites.setDataTime(System.currentTimeMillis());
         userLightFavorites.setTopTime(System.currentTimeMillis());
-        Log.e(TAG, "lightEffect---->" + userLightFavorites.toString() + "---" + JsonUtils.getConvertEffectPickerBeanToJson(saveLightEffect(name).toString()));
+        Log.e(TAG, "lightEffect---->" + userLightFavorites.toString() + "---" + JsonUtils.convertEffectPickerBeanToJson(saveLightEffect(name)));
         userLightFavorites.save();
     }
 

@@ -185,6 +185,30 @@ public class CameraTabsTest {
     }
 
     @Test
+    public void theFavouriteButtonAfterARecordingStoresTheRecording() throws Exception {
+        LightEffectBinding binding = ControlScreen.openTab(LightEffectPickupFragment.class, MAC, false, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Camera camera = CameraFrames.previewIn(binding.pickupView.findViewById(R.id.cameraContainer));
+
+        binding.pickupView.findViewById(R.id.ivStartRecord).performClick(); // record: five frames make a second
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            CameraFrames.show(camera, Color.rgb(200, 0, 0), Color.rgb(200, 0, 0));
+        }
+        binding.pickupView.findViewById(R.id.ivStopRecord).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), binding.getRoot().getContext().getString(R.string.light_effect_finish));
+
+        ControlScreen.screen.firstText.performClick(); // favourite
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        unnamed.UserLightEffect saved = com.raizlabs.android.dbflow.sql.language.SQLite.select().from(unnamed.UserLightEffect.class).querySingle();
+        org.junit.Assert.assertNotNull("the recording was not stored", saved);
+        assertTrue(unnamed.JsonUtils.getConvertEffectPickerBeanToJson(saved.getEffectString()).isPhotoStatus());
+    }
+
+    @Test
     public void anEffectRecordedInColourTemperatureModePlaysAtTheBrightnessTheCameraSaw() throws Exception {
         LightEffectBinding binding = ControlScreen.openTab(LightEffectPickupFragment.class, MAC, false, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
