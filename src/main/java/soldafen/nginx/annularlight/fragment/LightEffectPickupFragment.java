@@ -1003,9 +1003,9 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
             }
         }
         if (setting) {
-            saveEffectSetting(name);
+            saveEffect(name, saveLightEffectSetting(name));
         } else {
-            saveEffect(name);
+            saveEffect(name, saveLightEffect(name));
         }
 
     }
@@ -1084,10 +1084,11 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
     }
 
     /**
-     * Stores a recorded effect locally. It returns without saving when no device is selected.
+     * Stores a recorded effect, or the effect settings, locally. It returns without saving when no
+     * device is selected.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private void saveEffect(String name) {
+    private void saveEffect(String name, ReqSaveLightEffect effect) {
         if (mCurrentSelcetDevices.size() == 0) {
             return;
         }
@@ -1096,32 +1097,13 @@ public class LightEffectPickupFragment extends LazyLoadingFragment<LightEffectBi
         userLightEffect.setUserEmail(App.getInstance().user.getEmail());
         userLightEffect.setGroupType("y,1");
         userLightEffect.setType(19);
-        // Effect string and colour field both receive JSON from separate saveLightEffect calls on
-        // the same view state.
-        userLightEffect.setEffectString(JsonUtils.convertEffectPickerBeanToJson(saveLightEffect(name)));
-        userLightEffect.setColorCct(JsonUtils.convertEffectPickerBeanToJson(saveLightEffect(name)));
+        // Effect string and colour field both receive the JSON of the same effect.
+        userLightEffect.setEffectString(JsonUtils.convertEffectPickerBeanToJson(effect));
+        userLightEffect.setColorCct(JsonUtils.convertEffectPickerBeanToJson(effect));
         userLightEffect.setDataTime(System.currentTimeMillis());
         userLightEffect.setTopTime(System.currentTimeMillis());
         userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene() ? true : false);
-        Log.e(TAG, "lightEffect---->" + userLightEffect.toString() + "---" + JsonUtils.convertEffectPickerBeanToJson(saveLightEffect(name)));
-        userLightEffect.save();
-    }
-
-    @RequiresApi(api = Build.VERSION_CODES.O)
-    private void saveEffectSetting(String name) {
-        if (mCurrentSelcetDevices.size() == 0) {
-            return;
-        }
-        UserLightEffect userLightEffect = new UserLightEffect();
-        userLightEffect.setCollectName(name);
-        userLightEffect.setUserEmail(App.getInstance().user.getEmail());
-        userLightEffect.setGroupType("y,1");
-        userLightEffect.setType(19);
-        userLightEffect.setEffectString(JsonUtils.convertEffectPickerBeanToJson(saveLightEffectSetting(name)));
-        userLightEffect.setColorCct(JsonUtils.convertEffectPickerBeanToJson(saveLightEffectSetting(name)));
-        userLightEffect.setDataTime(System.currentTimeMillis());
-        userLightEffect.setTopTime(System.currentTimeMillis());
-        userLightEffect.setFromDemo(App.getInstance().currentScene.isDemoScene() ? true : false);
+        Log.e(TAG, "lightEffect---->" + userLightEffect.toString() + "---" + JsonUtils.convertEffectPickerBeanToJson(effect));
         userLightEffect.save();
     }
 
