@@ -46,12 +46,7 @@ public class AvatarTest {
 
     @Test
     public void albumPictureBecomesTheAccountsAvatar() throws IOException {
-        CloudServer server = new CloudServer().start();
-        App.getInstance().setToken(null);
-        App.getInstance().user = User.getInstance();
-        server.accounts.register(EMAIL, "pass123");
-        nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        logInWithAlbumAccess();
 
         ContainerActivity profile = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, UserInfoFragment.class.getCanonicalName()));
@@ -74,15 +69,20 @@ public class AvatarTest {
         }
     }
 
-    /** A picture from an album whose provider gives no file path (a cloud album) goes to cropping all the same. */
-    @Test
-    public void albumPictureWithoutAFilePathIsCropped() throws IOException {
+    /** An account on the cloud stand-in, logged in, with the album allowed. */
+    private static void logInWithAlbumAccess() throws IOException {
         CloudServer server = new CloudServer().start();
         App.getInstance().setToken(null);
         App.getInstance().user = User.getInstance();
         server.accounts.register(EMAIL, "pass123");
         nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    /** A picture from an album whose provider gives no file path (a cloud album) goes to cropping all the same. */
+    @Test
+    public void albumPictureWithoutAFilePathIsCropped() throws IOException {
+        logInWithAlbumAccess();
         byte[] picture = java.nio.file.Files.readAllBytes(image("picked.png").toPath());
         Uri cloud = Uri.parse("content://com.example.cloudalbum/media/7");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(cloud, () -> new java.io.ByteArrayInputStream(picture));
