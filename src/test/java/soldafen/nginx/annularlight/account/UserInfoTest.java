@@ -33,11 +33,7 @@ public class UserInfoTest {
 
     @Test
     public void renamedNicknameIsSavedOnTheServer() throws IOException {
-        CloudServer server = new CloudServer().start();
-        App.getInstance().setToken(null);
-        App.getInstance().user = User.getInstance();
-        server.accounts.register(EMAIL, "pass123");
-        nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
+        logIn();
 
         ContainerActivity profile = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, UserInfoFragment.class.getCanonicalName()));
@@ -51,13 +47,18 @@ public class UserInfoTest {
         waitFor(() -> "Lamp Keeper".equals(App.getInstance().user.getNickName()));
     }
 
-    @Test
-    public void pickedServiceJobIsSavedAndShownAsServiceAgain() throws IOException {
+    /** An account on the cloud stand-in, logged in. */
+    private static void logIn() throws IOException {
         CloudServer server = new CloudServer().start();
         App.getInstance().setToken(null);
         App.getInstance().user = User.getInstance();
         server.accounts.register(EMAIL, "pass123");
         nextStarted(SignUpAndLoginTest.logIn(EMAIL, "pass123"));
+    }
+
+    @Test
+    public void pickedServiceJobIsSavedAndShownAsServiceAgain() throws IOException {
+        logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
                 .putExtra(ContainerActivity.FRAGMENT, UserInfoFragment.class.getCanonicalName());
 
