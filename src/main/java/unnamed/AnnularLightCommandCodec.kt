@@ -453,9 +453,9 @@ object AnnularLightCommandCodec {
         data[2] = 0x04
         data[3] = 0x01
         data[4] = bean.speed.toByte()
-        // Direction 0 is sent as 0xFF, which is the reverse of how the parse methods map 0xFF to
+        // Direction 1 is sent as 0xFF, which matches how the parse methods map 0xFF to
         // direction 1. Keep this pairing if either side is changed.
-        data[5] = if (bean.direction == 0) 0xFF.toByte() else 0x00
+        data[5] = if (bean.direction == 1) 0xFF.toByte() else 0x00
         data[6] = if (bean.mode == 0) 0x00 else 0xFF.toByte()
         AnnularLightCommandUtil.addChecksum(data)
         AnnularLightCommandUtil.write(data, device)
