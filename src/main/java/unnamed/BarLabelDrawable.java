@@ -35,7 +35,7 @@ public class BarLabelDrawable {
       bounds.left = 0;
       bounds.top = startY;
       bounds.right = endX;
-      // Bounds are fixed here and span from x 0 to endX.
+      // Bounds are initialised here and span from x 0 to endX.
       bounds.bottom = startY + height;
     }
 
@@ -65,5 +65,7 @@ public class BarLabelDrawable {
 
     public void setStartY(int startY) {
         this.startY = startY;
+        bounds.top = startY;
+        bounds.bottom = startY + height;
     }
 }
