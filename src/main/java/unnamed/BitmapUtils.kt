@@ -156,9 +156,9 @@ object BitmapUtils {
 
                 // Each channel is clamped to 0..255 and fills only the low 24 bits. Subtracting
                 // 0x1000000 therefore sets the top byte to 0xFF, which makes every pixel opaque.
-                buffer[index] = ((if (B < 0) 0 else if (B > 255) 255 else B) shl 16) - 0x1000000 +
+                buffer[index] = ((if (R < 0) 0 else if (R > 255) 255 else R) shl 16) - 0x1000000 +
                         ((if (G < 0) 0 else if (G > 255) 255 else G) shl 8) +
-                        (if (R < 0) 0 else if (R > 255) 255 else R)
+                        (if (B < 0) 0 else if (B > 255) 255 else B)
             }
         }
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
