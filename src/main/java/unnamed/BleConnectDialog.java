@@ -177,14 +177,17 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("NfcFragmentDialog", "onRequestPermissionsResult: " + requestCode);
         // Request code 2 is the one both permission dialogs use. onPermissionGranted is called
-        // once per granted permission, so granting both Bluetooth permissions starts the scan once
-        // for each.
+        // once, and only when every requested permission was granted.
         if (requestCode == 2) {
             if (grantResults.length > 0) {
+                boolean allGranted = true;
                 for (int i = 0; i < grantResults.length; i++) {
-                    if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                        onPermissionGranted(permissions[i]);
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                        allGranted = false;
                     }
+                }
+                if (allGranted) {
+                    onPermissionGranted(permissions[0]);
                 }
             }
         }
@@ -316,8 +319,8 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
 
     /**
      * Both Bluetooth permissions fall through to the startScan call at the end. Fine location
-     * starts the scan inside the case only when GPS is on, then breaks to the final startScan as
-     * well. Unknown permissions return without scanning.
+     * starts the scan inside the case only when GPS is on, then returns. Unknown permissions
+     * return without scanning.
      */
     private void onPermissionGranted(String permission) {
         switch (permission) {
@@ -328,8 +331,7 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
                 break;
             case Manifest.permission.ACCESS_FINE_LOCATION:
 
-                // With GPS on, the location case calls startScan here and again at the end of the
-                // method.
+                // With GPS on, the location case calls startScan here only.
                 if (checkGPSIsOpen()) {
 
                     startScan();
@@ -337,7 +339,7 @@ public class BleConnectDialog extends BottomSheetDialogFragment implements BleDe
 
                     openLocationService();
                 }
-                break;
+                return;
             default:
                 return;
         }
