@@ -636,10 +636,12 @@ public class BleDeviceControl {
         return setRGB1EffectValue(0x8E, 0, 0x98, new int[0], mac);
     }
 
-    /** Fan mode 0x98 of the light with this MAC. */
+    /** Fan mode 0x98 of the light with this MAC: through the master for a light of connection type 1. */
     public void sendFanModeCommand(String mac, int fanMode) {
+        LightDevice2 light = LightDataHelper.getDeviceByMac(mac);
         write(setRGB1EffectValue(0x8E, 1, 0x98, new int[]{fanMode}, mac),
-                new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(mac)));
+                light != null && DeviceConfigUtil.getConnectionType(light.getDeviceType()) == 1 ? App.getInstance().user.getMasterDevice()
+                        : new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(mac)));
     }
 
     // pixel: the pixel-effect frames of the pixel tab (PixelEffectJson). No code of this version shows
