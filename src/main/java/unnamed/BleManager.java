@@ -188,6 +188,7 @@ public class BleManager {
             return old.gatt;
         }
         if (old != null) {
+            main.removeCallbacks(old.timeout);
             links.remove(bleDevice.getMac());
             old.gatt.close();
         }
@@ -451,7 +452,13 @@ public class BleManager {
                 } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                     main.removeCallbacks(timeout);
                     links.remove(bleDevice.getMac());
-                    ops.clear();
+                    if (current != null) {
+                        ops.addFirst(current);
+                        current = null;
+                    }
+                    while (!ops.isEmpty()) {
+                        ops.poll().done(BluetoothGatt.GATT_FAILURE);
+                    }
                     g.close();
                     if (connected) {
                         connected = false;
