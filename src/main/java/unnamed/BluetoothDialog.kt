@@ -130,12 +130,12 @@ class BluetoothDialog : AppDialog() {
             binding.btnNegative.visibility = View.GONE
             binding.viewDivider.visibility = View.GONE
         }
-        // Comes after the title step, so tvTitle's final visibility depends only on imgTipVisible.
+        // Comes after the title step; tvTitle is shown only when a title is set and imgTipVisible is false.
         if (imgTipVisible){
             binding.tvTitle.visibility = View.GONE
             binding.layoutImgTip.visibility = View.VISIBLE
         }else{
-            binding.tvTitle.visibility = View.VISIBLE
+            if (!title.isNullOrEmpty()) binding.tvTitle.visibility = View.VISIBLE
             binding.layoutImgTip.visibility = View.GONE
         }
         // 根据语言设置提示图片
