@@ -39,7 +39,7 @@ public class ByteConverter {
 	public static int byte2Array2IntStartByBig(byte[] b){
 		int value=0;
 		for(int i = 0; i < 2; i++) {
-			int shift= (4 - 1 - i) * 8;
+			int shift= (2 - 1 - i) * 8;
 			value +=(b[i] & 0x000000FF) << shift;//往高位游
 		}
 		return value;
@@ -47,7 +47,7 @@ public class ByteConverter {
 	public static int byte2Array2IntStartByBig(byte[] b,int givenOffset){
 		int value=0;
 		for(int i = 0; i < 2; i++) {
-			int shift= (4 - 1 - i) * 8;
+			int shift= (2 - 1 - i) * 8;
 			value +=(b[i+givenOffset] & 0x000000FF) << shift;//往高位游
 		}
 		return value;
