@@ -308,7 +308,7 @@ public class CacheStore {
 
         if (strJson != null) {
             Gson gson = new Gson();
-            Type type = TypeToken.getParameterized(entityClass, entityClass).getType();
+            Type type = TypeToken.get(entityClass).getType();
             t = gson.fromJson(strJson, type);
         }
         return t;
