@@ -63,12 +63,9 @@ public class CallbackTimer {
     private Runnable tickRunnable = new Runnable() {
         @Override
         public void run() {
-            // A delay started through startTimer alone leaves repeating false, so its callback
-            // never fires unless startInterval set the flag.
-            if (repeating) {
-                // Nothing posts tickRunnable again here, so an interval fires only once.
-                handler.sendEmptyMessage(0);
-            }
+            // Every tick sends the callback message. Nothing posts tickRunnable again, so an
+            // interval fires once: its callers use it as a timeout.
+            handler.sendEmptyMessage(0);
         }
     };
 
@@ -91,8 +88,6 @@ public class CallbackTimer {
         // This overload does not call killTimer, so an earlier pending tick stays queued alongside
         // the new one.
         startTimer(intervalMs, timerCallback);
-        // Set after posting; a tick on another thread could run first and see repeating still
-        // false.
         repeating = true;
         callbackArg = arg;
     }
@@ -106,8 +101,7 @@ public class CallbackTimer {
     }
 
     /**
-     * The long overload cancels first, but it resets repeating to false, so its callback only
-     * fires if startInterval later turns repeating back on.
+     * The long overload cancels any earlier tick first.
      */
     public void startTimer(long delayMillis, TimerCallback timerCallback) {
         killTimer(); // 先关闭计时器
