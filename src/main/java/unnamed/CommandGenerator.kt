@@ -30,7 +30,7 @@ object CommandGenerator {
 
         val dataLen: Byte = command[2]
         // The frame size must equal 3 header bytes plus the data length plus 1 checksum byte.
-        if (command.size != 3 + dataLen + 1) {
+        if (command.size != 3 + (dataLen.toInt() and 0xff) + 1) {
             Log.e(TAG, "Check data failed, data len is invalid.")
             return false
         }
