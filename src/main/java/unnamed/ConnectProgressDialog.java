@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -59,6 +60,12 @@ public class ConnectProgressDialog extends DialogFragment {
         if (isAdded()) {
             super.dismiss();
         }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        showing = false;
     }
 
     private String message() {
