@@ -48,6 +48,9 @@ object DbMigrations {
                     // Every distinct emailName gets its own copy of each track parameter, so N
                     // emails and M parameters produce N×M effects and N×M favorites.
                     for (model in deviceModels) {
+                        if (model.emailName == null) {
+                            continue
+                        }
 
                         if (righties != null && !righties.isEmpty()) {
                             for (right in righties) {
@@ -236,7 +239,7 @@ object DbMigrations {
                                     SoldafenGroupColumns.sceneId.isNull()
                                 )
                             )
-                            .groupBy(SoldafenGroupColumns.groupName).queryList(database)
+                            .queryList(database)
 
 
                     var scene: SoldafenScene? = SQLite.select().from(SoldafenScene::class.java)
