@@ -819,6 +819,7 @@ public class DeviceConfigInfo extends BaseModel {
         setHaveGM(deviceConfigInfo.isHaveGM());
         setSupportRGBCW(deviceConfigInfo.isSupportRGBCW());
         setSupportHSI(deviceConfigInfo.isSupportHSI());
+        setSupportDC(deviceConfigInfo.isSupportDC());
         setSupportGroup(deviceConfigInfo.isSupportGroup());
         setLightType(deviceConfigInfo.getLightType());
         setDeviceLightImageId(deviceConfigInfo.getDeviceLightImageId());
