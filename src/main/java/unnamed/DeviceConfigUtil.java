@@ -155,6 +155,9 @@ public class DeviceConfigUtil {
 
     public static int getFanModeType(int deviceType) {
         DeviceConfigInfo info = getConfig(deviceType);
+        if (info == null) {
+            return 1;
+        }
         // When a stored config supports fan mode but has no fan type yet, the value is taken from
         // the built-in table by light type and saved back, so later calls read it straight from
         // the database.
