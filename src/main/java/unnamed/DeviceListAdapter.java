@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
@@ -45,7 +46,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Ho
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CheckedTextView text = new CheckedTextView(context);
-        text.setCheckMarkDrawable(android.R.drawable.checkbox_off_background);
+        TypedArray checkMark = context.obtainStyledAttributes(new int[] {android.R.attr.listChoiceIndicatorMultiple});
+        text.setCheckMarkDrawable(checkMark.getDrawable(0));
+        checkMark.recycle();
         text.setPadding(0, 16, 0, 16);
         return new Holder(text);
     }
