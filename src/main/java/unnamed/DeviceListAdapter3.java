@@ -87,8 +87,8 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter<DeviceListAdapter3.
     public void onBindViewHolder(@NonNull DeviceViewHolder holder, @SuppressLint("RecyclerView") int position) {
 
         String itemName = devices.get(position).getDeviceNickName();//设备名称
-        // Only collected devices are bound; for other rows this call leaves the holder's views and
-        // click listener as they were.
+        // Only collected devices are bound; for other rows this call clears the holder's views and
+        // click listener.
         if (holder.nameText !=null && devices.get(position).isCollect()) {
             holder.nameText.setText(itemName);
             // This reset is overwritten below by the choiceMac check.
@@ -118,6 +118,12 @@ public class DeviceListAdapter3 extends RecyclerView.Adapter<DeviceListAdapter3.
                 }
             });
 
+        } else if (holder.nameText != null) {
+            holder.nameText.setText("");
+            holder.checkBox.setChecked(false);
+            holder.iconImage.setBackgroundResource(0);
+            holder.selectedIndicator.setVisibility(View.GONE);
+            holder.itemLayout.setOnClickListener(null);
         }
     }
 
