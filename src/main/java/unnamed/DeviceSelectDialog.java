@@ -51,6 +51,7 @@ public class DeviceSelectDialog extends Dialog {
 
         recyclerView = (RecyclerView) findViewById(R.id.device_list);
         titleView = (TextView) findViewById(R.id.title);
+        titleView.setText(title);
         cancelButton = (Button) findViewById(R.id.cancel_button);
         confirmButton = (Button) findViewById(R.id.confirm_button);
 
