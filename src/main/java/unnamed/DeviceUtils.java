@@ -11,22 +11,23 @@ import soldafen.nginx.annularlight.entity.FactoryDeviceBean;
 public class DeviceUtils {
 
     /**
-     * Shared across all callers and never cleared in this class. The list returned by
+     * Shared across all callers and cleared at the start of each getAllTestDeviceList call. The list returned by
      * getAllTestDeviceList is this same object.
      */
     private static List<FactoryDeviceBean> testDevices = new ArrayList<>();
 
     /**
-     * Shared and never cleared. Callers receive this list itself, not a copy, so any edit they
+     * Shared, and cleared at the start of each getAllDeviceList call. Callers receive this list itself, not a copy, so any edit they
      * make is seen by everyone.
      */
     private static final List<String> ALL_DEVICE_NAMES = new ArrayList<>();
 
     /**
-     * Appends 87 names on every call without resetting first. One call yields 87 entries, and a
-     * second call yields 174. "WRP18" is added twice within a single call.
+     * Clears the list and then appends 87 names on every call, so each call yields 87 entries.
+     * "WRP18" is added twice within a single call.
      */
     public static List<String> getAllDeviceList(){
+        ALL_DEVICE_NAMES.clear();
         ALL_DEVICE_NAMES.add("SRP16");
         ALL_DEVICE_NAMES.add("SRP18");
         ALL_DEVICE_NAMES.add("SRP18-APP");
@@ -118,10 +119,11 @@ public class DeviceUtils {
     }
 
     /**
-     * Appends 29 beans on every call without resetting first, so two calls return 58 entries.
+     * Clears the list and then appends 29 beans on every call, so each call returns 29 entries.
      * Every name here has a case in getListType, so no bean gets an empty code list.
      */
     public static List<FactoryDeviceBean> getAllTestDeviceList(){
+        testDevices.clear();
         testDevices.add(new FactoryDeviceBean("AS1200B", getListType("AS1200B")));
         testDevices.add(new FactoryDeviceBean("AS600B", getListType("AS600B")));
         testDevices.add(new FactoryDeviceBean("AS600C", getListType("AS600C")));
