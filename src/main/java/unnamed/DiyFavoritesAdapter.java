@@ -404,7 +404,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                 }
                 CctDataBean cctDataBean = JsonUtils.getCctDataJsonToBean(userLightEffect.getColorCct());
                 // A null return leaves the preview and name as they were before this bind.
-                Drawable tempDrawable = getLibIndex(cctDataBean.getLibType());
+                Drawable tempDrawable = cctDataBean != null ? getLibIndex(cctDataBean.getLibType()) : null;
                 if (tempDrawable != null) {
                     holder.preview.setBackground(tempDrawable);
                     holder.nameText.setText(dealWithNameExtraLength(userLightEffect.getCollectName()));
