@@ -711,10 +711,11 @@ public class EditDeviceUtil {
     }
 
     /**
-     * 2.4G version of the delete flow, using App.mDevice as master. haveMaster is not reset here,
-     * so it keeps the value left by an earlier call unless this list contains the master.
+     * 2.4G version of the delete flow, using App.mDevice as master. haveMaster is reset at the
+     * start, so it is true only when this list contains the master.
      */
     public static void delete24GBleDeviceList(List<LightDevice2> lightDeviceList) {
+        haveMaster = false;
         LightDevice2 masterLight = new LightDevice2();
         List<LightDevice2> onlineList = new ArrayList<>();
         if (lightDeviceList == null || lightDeviceList.size() <= 0) {
