@@ -190,7 +190,7 @@ public class EffectDisplayDialog extends DialogFragment implements View.OnClickL
                 // advancing.
                 if (playing) {
                     playbackHandler.sendEmptyMessage(1002);
-                } else {
+                } else if (null != animeModel) {
                     playbackHandler.sendEmptyMessageDelayed(1001,
                             (long) (animeModel.getFrameList().get(frameIndex).getFrameTime() * 1000));
                 }
