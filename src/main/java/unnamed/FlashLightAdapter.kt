@@ -656,6 +656,7 @@ class FlashLightAdapter : RecyclerView.Adapter<FlashLightAdapter.FlashLightViewH
         holder.etFlashNum.text=deviceList[position].mULTIFlashNum.toString()
         holder.etFlashFre.text=deviceList[position].mULTIFlashFre.toString()
 
+        holder.cbPROP.setOnCheckedChangeListener(null)
         holder.cbPROP.isChecked = deviceList[position].isPROP
 
         // The state change and the device write are posted, so they run after the checkbox has
