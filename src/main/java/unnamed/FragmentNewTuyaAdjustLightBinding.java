@@ -92,6 +92,8 @@ public class FragmentNewTuyaAdjustLightBinding extends ViewDataBinding {
     @Nullable
     protected NewTuyaAdjustLightViewModel mViewModel;
 
+    private volatile boolean mDirty;
+
     public FragmentNewTuyaAdjustLightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
@@ -124,12 +126,13 @@ public class FragmentNewTuyaAdjustLightBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -140,6 +143,7 @@ public class FragmentNewTuyaAdjustLightBinding extends ViewDataBinding {
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(closeButton, vm == null ? null : vm.closeCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(settingsButton, vm == null ? null : vm.settingsCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(btnPower, vm == null ? null : vm.toggleCommand, false);
+            mDirty = true;
             requestRebind();
             return true;
         }
@@ -148,12 +152,14 @@ public class FragmentNewTuyaAdjustLightBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        mDirty = true;
         requestRebind();
         return true;
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         NewTuyaAdjustLightViewModel vm = mViewModel;
         if (vm == null) {
             return;
