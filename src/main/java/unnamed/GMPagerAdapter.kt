@@ -22,9 +22,9 @@ import soldafen.nginx.annularlight.viewmodel.GMMainViewModel
 class GMPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private val manualFragment = GMManualFragment()
-    private val realtimeFragment = GMRealtimeFragment()
-    private val timelapseFragment = GMTimelapseFragment()
+    private val manualFragment = fragmentManager.findFragmentByTag("f0") as? GMManualFragment ?: GMManualFragment()
+    private val realtimeFragment = fragmentManager.findFragmentByTag("f1") as? GMRealtimeFragment ?: GMRealtimeFragment()
+    private val timelapseFragment = fragmentManager.findFragmentByTag("f2") as? GMTimelapseFragment ?: GMTimelapseFragment()
     private val fragments: List<Fragment> = listOf(manualFragment, realtimeFragment, timelapseFragment)
 
     override fun createFragment(position: Int): Fragment = fragments[position]
