@@ -333,7 +333,7 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
                 // Unticked devices from other groups stay where they are.
                 if (unselectDevice.getGroupId()==groupId){
                     unselectDevice.removeGroupId(groupId);//移除组
-                    unselectDevice.removeServerGroupId(groupId);
+                    unselectDevice.removeServerGroupId(LightDataHelper.getGroupByGroupId(groupId).getServerId());
                     unselectDevice.setGroupId(groupEntity.getGroupId());//加入默认组
                     unselectDevice.addGroupId(groupEntity.getGroupId());//加入默认组
                     unselectDevice.setServerGroupId(groupEntity.getServerId());//加入默认组是普通组，模组需要加入默认组
