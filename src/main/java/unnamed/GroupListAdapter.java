@@ -723,7 +723,7 @@ public class GroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // If any device row in the group is lit, the foot shows selected and the head is
             // marked lit. A group with no device rows leaves the button state unchanged.
-            for (int i = getCurrentGroup(position); i < position; i++) {
+            for (int i = getCurrentGroup(position) + 1; i < position; i++) {
                 if (items.get(i).isLight()) {
                     selectButton.setSelected(true);
                     items.get(position).setSelect(true);
