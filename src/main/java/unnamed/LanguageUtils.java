@@ -89,18 +89,18 @@ public class LanguageUtils {
                 // Input is accepted unchanged (null) while the combined weighted length stays
                 // within sumCon.
                 if (getTextLength(dest.toString()) + getTextLength(source.toString()) > sumCon) {
-                    // Once the existing text weighs 20 or more, new input is dropped.
-                    if (getTextLength(dest.toString()) >= 20) {
+                    // Once the existing text weighs sumCon or more, new input is dropped.
+                    if (getTextLength(dest.toString()) >= sumCon) {
                         return "";
                     } else if (getTextLength(dest.toString()) == 0) {
-                        return source.toString().substring(0, 10);
+                        return source.toString().substring(0, sumCon / 2);
                     } else if (getTextLength(dest.toString()) % 2 == 0) {
-                        // With an existing weight of 4, the first 10 - 2 = 8 characters of the
+                        // With an existing weight of 4, the first sumCon / 2 - 2 characters of the
                         // input are kept.
-                        return source.toString().substring(0, 10 - getTextLength(dest
+                        return source.toString().substring(0, sumCon / 2 - getTextLength(dest
                                 .toString()) / 2);
                     } else {
-                        return source.toString().substring(0, 10 - (getTextLength(dest
+                        return source.toString().substring(0, sumCon / 2 - (getTextLength(dest
                                 .toString()) / 2 + 1));
                     }
                 } else
