@@ -404,10 +404,10 @@ public class LightDataHelper {
         DatabaseWrapper writableDatabase = FlowManager.getWritableDatabase(DbMigrations.class);
         for (LightDevice2 device : devices) {
             // The notEq filter does not match rows whose realStatus is NULL, because a SQL
-            // comparison with NULL is not true. Such rows are left as they are.
+            // comparison with NULL is not true. Such rows are matched by the isNull term.
             LightDevice2 savedDevice = SQLite.select().from(LightDevice2.class).where(DeviceAdapter.emailName.eq(App.getInstance().user.getEmail()))
                     .and(DeviceAdapter.deviceMac.eq(device.getDeviceMac()))
-                    .and(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()))
+                    .and(OperatorGroup.clause().orAll(DeviceAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), DeviceAdapter.realStatus.isNull()))
                     .querySingle(writableDatabase);
             if (savedDevice != null) {
                 if (savedDevice.getRealStatus() == DataSyncStatus.ADD.getCode()) {
@@ -1906,19 +1906,18 @@ public class LightDataHelper {
     }
 
     /**
-     * This counts with the same filter as getFavByScene, but the type filter uses the EffectTable
-     * column.
+     * This counts with the same filter as getFavByScene, including the collectType filter.
      */
     public static int getFavCountByScene(SoldafenScene soldafenScene) {
         if (soldafenScene.hasSync()) {
             return SQLite.select().from(UserLightFavorites.class)
                     .where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail()))
-                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.serverSceneId.eq(soldafenScene.getServerId()), FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()))).and(EffectTable.effectType.notIn(lightTypeIds))
+                    .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.serverSceneId.eq(soldafenScene.getServerId()), FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId()))).and(FavoritesModelAdapter.collectType.notIn(lightTypeIds))
                     .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                     .queryList().size();
         } else {
-            return SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail())).and(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId())).and(EffectTable.effectType.notIn(lightTypeIds))
+            return SQLite.select().from(UserLightFavorites.class).where(FavoritesModelAdapter.emailName.eq(App.getInstance().user.getEmail())).and(FavoritesModelAdapter.sceneId.eq(soldafenScene.getSceneId())).and(FavoritesModelAdapter.collectType.notIn(lightTypeIds))
                     .and(OperatorGroup.clause().orAll(FavoritesModelAdapter.realStatus.notEq(DataSyncStatus.DELETED.getCode()), FavoritesModelAdapter.realStatus.isNull()))
                     .orderBy(OrderBy.fromString("CAST(topTime as INTEGER) DESC"))
                     .queryList().size();
