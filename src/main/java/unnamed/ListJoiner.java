@@ -47,7 +47,7 @@ public final class ListJoiner {
     }
 
     public static ListJoiner on(String separator) {
-        return new ListJoiner(",\n  ");
+        return new ListJoiner(separator);
     }
 
     static String getSeparator(ListJoiner joiner) {
