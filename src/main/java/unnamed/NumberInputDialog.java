@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -31,10 +32,36 @@ public class NumberInputDialog extends DialogFragment {
    private int initialValue;
    private OnSureListener sureListener;
 
+   public NumberInputDialog() {
+      this.handler = new Handler(Looper.getMainLooper());
+   }
+
    public NumberInputDialog(Context context1, int initialValue, Handler handler) {
       this.context = context1;
       this.initialValue = initialValue;
       this.handler = handler;
+   }
+
+   @Override
+   public void onAttach(@NonNull Context context1) {
+      super.onAttach(context1);
+      if (this.context == null) {
+         this.context = context1;
+      }
+   }
+
+   @Override
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      if (savedInstanceState != null) {
+         this.initialValue = savedInstanceState.getInt("initialValue", this.initialValue);
+      }
+   }
+
+   @Override
+   public void onSaveInstanceState(@NonNull Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putInt("initialValue", this.initialValue);
    }
 
    @Override
