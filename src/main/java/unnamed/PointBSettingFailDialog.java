@@ -19,6 +19,7 @@ public class PointBSettingFailDialog extends DialogFragment {
     private GuidelineLayoutBinding2 binding;
     private Drawable background;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable dismissTask = this::dismissAllowingStateLoss;
 
     private void fillTheInterface() {
         Window dialogWindow = this.getDialog().getWindow();
@@ -49,13 +50,21 @@ public class PointBSettingFailDialog extends DialogFragment {
         this.fillTheInterface();
         // Back presses and outside taps do nothing; the timed dismiss in show closes it.
         this.setCancelable(false);
+        handler.removeCallbacks(dismissTask);
+        handler.postDelayed(dismissTask, 2000);
+    }
+
+    @Override
+    public void onStop() {
+        handler.removeCallbacks(dismissTask);
+        super.onStop();
     }
 
     @Override
     public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
         super.show(fragmentManager, tag);
         // Closes itself 2000 ms after being shown.
-        handler.postDelayed(this::dismiss, 2000);
+        handler.postDelayed(dismissTask, 2000);
     }
 
     private void initView() {
