@@ -28,6 +28,7 @@ class PortInfoDialog : BaseDialogFragment() {
         val OVER_TEMP_2_INFO = 8
         val OVER_CURRENT_INFO = 9
         val STRATEGY_POWER_OUTAGE_INFO = 10
+        private const val KEY_DIALOG_TYPE = "dialog_type"
     }
 
     var onDismissListener: DismissCallback? = null
@@ -42,9 +43,15 @@ class PortInfoDialog : BaseDialogFragment() {
         dialogType = type
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_DIALOG_TYPE, dialogType)
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        savedInstanceState?.let { dialogType = it.getInt(KEY_DIALOG_TYPE, dialogType) }
         binding = DialogPortInfoBinding.inflate(inflater, container, false)
         initEvent()
         // All three sections start hidden, and each branch below shows just the one it fills.
