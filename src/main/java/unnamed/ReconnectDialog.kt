@@ -146,10 +146,11 @@ class ReconnectDialog : AppDialog() {
         binding.textProgress.text = "${newProgress}%"
         binding.progressBar.progress = newProgress
 
-        // The finished state needs pageSize to equal the possibly raised total. Any other update
+        // The finished state needs the loaded count to equal the possibly raised total. Any other update
         // arms a 5-second dismiss that the next update pushes back.
-        if (pageSize == totalCount) {
+        if (endThumbNum == totalCount) {
             //最后一页数据加载完成
+            mHandler.removeMessages(1)
             countDownTimer.cancel()
             binding.textTip.text = mContext?.getString(2131756594) ?: Utils.getApp().getString(2131756594)
             binding.layoutFinish.visibility = View.VISIBLE
