@@ -115,11 +115,15 @@ public final class SceneAdapter extends ModelAdapter<SoldafenScene> {
 
     @Override
     public final void bindToStatement(DatabaseStatement statement, SoldafenScene model) {
-        // Slot 1 is sceneId, which is second in the column list and so follows emailName in the
-        // compiled query. Positions still line up because that query lists emailName first as
-        // well.
-        statement.bindLong(1, model.getSceneId());
+        // The compiled query lists emailName first and sceneId second. Slots 3 onward come from
+        // the insert binding at offset 1, and slots 1 and 2 are then set to emailName and sceneId.
         bindToInsertStatement(statement, model, 1);
+        if (model.getEmailName() != null) {
+            statement.bindString(1, model.getEmailName());
+        } else {
+            statement.bindString(1, "");
+        }
+        statement.bindLong(2, model.getSceneId());
     }
 
     @Override
