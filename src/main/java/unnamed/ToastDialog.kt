@@ -41,6 +41,11 @@ class ToastDialog : AppDialog() {
         dismissTimer.start()
     }
 
+    override fun onDestroyView() {
+        dismissTimer.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * Only stores the id. It is read when the view is created, so set it before showing.
      */
