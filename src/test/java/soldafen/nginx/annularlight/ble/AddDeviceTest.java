@@ -10,6 +10,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.StateSet;
+import android.widget.CheckedTextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -201,5 +204,24 @@ public class AddDeviceTest {
         android.widget.TextView title = dialog.getDialog().findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals(activity.getString(R.string.string_title_open_blue), title.getText().toString());
         assertEquals(0, light.connectionCount());
+    }
+
+    @Test
+    public void theScanFilterShowsATappedNameChecked() {
+        FragmentActivity activity = open(FastBleFragment.class, null);
+        // the scan screen's "no device found" line opens the device-name filter
+        activity.findViewById(R.id.summaryText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.device_list);
+        names.measure(1080, 1920);
+        names.layout(0, 0, 1080, 1920);
+        names.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleFor(500);
+        names.layout(0, 0, 1080, 1920);
+
+        CheckedTextView row = (CheckedTextView) names.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.isChecked());
+        // its check mark shows the checked state
+        assertTrue(StateSet.stateSetMatches(new int[] {android.R.attr.state_checked}, row.getCheckMarkDrawable().getState()));
     }
 }
