@@ -55,6 +55,8 @@ public class TuyaAdjustLightBinding extends ViewDataBinding {
     @Nullable
     protected TuyaAdjustLightViewModel mViewModel;
 
+    private volatile boolean mDirty;
+
     public TuyaAdjustLightBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
@@ -75,18 +77,20 @@ public class TuyaAdjustLightBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (soldafen.nginx.annularlight.BR.viewModel == variableId) {
             mViewModel = (TuyaAdjustLightViewModel) variable;
+            mDirty = true;
             requestRebind();
             return true;
         }
@@ -100,6 +104,7 @@ public class TuyaAdjustLightBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         TuyaAdjustLightViewModel vm = mViewModel;
         me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(ivPower, vm == null ? null : vm.toggleCommand, false);
         me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(btnHeart, vm == null ? null : vm.offCommand, false);
