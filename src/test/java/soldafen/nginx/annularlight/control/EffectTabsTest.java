@@ -210,6 +210,29 @@ public class EffectTabsTest {
     }
 
     @Test
+    public void aFanModeChosenForALightBehindTheMasterGoesThroughTheMaster() throws Exception {
+        connectedLight("NW-AP300C&00000000"); // the master of the 2.4G lights
+        String behind = "11:22:33:44:55:66";
+        new StandInLight("NW-AP300C&00000000", behind, -70); // an AP300C in the phone's reach, reached through the master
+        LightDevice2 behindLight = new LightDevice2("", "NW-AP300C&00000000", behind, 217);
+        behindLight.setCollect(true); // online behind the master
+        behindLight.save();
+        App.getInstance().user.mInfinityDeviceList.add(new BleDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(behind)));
+        View screen = ControlScreen.open(behind, false, true).getRoot().getRootView();
+        screen.findViewById(R.id.float_menu_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = light.writes().size();
+
+        View wind = screen.findViewById(R.id.rb_wind);
+        wind.setPressed(true);
+        wind.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the fan-mode command 0x98 with mode 5 (wind), to the master with the light's MAC in 0x8E
+        assertArrayEquals(StandInLight.frame(0x8E, 0x11, 0x22, 0x33, 0x44, 0x55, 0x66, 0x98, 5), writesAfter(before).get(0));
+    }
+
+    @Test
     public void theLp40sTopLightAtABrightnessIsSentWithTheOthers() throws Exception {
         connectedLight("NW-LP40S&00000000"); // an LP40S: its own screen, the LP40S tab alone
         unnamed.Lp40sMainBinding tab = ControlScreen.openTab(soldafen.nginx.annularlight.fragment.LP40SMainFragment.class, MAC, false, false);
