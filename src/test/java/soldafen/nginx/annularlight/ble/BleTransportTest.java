@@ -133,6 +133,16 @@ public class BleTransportTest {
     }
 
     @Test
+    public void aConnectAskedAgainBeforeItEndsIsNotReportedFailedOnceConnected() {
+        BleDevice device = new BleDevice(light.device(), -50, null, 0);
+        BleManager.getInstance().connect(device, gattCallback);
+        BleManager.getInstance().connect(device, gattCallback); // asked again before the first has connected
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11)); // past the 10 s connect timeout
+        assertEquals(Arrays.asList("start", "start", "connected " + MAC), events);
+        assertTrue(BleManager.getInstance().isConnected(MAC));
+    }
+
+    @Test
     public void framesReachTheLightWholeOrIn20BytePacketsAndItAnswers() {
         BleDevice device = connect();
         List<byte[]> notified = new ArrayList<>();
