@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -40,6 +41,32 @@ public class RunLengthDialog extends DialogFragment {
         context = context1;
         initialValue = timelapseRuntimeValue;
         handler = handler1;
+    }
+
+    public RunLengthDialog() {
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context1) {
+        super.onAttach(context1);
+        if (context == null) {
+            context = context1;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            initialValue = savedInstanceState.getInt("initialValue", initialValue);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("initialValue", initialValue);
     }
 
     @Nullable
