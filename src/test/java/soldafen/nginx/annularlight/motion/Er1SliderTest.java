@@ -2,9 +2,11 @@ package soldafen.nginx.annularlight.motion;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,7 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -173,6 +177,40 @@ public class Er1SliderTest {
         assertEquals(4, seconds.getCurrentItemPosition());
         picker.findViewById(R.id.okBtn).performClick();
         assertEquals(4, shadowOf(picker).getResultIntent().getIntExtra(SingleFrameTimeActivity.KEY_SINGLE_FRAME_TIME, 0));
+    }
+
+    @Test
+    public void thePointBFailTipWaitsOutALeaveOfTheAppAndClosesAfterTheReturn() throws Exception {
+        StandInLight slider = Accessory.savedAndConnected(StandInLight.ER1_NAME, MAC, 23);
+        ContainerActivity activity = Accessory.openFromHub();
+        Fragment main = activity.getSupportFragmentManager().getFragments().get(0);
+        ((MainFragmentBinding) Accessory.binding(main)).tabLayout.getTabAt(2).select();
+        Accessory.idle(Duration.ofSeconds(1));
+        ERTimelapseBinding page = (ERTimelapseBinding) Accessory.binding(main.getChildFragmentManager().findFragmentByTag("f2"));
+
+        // custom A/B: point A confirmed and set, point B confirmed and refused by the slider
+        page.rbCustomAb.performClick();
+        Accessory.idle(Duration.ofMillis(300));
+        DialogFragment setting = (DialogFragment) main.getChildFragmentManager().findFragmentByTag("CurrentModeDialog");
+        setting.getDialog().findViewById(R.id.titleText).performClick();
+        slider.notify(StandInLight.motionFrame(0x02, 0x01, 0x01));
+        Accessory.idle(Duration.ofMillis(300));
+        setting.getDialog().findViewById(R.id.titleText).performClick();
+        slider.notify(StandInLight.motionFrame(0x02, 0x02, 0x00));
+        Accessory.idle(Duration.ofMillis(300));
+        DialogFragment tip = (DialogFragment) main.getChildFragmentManager().findFragmentByTag("PointBSettingFailDialog");
+        assertTrue(tip.getDialog().isShowing());
+
+        // the user leaves the app within the tip's two seconds, and comes back later
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        Accessory.idle(Duration.ofSeconds(3));
+        assertTrue(tip.isAdded());
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
+        Accessory.idle(Duration.ofMillis(2100));
+        assertFalse(tip.isAdded());
     }
 
     /** The saved slider's card in the hub, then its Timelapse tab. */
