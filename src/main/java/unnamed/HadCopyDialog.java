@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 public class HadCopyDialog extends DialogFragment {
 
     private Handler handler;
+    private final Runnable dismissTask = this::dismissAllowingStateLoss;
 
 
     public HadCopyDialog(Handler handler) {
@@ -35,10 +36,17 @@ public class HadCopyDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Closes the dialog 800 ms after its view is created.
-        handler.postDelayed(() -> dismiss(),800);
-        super.onViewCreated(view, savedInstanceState);
+    public void onStart() {
+        super.onStart();
+        // Closes the dialog 800 ms after it is shown, or after the return to the app.
+        handler.removeCallbacks(dismissTask);
+        handler.postDelayed(dismissTask, 800);
+    }
+
+    @Override
+    public void onStop() {
+        handler.removeCallbacks(dismissTask);
+        super.onStop();
     }
 
     @Override
