@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
@@ -148,6 +149,30 @@ public class LogOutTest {
         assertEquals(mine.getString(R.string.guest_mode_fast), centre.levelText.getText().toString());
         centre.menuItemOne.performClick();
         waitFor(() -> mine.getSupportFragmentManager().findFragmentByTag("LoginDialog") != null);
+    }
+
+    @Test
+    public void logOutChoicesRebuiltWithTheScreenCloseAndAskedAgainLogOut() {
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MyCouldServiceFragment.class.getCanonicalName())).setup();
+        askLogOutChoices(controller.get());
+        controller.recreate(); // the screen rebuilt from its saved state, the choices open
+        ContainerActivity cloud = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(cloud.getSupportFragmentManager().findFragmentByTag("LogoutWithoutCloudServiceDialog"));
+
+        askLogOutChoices(cloud).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        assertEquals(MainLoginActivity.class.getName(), nextStarted(cloud).getComponent().getClassName());
+        assertNull(App.getInstance().getToken());
+    }
+
+    /** The cloud service screen's Log out, confirmed: the three choices. */
+    private static AlertDialog askLogOutChoices(ContainerActivity cloud) {
+        AccountSettingsTest.<CloudServiceBinding>binding(cloud).logoutText.performClick();
+        waitFor(() -> cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog") != null);
+        ((AlertDialog) ((DialogFragment) cloud.getSupportFragmentManager().findFragmentByTag("LogoutDialog")).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> cloud.getSupportFragmentManager().findFragmentByTag("LogoutWithoutCloudServiceDialog") != null);
+        return (AlertDialog) ((DialogFragment) cloud.getSupportFragmentManager().findFragmentByTag("LogoutWithoutCloudServiceDialog")).getDialog();
     }
 
     @Test
