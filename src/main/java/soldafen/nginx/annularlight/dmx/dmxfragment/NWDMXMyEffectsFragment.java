@@ -136,7 +136,7 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
                             Log.e(TAG, "onViewCreated: 文件解压成功--");
                             if (!StringUtils.isEmpty(result)){
                                 Gson mParser = new Gson();
-                                NWDMXColorAnimeModel multiData = mParser.fromJson(result, com.google.gson.reflect.TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class).getType());
+                                NWDMXColorAnimeModel multiData = mParser.fromJson(result, com.google.gson.reflect.TypeToken.get(NWDMXColorAnimeModel.class).getType());
                                 // The same parsed model goes to a different bus tag depending on
                                 // the parent's dmxType, so only the matching edit page receives
                                 // it.

@@ -110,7 +110,7 @@ public class NWDMXSharedEffectsFragment extends PortraitBaseFragment<DmxEffectsB
                     } else {
                         Gson jsonParser = new Gson();
                         NWDMXColorAnimeModel dmxColorAnimeModel;
-                        Type type = TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class).getType();
+                        Type type = TypeToken.get(NWDMXColorAnimeModel.class).getType();
                         dmxColorAnimeModel = jsonParser.fromJson(jsonStr, type);
                         // The parent's dmxType picks the bus tag: the main editor listens for
                         // TagDmxEditFinish, the other mode for TagDmxBigDataBlockColor.

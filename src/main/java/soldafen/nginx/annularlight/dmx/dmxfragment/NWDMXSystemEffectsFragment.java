@@ -121,7 +121,7 @@ public class NWDMXSystemEffectsFragment extends PortraitBaseFragment<DmxSystemEf
                     if (!StringUtils.isEmpty(jsonStr)) {
                         Gson jsonParser = new Gson();
                         NWDMXColorAnimeModel dmxColorAnimeModel;
-                        Type type = TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class).getType();
+                        Type type = TypeToken.get(NWDMXColorAnimeModel.class).getType();
                         dmxColorAnimeModel = jsonParser.fromJson(jsonStr, type);
                         if (effectsFragment.dmxType == effectsFragment.TYPE_DMX_MAIN) {
                             BusUtils.post("TagDmxEditFinish", dmxColorAnimeModel);
