@@ -276,7 +276,7 @@ public class EffectDisplayDialog extends DialogFragment implements View.OnClickL
                                     // animeModel is assigned on the io thread before the UI update
                                     // that reads it is posted.
                                     animeModel = new com.google.gson.Gson().fromJson(efFileData,
-                                            TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class)
+                                            TypeToken.get(NWDMXColorAnimeModel.class)
                                                     .getType());
                                     requireActivity().runOnUiThread(() -> {
                                         progressView.setVisibility(View.GONE);
