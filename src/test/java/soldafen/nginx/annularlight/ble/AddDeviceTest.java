@@ -149,6 +149,22 @@ public class AddDeviceTest {
     }
 
     @Test
+    public void theDeviceFilterListsEachModelOnceWhenOpenedAgain() throws Exception {
+        FragmentActivity activity = open(FastBleFragment.class, null);
+        // "can't find the device" opens the filter dialog; its cancel closes it
+        activity.findViewById(R.id.summaryText).performClick();
+        android.app.Dialog first = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int models = ((androidx.recyclerview.widget.RecyclerView) first.findViewById(R.id.device_list)).getAdapter().getItemCount();
+        first.findViewById(R.id.cancel_button).performClick();
+        Thread.sleep(1100); // the text drops a tap within a second of the last one
+        activity.findViewById(R.id.summaryText).performClick();
+        android.app.Dialog second = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        assertTrue(second != first && second.isShowing());
+        assertEquals(models, ((androidx.recyclerview.widget.RecyclerView) second.findViewById(R.id.device_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void guestWorkspaceTakesAtMostFiftyDevices() throws Exception {
         for (int i = 0; i < 50; i++) {
             LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "RGB1", String.format("11:22:33:44:55:%02X", i), 8);
