@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import java.time.Duration;
 import java.util.List;
@@ -44,8 +46,10 @@ import unnamed.BatteryMainContrlBinding;
 import unnamed.BleDeviceControl;
 import unnamed.BleManager;
 import unnamed.DeviceConfigUtil;
+import unnamed.DialogPortInfoBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
+import unnamed.PortInfoDialog;
 import unnamed.PowerSupplyStrategyBinding2;
 import unnamed.PreferenceStore;
 
@@ -129,6 +133,25 @@ public class SmartBatteryTest {
         byte[] expected = BleDeviceControl.getInstance().setBatteryStrategy(0, new byte[] {1, (byte) 255, 3, 2, 4});
         assertArrayEquals(expected, lastFrameOf(0xDF));
         assertEquals(0, battery.battery().strategy);
+    }
+
+    @Test
+    public void aPortsInfoStaysOnItsPortWhenThePhoneTurns() throws Exception {
+        FragmentActivity control = openFromHub();
+        // the USB C2 port's info icon
+        binding(control).W.performClick();
+        idleFor(100);
+
+        // the phone turns: the screen is built again, and the open info with it
+        control.recreate();
+        idleFor(1500);
+        PortInfoDialog info = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).stream()
+                .map(turned -> (PortInfoDialog) ((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("PortInfoDialog"))
+                .filter(java.util.Objects::nonNull).findFirst().get();
+        DialogPortInfoBinding shown = DataBindingUtil.getBinding(info.requireView());
+        assertEquals(View.VISIBLE, shown.layoutBottom.getVisibility());
+        assertEquals(View.GONE, shown.layoutTop.getVisibility());
+        assertEquals(control.getString(R.string.dialog_msg_type_c_2), shown.textLabel2.getText().toString());
     }
 
     /** The hub as the app shows it, and a tap on the battery's card: the screen it opens. */
