@@ -119,6 +119,32 @@ public class StorageTest {
     }
 
     @Test
+    public void upgradeTo34GivesTheAccountItsSliderTracksAsFavouritesBesideALightWithNoAccount() {
+        App app = App.getInstance();
+        app.initDatabases();
+        favourite("Sunrise", 1000L, false).save();
+        // begin from a version 33 EffectDatabase: the columns of version 34 not yet added
+        FlowManager.destroy();
+        app.deleteDatabase("EffectDatabase.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("EffectDatabase.db"), null);
+        old.execSQL("CREATE TABLE `SoldafenDevice`(`deviceId` INTEGER PRIMARY KEY AUTOINCREMENT, `emailName` TEXT, `deviceNickName` TEXT, `modifiedName` TEXT, `deviceMac` TEXT, `deviceType` INTEGER, `groupId` INTEGER, `switchPower` INTEGER, `isMainNode` INTEGER, `is24GDevice` INTEGER, `cct1` TEXT, `cct2` TEXT, `hsi1` TEXT, `hsi2` TEXT, `scence1` TEXT, `scence2` TEXT, `pagerType` INTEGER, `sceneType` INTEGER, `isCollect` INTEGER)");
+        old.execSQL("CREATE TABLE `UserLightEffect`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userEmail` TEXT, `type` INTEGER, `cctRange` TEXT, `ColorHsv` TEXT, `ColorCct` TEXT, `ColorEffect` TEXT, `dataTime` INTEGER)");
+        old.execSQL("CREATE TABLE `UserLightFavorites`(`id` INTEGER PRIMARY KEY AUTOINCREMENT, `userEmail` TEXT, `oldColorEffect` TEXT, `type` INTEGER, `ColorHsv` TEXT, `ColorCct` TEXT, `ColorEffect` TEXT, `DevicesMac` TEXT, `DevicesName` TEXT, `CollectName` TEXT, `dataTime` INTEGER, `groupType` TEXT)");
+        old.execSQL("CREATE TABLE `SoldafenGroup`(`groupId` INTEGER PRIMARY KEY AUTOINCREMENT, `emailName` TEXT, `groupName` TEXT, `cct1` TEXT, `hsi1` TEXT, `scene1` TEXT, `cct2` TEXT, `hsi2` TEXT, `scene2` TEXT, `isUnfold` INTEGER, `pagerType` INTEGER)");
+        old.execSQL("INSERT INTO `SoldafenDevice`(`deviceNickName`, `deviceMac`, `deviceType`) VALUES ('NW-20230025', 'AA:BB:CC:DD:EE:03', 8)");
+        old.execSQL("INSERT INTO `SoldafenDevice`(`emailName`, `deviceNickName`, `deviceMac`, `deviceType`) VALUES ('owner@mail.test', 'NW-20230025', 'AA:BB:CC:DD:EE:04', 8)");
+        old.setVersion(33);
+        old.close();
+
+        app.initDatabases();
+        app.user.setEmail("owner@mail.test");
+
+        List<UserLightFavorites> favourites = LightDataHelper.getUserLightFavorites(8);
+        assertEquals(1, favourites.size());
+        assertEquals("Sunrise", favourites.get(0).getCollectName());
+    }
+
+    @Test
     public void savedLightAndFavouriteOfTheAccountSurviveReopening() {
         App app = App.getInstance();
         app.initDatabases();
