@@ -161,7 +161,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.CctV
 
         // A null result means no type matched. It still reaches setBackground below, which clears
         // any icon left over from a recycled row.
-        Drawable lightIcon = getLibIndex(cctDataBean.getLibType());
+        Drawable lightIcon = cctDataBean != null ? getLibIndex(cctDataBean.getLibType()) : null;
 
         if (lightIcon != null) {
 
