@@ -22,16 +22,16 @@ import soldafen.nginx.annularlight.fragment.ERTimelapseFragment;
 
 /**
  * Pager over three fixed pages: manual at position 0, realtime at 1, timelapse at 2. Each page is
- * created once with the adapter, and the forwarding methods below always reach those same
- * instances.
+ * created once with the adapter (or is the one the pager restored), and the forwarding methods
+ * below always reach those same instances.
  */
 public class ERModePagerAdapter extends FragmentStateAdapter {
 
-    private final ERManualFragment manualFragment = new ERManualFragment();
+    private ERManualFragment manualFragment = new ERManualFragment();
 
-    private final ERRealtimeFragment realtimeFragment = new ERRealtimeFragment();
+    private ERRealtimeFragment realtimeFragment = new ERRealtimeFragment();
 
-    private final ERTimelapseFragment timelapseFragment = new ERTimelapseFragment();
+    private ERTimelapseFragment timelapseFragment = new ERTimelapseFragment();
 
     private final List<Fragment> fragments = new ArrayList<>();
 
@@ -39,7 +39,11 @@ public class ERModePagerAdapter extends FragmentStateAdapter {
      * Insertion order sets the page positions, so reordering these adds changes which fragment
      * each tab shows.
      */
-    private void init() {
+    private void init(FragmentManager fragmentManager) {
+        // after a re-creation the pager shows the pages it restored (tag "f" + position), not createFragment's
+        if (fragmentManager.findFragmentByTag("f0") instanceof ERManualFragment) manualFragment = (ERManualFragment) fragmentManager.findFragmentByTag("f0");
+        if (fragmentManager.findFragmentByTag("f1") instanceof ERRealtimeFragment) realtimeFragment = (ERRealtimeFragment) fragmentManager.findFragmentByTag("f1");
+        if (fragmentManager.findFragmentByTag("f2") instanceof ERTimelapseFragment) timelapseFragment = (ERTimelapseFragment) fragmentManager.findFragmentByTag("f2");
         fragments.add(manualFragment);
         fragments.add(realtimeFragment);
         fragments.add(timelapseFragment);
@@ -49,17 +53,17 @@ public class ERModePagerAdapter extends FragmentStateAdapter {
         super(fragmentActivity);
         // Every constructor must call init(), otherwise getItemCount() returns 0 and the pager
         // shows no pages.
-        init();
+        init(fragmentActivity.getSupportFragmentManager());
     }
 
     public ERModePagerAdapter(@NonNull Fragment fragment) {
         super(fragment);
-        init();
+        init(fragment.getChildFragmentManager());
     }
 
     public ERModePagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        init();
+        init(fragmentManager);
     }
 
     @NonNull
