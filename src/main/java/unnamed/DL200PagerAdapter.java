@@ -30,13 +30,13 @@ import soldafen.nginx.annularlight.fragment.DL200TimelapseFragment;
 public class DL200PagerAdapter extends FragmentStateAdapter {
 
     /**
-     * Each page is created once per adapter. The init and set methods below act on these same
-     * instances, which createFragment also returns.
+     * Each page is created once per adapter (or is the one the pager restored). The init and set
+     * methods below act on these same instances, which createFragment also returns.
      */
-    private final DL200ManualFragment manualFragment = new DL200ManualFragment();
-    private final DL200ABFragment abFragment = new DL200ABFragment();
-    private final DL200RealtimeFragment realtimeFragment = new DL200RealtimeFragment();
-    private final DL200TimelapseFragment timelapseFragment = new DL200TimelapseFragment();
+    private DL200ManualFragment manualFragment = new DL200ManualFragment();
+    private DL200ABFragment abFragment = new DL200ABFragment();
+    private DL200RealtimeFragment realtimeFragment = new DL200RealtimeFragment();
+    private DL200TimelapseFragment timelapseFragment = new DL200TimelapseFragment();
 
     private final List<Fragment> fragments = new ArrayList<>();
 
@@ -46,23 +46,28 @@ public class DL200PagerAdapter extends FragmentStateAdapter {
      */
     public DL200PagerAdapter(@NonNull FragmentActivity fragmentActivity) {
         super(fragmentActivity);
-        init();
+        init(fragmentActivity.getSupportFragmentManager());
     }
 
     public DL200PagerAdapter(@NonNull Fragment fragment) {
         super(fragment);
-        init();
+        init(fragment.getChildFragmentManager());
     }
 
     public DL200PagerAdapter(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        init();
+        init(fragmentManager);
     }
 
     /**
      * The add order fixes page positions: 0 manual, 1 AB, 2 realtime, 3 timelapse.
      */
-    private void init() {
+    private void init(FragmentManager fragmentManager) {
+        // after a re-creation the pager shows the pages it restored (tag "f" + position), not createFragment's
+        if (fragmentManager.findFragmentByTag("f0") instanceof DL200ManualFragment) manualFragment = (DL200ManualFragment) fragmentManager.findFragmentByTag("f0");
+        if (fragmentManager.findFragmentByTag("f1") instanceof DL200ABFragment) abFragment = (DL200ABFragment) fragmentManager.findFragmentByTag("f1");
+        if (fragmentManager.findFragmentByTag("f2") instanceof DL200RealtimeFragment) realtimeFragment = (DL200RealtimeFragment) fragmentManager.findFragmentByTag("f2");
+        if (fragmentManager.findFragmentByTag("f3") instanceof DL200TimelapseFragment) timelapseFragment = (DL200TimelapseFragment) fragmentManager.findFragmentByTag("f3");
         fragments.add(manualFragment);
         fragments.add(abFragment);
         fragments.add(realtimeFragment);
