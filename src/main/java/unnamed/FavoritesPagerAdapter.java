@@ -14,22 +14,26 @@ import soldafen.nginx.annularlight.fragment.ERTimelapseFavoritesFragment;
 
 /**
  * Two pages: 0 is realtime favorites, 1 is timelapse favorites. Both fragments are created once
- * with the adapter, and createFragment returns these same instances.
+ * with the adapter (or are the ones the pager restored), and createFragment returns these same
+ * instances.
  */
 public class FavoritesPagerAdapter extends FragmentStateAdapter {
 
-    private final ERRealtimeFavoritesFragment realtimeFragment = new ERRealtimeFavoritesFragment();
-    private final ERTimelapseFavoritesFragment timelapseFragment = new ERTimelapseFavoritesFragment();
+    private ERRealtimeFavoritesFragment realtimeFragment = new ERRealtimeFavoritesFragment();
+    private ERTimelapseFavoritesFragment timelapseFragment = new ERTimelapseFavoritesFragment();
     private final ArrayList<Fragment> fragments = new ArrayList<>(2);
 
 
     public FavoritesPagerAdapter(@NonNull FragmentManager fragmentManager,
                                  @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        init();
+        init(fragmentManager);
     }
 
-    private void init() {
+    private void init(FragmentManager fragmentManager) {
+        // after a re-creation the pager shows the pages it restored (tag "f" + position), not createFragment's
+        if (fragmentManager.findFragmentByTag("f0") instanceof ERRealtimeFavoritesFragment) realtimeFragment = (ERRealtimeFavoritesFragment) fragmentManager.findFragmentByTag("f0");
+        if (fragmentManager.findFragmentByTag("f1") instanceof ERTimelapseFavoritesFragment) timelapseFragment = (ERTimelapseFavoritesFragment) fragmentManager.findFragmentByTag("f1");
         fragments.add(realtimeFragment);
         fragments.add(timelapseFragment);
     }
