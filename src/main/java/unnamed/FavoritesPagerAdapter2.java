@@ -12,22 +12,25 @@ import soldafen.nginx.annularlight.fragment.DL200RealtimeFavoritesFragment;
 import soldafen.nginx.annularlight.fragment.DL200TimelapseFavoritesFragment;
 
 /**
- * Two fixed pages: realtime at 0 and timelapse at 1. Both fragments are built with the adapter and
- * reused.
+ * Two fixed pages: realtime at 0 and timelapse at 1. Both fragments are built with the adapter (or
+ * are the ones the pager restored) and reused.
  */
 public class FavoritesPagerAdapter2 extends FragmentStateAdapter {
 
     private final ArrayList<Fragment> fragments;
-    private final DL200RealtimeFavoritesFragment realtimeFragment = new DL200RealtimeFavoritesFragment();
-    private final DL200TimelapseFavoritesFragment timelapseFragment = new DL200TimelapseFavoritesFragment();
+    private DL200RealtimeFavoritesFragment realtimeFragment = new DL200RealtimeFavoritesFragment();
+    private DL200TimelapseFavoritesFragment timelapseFragment = new DL200TimelapseFavoritesFragment();
 
     public FavoritesPagerAdapter2(@NonNull FragmentManager fragmentManager, @NonNull Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         fragments=new ArrayList<>(2);
-        init();
+        init(fragmentManager);
     }
 
-    private void init() {
+    private void init(FragmentManager fragmentManager) {
+        // after a re-creation the pager shows the pages it restored (tag "f" + position), not createFragment's
+        if (fragmentManager.findFragmentByTag("f0") instanceof DL200RealtimeFavoritesFragment) realtimeFragment = (DL200RealtimeFavoritesFragment) fragmentManager.findFragmentByTag("f0");
+        if (fragmentManager.findFragmentByTag("f1") instanceof DL200TimelapseFavoritesFragment) timelapseFragment = (DL200TimelapseFavoritesFragment) fragmentManager.findFragmentByTag("f1");
         fragments.add(realtimeFragment);
         fragments.add(timelapseFragment);
     }
