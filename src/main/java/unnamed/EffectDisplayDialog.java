@@ -190,7 +190,7 @@ public class EffectDisplayDialog extends DialogFragment implements View.OnClickL
                 // advancing.
                 if (playing) {
                     playbackHandler.sendEmptyMessage(1002);
-                } else {
+                } else if (null != animeModel) {
                     playbackHandler.sendEmptyMessageDelayed(1001,
                             (long) (animeModel.getFrameList().get(frameIndex).getFrameTime() * 1000));
                 }
@@ -276,7 +276,7 @@ public class EffectDisplayDialog extends DialogFragment implements View.OnClickL
                                     // animeModel is assigned on the io thread before the UI update
                                     // that reads it is posted.
                                     animeModel = new com.google.gson.Gson().fromJson(efFileData,
-                                            TypeToken.getParameterized(NWDMXColorAnimeModel.class, NWDMXColorAnimeModel.class)
+                                            TypeToken.get(NWDMXColorAnimeModel.class)
                                                     .getType());
                                     requireActivity().runOnUiThread(() -> {
                                         progressView.setVisibility(View.GONE);

@@ -10,6 +10,8 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.util.StateSet;
+import android.widget.CheckedTextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
@@ -146,6 +149,22 @@ public class AddDeviceTest {
     }
 
     @Test
+    public void theDeviceFilterListsEachModelOnceWhenOpenedAgain() throws Exception {
+        FragmentActivity activity = open(FastBleFragment.class, null);
+        // "can't find the device" opens the filter dialog; its cancel closes it
+        activity.findViewById(R.id.summaryText).performClick();
+        android.app.Dialog first = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int models = ((androidx.recyclerview.widget.RecyclerView) first.findViewById(R.id.device_list)).getAdapter().getItemCount();
+        first.findViewById(R.id.cancel_button).performClick();
+        Thread.sleep(1100); // the text drops a tap within a second of the last one
+        activity.findViewById(R.id.summaryText).performClick();
+        android.app.Dialog second = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+
+        assertTrue(second != first && second.isShowing());
+        assertEquals(models, ((androidx.recyclerview.widget.RecyclerView) second.findViewById(R.id.device_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void guestWorkspaceTakesAtMostFiftyDevices() throws Exception {
         for (int i = 0; i < 50; i++) {
             LightDevice2 device = new LightDevice2(App.getInstance().user.getEmail(), "RGB1", String.format("11:22:33:44:55:%02X", i), 8);
@@ -201,5 +220,24 @@ public class AddDeviceTest {
         android.widget.TextView title = dialog.getDialog().findViewById(androidx.appcompat.R.id.alertTitle);
         assertEquals(activity.getString(R.string.string_title_open_blue), title.getText().toString());
         assertEquals(0, light.connectionCount());
+    }
+
+    @Test
+    public void theScanFilterShowsATappedNameChecked() {
+        FragmentActivity activity = open(FastBleFragment.class, null);
+        // the scan screen's "no device found" line opens the device-name filter
+        activity.findViewById(R.id.summaryText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView names = ShadowDialog.getLatestDialog().findViewById(R.id.device_list);
+        names.measure(1080, 1920);
+        names.layout(0, 0, 1080, 1920);
+        names.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idleFor(500);
+        names.layout(0, 0, 1080, 1920);
+
+        CheckedTextView row = (CheckedTextView) names.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(row.isChecked());
+        // its check mark shows the checked state
+        assertTrue(StateSet.stateSetMatches(new int[] {android.R.attr.state_checked}, row.getCheckMarkDrawable().getState()));
     }
 }
