@@ -13,7 +13,6 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 public class PointBSettingFailDialog extends DialogFragment {
     private GuidelineLayoutBinding2 binding;
@@ -48,7 +47,7 @@ public class PointBSettingFailDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         this.fillTheInterface();
-        // Back presses and outside taps do nothing; the timed dismiss in show closes it.
+        // Back presses and outside taps do nothing; it closes itself 2000 ms after it is shown, or after the return to the app.
         this.setCancelable(false);
         handler.removeCallbacks(dismissTask);
         handler.postDelayed(dismissTask, 2000);
@@ -58,13 +57,6 @@ public class PointBSettingFailDialog extends DialogFragment {
     public void onStop() {
         handler.removeCallbacks(dismissTask);
         super.onStop();
-    }
-
-    @Override
-    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
-        super.show(fragmentManager, tag);
-        // Closes itself 2000 ms after being shown.
-        handler.postDelayed(dismissTask, 2000);
     }
 
     private void initView() {
