@@ -345,7 +345,7 @@ public class InputDialog2 extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_input2);
+        setContentView(R.layout.dialog_edit);
         setCanceledOnTouchOutside(false);
         // Views must be found before data, listeners and fonts are applied to them.
         initView();
