@@ -496,7 +496,7 @@ public class BleDeviceControl {
         return setRGB1EffectValue(0x8E, 0, 0x95, new int[0], mac);
     }
 
-    // device2: the writes of the device settings screen (the command codes are guesses: no code of this version shows them)
+    // device: the writes of the device settings screen (the command codes are guesses: no code of this version shows them)
 
     /** DMX switch 0x96 of the connected light: 1 on, 2 off; the light answers with its DMX state 0x78 0x15. */
     public void setLightDmxSwicth(BleDevice device, Boolean on) {
@@ -885,7 +885,7 @@ public class BleDeviceControl {
         return isReply(data, REPLY_BATTERY_STRATEGY, 6);
     }
 
-    // settings: the scheduled task, Wi-Fi and factory-test frames of a light's settings (#19). The task is set with
+    // settings: the scheduled task, Wi-Fi and factory-test frames of a light's settings. The task is set with
     // the query's own command 0x9C carrying data (as booster 0x9A, double light 0x9B and fan mode 0x98 are), its bytes
     // in the order the reply 0x0D gives them back; the light answers 0x78 0x1C with the MAC and 1 (the reply the
     // settings screen reads). The factory-test command 0xC1 and its reply 0x19 (byte 3: 0 passed) are guesses: no code
@@ -922,7 +922,7 @@ public class BleDeviceControl {
         return isReply(data, REPLY_FACTORY_TEST, 5);
     }
 
-    // favs8: a favourite of the scene (3), GELS (6), light source library (14), light source match (15), gel film (16),
+    // favourites: a favourite of the scene (3), GELS (6), light source library (14), light source match (15), gel film (16),
     // colour picker (18), effect pickup (19), DIY (26) or pixel effect (1007) tab, applied to a light it reaches itself.
     // GELS, library, film and pixel favourites send the frames their tabs send; a match favourite holds CCT values as a
     // library one, a picked colour is an HSI colour; the scene and DIY frames are the ones the workspace collection's
@@ -1034,7 +1034,7 @@ public class BleDeviceControl {
         write(setRGB1EffectValue(0x8E, 0, 0x8A, new int[0], mac), device);
     }
 
-    // effects: the DIY, 12-pixel, music, streamer and LP40S tabs (issue 15). The DIY effects are played by the app: one HSI
+    // effects: the DIY, 12-pixel, music, streamer and LP40S tabs. The DIY effects are played by the app: one HSI
     // frame 0x86 (hue low, hue high, saturation, intensity, 0.1 % unit) per step, the colour's step time after it, in the
     // relays the HSI tab uses (0x8F with the light's MAC behind the master, 0x92 with a 2.4G channel). Mode 2 (black) is
     // intensity 0. The step times are DIYDefaultParams', shortened by the speed (1-10). The gradient switch, which makes the
@@ -1243,7 +1243,7 @@ public class BleDeviceControl {
         return isReply(data, REPLY_R360_TABLE_TIME, 6);
     }
 
-    // dmx: the DMX screens (DmxGroupActivity, the DMX effect screens, #23). No code of this version shows the play or
+    // dmx: the DMX screens (DmxGroupActivity, the DMX effect screens). No code of this version shows the play or
     // the group/channel frame: the commands 0xE0 (play: mode 0 stop, 1 play, 2 pause, the toggle 0/1, the speed in
     // tenths of a second) and 0xE1 (group 0-6, start channel 1-512 high byte first, as the state reply 0x78 0x15 carries
     // them) are guesses; the light answers both with its DMX state 0x78 0x15. The animation upload's frames (summary
