@@ -638,7 +638,7 @@ public class SceneViewModel extends BaseViewModel<DataModel> {
         }
     }
 
-    // favs8: the workspace saved as a collection (NotifySceneSaved calls it; written for this build from its caller and
+    // The workspace saved as a collection (NotifySceneSaved calls it; written for this build from its caller and
     // the collection's replay, SceneCollectionViewModel, which reads what it stores)
 
     /**
