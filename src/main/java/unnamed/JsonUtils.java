@@ -149,7 +149,7 @@ public class JsonUtils {
         return GsonUtils.fromJson(json, MusicFxJson.class);
     }
 
-    // favs8: the model a DIY setting plays (the collection replay and the DIY favourites read it)
+    // The model a DIY setting plays (the collection replay and the DIY favourites read it)
     public static DIYModel getDIYModel(DIYEffectJson json) {
         return json.getDiyModelArray()[json.getDiyIdx()];
     }
