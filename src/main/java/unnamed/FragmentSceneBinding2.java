@@ -132,7 +132,7 @@ public class FragmentSceneBinding2 extends FragmentSceneBinding {
         (android.widget.ImageView) bindings[40],
         (android.widget.ImageView) bindings[41],
         (android.widget.EditText) bindings[42],
-        // SceneFragment names the bar's one text field etAiInput, etAiMessage and etInput (#35)
+        // SceneFragment names the bar's one text field etAiInput, etAiMessage and etInput
         (android.widget.EditText) bindings[42],
         (android.widget.EditText) bindings[42],
         (android.widget.TextView) bindings[45],
