@@ -185,7 +185,7 @@ public class GroupsTest {
         sync(() -> cloudGroup() == null);
         assertNull(cloudGroup());
 
-        // a light in two groups (#55): a group of both, then a group of the first; the older group's switch and tap take both
+        // a light in two groups: a group of both, then a group of the first; the older group's switch and tap take both
         group(0, 1);
         group(0);
         idle(100);
@@ -208,7 +208,7 @@ public class GroupsTest {
     }
 
     /**
-     * A hub group of 2.4G lights (#60): a TL60 RGB connected as the master, two RGB1200s added through it, an RGB18 connected
+     * A hub group of 2.4G lights: a TL60 RGB connected as the master, two RGB1200s added through it, an RGB18 connected
      * directly; "Desk" holds the first RGB1200 and the RGB18, "Pair" both RGB1200s. Pair's edit takes the first RGB1200 out:
      * the master is told each 2.4G light's channel (0x8C). On each group's control screen the intensity, the power button
      * (on, then off) and the music tab go to the master as one frame on the group's channel (0x93, 0x92), and to Desk's
@@ -374,7 +374,7 @@ public class GroupsTest {
     }
 
     /**
-     * Two installs of one account (#41): the favourite saved on the first by the control screen's button stays one row on each
+     * Two installs of one account: the favourite saved on the first by the control screen's button stays one row on each
      * through the second's syncs (the log-in's and another), and its rename on the first reaches the second's row, as does the
      * rename of the light's group.
      */
@@ -444,7 +444,7 @@ public class GroupsTest {
     }
 
     /**
-     * Deletes on the cloud (#48): the effect the favourite button saved, deleted from the light's adjust list, and the
+     * Deletes on the cloud: the effect the favourite button saved, deleted from the light's adjust list, and the
      * workspace, deleted from the workspace list with its light, group and favourite. The personal centre's Sync ends with
      * "Your data is synced." and the phone keeps none of the rows (so a second Sync, which ends so too, has none to send).
      */
