@@ -135,7 +135,7 @@ public class ImageCompoundButton extends AppCompatImageButton implements Checkab
                 this.onCheckedChangeWidgetListener.onCheckedChanged(this, this.checked);
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 final AutofillManager afm = getContext().getSystemService(AutofillManager.class);
                 if (afm != null) {
                     afm.notifyValueChanged(this);
