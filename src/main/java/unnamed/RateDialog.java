@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -30,10 +32,8 @@ extends Dialog {
 
     public void jumpToAppMarket() {
         Uri uri;
-        Intent intent;
         // Tries the market link inside the com.tencent.android.qqdownloader store first.
-        Uri uri2 = Uri.parse((String)"market://details?id=com.soldafen.neewerapp");
-        intent = new Intent("android.intent.action.VIEW", uri2).setPackage("com.tencent.android.qqdownloader");
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.soldafen.neewerapp")).setPackage("com.tencent.android.qqdownloader");
         try {
             ActivityUtils.startActivity(intent);
             return;
@@ -41,7 +41,7 @@ extends Dialog {
         catch (ActivityNotFoundException activityNotFoundException) {
             // Reached only when that store app cannot handle the intent; this fallback is started
             // without a catch, so a missing browser throws.
-            uri = Uri.parse((String)"https://a.app.qq.com/o/simple.jsp?pkgname=com.soldafen.neewerapp");
+            uri = Uri.parse("https://a.app.qq.com/o/simple.jsp?pkgname=com.soldafen.neewerapp");
         }
         ActivityUtils.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
@@ -51,16 +51,15 @@ extends Dialog {
 
     public void launchAppDetail() {
         try {
-            Uri uri = Uri.parse((String)("market://details?id=" + "com.soldafen.neewerapp"));
+            Uri uri = Uri.parse("market://details?id=" + "com.soldafen.neewerapp");
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage("com.android.vending");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityUtils.startActivity(intent);
             return;
         }
         catch (Exception exception) {
-            Uri uri = Uri.parse((String)"https://play.google.com/store/apps/details?id=com.soldafen.neewerapp");
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.soldafen.neewerapp");
             ActivityUtils.startActivity(new Intent("android.intent.action.VIEW", uri));
             return;
         }
@@ -69,19 +68,19 @@ extends Dialog {
     @Override
     @SuppressLint(value={"MissingInflatedId"})
     protected void onCreate(Bundle bundle) {
-        super.onCreate((Bundle)bundle);
+        super.onCreate(bundle);
         this.setContentView(2131493089);
-        this.cancelView = (TextView)this.findViewById(2131296743);
-        this.rateView = (TextView)this.findViewById(2131296755);
+        this.cancelView = this.findViewById(2131296743);
+        this.rateView = this.findViewById(2131296755);
         Window window = this.getWindow();
         if (window != null) {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // Width is 80% of the app screen width, e.g. 1080 px gives 864; height -1 is
-            // MATCH_PARENT.
-            window.setLayout((int)((float)ScreenUtils.getAppScreenWidth() * 0.8f), -1);
+            // Width is 80% of the app screen width, e.g. 1080 px gives 864; the height matches the
+            // parent.
+            window.setLayout((int)((float)ScreenUtils.getAppScreenWidth() * 0.8f), ViewGroup.LayoutParams.MATCH_PARENT);
             window.setAttributes(layoutParams);
-            // 80 is Gravity.BOTTOM, anchoring the dialog to the screen bottom.
-            window.setGravity(80);
+            // Anchors the dialog to the screen bottom.
+            window.setGravity(Gravity.BOTTOM);
             window.setBackgroundDrawableResource(17170445);
         }
         this.cancelView.setOnClickListener(new View.OnClickListener(){
