@@ -3,6 +3,7 @@ package unnamed;
 import soldafen.nginx.annularlight.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -68,7 +69,7 @@ public class NumberInputDialog extends DialogFragment {
    @Nullable
    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       // A transparent window background lets the layout's own shape show through.
-      this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      this.getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       return inflater.inflate(2131493103, container);
    }
 
@@ -94,10 +95,9 @@ public class NumberInputDialog extends DialogFragment {
             } catch (NumberFormatException e) {
                // drop the characters just typed when the text is no longer a valid integer
                if (NumberInputDialog.this.editText.getText().toString().length() > 0) {
-                  EditText input = NumberInputDialog.this.editText;
                   // Removes the count characters just inserted. For example, typing "a" after "12"
                   // gives "12a", which is cut back to "12".
-                  input.setText(NumberInputDialog.this.editText.getText().toString().substring(0, NumberInputDialog.this.editText.getText().toString().length() - count));
+                  NumberInputDialog.this.editText.setText(NumberInputDialog.this.editText.getText().toString().substring(0, NumberInputDialog.this.editText.getText().toString().length() - count));
                   // Puts the cursor at the end after the text was reset.
                   NumberInputDialog.this.editText.setSelection(NumberInputDialog.this.editText.getText().toString().length());
                   return;
@@ -112,8 +112,7 @@ public class NumberInputDialog extends DialogFragment {
          public void run() {
             ((InputMethodManager)NumberInputDialog.this.context.getSystemService("input_method")).showSoftInput(NumberInputDialog.this.editText, 0);
             NumberInputDialog.this.editText.setText(String.valueOf(NumberInputDialog.this.initialValue));
-            EditText input = NumberInputDialog.this.editText;
-            input.setSelection(0, NumberInputDialog.this.editText.getText().length());
+            NumberInputDialog.this.editText.setSelection(0, NumberInputDialog.this.editText.getText().length());
          }
       }, 200L);
       TextView cancelView = view.findViewById(R.id.cancel);
@@ -139,7 +138,7 @@ public class NumberInputDialog extends DialogFragment {
 
                      // Out-of-range input is replaced by initialValue and the user sees a toast.
                      value = NumberInputDialog.this.initialValue;
-                     Toast.makeText(NumberInputDialog.this.context, NumberInputDialog.this.context.getString(2131756759), 1).show();
+                     Toast.makeText(NumberInputDialog.this.context, NumberInputDialog.this.context.getString(2131756759), Toast.LENGTH_LONG).show();
                   } catch (Exception e) {
                      // Empty or unparsable text also falls back to initialValue, without a toast.
                      value = NumberInputDialog.this.initialValue;
