@@ -24,7 +24,7 @@ public class PointBSettingFailDialog extends DialogFragment {
         Window dialogWindow = this.getDialog().getWindow();
         // There is no dim layer, so only the background drawable shades what is behind.
         dialogWindow.setDimAmount(0);
-        dialogWindow.setLayout(-1, -1);
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Created once and reused on every later start.
         if (this.background == null) {
             this.background = new ColorDrawable(0xcc303030);
@@ -36,7 +36,7 @@ public class PointBSettingFailDialog extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Window features must be requested before content is set, so this runs before inflating.
-        this.getDialog().getWindow().requestFeature(1);
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.binding = GuidelineLayoutBinding2.inflate(inflater, container, false);
         this.initView();
         this.initEvent();
