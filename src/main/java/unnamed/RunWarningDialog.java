@@ -32,7 +32,7 @@ public class RunWarningDialog extends DialogFragment {
     // There is no dim; the color background below does the shading instead.
     window.setDimAmount(0.0F);
     // MATCH_PARENT on both axes, so the window fills the screen.
-    window.setLayout(-1, -1);
+    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     if(this.background == null) {
       // Created once and reused when onStart runs again.
       this.background = new ColorDrawable(-869257168);
@@ -46,7 +46,7 @@ public class RunWarningDialog extends DialogFragment {
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // Window features must be requested before content is added, so this has to come before
     // inflation.
-    this.getDialog().getWindow().requestFeature(1);
+    this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
     binding = CheckboxItemBinding.inflate(inflater, container, false);
     return binding.getRoot();
   }
