@@ -34,8 +34,7 @@ public class SpeedInputDialog extends DialogFragment {
         // No dimming behind the dialog; the translucent dark drawable below covers the window
         // instead.
         window.setDimAmount(0.0f);
-        // -1 is MATCH_PARENT for both width and height.
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Created once and reused on every later onStart.
         if (null == background) {
             background = new ColorDrawable(0xCC303030);
