@@ -8,31 +8,31 @@ import androidx.annotation.Nullable;
  */
 public interface NestedScrollingChild3Compat extends NestedScrollingChild3 {
     @Override
-    boolean dispatchNestedFling(float f, float f2, boolean z);
+    boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed);
 
     @Override
-    boolean dispatchNestedPreFling(float f, float f2);
+    boolean dispatchNestedPreFling(float velocityX, float velocityY);
 
     /**
      * consumed and the offset array may both be null here.
      */
     @Override
-    boolean dispatchNestedPreScroll(int i, int i2, @Nullable int[] consumed, @Nullable int[] iArr);
+    boolean dispatchNestedPreScroll(int dx, int dy, @Nullable int[] consumed, @Nullable int[] offsetInWindow);
 
     @Override
-    boolean dispatchNestedPreScroll(int i, int i2, @Nullable int[] consumed, @Nullable int[] iArr, int type);
+    boolean dispatchNestedPreScroll(int dx, int dy, @Nullable int[] consumed, @Nullable int[] offsetInWindow, int type);
 
     /**
      * Unlike the boolean overloads, this returns nothing. What ancestors consumed is reported
      * through the required consumed array.
      */
-    void dispatchNestedScroll(int i, int i2, int i3, int i4, @Nullable int[] iArr, int type, @NonNull int[] consumed);
+    void dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type, @NonNull int[] consumed);
 
     @Override
-    boolean dispatchNestedScroll(int i, int i2, int i3, int i4, @Nullable int[] iArr);
+    boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow);
 
     @Override
-    boolean dispatchNestedScroll(int i, int i2, int i3, int i4, @Nullable int[] iArr, int type);
+    boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, @Nullable int[] offsetInWindow, int type);
 
     @Override
     boolean hasNestedScrollingParent();
