@@ -15,30 +15,30 @@ public interface NestedScrollingParentAdapter extends NestedScrollingParent3 {
     int getNestedScrollAxes();
 
     @Override
-    boolean onNestedFling(@NonNull View view, float f, float f1, boolean b);
+    boolean onNestedFling(@NonNull View target, float velocityX, float velocityY, boolean consumed);
 
     @Override
-    boolean onNestedPreFling(@NonNull View view, float f, float f1);
+    boolean onNestedPreFling(@NonNull View target, float velocityX, float velocityY);
 
     /**
      * The array receives the x and y distance this parent consumes before the child scrolls.
      */
     @Override
-    void onNestedPreScroll(@NonNull View view, int i, int i1, @NonNull int[] ints);
+    void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed);
 
     @Override
-    void onNestedPreScroll(@NonNull View view, int i, int i1, @NonNull int[] ints, int i2);
+    void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed, int type);
 
     @Override
-    void onNestedScroll(@NonNull View view, int i, int i1, int i2, int i3);
+    void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed);
 
     @Override
-    void onNestedScroll(@NonNull View view, int i, int i1, int i2, int i3, int i4);
+    void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type);
 
     /**
      * The trailing array receives the distance this parent consumes from the unconsumed scroll.
      */
-    void onNestedScroll(@NonNull View view, int i, int i1, int i2, int i3, int i4, @NonNull int[] ints);
+    void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, @NonNull int[] consumed);
 
     @Override
     void onNestedScrollAccepted(@NonNull View child, @NonNull View target, int nestedScrollAxes);
