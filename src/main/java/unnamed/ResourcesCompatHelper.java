@@ -16,7 +16,7 @@ public class ResourcesCompatHelper {
    * DoNotInline keeps this API call out of callers that might run below API 15.
    */
   @DoNotInline
-  public static void getValueForDensity(@NonNull Resources resources, int i, int i2, @NonNull TypedValue typedValue, boolean z) {
-    resources.getValueForDensity(i, i2, typedValue, z);
+  public static void getValueForDensity(@NonNull Resources resources, int id, int density, @NonNull TypedValue outValue, boolean resolveRefs) {
+    resources.getValueForDensity(id, density, outValue, resolveRefs);
   }
 }
