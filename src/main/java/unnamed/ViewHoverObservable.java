@@ -27,7 +27,7 @@ final class ViewHoverObservable extends io.reactivex.Observable<MotionEvent> {
         private final Observer<? super MotionEvent> observer;
 
         @Override
-        public boolean onHover(View view2, MotionEvent motionEvent) {
+        public boolean onHover(View hovered, MotionEvent motionEvent) {
             // After disposal the event is reported as unhandled, so the view processes it
             // normally.
             if (isDisposed()) {
@@ -55,15 +55,15 @@ final class ViewHoverObservable extends io.reactivex.Observable<MotionEvent> {
             this.view.setOnHoverListener(null);
         }
 
-        ViewHoverListener(View view2, Predicate<? super MotionEvent> eventPredicate, Observer<? super MotionEvent> observer2) {
-            this.view = view2;
+        ViewHoverListener(View view, Predicate<? super MotionEvent> eventPredicate, Observer<? super MotionEvent> observer) {
+            this.view = view;
             this.predicate = eventPredicate;
-            this.observer = observer2;
+            this.observer = observer;
         }
     }
 
-    ViewHoverObservable(View view2, Predicate<? super MotionEvent> eventPredicate) {
-        this.view = view2;
+    ViewHoverObservable(View view, Predicate<? super MotionEvent> eventPredicate) {
+        this.view = view;
         this.predicate = eventPredicate;
     }
 
