@@ -61,7 +61,7 @@ public class RunWarningDialog extends DialogFragment {
 
   @Override
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-    this.checkBox = (CheckBox)view.findViewById(R.id.checkbox);
+    this.checkBox = view.findViewById(R.id.checkbox);
     this.confirmView = view.findViewById(2131298698);
     this.confirmView.setOnClickListener((View clickView) -> {
       // The dialog is dismissed before the callback runs, so the callback sees it already closing.
