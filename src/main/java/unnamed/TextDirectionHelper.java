@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.core.text.TextUtilsCompat;
+import androidx.core.view.ViewCompat;
 
 import java.nio.CharBuffer;
 import java.util.Locale;
@@ -23,10 +24,10 @@ public final class TextDirectionHelper {
   // Results: 0 = RTL, 1 = LTR, 2 = undetermined
   static int classifyStrong(int dir) {
     switch(dir) {
-      case 0:
+      case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
         return 1;
-      case 1:
-      case 2:
+      case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+      case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
         return 0;
       default:
         return 2;
@@ -39,14 +40,14 @@ public final class TextDirectionHelper {
    */
   static int classifyFirstStrong(int dir) {
     switch(dir) {
-      case 0:
-      case 14:
-      case 15:
+      case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
+      case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+      case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
         return 1;
-      case 1:
-      case 2:
-      case 16:
-      case 17:
+      case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
+      case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+      case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+      case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
         return 0;
       default:
         return 2;
@@ -84,7 +85,7 @@ public final class TextDirectionHelper {
     protected boolean isDefaultRtl() {
       // Reads the default locale on every call, so results follow locale changes.
       final int localeDir = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault());
-      return localeDir == 1;
+      return localeDir == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
     LocaleDirectionHeuristic() {
