@@ -20,9 +20,8 @@ public class WheelViewHandler2 extends Handler {
 
     @Override
     public final void handleMessage(@NonNull Message msg) {
-        int msgWhat = msg.what;
         // Any other message code is ignored.
-        switch (msgWhat) {
+        switch (msg.what) {
             case 1000: // redraw
                 wheelView.invalidate();
                 break;
