@@ -14,9 +14,9 @@ public final class WheelScrollTask2 extends TimerTask {
     private final float initialVelocity;
     private final WheelView wheelView;
 
-    public WheelScrollTask2(WheelView wheelView, float f) {
+    public WheelScrollTask2(WheelView wheelView, float velocity) {
         this.wheelView = wheelView;
-        this.initialVelocity = f;
+        this.initialVelocity = velocity;
         // sentinel: velocity not yet initialised
         this.currentVelocity = 2.14748365E9f;
     }
@@ -55,8 +55,7 @@ public final class WheelScrollTask2 extends TimerTask {
                 if (totalScrollY - (0.25d * d) < ((double) init)) {
                     init = (float) (this.wheelView.getTotalScrollY() + i);
                 } else {
-                    double totalScrollY2 = (double) this.wheelView.getTotalScrollY();
-                    if (totalScrollY2 + (d * 0.25d) > ((double) init2)) {
+                    if (((double) this.wheelView.getTotalScrollY()) + (d * 0.25d) > ((double) init2)) {
                         init2 = (float) (this.wheelView.getTotalScrollY() + i);
                     }
                 }
