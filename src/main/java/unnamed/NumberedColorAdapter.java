@@ -94,13 +94,13 @@ public class NumberedColorAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids follow position, not the model.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
         // The layout is picked only when a view is inflated. Recycled views keep the layout they
         // were inflated with, even if numberModel or mode changed since.
@@ -155,16 +155,16 @@ public class NumberedColorAdapter extends BaseAdapter {
         }
         // While playing, the numbers are blanked and the blocks stay colored.
         if (!playing) {
-            holder.numberText.setText(String.valueOf(i + 1));
+            holder.numberText.setText(String.valueOf(position + 1));
         } else {
             holder.numberText.setText("");
         }
 
         if (!hideColor) {
-            if (models.get(i).getColorType() == 0) {
+            if (models.get(position).getColorType() == 0) {
                 // Zero brightness always shows the fixed grey, whatever the stored color.
-                if (models.get(i).getCctBrightness() == 0) {
-                    if (models.get(i).isSelected()) {
+                if (models.get(position).getCctBrightness() == 0) {
+                    if (models.get(position).isSelected()) {
                         setSelectRoundCornerBackground(holder.colorBlock, Color.parseColor("#736D74"), cornerRadius);
                     } else {
                         setUnStartSelectRoundCornerBackground(holder.colorBlock, Color.parseColor("#736D74"), cornerRadius);
@@ -172,29 +172,29 @@ public class NumberedColorAdapter extends BaseAdapter {
                 } else {
                     // The stored CCT is scaled by 100 before conversion. For example, 56 becomes
                     // 5600.
-                    float value = ToolUtils.mapToRange(models.get(i).getCctBrightness(), 50, 100);
+                    float value = ToolUtils.mapToRange(models.get(position).getCctBrightness(), 50, 100);
                     // CCT
-                    if (models.get(i).isSelected()) {
-                        setSelectRoundCornerBackground(holder.colorBlock, ColorUtils.CCTToColor(models.get(i).getCct() * 100, value), cornerRadius);
+                    if (models.get(position).isSelected()) {
+                        setSelectRoundCornerBackground(holder.colorBlock, ColorUtils.CCTToColor(models.get(position).getCct() * 100, value), cornerRadius);
                     } else {
-                        setUnStartSelectRoundCornerBackground(holder.colorBlock, ColorUtils.CCTToColor(models.get(i).getCct() * 100, value), cornerRadius);
+                        setUnStartSelectRoundCornerBackground(holder.colorBlock, ColorUtils.CCTToColor(models.get(position).getCct() * 100, value), cornerRadius);
                     }
                 }
             } else {
                 //HSI
-                if (models.get(i).getHsiBrightness() == 0) {
-                    if (models.get(i).isSelected()) {
+                if (models.get(position).getHsiBrightness() == 0) {
+                    if (models.get(position).isSelected()) {
                         setSelectRoundCornerBackground(holder.colorBlock, Color.parseColor("#736D74"), cornerRadius);
                     } else {
                         setUnStartSelectRoundCornerBackground(holder.colorBlock, Color.parseColor("#736D74"), cornerRadius);
                     }
 
                 } else {
-                    float value = ToolUtils.mapToRange(models.get(i).getHsiBrightness(), 50, 100);
-                    if (models.get(i).isSelected()) {
-                        setSelectRoundCornerBackground(holder.colorBlock, ColorUtils.HSVToColor(models.get(i).getHue(), models.get(i).getSat(), value), cornerRadius);
+                    float value = ToolUtils.mapToRange(models.get(position).getHsiBrightness(), 50, 100);
+                    if (models.get(position).isSelected()) {
+                        setSelectRoundCornerBackground(holder.colorBlock, ColorUtils.HSVToColor(models.get(position).getHue(), models.get(position).getSat(), value), cornerRadius);
                     } else {
-                        setUnStartSelectRoundCornerBackground(holder.colorBlock, ColorUtils.HSVToColor(models.get(i).getHue(), models.get(i).getSat(), value), cornerRadius);
+                        setUnStartSelectRoundCornerBackground(holder.colorBlock, ColorUtils.HSVToColor(models.get(position).getHue(), models.get(position).getSat(), value), cornerRadius);
                     }
 
                 }
@@ -202,7 +202,7 @@ public class NumberedColorAdapter extends BaseAdapter {
         } else {
             // When colors are hidden, every block is grey with no selection border, whatever its
             // color type.
-            if (models.get(i).getColorType() == 0) {
+            if (models.get(position).getColorType() == 0) {
                 setUnStartSelectRoundCornerBackground(holder.colorBlock, Color.parseColor("#736D74"), cornerRadius);
             } else {
                 setUnStartSelectRoundCornerBackground(holder.colorBlock, Color.parseColor("#736D74"), cornerRadius);
@@ -248,7 +248,7 @@ public class NumberedColorAdapter extends BaseAdapter {
     /**
      * Like setPlaying, this does not redraw until modifyViewColor is called.
      */
-    public void setHIND_COLOR(boolean b) {
-        hideColor = b;
+    public void setHIND_COLOR(boolean hide) {
+        hideColor = hide;
     }
 }
