@@ -56,15 +56,15 @@ public class R360AddLightsAdapter extends RecyclerView.Adapter<R360AddLightsAdap
 
     @NonNull
     @Override
-    public R360AddLightsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public R360AddLightsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493281, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull R360AddLightsAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull R360AddLightsAdapter.ViewHolder viewHolder, int position) {
         // Each bean needs a non-null device, since name, type and logging all read from it.
-        R360RelationalLightBean bean = beans.get(i);
+        R360RelationalLightBean bean = beans.get(position);
         Log.e("R360AddLightsAdapter", "onBindViewHolder: mac--------->" + bean.getSoldafenDevice().getDeviceMac());
         // The user-modified name wins; the nickname is shown only when the modified name is empty.
         if (StringUtils.isEmpty(bean.getSoldafenDevice().getModifiedName())) {
@@ -87,7 +87,7 @@ public class R360AddLightsAdapter extends RecyclerView.Adapter<R360AddLightsAdap
         // none set, clicks do nothing.
         viewHolder.container.setOnClickListener(view -> {
             if (null != clickListener) {
-                clickListener.onClick(i);
+                clickListener.onClick(position);
             }
         });
     }
