@@ -130,8 +130,8 @@ public class SceneListAdapter2 extends RecyclerView.Adapter<SceneListAdapter2.Sc
         RxBus.getDefault().post(new FavoritesCheckStatusEvent(isAll, checkedSize));
     }
 
-    public void setChoiceMode(boolean b) {
-        choiceMode = b;
+    public void setChoiceMode(boolean on) {
+        choiceMode = on;
         notifyDataSetChanged();
     }
 
