@@ -104,9 +104,9 @@ public class TimelapseInfoDialog extends DialogFragment {
                     getString(timelapseParam.isAutoAB() ? R.string.opposite_center : R.string.grandma_straight));
 
             // Chinese system language uses full-width parentheses around the fps value.
-            boolean b = LanguageUtils.getSystemLanguage().getLanguage().equals(Locale.CHINESE.getLanguage());
+            boolean chinese = LanguageUtils.getSystemLanguage().getLanguage().equals(Locale.CHINESE.getLanguage());
             binding.durationText.setText(changeToStringTime(timelapseParam.getTimeLength()) +
-                    (b ? "（" : "(") + timelapseParam.getFps() + "fps" + (b ? "）" : ")"));
+                    (chinese ? "（" : "(") + timelapseParam.getFps() + "fps" + (chinese ? "）" : ")"));
             binding.shutterSpeedText.setText(changeToStringTime(timelapseParam.getShutterSpeed()));
             binding.intervalText.setText(changeToStringTime(timelapseParam.getSingleFrameTime()));
             // Frame count is timelapse length in seconds times fps, e.g. 10 s at 25 fps gives 250
