@@ -9,6 +9,6 @@ public abstract class VelocityInterpolator2 implements Interpolator {
     public abstract float getVelocity();
 
     @Override
-    public abstract float getInterpolation(float f);
+    public abstract float getInterpolation(float input);
 
 }
