@@ -11,16 +11,16 @@ final class ResultStatusCallback extends StubCallback {
     final TaskSource taskSource;
 
     @Override
-    public final void onResult(String str) throws RemoteException {
+    public final void onResult(String result) throws RemoteException {
         Status status;
         // A null string is treated as failure with status code 3006; any other value succeeds with
         // it as the result.
-        if (str != null) {
+        if (result != null) {
             status = Status.f;
         } else {
             status = new Status(3006);
         }
-        TaskResultUtils.setResultOrApiException(status, str, this.taskSource);
+        TaskResultUtils.setResultOrApiException(status, result, this.taskSource);
     }
 
     /**
