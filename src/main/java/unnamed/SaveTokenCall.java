@@ -17,13 +17,13 @@ public final class SaveTokenCall implements RemoteCall {
     public final void accept(Object remoteClient, Object completionSource) throws RemoteException {
         // Both parameters come untyped from the call interface and are cast here; an argument of
         // another type throws ClassCastException.
-        com.google.android.gms.common.internal.b apiClient3 = (ApiClient3) remoteClient;
+        com.google.android.gms.common.internal.b apiClient = (ApiClient3) remoteClient;
         TaskCompletionSource<Object> taskCompletionSource = (TaskCompletionSource) completionSource;
 
         // The callback holds the client and completion source so the service reply can settle the
         // task.
         SaveLinkingTokenCallback saveLinkingTokenCallback = new SaveLinkingTokenCallback(client, taskCompletionSource);
-        ((AuthService2) apiClient3.getService()).zbc(saveLinkingTokenCallback,
+        ((AuthService2) apiClient.getService()).zbc(saveLinkingTokenCallback,
                 Preconditions.checkNotNull(request));
     }
 
