@@ -19,14 +19,13 @@ final class SignInClientBuilder extends Api.AbstractClientBuilder {
     // apiOptions must be GoogleSignInOptions or null. Any other type throws ClassCastException at
     // this cast.
     GoogleSignInOptions opts = (GoogleSignInOptions) apiOptions;
-    ClientHolder holder = new ClientHolder(ctx, looper, settings, opts, cb, failedListener);
-    return holder;
+    return new ClientHolder(ctx, looper, settings, opts, cb, failedListener);
   }
 
   @Override
   public final List getImpliedScopes(@Nullable Object opts) {
-    GoogleSignInOptions opts2 = (GoogleSignInOptions) opts;
+    GoogleSignInOptions signInOptions = (GoogleSignInOptions) opts;
     // Null options imply no scopes, so an empty immutable list is returned instead of null.
-    return opts2 == null ? Collections.emptyList() : opts2.getScopes();
+    return signInOptions == null ? Collections.emptyList() : signInOptions.getScopes();
   }
 }
