@@ -18,18 +18,18 @@ object StrictTypeEquality {
         }
         val argumentsCount = context.argumentsCount(a)
         for (i in 0 until argumentsCount) {
-            val argument = context.getArgument(a, i)
-            val argument2 = context.getArgument(b, i)
+            val argumentA = context.getArgument(a, i)
+            val argumentB = context.getArgument(b, i)
             // A star projection matches only another star at the same position, and then nothing
             // else is compared.
-            if (context.isStarProjection(argument) != context.isStarProjection(argument2)) {
+            if (context.isStarProjection(argumentA) != context.isStarProjection(argumentB)) {
                 return false
             }
-            if (!context.isStarProjection(argument)) {
-                if (context.getVariance(argument) != context.getVariance(argument2)) {
+            if (!context.isStarProjection(argumentA)) {
+                if (context.getVariance(argumentA) != context.getVariance(argumentB)) {
                     return false
                 }
-                if (!strictEqualTypesInternal(context, context.getType(argument), context.getType(argument2))) {
+                if (!strictEqualTypesInternal(context, context.getType(argumentA), context.getType(argumentB))) {
                     return false
                 }
             }
@@ -42,24 +42,24 @@ object StrictTypeEquality {
         if (a === b) {
             return true
         }
-        val asSimpleType = context.asSimpleType(a)
-        val asSimpleType2 = context.asSimpleType(b)
-        if (asSimpleType != null && asSimpleType2 != null) {
-            return strictEqualSimpleTypes(context, asSimpleType, asSimpleType2)
+        val simpleA = context.asSimpleType(a)
+        val simpleB = context.asSimpleType(b)
+        if (simpleA != null && simpleB != null) {
+            return strictEqualSimpleTypes(context, simpleA, simpleB)
         }
-        val asFlexibleType = context.asFlexibleType(a)
-        val asFlexibleType2 = context.asFlexibleType(b)
+        val flexibleA = context.asFlexibleType(a)
+        val flexibleB = context.asFlexibleType(b)
         // A simple type never equals a flexible one. Two flexible types need equal lower and equal
         // upper bounds.
-        return if (asFlexibleType == null || asFlexibleType2 == null) {
+        return if (flexibleA == null || flexibleB == null) {
             false
         } else if (strictEqualSimpleTypes(
                 context,
-                context.lowerBound(asFlexibleType),
-                context.lowerBound(asFlexibleType2)
+                context.lowerBound(flexibleA),
+                context.lowerBound(flexibleB)
             )
         ) {
-            strictEqualSimpleTypes(context, context.upperBound(asFlexibleType), context.upperBound(asFlexibleType2))
+            strictEqualSimpleTypes(context, context.upperBound(flexibleA), context.upperBound(flexibleB))
         } else {
             false
         }
