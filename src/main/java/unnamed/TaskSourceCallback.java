@@ -11,12 +11,12 @@ public final class TaskSourceCallback implements RemoteCall {
 
     @Override
     public final void accept(Object object, Object taskCompletionSource) throws RemoteException {
-        com.google.android.gms.common.internal.b callback = (ServiceClient) object;
-        TaskCompletionSource callback1 = (TaskCompletionSource) taskCompletionSource;
+        com.google.android.gms.common.internal.b client = (ServiceClient) object;
+        TaskCompletionSource completionSource = (TaskCompletionSource) taskCompletionSource;
 
-        ServiceCallback task = new ServiceCallback(taskSource, callback1);
+        ServiceCallback task = new ServiceCallback(taskSource, completionSource);
 
-        ServiceProxy firstServerServiceProxy = (ServiceProxy) callback.getService();
+        ServiceProxy firstServerServiceProxy = (ServiceProxy) client.getService();
 
         firstServerServiceProxy.registerCallback(task);
     }
