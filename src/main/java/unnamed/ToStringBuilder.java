@@ -68,11 +68,11 @@ public final class ToStringBuilder {
    */
   public final ToStringBuilder addErrorCode(String fieldName, int value) {
     // Rendered as a decimal string, e.g. 404 becomes "404".
-    String className2 = String.valueOf(value);
+    String text = String.valueOf(value);
 
     ChainNode holder = new ConstantHolder(null);
     tail = tail.next = holder;
-    tail.value = className2;
+    tail.value = text;
     tail.key = "errorCode";
     return this;
   }
