@@ -15,10 +15,10 @@ public final class TelemetryDataCall implements RemoteCall {
     }
 
     @Override
-    public final void accept(final Object o, final Object o2) throws RemoteException {
+    public final void accept(final Object client, final Object completionSource) throws RemoteException {
         // Casts depend on the caller passing the client first and the completion source second.
-        final TelemetryServiceClient telemetryServiceClient = (TelemetryServiceClient) o;
-        final TaskCompletionSource taskSource = (TaskCompletionSource) o2;
+        final TelemetryServiceClient telemetryServiceClient = (TelemetryServiceClient) client;
+        final TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
         final int version = TelemetryClient.VERSION;
         ((TelemetryService) telemetryServiceClient.getService()).logTelemetryData(this.telemetryData);
         // Success carries no value, hence null.
