@@ -73,10 +73,10 @@ public class VerifyDialogFragment extends DialogFragment {
 	 *
 	 * 设置显示的次数
 	 */
-	public void setCount(String string) {
+	public void setCount(String count) {
 		// Null is ignored and the current text kept.
-		if (string != null) {
-			binding.labelThree.setText(string);
+		if (count != null) {
+			binding.labelThree.setText(count);
 		}
 	}
 
