@@ -42,15 +42,15 @@ public final class SingleAnyMatch<T> extends Single<Boolean> implements FuseToOb
         }
 
         @Override
-        public void onError(Throwable th) {
+        public void onError(Throwable e) {
             if (this.done) {
                 // The downstream has already terminated, so a late error goes to the plugin
                 // handler instead of a second terminal call.
-                RxJavaPlugins.onError(th);
+                RxJavaPlugins.onError(e);
                 return;
             }
             this.done = true;
-            this.downstream.onError(th);
+            this.downstream.onError(e);
         }
 
         @Override
@@ -59,12 +59,12 @@ public final class SingleAnyMatch<T> extends Single<Boolean> implements FuseToOb
                 boolean matched;
                 try {
                     matched = this.predicate.test(t);
-                } catch (Throwable th) {
+                } catch (Throwable e) {
                     // Fatal errors are rethrown here; any other predicate failure disposes the
                     // upstream and becomes the result.
-                    Exceptions.throwIfFatal(th);
+                    Exceptions.throwIfFatal(e);
                     this.upstreamDisposable.dispose();
-                    onError(th);
+                    onError(e);
                     return;
                 }
                 if (matched) {
