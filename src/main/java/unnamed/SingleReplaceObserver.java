@@ -22,8 +22,8 @@ public final class SingleReplaceObserver<T> implements SingleObserver<T> {
     }
 
     @Override
-    public void onError(Throwable th) {
-        this.downstream.onError(th);
+    public void onError(Throwable e) {
+        this.downstream.onError(e);
     }
 
     @Override
