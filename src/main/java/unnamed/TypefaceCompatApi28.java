@@ -48,6 +48,6 @@ extends TypefaceCompatBase {
     Typeface createWithWeight(@NonNull Context context, @NonNull Typeface typeface, int weight, boolean italic) {
         // API 28 accepts an explicit weight and italic flag directly, so context is not needed
         // here.
-        return Typeface.create((Typeface)typeface, (int)weight, (boolean)italic);
+        return Typeface.create(typeface, weight, italic);
     }
 }
