@@ -20,7 +20,7 @@ public final class RemoteUserInfoCompat {
 
     public RemoteUserInfoCompat(@NonNull String packageName, int pid, int uid) {
         // On API 28 and up MediaSessionUserInfo holds the data; below that CallerIdentity does.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             impl = new MediaSessionUserInfo(packageName, pid, uid);
         } else {
             impl = new CallerIdentity(packageName, pid, uid);
