@@ -62,8 +62,8 @@ public final class PendingResultWrapper<R extends ApiResult>
 
     @Override
     @NonNull
-    public final R await(long l, @NonNull TimeUnit timeUnit) {
-        return (R) pendingResult.await(l, timeUnit);
+    public final R await(long time, @NonNull TimeUnit timeUnit) {
+        return (R) pendingResult.await(time, timeUnit);
     }
 
     @Override
