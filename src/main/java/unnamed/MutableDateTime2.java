@@ -17,18 +17,18 @@ public interface MutableDateTime2 extends InstantValue {
   @Override
   long getMillis();
 
-  void setMillis(long j);
+  void setMillis(long instant);
 
   /**
    * Overload that takes the new instant from another InstantValue instead of raw millis.
    */
   void setMillis(InstantValue readableInstant);
 
-  void add(long j);
+  void add(long duration);
 
-  void add(DurationValue readableDuration, int i);
+  void add(DurationValue readableDuration, int scalar);
 
-  void add(PeriodValue readablePeriod, int i);
+  void add(PeriodValue readablePeriod, int scalar);
 
   void setChronology(CalendarSystem chronology);
 
@@ -36,13 +36,13 @@ public interface MutableDateTime2 extends InstantValue {
 
   void setZoneRetainFields(DateTimeZone dateTimeZone);
 
-  void add(DurationFieldType durationFieldType, int i);
+  void add(DurationFieldType durationFieldType, int amount);
 
   void add(DurationValue readableDuration);
 
   void add(PeriodValue readablePeriod);
 
-  void set(DateTimeFieldType dateTimeFieldType, int i);
+  void set(DateTimeFieldType dateTimeFieldType, int value);
 
   @Override
   Instant toInstant();
