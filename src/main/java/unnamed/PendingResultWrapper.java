@@ -47,9 +47,9 @@ public final class PendingResultWrapper<R extends ApiResult>
     }
 
     @Override
-    public final void setResultCallback(@NonNull ResultCallback<? super R> callback, long l,
+    public final void setResultCallback(@NonNull ResultCallback<? super R> callback, long time,
                                         @NonNull TimeUnit timeUnit) {
-        pendingResult.setResultCallback(callback, l, timeUnit);
+        pendingResult.setResultCallback(callback, time, timeUnit);
     }
 
     @Override
