@@ -29,7 +29,7 @@ public final class SavePasswordResultCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new SavePasswordResult[i];
+    public final Object[] newArray(int size) {
+        return new SavePasswordResult[size];
     }
 }
