@@ -28,7 +28,7 @@ public final class SingleLongCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int i) {
-        return new zzab[i];
+    public final Object[] newArray(int size) {
+        return new zzab[size];
     }
 }
