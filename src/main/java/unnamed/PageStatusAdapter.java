@@ -150,15 +150,15 @@ public final class PageStatusAdapter extends ModelAdapter<PageStatus> {
     }
 
     @Override
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, PageStatus pageStatus, int i) {
-        // i is the offset before the first column: 0 for the three-placeholder insert, 1 when id
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, PageStatus pageStatus, int start) {
+        // start is the offset before the first column: 0 for the three-placeholder insert, 1 when id
         // occupies placeholder 1, giving deviceMac at 2, lastPageNumber at 3 and isAdjustFinish at
         // 4.
-        databaseStatement.bindStringOrNull(i + 1, pageStatus.getDeviceMac());
-        databaseStatement.bindLong(i + 2, (long) pageStatus.getLastPageNumber());
+        databaseStatement.bindStringOrNull(start + 1, pageStatus.getDeviceMac());
+        databaseStatement.bindLong(start + 2, (long) pageStatus.getLastPageNumber());
         // Booleans are stored as 1 or 0, matching the INTEGER column and loadFromCursor's
         // getBoolean.
-        databaseStatement.bindLong(i + 3, pageStatus.isAdjustFinish() ? 1 : 0);
+        databaseStatement.bindLong(start + 3, pageStatus.isAdjustFinish() ? 1 : 0);
     }
 
     @Override
