@@ -148,13 +148,12 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
                     }
                     dirtyFlags = flags | extraFlag;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. While loading, mboundView5 is hidden and
-                // valueText is shown; otherwise the reverse.
-                iconVisibility = loading ? 8 : 0;
+                // While loading, mboundView5 is hidden and valueText is shown; otherwise the reverse.
+                iconVisibility = loading ? View.GONE : View.VISIBLE;
                 if (loading) {
-                    valueTextVisibility = 0;
+                    valueTextVisibility = View.VISIBLE;
                 } else {
-                    valueTextVisibility = 8;
+                    valueTextVisibility = View.GONE;
                 }
                 TextView textView;
                 int colorRes;
@@ -242,7 +241,7 @@ public class RecyclerItemScanDeviceBinding extends LightItemBinding {
                 if (connectingFlags != 0) {
                     dirtyFlags |= connecting ? 8192 : 4096;
                 }
-                macVisibility = connecting ? 0 : 8;
+                macVisibility = connecting ? View.VISIBLE : View.GONE;
             } else {
                 macVisibility = 0;
             }
