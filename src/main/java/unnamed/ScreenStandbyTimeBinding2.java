@@ -190,15 +190,15 @@ public class ScreenStandbyTimeBinding2 extends ScreenStandbyTimeBinding {
       if ((dirtyFlags & 0x7L) != 0L)
         dirtyFlags |= is6 ? 256L : 128L; 
       // only the indicator of the selected standby time option is visible
-      visibility2 = is2 ? 0 : 8;
-      visibility3 = is3 ? 0 : 8;
-      visibility5 = is5 ? 0 : 8;
+      visibility2 = is2 ? View.VISIBLE : View.GONE;
+      visibility3 = is3 ? View.VISIBLE : View.GONE;
+      visibility5 = is5 ? View.VISIBLE : View.GONE;
       // Value 0 maps to the seventh indicator, not the first; values 1 to 6 map to indicators 1 to
       // 6.
-      visibility7 = is0 ? 0 : 8;
-      visibility6 = is6 ? 0 : 8;
-      visibility4 = is4 ? 0 : 8;
-      visibility1 = is1 ? 0 : 8;
+      visibility7 = is0 ? View.VISIBLE : View.GONE;
+      visibility6 = is6 ? View.VISIBLE : View.GONE;
+      visibility4 = is4 ? View.VISIBLE : View.GONE;
+      visibility1 = is1 ? View.VISIBLE : View.GONE;
     } 
     if ((dirtyFlags & 0x7L) != 0L) {
       this.indicator1.setVisibility(visibility1);
