@@ -1752,140 +1752,140 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                     case 10002:
                     case 10005:
                     case 10007:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
-                        binding.layoutThird.setVisibility(0);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.VISIBLE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         // Each case returns right away, so codes never fall through into the next
                         // panel set.
                         return;
                     // Same as the group above, but the spark row is also shown.
                     case 10003:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
-                        binding.layoutThird.setVisibility(0);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(0);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.VISIBLE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.VISIBLE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // These codes use the alternate speed row instead of the normal one. The two
                     // speed rows are never both visible.
                     case 10004:
                     case 10014:
-                        binding.layoutTwelfth.setVisibility(8);
-                        binding.layoutEighth.setVisibility(0);
-                        binding.layoutThird.setVisibility(0);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.GONE);
+                        binding.layoutEighth.setVisibility(View.VISIBLE);
+                        binding.layoutThird.setVisibility(View.VISIBLE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Alternate speed row together with spark. This is the only pairing of those
                     // two rows in this type.
                     case 10010:
-                        binding.layoutTwelfth.setVisibility(8);
-                        binding.layoutEighth.setVisibility(0);
-                        binding.layoutThird.setVisibility(0);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(0);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.GONE);
+                        binding.layoutEighth.setVisibility(View.VISIBLE);
+                        binding.layoutThird.setVisibility(View.VISIBLE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.VISIBLE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Color-select replaces CCT. This is the only case in this type that hides CCT
                     // and shows color-select.
                     case 10012:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
-                        binding.layoutThird.setVisibility(8);
-                        binding.layoutSixth.setVisibility(0);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.GONE);
+                        binding.layoutSixth.setVisibility(View.VISIBLE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Here the tab row is hidden, so 10013 never offers CCT/HSI switching for
                     // types 5 and 6. It always shows CCT, whatever CCT_HSI_NUM holds.
                     case 10013:
-                        binding.layoutTwelfth.setVisibility(8);
-                        binding.layoutEighth.setVisibility(0);
-                        binding.layoutFourth.setVisibility(8);
-                        binding.layoutThird.setVisibility(0);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.GONE);
+                        binding.layoutEighth.setVisibility(View.VISIBLE);
+                        binding.layoutFourth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.VISIBLE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
                         return;
                     // Neither CCT nor color-select is shown, so only speed, brightness and spark
                     // remain.
                     case 10015:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
-                        binding.layoutThird.setVisibility(8);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(0);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.GONE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.VISIBLE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Only the speed row stays visible; brightness is hidden as well. This is the
                     // one case in this type that hides brightness.
                     case 10017:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
-                        binding.layoutThird.setVisibility(8);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(8);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.GONE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.GONE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Unlisted codes return without touching any row.
                     default:
@@ -1902,142 +1902,142 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                     case 10002:
                     case 10005:
                     case 10007:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
                         // CCT is shown only when maxLevel differs from defaultLevel. For example,
                         // if both are 5 the row is hidden; with 5 and 7 it is shown. Every
                         // conditional CCT check in this switch uses the same rule, though the
                         // operand order differs.
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            binding.layoutThird.setVisibility(0);
+                            binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
-                            binding.layoutThird.setVisibility(8);
+                            binding.layoutThird.setVisibility(View.GONE);
                         }
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Like the group above, plus the spark row. The CCT rule is the same.
                     case 10003:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            binding.layoutThird.setVisibility(0);
+                            binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
-                            binding.layoutThird.setVisibility(8);
+                            binding.layoutThird.setVisibility(View.GONE);
                         }
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(0);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.VISIBLE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     case 10004:
                     case 10014:
-                        binding.layoutTwelfth.setVisibility(8);
-                        binding.layoutEighth.setVisibility(0);
+                        binding.layoutTwelfth.setVisibility(View.GONE);
+                        binding.layoutEighth.setVisibility(View.VISIBLE);
                         // The operands are swapped compared with the other checks, but inequality
                         // is symmetric, so the result is the same.
                         if (((SceneControlViewModel) this.viewModel).defaultLevel != ((SceneControlViewModel) this.viewModel).maxLevel) {
-                            binding.layoutThird.setVisibility(0);
+                            binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
-                            binding.layoutThird.setVisibility(8);
+                            binding.layoutThird.setVisibility(View.GONE);
                         }
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     case 10010:
-                        binding.layoutTwelfth.setVisibility(8);
-                        binding.layoutEighth.setVisibility(0);
+                        binding.layoutTwelfth.setVisibility(View.GONE);
+                        binding.layoutEighth.setVisibility(View.VISIBLE);
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            binding.layoutThird.setVisibility(0);
+                            binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
-                            binding.layoutThird.setVisibility(8);
+                            binding.layoutThird.setVisibility(View.GONE);
                         }
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(0);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.VISIBLE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Color-select always replaces CCT here, so the level check does not apply.
                     case 10012:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
-                        binding.layoutThird.setVisibility(8);
-                        binding.layoutSixth.setVisibility(0);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.GONE);
+                        binding.layoutSixth.setVisibility(View.VISIBLE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // The tab row stays hidden for type 4, so CCT_HSI_NUM has no effect. Only the
                     // level rule decides the CCT row.
                     case 10013:
-                        binding.layoutTwelfth.setVisibility(8);
-                        binding.layoutEighth.setVisibility(0);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.GONE);
+                        binding.layoutEighth.setVisibility(View.VISIBLE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
-                            binding.layoutThird.setVisibility(0);
+                            binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
-                            binding.layoutThird.setVisibility(8);
+                            binding.layoutThird.setVisibility(View.GONE);
                         }
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
                         return;
                     // CCT is always hidden here, independent of the levels. Only speed, brightness
                     // and spark show.
                     case 10015:
-                        binding.layoutTwelfth.setVisibility(0);
-                        binding.layoutEighth.setVisibility(8);
-                        binding.layoutThird.setVisibility(8);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(0);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(8);
+                        binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                        binding.layoutEighth.setVisibility(View.GONE);
+                        binding.layoutThird.setVisibility(View.GONE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.VISIBLE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.GONE);
                         return;
                     // Unlisted codes, including 10017, return with the rows unchanged.
                     default:
@@ -2051,187 +2051,187 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 // 10000 is split from 10001, 10002, 10005 and 10007 only here, because it leaves
                 // the GM row hidden. In the reduced types these codes share one case.
                 case 10000:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(0);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.VISIBLE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // CCT with the GM row shown beneath it.
                 case 10001:
                 case 10002:
                 case 10005:
                 case 10007:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(0);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(0);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.VISIBLE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.VISIBLE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 case 10003:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(0);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(0);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(0);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.VISIBLE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.VISIBLE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.VISIBLE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // Alternate speed row with CCT and GM.
                 case 10004:
                 case 10014:
-                    binding.layoutTwelfth.setVisibility(8);
-                    binding.layoutEighth.setVisibility(0);
-                    binding.layoutThird.setVisibility(0);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(0);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.GONE);
+                    binding.layoutEighth.setVisibility(View.VISIBLE);
+                    binding.layoutThird.setVisibility(View.VISIBLE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.VISIBLE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // HSI and hue-range panels replace CCT. This is the only case that shows
                 // hue-range.
                 case 10006:
                 case 10008:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(8);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(0);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(0);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.GONE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.VISIBLE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.VISIBLE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // Only the mode row is added to speed and brightness.
                 case 10009:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(8);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(0);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.GONE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.VISIBLE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // Alternate speed row with CCT, GM and spark.
                 case 10010:
-                    binding.layoutTwelfth.setVisibility(8);
-                    binding.layoutEighth.setVisibility(0);
-                    binding.layoutThird.setVisibility(0);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(0);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(0);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.GONE);
+                    binding.layoutEighth.setVisibility(View.VISIBLE);
+                    binding.layoutThird.setVisibility(View.VISIBLE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.VISIBLE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.VISIBLE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // The flash row is shown only for this code.
                 case 10011:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(8);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(0);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.GONE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.VISIBLE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // Color-select replaces CCT, as in the reduced layouts, and GM is hidden.
                 case 10012:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(8);
-                    binding.layoutSixth.setVisibility(0);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.GONE);
+                    binding.layoutSixth.setVisibility(View.VISIBLE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // This is the only case that shows the CCT/HSI tab row, letting the user switch
                 // between the two panels through CCT_HSI_NUM.
                 case 10013:
-                    binding.layoutTwelfth.setVisibility(8);
-                    binding.layoutEighth.setVisibility(0);
-                    binding.layoutFourth.setVisibility(0);
+                    binding.layoutTwelfth.setVisibility(View.GONE);
+                    binding.layoutEighth.setVisibility(View.VISIBLE);
+                    binding.layoutFourth.setVisibility(View.VISIBLE);
                     // The value is read once into a local, so both checks below test the same
                     // value.
                     int i = this.CCT_HSI_NUM;
                     // Value 0 shows the CCT panel. The tab row was already made visible above.
                     if (i == 0) {
-                        binding.layoutThird.setVisibility(0);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(8);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
+                        binding.layoutThird.setVisibility(View.VISIBLE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.GONE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
                         return;
                     } else if (i == 1) {
-                        binding.layoutThird.setVisibility(8);
-                        binding.layoutSixth.setVisibility(8);
-                        binding.layoutEleventh.setVisibility(0);
-                        binding.layoutSeventh.setVisibility(8);
-                        binding.layoutTenth.setVisibility(8);
-                        binding.layoutFifteenth.setVisibility(8);
-                        binding.layoutFourteenth.setVisibility(0);
-                        binding.layoutNinth.setVisibility(8);
-                        binding.layoutFifth.setVisibility(8);
-                        binding.layoutThirteenth.setVisibility(8);
-                        binding.layoutFourth.setVisibility(0);
+                        binding.layoutThird.setVisibility(View.GONE);
+                        binding.layoutSixth.setVisibility(View.GONE);
+                        binding.layoutEleventh.setVisibility(View.VISIBLE);
+                        binding.layoutSeventh.setVisibility(View.GONE);
+                        binding.layoutTenth.setVisibility(View.GONE);
+                        binding.layoutFifteenth.setVisibility(View.GONE);
+                        binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                        binding.layoutNinth.setVisibility(View.GONE);
+                        binding.layoutFifth.setVisibility(View.GONE);
+                        binding.layoutThirteenth.setVisibility(View.GONE);
+                        binding.layoutFourth.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         // Any value other than 0 or 1 leaves all rows except speed, alternate
@@ -2241,51 +2241,51 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 // Speed, brightness, spark and color rows. The color row appears only in this
                 // layout.
                 case 10015:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(8);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(0);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(0);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.GONE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.VISIBLE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.VISIBLE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // Same as 10015, but without the spark row.
                 case 10016:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(8);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(0);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(0);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.GONE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.VISIBLE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.VISIBLE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // Only the speed row stays visible, as in the type 5/6 layout.
                 case 10017:
-                    binding.layoutTwelfth.setVisibility(0);
-                    binding.layoutEighth.setVisibility(8);
-                    binding.layoutThird.setVisibility(8);
-                    binding.layoutSixth.setVisibility(8);
-                    binding.layoutTenth.setVisibility(8);
-                    binding.layoutEleventh.setVisibility(8);
-                    binding.layoutSeventh.setVisibility(8);
-                    binding.layoutFifteenth.setVisibility(8);
-                    binding.layoutFourteenth.setVisibility(8);
-                    binding.layoutNinth.setVisibility(8);
-                    binding.layoutFifth.setVisibility(8);
-                    binding.layoutThirteenth.setVisibility(8);
-                    binding.layoutFourth.setVisibility(8);
+                    binding.layoutTwelfth.setVisibility(View.VISIBLE);
+                    binding.layoutEighth.setVisibility(View.GONE);
+                    binding.layoutThird.setVisibility(View.GONE);
+                    binding.layoutSixth.setVisibility(View.GONE);
+                    binding.layoutTenth.setVisibility(View.GONE);
+                    binding.layoutEleventh.setVisibility(View.GONE);
+                    binding.layoutSeventh.setVisibility(View.GONE);
+                    binding.layoutFifteenth.setVisibility(View.GONE);
+                    binding.layoutFourteenth.setVisibility(View.GONE);
+                    binding.layoutNinth.setVisibility(View.GONE);
+                    binding.layoutFifth.setVisibility(View.GONE);
+                    binding.layoutThirteenth.setVisibility(View.GONE);
+                    binding.layoutFourth.setVisibility(View.GONE);
                     return;
                 // Unknown codes change nothing.
                 default:
