@@ -892,7 +892,7 @@ public class LightSourceLibFragment extends LazyLoadingFragment<LightSourceLibBi
      */
     private void isHaveLib(Range<Integer> range) {
 
-        AppLogger.e((Object) ("isHaveLib----->" + String.valueOf(range.getLower()) + "-----" + String.valueOf(range.getUpper())));
+        AppLogger.e("isHaveLib----->" + String.valueOf(range.getLower()) + "-----" + String.valueOf(range.getUpper()));
         lightSourceLibBeanList.clear();
         final int[] sunrise_set = (int[]) LightSourceLibs.lib.getLIGHT_SOURCE_LIB_DATA_MAP().get("SUNRISE_SET");
         if (sunrise_set[2] >= range.getLower() && range.getUpper() >= sunrise_set[2]) {
