@@ -1168,7 +1168,7 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
     }
 
     private void onColorChanged(int index, int color) {
-        AppLogger.e((Object) ("color changed, index:" + index + ", color:" + color));
+        AppLogger.e("color changed, index:" + index + ", color:" + color);
     }
 
     @Override
