@@ -424,7 +424,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
 
     @Deprecated
     private void generateStreamerEffectPackage(List<byte[]> packetList, String mac, int frameLength, int type, int packetCount, int currentPacketNumber, int finalPacket) {
-        AppLogger.e((Object) "generateStreamerEffectPackage...");
+        AppLogger.e("generateStreamerEffectPackage...");
 
         List<Byte> tempByteList = new ArrayList<>();
         for (int i = 0; i < packetList.size(); i++) {
@@ -627,7 +627,7 @@ public class StreamerEffectsViewModel extends BaseViewModel {
     }
 
     private void generateStreamerEffectPackage(List<byte[]> packetList) {
-        AppLogger.e((Object) "generateStreamerEffectPackage...");
+        AppLogger.e("generateStreamerEffectPackage...");
 
         List<byte[]> tempByteList = new ArrayList<>();
         List<Byte> tempByteList2 = new ArrayList<>();
