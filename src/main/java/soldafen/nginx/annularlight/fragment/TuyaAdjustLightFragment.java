@@ -207,7 +207,7 @@ public class TuyaAdjustLightFragment extends QhBaseFragment<TuyaAdjustLightBindi
     @Override
     public void initViewObservable() {
         viewModel.lightOnEvent.observe(this,observable -> {
-            setBn_State((Boolean) observable);
+            setBn_State(observable);
         });
         viewModel.offEvent.observe(this,observable -> {
             if(!binding.btnHeart.isSelected()) {
