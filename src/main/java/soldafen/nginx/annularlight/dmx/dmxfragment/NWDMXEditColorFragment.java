@@ -388,28 +388,28 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
                         if (!isInView) {
                             switch (index) {
                                 case 0:
-                                    binding.presetColor1.getDelegate().setBackgroundColor(0);
+                                    binding.presetColor1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.presetFrame1.setBackgroundResource(R.drawable.background_frame_list);
                                     break;
                                 case 1:
-                                    binding.presetColor2.getDelegate().setBackgroundColor(0);
+                                    binding.presetColor2.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.presetFrame2.setBackgroundResource(R.drawable.background_frame_list);
                                     break;
                                 case 2:
-                                    binding.presetColor3.getDelegate().setBackgroundColor(0);
+                                    binding.presetColor3.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.presetFrame3.setBackgroundResource(R.drawable.background_frame_list);
                                     break;
 
                                 case 3:
-                                    binding.presetColor4.getDelegate().setBackgroundColor(0);
+                                    binding.presetColor4.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.presetFrame4.setBackgroundResource(R.drawable.background_frame_list);
                                     break;
                                 case 4:
-                                    binding.presetColor5.getDelegate().setBackgroundColor(0);
+                                    binding.presetColor5.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.presetFrame5.setBackgroundResource(R.drawable.background_frame_list);
                                     break;
                                 case 5:
-                                    binding.presetColor6.getDelegate().setBackgroundColor(0);
+                                    binding.presetColor6.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.presetFrame6.setBackgroundResource(R.drawable.background_frame_list);
                                     break;
                             }
@@ -450,42 +450,42 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
         switch (type) {
             case 0:
                 if (viewModel.defaultCctBlocks.get(0).isNil()) {
-                    binding.presetColor1.getDelegate().setBackgroundColor(0);
+                    binding.presetColor1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.presetFrame1.setBackgroundResource(R.drawable.background_frame_list);
                 } else {
                     binding.presetColor1.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defaultCctBlocks.get(0).getCct() * 100));
                 }
 
                 if (viewModel.defaultCctBlocks.get(1).isNil()) {
-                    binding.presetColor2.getDelegate().setBackgroundColor(0);
+                    binding.presetColor2.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.presetFrame2.setBackgroundResource(R.drawable.background_frame_list);
                 } else {
                     binding.presetColor2.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defaultCctBlocks.get(1).getCct() * 100));
                 }
 
                 if (viewModel.defaultCctBlocks.get(2).isNil()) {
-                    binding.presetColor3.getDelegate().setBackgroundColor(0);
+                    binding.presetColor3.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.presetFrame3.setBackgroundResource(R.drawable.background_frame_list);
                 } else {
                     binding.presetColor3.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defaultCctBlocks.get(2).getCct() * 100));
                 }
 
                 if (viewModel.defaultCctBlocks.get(3).isNil()) {
-                    binding.presetColor4.getDelegate().setBackgroundColor(0);
+                    binding.presetColor4.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.presetFrame4.setBackgroundResource(R.drawable.background_frame_list);
                 } else {
                     binding.presetColor4.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defaultCctBlocks.get(3).getCct() * 100));
                 }
 
                 if (viewModel.defaultCctBlocks.get(4).isNil()) {
-                    binding.presetColor5.getDelegate().setBackgroundColor(0);
+                    binding.presetColor5.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.presetFrame5.setBackgroundResource(R.drawable.background_frame_list);
                 } else {
                     binding.presetColor5.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defaultCctBlocks.get(4).getCct() * 100));
                 }
 
                 if (viewModel.defaultCctBlocks.get(5).isNil()) {
-                    binding.presetColor6.getDelegate().setBackgroundColor(0);
+                    binding.presetColor6.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.presetFrame6.setBackgroundResource(R.drawable.background_frame_list);
                 } else {
                     binding.presetColor6.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defaultCctBlocks.get(5).getCct() * 100));
@@ -493,8 +493,7 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
                 break;
             case 1:
                 if (viewModel.defaultHsiBlocks.get(0).isNil()) {
-                    // Color.TRANSPARENT is the same value as the 0 used in the CCT branch. The
-                    // click and long-click listeners treat that value as "slot is empty".
+                    // The click and long-click listeners treat Color.TRANSPARENT as "slot is empty".
                     binding.presetColor1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.presetFrame1.setBackgroundResource(R.drawable.background_frame_list);
                 } else {
@@ -860,28 +859,28 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
                     // dropped onto its own slot, the second switch restores its colour.
                     switch (index) {
                         case 0:
-                            binding.presetColor1.getDelegate().setBackgroundColor(0);
+                            binding.presetColor1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.presetFrame1.setBackgroundResource(R.drawable.background_frame_list);
                             break;
                         case 1:
-                            binding.presetColor2.getDelegate().setBackgroundColor(0);
+                            binding.presetColor2.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.presetFrame2.setBackgroundResource(R.drawable.background_frame_list);
                             break;
                         case 2:
-                            binding.presetColor3.getDelegate().setBackgroundColor(0);
+                            binding.presetColor3.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.presetFrame3.setBackgroundResource(R.drawable.background_frame_list);
                             break;
 
                         case 3:
-                            binding.presetColor4.getDelegate().setBackgroundColor(0);
+                            binding.presetColor4.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.presetFrame4.setBackgroundResource(R.drawable.background_frame_list);
                             break;
                         case 4:
-                            binding.presetColor5.getDelegate().setBackgroundColor(0);
+                            binding.presetColor5.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.presetFrame5.setBackgroundResource(R.drawable.background_frame_list);
                             break;
                         case 5:
-                            binding.presetColor6.getDelegate().setBackgroundColor(0);
+                            binding.presetColor6.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.presetFrame6.setBackgroundResource(R.drawable.background_frame_list);
                             break;
                     }
