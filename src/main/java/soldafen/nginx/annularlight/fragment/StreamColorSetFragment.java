@@ -3,6 +3,7 @@ package soldafen.nginx.annularlight.fragment;
 import android.animation.ValueAnimator;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
@@ -653,27 +654,27 @@ public class StreamColorSetFragment extends LazyLoadingFragment<BindingBase, Str
                     // drawable. initDragValue uses the same pairing for nil presets.
                     switch (remove_index) {
                         case 0:
-                            binding.ivSlot1.getDelegate().setBackgroundColor(0);
+                            binding.ivSlot1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.ibSlot1.setBackgroundResource(2131624574);
                             break;
                         case 1:
-                            binding.ivSlot2.getDelegate().setBackgroundColor(0);
+                            binding.ivSlot2.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.ibSlot2.setBackgroundResource(2131624574);
                             break;
                         case 2:
-                            binding.ivSlot3.getDelegate().setBackgroundColor(0);
+                            binding.ivSlot3.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.ibSlot3.setBackgroundResource(2131624574);
                             break;
                         case 3:
-                            binding.ivSlot4.getDelegate().setBackgroundColor(0);
+                            binding.ivSlot4.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.ibSlot4.setBackgroundResource(2131624574);
                             break;
                         case 4:
-                            binding.ivSlot5.getDelegate().setBackgroundColor(0);
+                            binding.ivSlot5.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.ibSlot5.setBackgroundResource(2131624574);
                             break;
                         case 5:
-                            binding.ivSlot6.getDelegate().setBackgroundColor(0);
+                            binding.ivSlot6.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                             binding.ibSlot6.setBackgroundResource(2131624574);
                             break;
 
@@ -750,42 +751,42 @@ public class StreamColorSetFragment extends LazyLoadingFragment<BindingBase, Str
         switch (type) {
             case 0:
                 if (viewModel.defGmColors.get(0).isNil()) {
-                    binding.ivSlot1.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot1.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot1.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defGmColors.get(0).getCct() * 100));
                 }
 
                 if (viewModel.defGmColors.get(1).isNil()) {
-                    binding.ivSlot2.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot2.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot2.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot2.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defGmColors.get(1).getCct() * 100));
                 }
 
                 if (viewModel.defGmColors.get(2).isNil()) {
-                    binding.ivSlot3.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot3.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot3.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot3.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defGmColors.get(2).getCct() * 100));
                 }
 
                 if (viewModel.defGmColors.get(3).isNil()) {
-                    binding.ivSlot4.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot4.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot4.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot4.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defGmColors.get(3).getCct() * 100));
                 }
 
                 if (viewModel.defGmColors.get(4).isNil()) {
-                    binding.ivSlot5.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot5.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot5.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot5.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defGmColors.get(4).getCct() * 100));
                 }
 
                 if (viewModel.defGmColors.get(5).isNil()) {
-                    binding.ivSlot6.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot6.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot6.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot6.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.defGmColors.get(5).getCct() * 100));
@@ -793,42 +794,42 @@ public class StreamColorSetFragment extends LazyLoadingFragment<BindingBase, Str
                 break;
             case 1:
                 if (viewModel.defHsiColors.get(0).isNil()) {
-                    binding.ivSlot1.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot1.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot1.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.defHsiColors.get(0).getHue(), viewModel.defHsiColors.get(0).getSat()));
                 }
 
                 if (viewModel.defHsiColors.get(1).isNil()) {
-                    binding.ivSlot2.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot2.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot2.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot2.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.defHsiColors.get(1).getHue(), viewModel.defHsiColors.get(1).getSat()));
                 }
 
                 if (viewModel.defHsiColors.get(2).isNil()) {
-                    binding.ivSlot3.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot3.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot3.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot3.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.defHsiColors.get(2).getHue(), viewModel.defHsiColors.get(2).getSat()));
                 }
 
                 if (viewModel.defHsiColors.get(3).isNil()) {
-                    binding.ivSlot4.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot4.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot4.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot4.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.defHsiColors.get(3).getHue(), viewModel.defHsiColors.get(3).getSat()));
                 }
 
                 if (viewModel.defHsiColors.get(4).isNil()) {
-                    binding.ivSlot5.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot5.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot5.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot5.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.defHsiColors.get(4).getHue(), viewModel.defHsiColors.get(4).getSat()));
                 }
 
                 if (viewModel.defHsiColors.get(5).isNil()) {
-                    binding.ivSlot6.getDelegate().setBackgroundColor(0);
+                    binding.ivSlot6.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.ibSlot6.setBackgroundResource(2131624574);
                 } else {
                     binding.ivSlot6.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.defHsiColors.get(5).getHue(), viewModel.defHsiColors.get(5).getSat()));
@@ -897,27 +898,27 @@ public class StreamColorSetFragment extends LazyLoadingFragment<BindingBase, Str
                         if (!isInView) {
                             switch (remove_index) {
                                 case 0:
-                                    binding.ivSlot1.getDelegate().setBackgroundColor(0);
+                                    binding.ivSlot1.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.ibSlot1.setBackgroundResource(2131624574);
                                     break;
                                 case 1:
-                                    binding.ivSlot2.getDelegate().setBackgroundColor(0);
+                                    binding.ivSlot2.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.ibSlot2.setBackgroundResource(2131624574);
                                     break;
                                 case 2:
-                                    binding.ivSlot3.getDelegate().setBackgroundColor(0);
+                                    binding.ivSlot3.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.ibSlot3.setBackgroundResource(2131624574);
                                     break;
                                 case 3:
-                                    binding.ivSlot4.getDelegate().setBackgroundColor(0);
+                                    binding.ivSlot4.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.ibSlot4.setBackgroundResource(2131624574);
                                     break;
                                 case 4:
-                                    binding.ivSlot5.getDelegate().setBackgroundColor(0);
+                                    binding.ivSlot5.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.ibSlot5.setBackgroundResource(2131624574);
                                     break;
                                 case 5:
-                                    binding.ivSlot6.getDelegate().setBackgroundColor(0);
+                                    binding.ivSlot6.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                     binding.ibSlot6.setBackgroundResource(2131624574);
                                     break;
 
