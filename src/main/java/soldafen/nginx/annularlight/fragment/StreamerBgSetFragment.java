@@ -486,29 +486,29 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
                         // ends up unchanged.
                         switch (index) {
                             case 0:
-                                binding.collectColor0Background.getDelegate().setBackgroundColor(0);
+                                binding.collectColor0Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                 // This resource is the empty-slot placeholder background. It is
                                 // used everywhere a slot becomes empty.
                                 binding.collectColor0Relative.setBackgroundResource(2131624574);
                                 break;
                             case 1:
-                                binding.collectColor1Background.getDelegate().setBackgroundColor(0);
+                                binding.collectColor1Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                 binding.collectColor1Relative.setBackgroundResource(2131624574);
                                 break;
                             case 2:
-                                binding.collectColor2Background.getDelegate().setBackgroundColor(0);
+                                binding.collectColor2Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                 binding.collectColor2Relative.setBackgroundResource(2131624574);
                                 break;
                             case 3:
-                                binding.collectColor3Background.getDelegate().setBackgroundColor(0);
+                                binding.collectColor3Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                 binding.collectColor3Relative.setBackgroundResource(2131624574);
                                 break;
                             case 4:
-                                binding.collectColor4Background.getDelegate().setBackgroundColor(0);
+                                binding.collectColor4Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                 binding.collectColor4Relative.setBackgroundResource(2131624574);
                                 break;
                             case 5:
-                                binding.collectColor5Background.getDelegate().setBackgroundColor(0);
+                                binding.collectColor5Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                 binding.collectColor5Relative.setBackgroundResource(2131624574);
                                 break;
                         }
@@ -641,27 +641,27 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
                                 // then skips the data change as well.
                                 switch (index) {
                                     case 0:
-                                        binding.collectColor0Background.getDelegate().setBackgroundColor(0);
+                                        binding.collectColor0Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                         binding.collectColor0Relative.setBackgroundResource(2131624574);
                                         break;
                                     case 1:
-                                        binding.collectColor1Background.getDelegate().setBackgroundColor(0);
+                                        binding.collectColor1Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                         binding.collectColor1Relative.setBackgroundResource(2131624574);
                                         break;
                                     case 2:
-                                        binding.collectColor2Background.getDelegate().setBackgroundColor(0);
+                                        binding.collectColor2Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                         binding.collectColor2Relative.setBackgroundResource(2131624574);
                                         break;
                                     case 3:
-                                        binding.collectColor3Background.getDelegate().setBackgroundColor(0);
+                                        binding.collectColor3Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                         binding.collectColor3Relative.setBackgroundResource(2131624574);
                                         break;
                                     case 4:
-                                        binding.collectColor4Background.getDelegate().setBackgroundColor(0);
+                                        binding.collectColor4Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                         binding.collectColor4Relative.setBackgroundResource(2131624574);
                                         break;
                                     case 5:
-                                        binding.collectColor5Background.getDelegate().setBackgroundColor(0);
+                                        binding.collectColor5Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                                         binding.collectColor5Relative.setBackgroundResource(2131624574);
                                         break;
                                 }
@@ -700,7 +700,7 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
         switch (colorType) {
             case 0:
                 if (viewModel.cctColors.get(0).isNil()) {
-                    binding.collectColor0Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor0Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor0Relative.setBackgroundResource(2131624574);
                 } else {
                     // The filled branch sets only the colour. It does not clear a placeholder
@@ -708,31 +708,31 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
                     binding.collectColor0Background.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.cctColors.get(0).getCct() * 100));
                 }
                 if (viewModel.cctColors.get(1).isNil()) {
-                    binding.collectColor1Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor1Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor1Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor1Background.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.cctColors.get(1).getCct() * 100));
                 }
                 if (viewModel.cctColors.get(2).isNil()) {
-                    binding.collectColor2Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor2Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor2Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor2Background.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.cctColors.get(2).getCct() * 100));
                 }
                 if (viewModel.cctColors.get(3).isNil()) {
-                    binding.collectColor3Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor3Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor3Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor3Background.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.cctColors.get(3).getCct() * 100));
                 }
                 if (viewModel.cctColors.get(4).isNil()) {
-                    binding.collectColor4Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor4Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor4Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor4Background.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.cctColors.get(4).getCct() * 100));
                 }
                 if (viewModel.cctColors.get(5).isNil()) {
-                    binding.collectColor5Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor5Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor5Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor5Background.getDelegate().setBackgroundColor(ColorUtils.CCTToColor(viewModel.cctColors.get(5).getCct() * 100));
@@ -740,37 +740,37 @@ public class StreamerBgSetFragment extends LazyLoadingFragment<StreamerBgSetBind
                 break;
             case 1:
                 if (viewModel.hsiColors.get(0).isNil()) {
-                    binding.collectColor0Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor0Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor0Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor0Background.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.hsiColors.get(0).getHue(), viewModel.hsiColors.get(0).getSat()));
                 }
                 if (viewModel.hsiColors.get(1).isNil()) {
-                    binding.collectColor1Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor1Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor1Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor1Background.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.hsiColors.get(1).getHue(), viewModel.hsiColors.get(1).getSat()));
                 }
                 if (viewModel.hsiColors.get(2).isNil()) {
-                    binding.collectColor2Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor2Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor2Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor2Background.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.hsiColors.get(2).getHue(), viewModel.hsiColors.get(2).getSat()));
                 }
                 if (viewModel.hsiColors.get(3).isNil()) {
-                    binding.collectColor3Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor3Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor3Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor3Background.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.hsiColors.get(3).getHue(), viewModel.hsiColors.get(3).getSat()));
                 }
                 if (viewModel.hsiColors.get(4).isNil()) {
-                    binding.collectColor4Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor4Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor4Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor4Background.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.hsiColors.get(4).getHue(), viewModel.hsiColors.get(4).getSat()));
                 }
                 if (viewModel.hsiColors.get(5).isNil()) {
-                    binding.collectColor5Background.getDelegate().setBackgroundColor(0);
+                    binding.collectColor5Background.getDelegate().setBackgroundColor(Color.TRANSPARENT);
                     binding.collectColor5Relative.setBackgroundResource(2131624574);
                 } else {
                     binding.collectColor5Background.getDelegate().setBackgroundColor(ColorUtils.HSVToColor(viewModel.hsiColors.get(5).getHue(), viewModel.hsiColors.get(5).getSat()));
