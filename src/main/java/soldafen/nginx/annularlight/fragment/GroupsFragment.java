@@ -1,6 +1,7 @@
 package soldafen.nginx.annularlight.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -852,7 +853,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
                 //拖拽中的item显示灰色背景
                 if (actionState != 0) {
-                    viewHolder.itemView.setBackgroundColor(-3355444);
+                    viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
                 }
                 super.onSelectedChanged(viewHolder, actionState);
             }
@@ -861,7 +862,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 // After the drop, walks back to the nearest head to find the device's new group.
                 // Moving between groups clears the saved light data of both groups.
                 GroupItem item = App.getInstance().group_Data.get(viewHolder.getAdapterPosition());
