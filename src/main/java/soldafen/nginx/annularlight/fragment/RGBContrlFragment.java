@@ -168,10 +168,10 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
         binding.etRed.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                // Key code 66 is KEYCODE_ENTER. On key down it hides the keyboard, which triggers
+                // On an Enter key down it hides the keyboard, which triggers
                 // the apply logic in the keyboard watcher. Returning false lets the field handle
                 // the key as well.
-                if (keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     switch (keyEvent.getAction()) {
                         case KeyEvent.ACTION_DOWN:
                             if (methodManager.isActive()) {
@@ -186,7 +186,7 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
         binding.etGreen.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     switch (keyEvent.getAction()) {
                         case KeyEvent.ACTION_DOWN:
                             if (methodManager.isActive()) {
@@ -201,7 +201,7 @@ public class RGBContrlFragment extends LazyLoadingFragment<RgbContrlBinding,RGBC
         binding.etBlue.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyCode == 66) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER) {
                     switch (keyEvent.getAction()) {
                         case KeyEvent.ACTION_DOWN:
                             if (methodManager.isActive()) {
