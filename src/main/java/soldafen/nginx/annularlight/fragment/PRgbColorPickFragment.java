@@ -292,20 +292,20 @@ public class PRgbColorPickFragment extends LazyLoadingFragment<PRgbColorPickBind
                     EffectRecord effectRecord = new EffectRecord();
                     effectRecord.setCollectName(data);
                     effectRecord.setUserEmail(App.getInstance().user.getEmail());
-                    StringBuilder stringBuilder = new StringBuilder();
-                    StringBuilder stringBuilder2 = new StringBuilder();
+                    StringBuilder macBuilder = new StringBuilder();
+                    StringBuilder nameBuilder = new StringBuilder();
                     for (BleDevice device : mCurrentSelcetDevices) {
-                        stringBuilder.append(device.getMac());
-                        stringBuilder.append(",");
-                        stringBuilder2.append(device.getName());
-                        stringBuilder2.append(",");
+                        macBuilder.append(device.getMac());
+                        macBuilder.append(",");
+                        nameBuilder.append(device.getName());
+                        nameBuilder.append(",");
                     }
                     // Each trim removes the comma left after the last MAC or name, so "A,B,"
                     // becomes "A,B".
-                    stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
-                    stringBuilder2.delete(stringBuilder2.length() - 1, stringBuilder2.length());
-                    effectRecord.setDevicesMac(stringBuilder.toString());
-                    effectRecord.setDevicesName(stringBuilder2.toString());
+                    macBuilder.delete(macBuilder.length() - 1, macBuilder.length());
+                    nameBuilder.delete(nameBuilder.length() - 1, nameBuilder.length());
+                    effectRecord.setDevicesMac(macBuilder.toString());
+                    effectRecord.setDevicesName(nameBuilder.toString());
                     String usefulName;
                     // The record type follows the active slot's mode: 2 stores "brightness,cct"
                     // and 1 stores "h,s,v".
