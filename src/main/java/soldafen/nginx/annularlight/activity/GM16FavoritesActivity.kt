@@ -100,7 +100,7 @@ class GM16FavoritesActivity : BaseActivity<ActivityGm16FavoritesBinding, GM16Fav
     private fun register() {
         val filter = IntentFilter()
         filter.addAction(ACTION_INVOKE_PARAM)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Registered as not exported (below Android 13 through the app's own signature
             // permission), so only broadcasts from this app reach the receiver.
             registerReceiver(mReceiver, filter, RECEIVER_NOT_EXPORTED)

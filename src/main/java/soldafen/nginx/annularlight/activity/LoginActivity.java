@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity<LoginBinding, LoginViewModel> {
         // From API level 31 on, the adapter is read only with the connect and scan permissions,
         // otherwise only with the legacy Bluetooth and fine location permissions, so isBlueEnable
         // is never queried without the matching grant.
-        if (android.os.Build.VERSION.SDK_INT >= 31) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             if (!PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)) {
                 isEnable = false;
             } else {

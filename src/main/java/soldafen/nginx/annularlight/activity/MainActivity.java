@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity<TabPagerBinding, MainViewModel> {
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // From API 26 the three-argument overload is used; the flag value 2 is passed as it
         // stands.
-        if (Build.VERSION.SDK_INT >= 26) {//android8.0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//android8.0
             registerReceiver(mBroadcastReceiver, filter,2);
         } else {
             registerReceiver(mBroadcastReceiver, filter);

@@ -253,7 +253,7 @@ public class PicShowFragment extends PortraitBaseFragment<FragmentPicShowBinding
         }
         // API 33 and above use the granular image permission. Older versions need both storage
         // permissions.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mImagePermissionArr = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             mImagePermissionArr = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

@@ -1068,7 +1068,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             // From API 31 scanning and connecting need the runtime BLUETOOTH_SCAN and
             // BLUETOOTH_CONNECT permissions; only the missing ones are requested, and group
             // control opens only when both are granted. Older versions open it directly.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val permissions = arrayOf("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
                 val list = ArrayList<String>()
                 for (permission in permissions) {

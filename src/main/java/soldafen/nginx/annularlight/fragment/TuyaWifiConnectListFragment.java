@@ -145,7 +145,7 @@ public class TuyaWifiConnectListFragment extends QhBaseFragment<TuyaWifiConnectL
     public void initParam() {
         try {
             //布局内容适应设置
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getActivity().getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(getResources().getColor(R.color.black, null));

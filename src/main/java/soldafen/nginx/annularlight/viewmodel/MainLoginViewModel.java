@@ -25,7 +25,7 @@ public class MainLoginViewModel extends BaseViewModel {
     });
     public BindingCommand enterFusionCommand = new BindingCommand<>(() -> {
         boolean blueToothEnable;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             //已授予蓝牙权限
             boolean gpsPermissionGrant = PermissionUtils.isGranted(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
             blueToothEnable = gpsPermissionGrant && BleManager.getInstance().isBlueEnable();

@@ -540,7 +540,7 @@ public class RecyclerViewModel extends BaseViewModel<RecyclerModel> {
      * 是否可以初始化设备数据
      */
     public boolean canInitDeviceData() {
-        return Build.VERSION.SDK_INT < 31 || !isNeedCheckBluetooth()
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.S || !isNeedCheckBluetooth()
                 || isNeedCheckBluetooth() && ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED;
     }
 
