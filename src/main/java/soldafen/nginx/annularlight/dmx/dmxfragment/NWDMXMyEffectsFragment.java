@@ -73,7 +73,7 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
                // loadingPopup is only set in onInvokeClick, which is the only path that leads to
                // this message.
                loadingPopup.dismiss();
-                ((NWDMXMyEffectsViewModel) viewModel).finish();
+                viewModel.finish();
             }
         }
     };
@@ -101,7 +101,7 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
     public void initViewObservable() {
         super.initViewObservable();
         //关闭云服务事件
-        ((NWDMXMyEffectsViewModel) viewModel).cloudClosedEvent.observe(this, v -> {
+        viewModel.cloudClosedEvent.observe(this, v -> {
             // Stops the refresh spinner before the dialog, otherwise it keeps spinning when the
             // cloud service is closed.
             binding.refreshLayout.setRefreshing(false);
@@ -234,9 +234,9 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
         // isCloudOpen here just mirrors whether any local effects exist; the view model binds it
         // to the layout.
         if (dmxEffects.size() > 0) {
-            ((NWDMXMyEffectsViewModel) viewModel).isCloudOpen.set(true);
+            viewModel.isCloudOpen.set(true);
         } else {
-            ((NWDMXMyEffectsViewModel) viewModel).isCloudOpen.set(false);
+            viewModel.isCloudOpen.set(false);
         }
 
         mAdapter = new DMXEffectAdapter(getActivity(), dmxEffects, 0);
@@ -368,7 +368,7 @@ public class NWDMXMyEffectsFragment extends PortraitBaseFragment<FragmentDmxMyEf
             } else if (effect.getServerId() == 0 && effect.getEffectString().startsWith("https:")) {
                 DMXSyncUtils.INSTANCE.updateDmxEffectsToServer(eflist, DMXSyncUtils.SyncStatus.SHARE, name);
             } else {
-                ((NWDMXMyEffectsViewModel) viewModel).shareDmxEffect(name, App.getInstance().user.getEmail(), eflist);
+                viewModel.shareDmxEffect(name, App.getInstance().user.getEmail(), eflist);
             }
         });
     }
