@@ -75,7 +75,7 @@ public class HomeFragment extends LazyLoadingFragment<HomeBinding, HomeViewModel
         }
     }
     public void addDevice(){
-       ((HomeViewModel) viewModel).addGroupCommand.execute();
+       viewModel.addGroupCommand.execute();
     }
 
     public void showProgress(boolean visual) {
@@ -100,7 +100,7 @@ public class HomeFragment extends LazyLoadingFragment<HomeBinding, HomeViewModel
         super.initViewObservable();
         initView();
 
-        ((HomeViewModel) viewModel).uiEvent.observe(this, o -> {
+        viewModel.uiEvent.observe(this, o -> {
             CommonDialog enterPwdDialog = new CommonDialog();
             enterPwdDialog.setTitle(2131756914);
             enterPwdDialog.setTitleTextColor(getResources().getColor(2131100507, null));
@@ -114,7 +114,7 @@ public class HomeFragment extends LazyLoadingFragment<HomeBinding, HomeViewModel
             enterPwdDialog.show(getParentFragmentManager(), CommonDialog.class.getSimpleName());
         });
 
-        ((HomeViewModel) viewModel).getRequestPermissionEvent().observe(this, unused -> openLocationPermission(((HomeViewModel) viewModel).getPermissionDeniedList()));
+        viewModel.getRequestPermissionEvent().observe(this, unused -> openLocationPermission(viewModel.getPermissionDeniedList()));
     }
 
     /**
@@ -135,7 +135,7 @@ public class HomeFragment extends LazyLoadingFragment<HomeBinding, HomeViewModel
     protected void onFragmentPause() {
         super.onFragmentPause();
 
-        ((HomeViewModel) viewModel).groupMode = false;
+        viewModel.groupMode = false;
     }
 
     /**
@@ -183,19 +183,19 @@ public class HomeFragment extends LazyLoadingFragment<HomeBinding, HomeViewModel
      * missing. An empty list means everything is granted.
      */
     private void checkLocationPermission() {
-        ((HomeViewModel) viewModel).getPermissionDeniedList().clear();
+        viewModel.getPermissionDeniedList().clear();
 
         final String[] permissions = new String[] {Manifest.permission.ACCESS_FINE_LOCATION};
 
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(requireActivity(), permission)
                     != PackageManager.PERMISSION_GRANTED) {
-                ((HomeViewModel) viewModel).getPermissionDeniedList().add(permission);
+                viewModel.getPermissionDeniedList().add(permission);
             }
         }
 
         // 更新权限变量
-        ((HomeViewModel) viewModel).setPermissionGranted(((HomeViewModel) viewModel).getPermissionDeniedList().isEmpty());
+        viewModel.setPermissionGranted(viewModel.getPermissionDeniedList().isEmpty());
     }
 
     /**
@@ -288,10 +288,10 @@ public class HomeFragment extends LazyLoadingFragment<HomeBinding, HomeViewModel
                 // mode, and any other page reverses both.
                 if (1 == position) {
                     binding.tabLayout.setTextShow(false);
-                    ((HomeViewModel) viewModel).groupMode = true;
+                    viewModel.groupMode = true;
                 } else {
                     binding.tabLayout.setTextShow(true);
-                    ((HomeViewModel) viewModel).groupMode = false;
+                    viewModel.groupMode = false;
                 }
             }
 
