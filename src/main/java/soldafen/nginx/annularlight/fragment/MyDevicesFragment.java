@@ -80,8 +80,8 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
 
     public void initData() {
         GridDividerDecoration decoration = new GridDividerDecoration(0, ConvertUtils.dp2px(9.0F));
-        ((MyDevicesFragmentBinding)this.binding).recyclerView.addItemDecoration(decoration);
-        ((MyDevicesFragmentBinding)this.binding).setAdapter(new MyDevicesFragment.DeviceAdapter<>());
+        this.binding.recyclerView.addItemDecoration(decoration);
+        this.binding.setAdapter(new MyDevicesFragment.DeviceAdapter<>());
         // The Bluetooth adapter checks run only on the activity's first entry. The flag is then
         // cleared, so later view creations skip the prompt.
         if (((MainActivity)this.getActivity()).isFristIn) {
@@ -90,13 +90,13 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
         }
 
         this.registerBluetoothReceiver();
-        ((RecyclerViewModel)this.viewModel).homeFragment = (HomeFragment)this.getParentFragment();
+        this.viewModel.homeFragment = (HomeFragment)this.getParentFragment();
     }
 
     public void initViewObservable() {
         this.viewModel.registerLongLifecycleEvent();
-        ((RecyclerViewModel)this.viewModel).loadingHolder.loading.observe(((RecyclerViewModel)this.viewModel).homeFragment, (b) -> ((RecyclerViewModel)this.viewModel).homeFragment.showProgress(b));
-        ((RecyclerViewModel)this.viewModel).connectingEvent.observe(this, (b) -> {
+        this.viewModel.loadingHolder.loading.observe(this.viewModel.homeFragment, (b) -> this.viewModel.homeFragment.showProgress(b));
+        this.viewModel.connectingEvent.observe(this, (b) -> {
             if (b) {
                 this.showReconnectDialog();
             } else {
@@ -104,13 +104,13 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
             }
 
         });
-        ((RecyclerViewModel)this.viewModel).refreshEvent.observe(this, (v) -> this.mReconnectDialog.setProgress(this.viewModel.getReconnectSuccessNum(), this.viewModel.getReconnectFailNum(), this.viewModel.getReconnectTotalNum()));
-        ((RecyclerViewModel)this.viewModel).dataSyncEvent.observe(this, (v) -> {
+        this.viewModel.refreshEvent.observe(this, (v) -> this.mReconnectDialog.setProgress(this.viewModel.getReconnectSuccessNum(), this.viewModel.getReconnectFailNum(), this.viewModel.getReconnectTotalNum()));
+        this.viewModel.dataSyncEvent.observe(this, (v) -> {
             LogUtils.e();
             this.viewModel.initDeviceData(true);
         });
-        ((RecyclerViewModel)this.viewModel).bluetoothPermissionEvent.observe(this, (v) -> this.checkBluetoothPermission());
-        ((RecyclerViewModel)this.viewModel).sl90ReadyEvent.observe(this, (b) -> {
+        this.viewModel.bluetoothPermissionEvent.observe(this, (v) -> this.checkBluetoothPermission());
+        this.viewModel.sl90ReadyEvent.observe(this, (b) -> {
             if (b) {
                 this.showSL90TipDialog();
             }
@@ -212,7 +212,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
      * fine location for BLE scanning.
      */
     private void checkPermissions() {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             this.checkBluetoothPermission();
         }else {
             this.checkLocationPermission();
@@ -325,7 +325,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
 
         this.isGone = true;
         this.hideReconnectDialog();
-        ((RecyclerViewModel)this.viewModel).homeFragment.showProgress(false);
+        this.viewModel.homeFragment.showProgress(false);
     }
 
     /**
@@ -371,7 +371,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
             GridLayoutManager manager = (GridLayoutManager) recyclerView.getLayoutManager();
             manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 public int getSpanSize(int position) {
-                    return ((MyDevicesFragmentBinding) MyDevicesFragment.this.binding).recyclerView.getAdapter().getItemCount() - 1 == position ? manager.getSpanCount() : 1;
+                    return MyDevicesFragment.this.binding.recyclerView.getAdapter().getItemCount() - 1 == position ? manager.getSpanCount() : 1;
                 }
             });
         }
@@ -405,7 +405,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.getActivity().registerReceiver(this.mReceive, filter, 2);
         } else {
             this.getActivity().registerReceiver(this.mReceive, filter);
@@ -511,9 +511,9 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
     protected void onFragmentResume() {
         super.onFragmentResume();
         LogUtils.e();
-        if (this.viewModel != null && ((RecyclerViewModel)this.viewModel).deviceList.size() > 0) {
-            ((RecyclerViewModel)this.viewModel).deviceList.clear();
-            ((RecyclerViewModel)this.viewModel).deviceList = LightDataHelper.getAllDevice();
+        if (this.viewModel != null && this.viewModel.deviceList.size() > 0) {
+            this.viewModel.deviceList.clear();
+            this.viewModel.deviceList = LightDataHelper.getAllDevice();
         }
 
     }
@@ -547,11 +547,11 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
             public void onScanFinished(List<BleDevice> scanResultList) {
                 MyDevicesFragment.this.isScan = false;
                 boolean haveDevice24G = false;
-                if (((RecyclerViewModel)MyDevicesFragment.this.viewModel).lastMessage != null && !((RecyclerViewModel)MyDevicesFragment.this.viewModel).lastMessage.equals("")) {
-                    Log.e(TAG,"onScanFinished: 准备连接mac="+((RecyclerViewModel)MyDevicesFragment.this.viewModel).lastMessage);
-                    ((RecyclerViewModel)MyDevicesFragment.this.viewModel).setReconnectTotalNum(((RecyclerViewModel)MyDevicesFragment.this.viewModel).getReconnectTotalNum() + 1);
-                    BleManager.getInstance().connect(((RecyclerViewModel)MyDevicesFragment.this.viewModel).lastMessage, App.getInstance().mBleGattCallback);
-                    ((RecyclerViewModel)MyDevicesFragment.this.viewModel).lastMessage = "";
+                if (MyDevicesFragment.this.viewModel.lastMessage != null && !MyDevicesFragment.this.viewModel.lastMessage.equals("")) {
+                    Log.e(TAG,"onScanFinished: 准备连接mac="+MyDevicesFragment.this.viewModel.lastMessage);
+                    MyDevicesFragment.this.viewModel.setReconnectTotalNum(MyDevicesFragment.this.viewModel.getReconnectTotalNum() + 1);
+                    BleManager.getInstance().connect(MyDevicesFragment.this.viewModel.lastMessage, App.getInstance().mBleGattCallback);
+                    MyDevicesFragment.this.viewModel.lastMessage = "";
                 }
 
                 if (!MyDevicesFragment.this.isGone) {
@@ -575,8 +575,8 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
                                     if(DeviceConfigUtil.getConnectionType(baseDevice.getLightType())==1){
                                         if(EditDeviceUtil.checkNetworkId(baseDevice)){
 
-                                            LogUtils.e("重连2.4G设备 " + ((RecyclerViewModel)MyDevicesFragment.this.viewModel).getReconnectTotalNum());
-                                            ((RecyclerViewModel)MyDevicesFragment.this.viewModel).setReconnectTotalNum(((RecyclerViewModel)MyDevicesFragment.this.viewModel).getReconnectTotalNum() + 1);
+                                            LogUtils.e("重连2.4G设备 " + MyDevicesFragment.this.viewModel.getReconnectTotalNum());
+                                            MyDevicesFragment.this.viewModel.setReconnectTotalNum(MyDevicesFragment.this.viewModel.getReconnectTotalNum() + 1);
                                             App.getInstance().user.mInfinityDeviceList.add(baseDevice);
                                         }
                                         // Only the first matching 2.4G device in this scan result
@@ -596,8 +596,8 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
                                         // device.
                                         continue;
                                     }
-                                    LogUtils.e("重连蓝牙设备 " + ((RecyclerViewModel)MyDevicesFragment.this.viewModel).getReconnectTotalNum());
-                                    ((RecyclerViewModel)MyDevicesFragment.this.viewModel).setReconnectTotalNum(((RecyclerViewModel)MyDevicesFragment.this.viewModel).getReconnectTotalNum() + 1);
+                                    LogUtils.e("重连蓝牙设备 " + MyDevicesFragment.this.viewModel.getReconnectTotalNum());
+                                    MyDevicesFragment.this.viewModel.setReconnectTotalNum(MyDevicesFragment.this.viewModel.getReconnectTotalNum() + 1);
                                     App.getInstance().mBleGattCallback.setAuto(true);
                                     Log.e(TAG,"onScanFinished: 准备连接mac="+device.getDeviceMac());
                                     BleManager.getInstance().connect(device.getDeviceMac(), App.getInstance().mBleGattCallback);
@@ -607,7 +607,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
                     }
 
                     // No reconnect was started: report the progress as one failed out of one
-                    if (((RecyclerViewModel)MyDevicesFragment.this.viewModel).getReconnectTotalNum() == 0) {
+                    if (MyDevicesFragment.this.viewModel.getReconnectTotalNum() == 0) {
                         // With nothing attempted, 0 succeeded, 1 failed and 1 total makes the
                         // progress read as done instead of staying at 0 of 0.
                         MyDevicesFragment.this.mReconnectDialog.setProgress(0, 1, 1);
@@ -631,7 +631,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
         this.isVisible = isVisibleToUser;
         LogUtils.e();
         if (isVisibleToUser && this.viewModel != null) {
-            ((RecyclerViewModel)this.viewModel).initDeviceData(true);
+            this.viewModel.initDeviceData(true);
             this.viewModel.MyRegisterRxBus();
         }
 
