@@ -1336,7 +1336,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                 if (App.getInstance().user.mInfinityDeviceList != null && App.getInstance().user.mInfinityDeviceList.size() > 0) {
                     // 群发给从灯设备
                     BleDeviceControl.getInstance().write(BleDeviceControl.getInstance().setRGB1GroupLightValue(0x94,
-                            sendData.length,0x8b, ((SceneControlViewModel)viewModel).fragment.mCurrentCH, sendData),
+                            sendData.length,0x8b, viewModel.fragment.mCurrentCH, sendData),
                             App.getInstance().user.getMasterDevice());
 
                     // 群发给独立设备 分开单独发送模式
@@ -1908,7 +1908,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                         // if both are 5 the row is hidden; with 5 and 7 it is shown. Every
                         // conditional CCT check in this switch uses the same rule, though the
                         // operand order differs.
-                        if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
+                        if (this.viewModel.maxLevel != this.viewModel.defaultLevel) {
                             binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
                             binding.layoutThird.setVisibility(View.GONE);
@@ -1928,7 +1928,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                     case 10003:
                         binding.layoutTwelfth.setVisibility(View.VISIBLE);
                         binding.layoutEighth.setVisibility(View.GONE);
-                        if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
+                        if (this.viewModel.maxLevel != this.viewModel.defaultLevel) {
                             binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
                             binding.layoutThird.setVisibility(View.GONE);
@@ -1950,7 +1950,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                         binding.layoutEighth.setVisibility(View.VISIBLE);
                         // The operands are swapped compared with the other checks, but inequality
                         // is symmetric, so the result is the same.
-                        if (((SceneControlViewModel) this.viewModel).defaultLevel != ((SceneControlViewModel) this.viewModel).maxLevel) {
+                        if (this.viewModel.defaultLevel != this.viewModel.maxLevel) {
                             binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
                             binding.layoutThird.setVisibility(View.GONE);
@@ -1969,7 +1969,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                     case 10010:
                         binding.layoutTwelfth.setVisibility(View.GONE);
                         binding.layoutEighth.setVisibility(View.VISIBLE);
-                        if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
+                        if (this.viewModel.maxLevel != this.viewModel.defaultLevel) {
                             binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
                             binding.layoutThird.setVisibility(View.GONE);
@@ -2007,7 +2007,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
                         binding.layoutTwelfth.setVisibility(View.GONE);
                         binding.layoutEighth.setVisibility(View.VISIBLE);
                         binding.layoutFourth.setVisibility(View.GONE);
-                        if (((SceneControlViewModel) this.viewModel).maxLevel != ((SceneControlViewModel) this.viewModel).defaultLevel) {
+                        if (this.viewModel.maxLevel != this.viewModel.defaultLevel) {
                             binding.layoutThird.setVisibility(View.VISIBLE);
                         } else {
                             binding.layoutThird.setVisibility(View.GONE);
@@ -3096,7 +3096,7 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
         Log.e(TAG, "onFragmentResume count---->" + binding.contentLayout.getChildCount());
         isVisible = true;
         isFragmentResume = true;
-        ((SceneControlViewModel) viewModel).fragment = (RgbMainContrlFragment) getParentFragment();
+        viewModel.fragment = (RgbMainContrlFragment) getParentFragment();
 
         binding.seekBarFirst.setProgressDrawable(getResources().getDrawable(R.drawable.po_seekbar, null));
         binding.rangeSeekBarFirst.setProgressDrawableId(R.drawable.po_seekbar);
