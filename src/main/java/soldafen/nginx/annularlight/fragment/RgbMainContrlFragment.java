@@ -914,7 +914,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     Log.e("RgbMainContrlFragment", "getFirmwareUpdateInfo-------->" + canSendGetInfo);
     // Firmware checks run only for a single device. Groups and a missing view model skip the whole
     // method.
-    if (this.viewModel != null && !((RgbMainContrlViewModel)this.viewModel).isGroup) {
+    if (this.viewModel != null && !this.viewModel.isGroup) {
         LightDevice2 deviceByMac = LightDataHelper.getDeviceByMac(deviceMac);
         BleDevice bleDevice = null;
 
@@ -974,7 +974,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 BleDevice targetDevice = bleDevice;
                 mHandler.postDelayed(() -> writeFirmwareData(deviceInfoByMac, targetDevice), 200L);
             }
-            ((RgbMainContrlViewModel) this.viewModel).updateAvailableEvent.observe(this, available -> updateSettingBadge(available));
+            this.viewModel.updateAvailableEvent.observe(this, available -> updateSettingBadge(available));
         }
     }
 }
@@ -996,12 +996,12 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 // A stored position of (0,0) is treated as unset, so the icon keeps its default
                 // position. Parse failures are ignored for the same effect.
                 if (point != null && (point.x != 0 || point.y != 0)) {
-                    ((FragmentRgbMainContrlBinding) this.binding).magneticImage.setPosition(point.x, point.y);
+                    this.binding.magneticImage.setPosition(point.x, point.y);
                 }
             } catch (Exception e) {
             }
         }
-        ((FragmentRgbMainContrlBinding) this.binding).magneticImage
+        this.binding.magneticImage
                 .setOnClickListener((DraggableMagneticImageView.OnClickListener) view -> onAiEntryClick(view));
     }
 
@@ -1155,20 +1155,20 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     private void forceUpdate() {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_MAC", deviceMac);
-        bundle.putString("KEY_NAME", ((FragmentRgbMainContrlBinding) this.binding).tvDeviceName.getText().toString());
+        bundle.putString("KEY_NAME", this.binding.tvDeviceName.getText().toString());
         // The BleDevice is rebuilt from the adapter using currentDev's MAC. This assumes
         // currentDev matches deviceMac.
         bundle.putParcelable("KEY_DEVICE", new BleDevice(BleManager.getInstance().getBluetoothAdapter().getRemoteDevice(currentDev.getDeviceMac())));
         // Version and download fields are added only when present and successful. The dialog must
         // cope with missing keys.
-        if (((RgbMainContrlViewModel) this.viewModel).serverVersion != null) {
-            bundle.putInt("KEY_FIRST_VERSION", ((RgbMainContrlViewModel) this.viewModel).serverVersion.getFirstVersionCode());
-            bundle.putInt("KEY_SECOND_VERSION", ((RgbMainContrlViewModel) this.viewModel).serverVersion.getSecondVersionCode());
-            bundle.putInt("KEY_THIRD_VERSION", ((RgbMainContrlViewModel) this.viewModel).serverVersion.getThirdVersionCode());
+        if (this.viewModel.serverVersion != null) {
+            bundle.putInt("KEY_FIRST_VERSION", this.viewModel.serverVersion.getFirstVersionCode());
+            bundle.putInt("KEY_SECOND_VERSION", this.viewModel.serverVersion.getSecondVersionCode());
+            bundle.putInt("KEY_THIRD_VERSION", this.viewModel.serverVersion.getThirdVersionCode());
         }
-        if (((RgbMainContrlViewModel) this.viewModel).firmwareResponse != null && ((RgbMainContrlViewModel) this.viewModel).firmwareResponse.isResultStatus()) {
-            bundle.putString("KEY_DOWNLOAD_URL", ((RgbMainContrlViewModel) this.viewModel).firmwareResponse.getResultData().getDownloadUrl());
-            bundle.putLong("KEY_DOWNLOAD_SIZE", ((RgbMainContrlViewModel) this.viewModel).firmwareResponse.getResultData().getPackageSize());
+        if (this.viewModel.firmwareResponse != null && this.viewModel.firmwareResponse.isResultStatus()) {
+            bundle.putString("KEY_DOWNLOAD_URL", this.viewModel.firmwareResponse.getResultData().getDownloadUrl());
+            bundle.putLong("KEY_DOWNLOAD_SIZE", this.viewModel.firmwareResponse.getResultData().getPackageSize());
         }
         // Prevents showing the same dialog instance twice, which the fragment manager would
         // reject.
@@ -1269,7 +1269,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
 
     private AiCurrentPage getAiCurrentPage() {
-        int deviceType = ((RgbMainContrlViewModel) this.viewModel).isGroup ? 1 : 0;
+        int deviceType = this.viewModel.isGroup ? 1 : 0;
         String type = null;
 
         int isHOnlyCCT = 2;
@@ -1297,7 +1297,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // mode and device identifiers at their defaults.
         if (deviceType == 0) {
             // False：单灯
-            type = ((RgbMainContrlViewModel) this.viewModel).currentMac;
+            type = this.viewModel.currentMac;
             devMode = currentDev.getSubDeviceStyle();
             devType = DeviceConfigUtil.getDeviceClassify(currentDev.getDeviceType());
             connectionType = DeviceConfigUtil.getConnectionType(currentDev.getDeviceType());
@@ -1341,7 +1341,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         this.supportDC = supportDC == 1;
         fanMode = fanModeType;
         AiCurrentPage page = new AiCurrentPage();
-        if (((RgbMainContrlViewModel) this.viewModel).isGroup) {
+        if (this.viewModel.isGroup) {
             // The group is assumed to exist; a null lookup would fail on getGroupName.
             GroupEntity group = LightDataHelper.getGroupByGroupId(groupId);
 
@@ -1535,8 +1535,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 listTitle.add("");
                 fragmentList.add(lp40SMainFragment);
 
-                ((FragmentRgbMainContrlBinding) binding).modeHeader.setVisibility(View.GONE);
-                ((FragmentRgbMainContrlBinding) binding).modeSubHeader.setVisibility(View.GONE);
+                binding.modeHeader.setVisibility(View.GONE);
+                binding.modeSubHeader.setVisibility(View.GONE);
             } else {
                 // For every other device type, CCT is always the first tab.
                 listTitle.add(getResources().getString(R.string.app_cct));
@@ -1548,14 +1548,14 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 // Pages that take their devices through initDevices receive the same three values:
                 // the group flag, the shared group power flag and the view model's device list.
                 mCCTControlFragment.initDevices(
-                        ((RgbMainContrlViewModel) viewModel).isGroup,
+                        viewModel.isGroup,
                         RgbMainContrlViewModel.isGroupPower,
-                        ((RgbMainContrlViewModel) viewModel).bleDevices);
+                        viewModel.bleDevices);
             }
 
             // Group branch. Support is decided for the group as a whole by groupId, rather than
             // per device type.
-            if (((RgbMainContrlViewModel) viewModel).isGroup) {
+            if (viewModel.isGroup) {
                 Range<Integer> groupCCTRange = DeviceConfigUtil.getGroupCCTRange(groupId);
                 //不是单色温且没有光环时，按组内灯的支持情况添加光源库、光源匹配和色温灯盘页
                 if (!Objects.equals(groupCCTRange.getLower(), groupCCTRange.getUpper()) &&
@@ -1567,9 +1567,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         fragmentList.add(mLightSourceLibFragment);
                         mControlPageInfoList.add(new ControlPageInfo(14, getString(R.string.light_source_library), mLightSourceLibFragment));
                         mLightSourceLibFragment.initDevices(
-                                ((RgbMainContrlViewModel) viewModel).isGroup,
+                                viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
 
                     if (!DeviceConfigUtil.getGroupNotSupportLightSourceMatch(groupId)) {
@@ -1577,9 +1577,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         fragmentList.add(mLightSourceMatchFragment);
                         mControlPageInfoList.add(new ControlPageInfo(15, getString(R.string.light_source_match), mLightSourceMatchFragment));
                         mLightSourceMatchFragment.initDevices(
-                                ((RgbMainContrlViewModel) viewModel).isGroup,
+                                viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
 
                     //色温灯盘设置
@@ -1589,9 +1589,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         fragmentList.add(mColorTemperatureFilmFragment);
                         mControlPageInfoList.add(new ControlPageInfo(16, getString(R.string.app_colorTemperature_plate), mColorTemperatureFilmFragment));
                         mColorTemperatureFilmFragment.initDevices(
-                                ((RgbMainContrlViewModel) viewModel).isGroup,
+                                viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
                 }
                 // The result is kept in the field supportHSI. The RGB and colour picker pages
@@ -1602,9 +1602,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     listTitle.add(getResources().getString(R.string.app_hsi));
                     fragmentList.add(mHSIControlFragment);
                     mControlPageInfoList.add(new ControlPageInfo(2, getString(R.string.app_hsi), mHSIControlFragment));
-                    mHSIControlFragment.initDevices(((RgbMainContrlViewModel) viewModel).isGroup,
+                    mHSIControlFragment.initDevices(viewModel.isGroup,
                             RgbMainContrlViewModel.isGroupPower,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices);
+                            viewModel.bleDevices);
                     // The RGB page is nested inside the HSI check, so it never appears without
                     // HSI.
                     if (!DeviceConfigUtil.getGroupNotSupportRGB(groupId)) {
@@ -1612,9 +1612,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         listTitle.add(getResources().getString(R.string.app_rgb));
                         fragmentList.add(mRGBFragment);
                         mControlPageInfoList.add(new ControlPageInfo(17, getString(R.string.app_rgb), mRGBFragment));
-                        mRGBFragment.initDevices(((RgbMainContrlViewModel) viewModel).isGroup,
+                        mRGBFragment.initDevices(viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
                 }
                 //GELS  橙绿光
@@ -1658,9 +1658,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     listTitle.add(getResources().getString(R.string.app_color_picker));
                     fragmentList.add(mCameraColorPickerFragment);
                     mControlPageInfoList.add(new ControlPageInfo(18, getString(R.string.app_color_picker), mCameraColorPickerFragment));
-                    mCameraColorPickerFragment.initDevices(((RgbMainContrlViewModel) viewModel).isGroup,
+                    mCameraColorPickerFragment.initDevices(viewModel.isGroup,
                             RgbMainContrlViewModel.isGroupPower,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices);
+                            viewModel.bleDevices);
                 }
 
                 //RGBCW
@@ -1705,8 +1705,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     fragmentList.add(mScene9ControlFragment);
                     scenePageInfo.setShowFragment(mScene9ControlFragment);
                     mScene9ControlFragment.initDevices(
-                            ((RgbMainContrlViewModel) viewModel).isGroup,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices);
+                            viewModel.isGroup,
+                            viewModel.bleDevices);
                 } else if (sceneClassify == 2 || sceneClassify == 3 || sceneClassify == 4 || sceneClassify == 5 || sceneClassify == 6) {
                     Bundle bundle = new Bundle();
                     // The arguments are set before initDevices on the same fragment, matching the
@@ -1716,8 +1716,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     fragmentList.add(mSceneControlFragment);
                     scenePageInfo.setShowFragment(mSceneControlFragment);
                     mSceneControlFragment.initDevices(
-                            ((RgbMainContrlViewModel) viewModel).isGroup,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices, sceneClassify);
+                            viewModel.isGroup,
+                            viewModel.bleDevices, sceneClassify);
 
                 }
                 if (scenePageInfo != null) {
@@ -1729,7 +1729,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 // suppress the page itself.
                 if (pixelEffectClassify == 1 || pixelEffectClassify == 3) {
                     supportPixelEffect = 1;
-                    if (!((RgbMainContrlViewModel) viewModel).haveAP300AndAP600) {
+                    if (!viewModel.haveAP300AndAP600) {
                         listTitle.add(getString(R.string.app_pixel_effect));
                         fragmentList.add(mPixelEffectControlFragment);
                         mControlPageInfoList.add(new ControlPageInfo(6, getString(R.string.app_pixel_effect), mPixelEffectControlFragment));
@@ -1741,7 +1741,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     }
                 } else if (pixelEffectClassify == 2) {
                     supportPixelEffect = 1;
-                    if (((RgbMainContrlViewModel) viewModel).supportPixel12) {
+                    if (viewModel.supportPixel12) {
                         listTitle.add(getString(R.string.app_pixel_effect));
                         fragmentList.add(mPixel12EffectControlFragment);
                         mControlPageInfoList.add(new ControlPageInfo(25, getString(R.string.app_pixel_effect), mPixel12EffectControlFragment));
@@ -1769,9 +1769,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     // The music page takes its inputs through the bundle keys rather than
                     // initDevices. These are the group flag, the device list, the channel index,
                     // and the MusicFxJson filled by loadMusicFxData just above.
-                    bundle.putBoolean("BUNDLE_KEY_IS_GROUP", ((RgbMainContrlViewModel) viewModel).isGroup);
-                    bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", ((RgbMainContrlViewModel) viewModel).bleDevices);
-                    bundle.putInt("BUNDLE_KEY_CURRENT_CH", ((RgbMainContrlViewModel) viewModel).groupIndex);
+                    bundle.putBoolean("BUNDLE_KEY_IS_GROUP", viewModel.isGroup);
+                    bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", viewModel.bleDevices);
+                    bundle.putInt("BUNDLE_KEY_CURRENT_CH", viewModel.groupIndex);
                     bundle.putParcelable("BUNDLE_KEY_MUSICFX_DATA", mMusicFxJson);
                     mMusicFXControlFragment.setArguments(bundle);
                 }
@@ -1793,9 +1793,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         fragmentList.add(mLightSourceLibFragment);
                         mControlPageInfoList.add(new ControlPageInfo(14, getString(R.string.light_source_library), mLightSourceLibFragment));
                         mLightSourceLibFragment.initDevices(
-                                ((RgbMainContrlViewModel) viewModel).isGroup,
+                                viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
 
                     if (!LightDeviceNames.isNotSupportLightSourceMatch(currentDevice.getDeviceType())) {
@@ -1803,9 +1803,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         fragmentList.add(mLightSourceMatchFragment);
                         mControlPageInfoList.add(new ControlPageInfo(15, getString(R.string.light_source_match), mLightSourceMatchFragment));
                         mLightSourceMatchFragment.initDevices(
-                                ((RgbMainContrlViewModel) viewModel).isGroup,
+                                viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
 
                     //色温灯盘设置
@@ -1815,9 +1815,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         fragmentList.add(mColorTemperatureFilmFragment);
                         mControlPageInfoList.add(new ControlPageInfo(16, getString(R.string.app_colorTemperature_plate), mColorTemperatureFilmFragment));
                         mColorTemperatureFilmFragment.initDevices(
-                                ((RgbMainContrlViewModel) viewModel).isGroup,
+                                viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
                 }
 
@@ -1827,9 +1827,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     listTitle.add(getResources().getString(R.string.app_hsi));
                     fragmentList.add(mHSIControlFragment);
                     mControlPageInfoList.add(new ControlPageInfo(2, getString(R.string.app_hsi), mHSIControlFragment));
-                    mHSIControlFragment.initDevices(((RgbMainContrlViewModel) viewModel).isGroup,
+                    mHSIControlFragment.initDevices(viewModel.isGroup,
                             RgbMainContrlViewModel.isGroupPower,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices);
+                            viewModel.bleDevices);
                     // When currentDev is null, the RGB page is still added. Only a known type that
                     // reports no RGB support removes it.
                     if (currentDev == null || !LightDeviceNames.isNotSupportRGB(currentDev.getDeviceType())) {
@@ -1837,9 +1837,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         listTitle.add(getResources().getString(R.string.app_rgb));
                         fragmentList.add(mRGBFragment);
                         mControlPageInfoList.add(new ControlPageInfo(17, getString(R.string.app_rgb), mRGBFragment));
-                        mRGBFragment.initDevices(((RgbMainContrlViewModel) viewModel).isGroup,
+                        mRGBFragment.initDevices(viewModel.isGroup,
                                 RgbMainContrlViewModel.isGroupPower,
-                                ((RgbMainContrlViewModel) viewModel).bleDevices);
+                                viewModel.bleDevices);
                     }
                 }
                 //GELS  橙绿光
@@ -1878,9 +1878,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     fragmentList.add(mCameraColorPickerFragment);
                     mControlPageInfoList.add(new ControlPageInfo(18, getString(R.string.app_color_picker), mCameraColorPickerFragment));
                     mCameraColorPickerFragment.initDevices(
-                            ((RgbMainContrlViewModel) viewModel).isGroup,
+                            viewModel.isGroup,
                             RgbMainContrlViewModel.isGroupPower,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices);
+                            viewModel.bleDevices);
                 }
                 if (DeviceConfigUtil.supportRGBCW(deviceMac)) {
                     supportRgbcw = 1;
@@ -1911,8 +1911,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     fragmentList.add(mScene9ControlFragment);
                     mControlPageInfoList.add(new ControlPageInfo(3, getString(R.string.app_scene), mScene9ControlFragment));
 
-                    mScene9ControlFragment.initDevices(((RgbMainContrlViewModel) viewModel).isGroup,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices);
+                    mScene9ControlFragment.initDevices(viewModel.isGroup,
+                            viewModel.bleDevices);
                 } else if (sceneClassify == 2 || sceneClassify == 3 || sceneClassify == 6 || sceneClassify == 5 || sceneClassify == 4) {
                     Bundle bundle = new Bundle();
                     fillCommonBundle(bundle);
@@ -1921,8 +1921,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     fragmentList.add(mSceneControlFragment);
                     mControlPageInfoList.add(new ControlPageInfo(3, getString(R.string.app_scene), mSceneControlFragment));
 
-                    mSceneControlFragment.initDevices(((RgbMainContrlViewModel) viewModel).isGroup,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices, sceneClassify);
+                    mSceneControlFragment.initDevices(viewModel.isGroup,
+                            viewModel.bleDevices, sceneClassify);
                 }
 
                 //创建像素特效页面
@@ -1974,9 +1974,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     // The effect picker receives deviceMac directly, unlike the other pages, which
                     // only get the device list.
                     mLightEffectPickupFragment.initDevices(
-                            ((RgbMainContrlViewModel) viewModel).isGroup,
+                            viewModel.isGroup,
                             deviceMac,
-                            ((RgbMainContrlViewModel) viewModel).bleDevices);
+                            viewModel.bleDevices);
                 }
 
                 //音乐律动
@@ -1987,16 +1987,16 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     mControlPageInfoList.add(new ControlPageInfo(24, getString(R.string.app_music_rhythm), mMusicFXControlFragment));
                     loadMusicFxData();
                     Bundle bundle = new Bundle();
-                    bundle.putBoolean("BUNDLE_KEY_IS_GROUP", ((RgbMainContrlViewModel) viewModel).isGroup);
-                    bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", ((RgbMainContrlViewModel) viewModel).bleDevices);
-                    bundle.putInt("BUNDLE_KEY_CURRENT_CH", ((RgbMainContrlViewModel) viewModel).groupIndex);
+                    bundle.putBoolean("BUNDLE_KEY_IS_GROUP", viewModel.isGroup);
+                    bundle.putParcelableArrayList("BUNDLE_KEY_CURRENT_DEVICES", viewModel.bleDevices);
+                    bundle.putInt("BUNDLE_KEY_CURRENT_CH", viewModel.groupIndex);
                     bundle.putParcelable("BUNDLE_KEY_MUSICFX_DATA", mMusicFxJson);
                     mMusicFXControlFragment.setArguments(bundle);
                 }
             }
         } else {
-            ((FragmentRgbMainContrlBinding) binding).modeHeader.setVisibility(View.GONE);
-            ((FragmentRgbMainContrlBinding) binding).modeSubHeader.setVisibility(View.GONE);
+            binding.modeHeader.setVisibility(View.GONE);
+            binding.modeSubHeader.setVisibility(View.GONE);
             if (mStreamerEffectsFragment == null) {
                 // The field bundle is captured only when the streamer page is first created. Later
                 // rebuilds keep the original instance and its bundle.
@@ -2009,18 +2009,18 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
         // With a single page, the tab bar is hidden; there is nothing to switch between.
         if (fragmentList.size() == 1) {
-            ((FragmentRgbMainContrlBinding) binding).tabLayout.setVisibility(View.GONE);
+            binding.tabLayout.setVisibility(View.GONE);
         }
 
 
         // The adapter is created from the lists built above, so both lists must be complete before
         // this point.
         HomePagerAdapter mHomePagerAdapter = new HomePagerAdapter(getChildFragmentManager(), fragmentList, listTitle);
-        ((FragmentRgbMainContrlBinding) binding).pagerView.setAdapter(mHomePagerAdapter);
+        binding.pagerView.setAdapter(mHomePagerAdapter);
         // The starting page is restored only while isGetDeviceData is false. Otherwise the pager
         // keeps whatever item the new adapter gives it.
         if (!isGetDeviceData) {
-            if (((RgbMainContrlViewModel) viewModel).isGroup) {
+            if (viewModel.isGroup) {
                 // A missing group leaves lastGroupId at its previous value, which is then still
                 // used as the current item below.
                 GroupEntity group = LightDataHelper.getGroupByGroupId(groupId);
@@ -2033,7 +2033,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     RgbMainContrlViewModel.lastGroupId = getDevicePageIndex(currentDev.getModeType());
                 }
             }
-            ((FragmentRgbMainContrlBinding) binding).pagerView.setCurrentItem(RgbMainContrlViewModel.lastGroupId);
+            binding.pagerView.setCurrentItem(RgbMainContrlViewModel.lastGroupId);
             // The static page field mirrors the selected index, so it must be updated together
             // with setCurrentItem.
             page = RgbMainContrlViewModel.lastGroupId;
@@ -2042,16 +2042,16 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // More than four tabs switch to scrollable mode. Four or fewer share the width in fixed
         // mode.
         if (listTitle.size() > 4) {
-            ((FragmentRgbMainContrlBinding) binding).tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+            binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            ((FragmentRgbMainContrlBinding) binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
+            binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
         }
-        ((FragmentRgbMainContrlBinding) binding).tabLayout.setupWithViewPager(((FragmentRgbMainContrlBinding) binding).pagerView);
+        binding.tabLayout.setupWithViewPager(binding.pagerView);
         //缓存全部页面
-        ((FragmentRgbMainContrlBinding) binding).pagerView.setOffscreenPageLimit(fragmentList.size());
-        ((FragmentRgbMainContrlBinding) binding).pagerView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(((FragmentRgbMainContrlBinding) binding).tabLayout));
-        ((FragmentRgbMainContrlBinding) binding).pagerView.addOnPageChangeListener(mPageChangeListener);
+        binding.pagerView.setOffscreenPageLimit(fragmentList.size());
+        binding.pagerView.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.pagerView.addOnPageChangeListener(mPageChangeListener);
     }
 
     private void initPagerData(LightDevice2 newDev) {
@@ -4304,21 +4304,21 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
      * back key.
      */
     private void setBackKeyPressListener() {
-        ((FragmentRgbMainContrlBinding) binding).backButton.setOnClickListener(v -> onBackClick(v));
+        binding.backButton.setOnClickListener(v -> onBackClick(v));
 
-        ((FragmentRgbMainContrlBinding) binding).powerButton.setOnClickListener(v -> onBackSwitchClick(v));
+        binding.powerButton.setOnClickListener(v -> onBackSwitchClick(v));
 
-        ((FragmentRgbMainContrlBinding) binding).settingsButton.setOnClickListener(v -> openSettingPage(v));
+        binding.settingsButton.setOnClickListener(v -> openSettingPage(v));
 
-        ((FragmentRgbMainContrlBinding) binding).brightnessImage.setOnClickListener(v -> showTitleLayout(v));
+        binding.brightnessImage.setOnClickListener(v -> showTitleLayout(v));
 
-        ((FragmentRgbMainContrlBinding) binding).colorQueryButton.setOnClickListener(v -> hideTitleLayout(v));
+        binding.colorQueryButton.setOnClickListener(v -> hideTitleLayout(v));
 
-        ((FragmentRgbMainContrlBinding) binding).getRoot().setFocusableInTouchMode(true);
-        ((FragmentRgbMainContrlBinding) binding).getRoot().requestFocus();
-        ((FragmentRgbMainContrlBinding) binding).getRoot().setOnKeyListener((v, keyCode, event) -> onBackKeyEvent(v, keyCode, event));
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
+        binding.getRoot().setOnKeyListener((v, keyCode, event) -> onBackKeyEvent(v, keyCode, event));
 
-        ((FragmentRgbMainContrlBinding) binding).groupLayout.setOnClickListener(v -> showGroupModeDialog(v));
+        binding.groupLayout.setOnClickListener(v -> showGroupModeDialog(v));
     }
 
     /**
@@ -4335,7 +4335,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             byte[] powerSwitchData = this.powerSwitchData;
             if (powerSwitchData != null) {
                 handleDeviceParametersData(powerSwitchData);
-                ((FragmentRgbMainContrlBinding) binding).pagerView.setCurrentItem(RgbMainContrlViewModel.lastGroupId);
+                binding.pagerView.setCurrentItem(RgbMainContrlViewModel.lastGroupId);
                 // The static page is kept in step with the view model's currentPage after the
                 // pager is moved.
                 page = RgbMainContrlViewModel.lastGroupId;
@@ -5346,7 +5346,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         super.onPause();
         // Group pages skip the per-device power and connection snapshot; group state is saved
         // further down through saveGroupData instead.
-        if (!((RgbMainContrlViewModel) viewModel).isGroup) {
+        if (!viewModel.isGroup) {
             // Once setClear has turned canSave off, this returns before the child-page state below
             // is collected, so neither saveDevice nor the group save nor the background sync runs
             // on this pause.
@@ -5356,7 +5356,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
             }
             LightDevice2 tempDev = LightDataHelper.getDeviceByMac(deviceMac);
             if (tempDev != null) {
-                tempDev.setSwitchPower(((RgbMainContrlViewModel) viewModel).isLightOn);
+                tempDev.setSwitchPower(viewModel.isLightOn);
                 // For command type 2 the stored connection flag comes from the infinity device
                 // list rather than only from the BLE link; when that list is empty, the flag is
                 // left as it was stored.
@@ -5449,7 +5449,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
         // A single device is saved only while App still holds a device, while group pages always
         // save their group data.
-        if (!((RgbMainContrlViewModel) viewModel).isGroup && App.getInstance().mDevice != null) {
+        if (!viewModel.isGroup && App.getInstance().mDevice != null) {
             Log.e(TAG, "saveDevice--------->");
             // Device type 233 skips the full save; only its power flag is forced on and written.
             // The result of getDeviceByMac is not null-checked on this branch.
@@ -5460,7 +5460,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 tempDev.setSwitchPower(true);
                 tempDev.update();
             }
-        } else if (((RgbMainContrlViewModel) viewModel).isGroup) {
+        } else if (viewModel.isGroup) {
             Log.e(TAG, "saveGroupData--------->");
             saveGroupData();
         }
@@ -5468,7 +5468,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         //保存同步数据到后台
         DataSyncUtils.instance.syncSilently();
 
-        ((RgbMainContrlViewModel) viewModel).notifyMac = "";
+        viewModel.notifyMac = "";
 
         // Removes every pending message and post, including the delayed ones queued in onResume,
         // so none of them fires after the page is no longer in front.
@@ -5504,7 +5504,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         readDate();
         PreferenceStore.getInstance().put("show_start_dialog_key", true);
 
-        if (((RgbMainContrlViewModel) viewModel).isTempReady && !App.getInstance().currentScene.isDemoScene()) {
+        if (viewModel.isTempReady && !App.getInstance().currentScene.isDemoScene()) {
             // The temperature-unit setup is skipped in the demo scene; message 1 is handled by
             // mHandler after half a second.
             mHandler.sendEmptyMessageDelayed(1, 500);
@@ -5519,7 +5519,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
         // The demo-scene check appears twice; the condition reduces to a real single device, not a
         // group and not demo.
-        if (!App.getInstance().currentScene.isDemoScene() && !((RgbMainContrlViewModel) viewModel).isGroup && !App.getInstance().currentScene.isDemoScene()) {
+        if (!App.getInstance().currentScene.isDemoScene() && !viewModel.isGroup && !App.getInstance().currentScene.isDemoScene()) {
 
             LightDevice2 lightDevice = LightDataHelper.getDeviceByMac(deviceMac);
             if (lightDevice != null) {
@@ -5533,7 +5533,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
         }
 
-        if (viewModel != null && !((RgbMainContrlViewModel) viewModel).isGroup && !App.getInstance().currentScene.isDemoScene()){
+        if (viewModel != null && !viewModel.isGroup && !App.getInstance().currentScene.isDemoScene()){
             // Staggered after the 500 ms and 600 ms messages above, so delayedOnResume runs last.
             // onPause clears it if the page leaves within 700 ms.
             mHandler.postDelayed(()->{
@@ -5578,11 +5578,11 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     }
 
     private void showPowerImage() {
-        ((FragmentRgbMainContrlBinding) binding).powerButton.setImageResource(2131624330);
+        binding.powerButton.setImageResource(2131624330);
     }
 
     private void hideTipLayout() {
-        ((FragmentRgbMainContrlBinding) binding).tipLayout.setVisibility(View.GONE);
+        binding.tipLayout.setVisibility(View.GONE);
     }
 
     private void onFavDataChanged(UserLightEffect effect) throws Exception {
@@ -5638,8 +5638,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                 if (available) {
                     // The dialog is placed above the content and bottom bars plus 20 dp, less a
                     // further 50 px; for example 600 + 200 + 60 gives 860, and 810 is passed.
-                    int dialogOffset = ((FragmentRgbMainContrlBinding) RgbMainContrlFragment.this.binding).contentLayout.getHeight()
-                            + ((FragmentRgbMainContrlBinding) RgbMainContrlFragment.this.binding).bottomLayout.getHeight() + SizeUtils.dp2px(20.0F);
+                    int dialogOffset = RgbMainContrlFragment.this.binding.contentLayout.getHeight()
+                            + RgbMainContrlFragment.this.binding.bottomLayout.getHeight() + SizeUtils.dp2px(20.0F);
                     AiAssistantBottomDialog dialog = new AiAssistantBottomDialog(RgbMainContrlFragment.this.getActivity(),
                             dialogOffset - 50, GsonUtils.toJson(currentPage));
                     dialog.setRgbMainFragment(RgbMainContrlFragment.this);
@@ -5650,9 +5650,9 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                         @Override
                         public void onAiFloatingShow(boolean show) {
                             if (show) {
-                                ((FragmentRgbMainContrlBinding) RgbMainContrlFragment.this.binding).aiFloatingView.setVisibility(View.VISIBLE);
+                                RgbMainContrlFragment.this.binding.aiFloatingView.setVisibility(View.VISIBLE);
                             } else {
-                                ((FragmentRgbMainContrlBinding) RgbMainContrlFragment.this.binding).aiFloatingView.setVisibility(View.GONE);
+                                RgbMainContrlFragment.this.binding.aiFloatingView.setVisibility(View.GONE);
                             }
                             // The floating-view choice is stored so that it is kept for later
                             // sessions.
@@ -5778,12 +5778,12 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
         // The value is an alpha, not a translation: 1.0 when enabled and 0.4 to show the buttons
         // greyed out.
         float translateY = enable ? 1.0f : 0.4f;
-        ((FragmentRgbMainContrlBinding) binding).firstText.setAlpha(translateY);
-        ((FragmentRgbMainContrlBinding) binding).secondText.setAlpha(translateY);
-        ((FragmentRgbMainContrlBinding) binding).powerButton.setAlpha(translateY);
-        ((FragmentRgbMainContrlBinding) binding).firstText.setEnabled(enable);
-        ((FragmentRgbMainContrlBinding) binding).secondText.setEnabled(enable);
-        ((FragmentRgbMainContrlBinding) binding).powerButton.setEnabled(enable);
+        binding.firstText.setAlpha(translateY);
+        binding.secondText.setAlpha(translateY);
+        binding.powerButton.setAlpha(translateY);
+        binding.firstText.setEnabled(enable);
+        binding.secondText.setEnabled(enable);
+        binding.powerButton.setEnabled(enable);
     }
 
     public List<ControlPageInfo> getControlPageInfoList() {
