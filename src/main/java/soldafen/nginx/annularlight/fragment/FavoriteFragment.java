@@ -547,14 +547,14 @@ public class FavoriteFragment extends LazyLoadingFragment<FavoriteBinding, Favor
      * occurrence.
      */
     private void initSpannable() {
-        String str = getString(R.string.home_99);
-        String str1 = getString(R.string.cloudservice);
+        String labelText = getString(R.string.home_99);
+        String cloudServiceText = getString(R.string.cloudservice);
         // lastIndexOf is used so that an earlier occurrence of the same text is not the one that
         // gets highlighted.
-        int managerAdminIndex = str.lastIndexOf(str1);
-        SpannableString spanStr = new SpannableString(str);
+        int managerAdminIndex = labelText.lastIndexOf(cloudServiceText);
+        SpannableString spanStr = new SpannableString(labelText);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.e18025, null));
-        spanStr.setSpan(foregroundColorSpan, managerAdminIndex, managerAdminIndex + str1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanStr.setSpan(foregroundColorSpan, managerAdminIndex, managerAdminIndex + cloudServiceText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ClickableSpan activate = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -568,7 +568,7 @@ public class FavoriteFragment extends LazyLoadingFragment<FavoriteBinding, Favor
                 ds.setUnderlineText(false);
             }
         };
-        spanStr.setSpan(activate, managerAdminIndex, managerAdminIndex + str1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spanStr.setSpan(activate, managerAdminIndex, managerAdminIndex + cloudServiceText.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // A transparent highlight stops the label from flashing a selection color when the link is
         // tapped.
         binding.secondLabel.setHighlightColor(Color.TRANSPARENT);
