@@ -1662,10 +1662,10 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                 binding.labelText28.setText(getResources().getString(2131755280, ""));
                 binding.labelText2.setText(String.valueOf(pixel12Model.getBrightnessBg()));
                 binding.labelText68.setText(pixel12Model.getFireDirection() == 0 ? 2131756555 : 2131756570);
-                String str0 = createPixelEffectColorString(pixel12Model.getBackgroundColor());
-                binding.labelText4.setText(str0);
-                String str1 = createPixelEffectColorString(pixel12Model.getFireColor());
-                binding.fireColorText.setText(str1);
+                String backgroundColorText = createPixelEffectColorString(pixel12Model.getBackgroundColor());
+                binding.labelText4.setText(backgroundColorText);
+                String fireColorText = createPixelEffectColorString(pixel12Model.getFireColor());
+                binding.fireColorText.setText(fireColorText);
                 titileString = 2131755349;
             }
             break;
@@ -2096,10 +2096,10 @@ public class FavoriteTouchWidget extends FrameLayout implements ViewPager.OnPage
                     binding.labelText81.setText(getResources().getString(2131755337, ""));
                     if (pixelModel.getSpeed() == 0) pixelModel.setSpeed(1);
                     binding.labelText82.setText(String.valueOf(pixelModel.getSpeed()));
-                    String str0 = createPixelEffectColorString(pixelModel.getBackgroundColor());
-                    binding.labelText4.setText(str0);
-                    String str1 = createPixelEffectColorString(pixelModel.getFireColor());
-                    binding.fireColorText.setText(str1);
+                    String backgroundColorText = createPixelEffectColorString(pixelModel.getBackgroundColor());
+                    binding.labelText4.setText(backgroundColorText);
+                    String fireColorText = createPixelEffectColorString(pixelModel.getFireColor());
+                    binding.fireColorText.setText(fireColorText);
                 }
             }
             break;
