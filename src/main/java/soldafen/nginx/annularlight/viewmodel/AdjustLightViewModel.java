@@ -514,11 +514,11 @@ public class AdjustLightViewModel extends BaseViewModel {
     public void setValues(int brightness, int temperature) {
         // The byte cast wraps values above 127 into negatives. The color temperature is sent 120
         // ms after the brightness, which keeps the two writes apart.
-        byte[] b1 = BleDeviceControl.getInstance().setLightValue(0x82, 1, (byte) brightness);
-        BleDeviceControl.getInstance().write(b1, selectedDevices);
+        byte[] brightnessCommand = BleDeviceControl.getInstance().setLightValue(0x82, 1, (byte) brightness);
+        BleDeviceControl.getInstance().write(brightnessCommand, selectedDevices);
         handler.postDelayed(() -> {
-                    byte[] b2 = BleDeviceControl.getInstance().setLightValue(0x83, 1, (byte) temperature);
-                    BleDeviceControl.getInstance().write(b2, selectedDevices);
+                    byte[] temperatureCommand = BleDeviceControl.getInstance().setLightValue(0x83, 1, (byte) temperature);
+                    BleDeviceControl.getInstance().write(temperatureCommand, selectedDevices);
                 }
                 , 120);
         // Moving a slider counts as powering on, without a separate power command.
