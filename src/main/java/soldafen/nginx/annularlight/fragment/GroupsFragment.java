@@ -1,5 +1,6 @@
 package soldafen.nginx.annularlight.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -540,7 +541,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             if (KeyboardUtils.isSoftInputVisible(getActivity())) {
                 View view = getActivity().getWindow().peekDecorView();
                 if (view != null && view.getWindowToken() != null) {
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
             } else {
@@ -696,7 +697,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 // and foots can never be dragged.
                 mItemTouchHelper.startDrag(vh);
                 //获取系统震动服务
-                Vibrator vib = (Vibrator) getActivity().getSystemService("vibrator");
+                Vibrator vib = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 vib.vibrate(70);
             }
         };
