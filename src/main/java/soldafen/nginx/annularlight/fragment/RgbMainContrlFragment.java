@@ -5286,7 +5286,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     }
 
     public boolean isAppOnForeground() {
-        ActivityManager activityManager = (ActivityManager)this.getActivity().getApplicationContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager)this.getActivity().getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         String packageName = this.getActivity().getApplicationContext().getPackageName();
         List processes = activityManager.getRunningAppProcesses();
         // getRunningAppProcesses may return null, which is treated as not in the foreground.
