@@ -278,8 +278,8 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
     }
 
     /**
-     * With an adapter, only the data and the empty view change. Without one, message 10000
-     * (UPDATE_UI) calls initView to build it, which covers a list that was empty at first load.
+     * With an adapter, only the data and the empty view change. Without one, the message UPDATE_UI
+     * calls initView to build it, which covers a list that was empty at first load.
      */
     private void updateData() {
         List<UserLightEffect> favorites = viewModel.getAllFavoritesData(isAdjust, deviceMac, groupId);
@@ -294,7 +294,7 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
                 binding.emptyView.setVisibility(View.GONE);
             }
         } else {
-            mUiHandler.sendEmptyMessage(10000);
+            mUiHandler.sendEmptyMessage(UPDATE_UI);
         }
     }
 
@@ -439,8 +439,8 @@ public class AllFavoritesFragment extends LazyLoadingFragment<AllFavoritesBindin
                     }
                 }
                 dialog2.dismiss();
-                // 10001 is UPDATE_DATA, which reloads the list after the change.
-                handler.sendEmptyMessage(10001);
+                // UPDATE_DATA reloads the list after the change.
+                handler.sendEmptyMessage(UPDATE_DATA);
                 dialog2.dismiss();
             }
         });
