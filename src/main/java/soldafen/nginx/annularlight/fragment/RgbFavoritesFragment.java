@@ -260,8 +260,8 @@ public class RgbFavoritesFragment extends LazyLoadingFragment<RgbFavoritesListBi
                 }
             }
             dialog.dismiss();
-            // 10001 equals UPDATE_DATA, so the list reloads after every confirm.
-            handler.sendEmptyMessage(10001);
+            // UPDATE_DATA reloads the list after every confirm.
+            handler.sendEmptyMessage(UPDATE_DATA);
             dialog.dismiss();
         });
         dialog.setNoOnclickListener(null, dialog::dismiss);
