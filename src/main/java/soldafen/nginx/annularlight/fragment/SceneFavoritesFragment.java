@@ -378,8 +378,8 @@ public class SceneFavoritesFragment extends LazyLoadingFragment<SceneFavoritesLi
                     }
                 }
                 inputDialog.dismiss();
-                // 10001 is UPDATE_DATA, which reloads the list after the change.
-                handler.sendEmptyMessage(10001);
+                // UPDATE_DATA reloads the list after the change.
+                handler.sendEmptyMessage(UPDATE_DATA);
                 inputDialog.dismiss();
             }
         });
