@@ -989,12 +989,12 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
     private void initListener() {
         binding.ivIconRight.setOnClickListener(v -> {
             CONTROL_TYPE = 1;
-            mUiHandler.sendEmptyMessage(10004);
+            mUiHandler.sendEmptyMessage(UPDATE_CHANGE_TYPE_UI);
         });
 
         binding.ivIconLeft.setOnClickListener(v -> {
             CONTROL_TYPE = 0;
-            mUiHandler.sendEmptyMessage(10004);
+            mUiHandler.sendEmptyMessage(UPDATE_CHANGE_TYPE_UI);
         });
 
         //颜色预设项事件
