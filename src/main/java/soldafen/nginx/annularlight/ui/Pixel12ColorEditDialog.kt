@@ -210,13 +210,13 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
 
             //色温
             binding.sbCct.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, fromUser: Boolean) {
+                override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
                     // The CCT progress is in hundreds of kelvin, so a progress of 56 shows
                     // "5600K".
                     binding.tvCct.text =
                         getString(R.string.color_temp, "${binding.sbCct.progress * 100}K")
                     if(fromUser) {
-                        currentColor.cct = p1
+                        currentColor.cct = progress
                         updateColor()
                     }
                 }
@@ -252,10 +252,10 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
             })
 
             binding.sbHue.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, fromUser: Boolean) {
-                    binding.tvHue.text = getString(R.string.hue, p1.toString())
+                override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+                    binding.tvHue.text = getString(R.string.hue, progress.toString())
                     if(fromUser) {
-                        currentColor.hue = p1
+                        currentColor.hue = progress
                         updateColor()
                     }
                 }
@@ -267,10 +267,10 @@ class Pixel12ColorEditDialog(val maxCCT: Int = 1800, val minCCT: Int = 10000) : 
             })
 
             binding.sbSaturation.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(p0: SeekBar?, p1: Int, fromUser: Boolean) {
-                    binding.tvSaturation.text = getString(R.string.saturation, p1.toString())
+                override fun onProgressChanged(p0: SeekBar?, progress: Int, fromUser: Boolean) {
+                    binding.tvSaturation.text = getString(R.string.saturation, progress.toString())
                     if(fromUser) {
-                        currentColor.saturation = p1
+                        currentColor.saturation = progress
                         updateColor()
                     }
                 }
