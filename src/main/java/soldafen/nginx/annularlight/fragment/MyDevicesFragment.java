@@ -200,7 +200,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
             this.mBluetoothDialog.setMessageTextColor(this.getResources().getColor(R.color.text_color_a, null));
             this.mBluetoothDialog.setOnNegativeButtonListener(R.string.cancel, null);
             this.mBluetoothDialog.setOnPositiveButtonListener(R.string.enable, this.getResources().getColor(R.color.view_normal, null), () -> {
-                this.requestPermissions(permissionDeniedList.toArray(new String[0]), 2);
+                this.requestPermissions(permissionDeniedList.toArray(new String[0]), REQUEST_CODE_PERMISSION);
             });
             this.mBluetoothDialog.show(this.getParentFragmentManager(), CommonDialog.class.getSimpleName());
         }
@@ -251,7 +251,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
             this.mLocationDialog.setMessageTextColor(this.getResources().getColor(R.color.text_color_a, null));
             this.mLocationDialog.setOnNegativeButtonListener(R.string.cancel, null);
             this.mLocationDialog.setOnPositiveButtonListener(R.string.enable, this.getResources().getColor(R.color.view_normal, null), () -> {
-                this.requestPermissions(permissionDeniedList.toArray(new String[0]), 2);
+                this.requestPermissions(permissionDeniedList.toArray(new String[0]), REQUEST_CODE_PERMISSION);
             });
             this.mLocationDialog.show(this.getParentFragmentManager(), CommonDialog.class.getSimpleName());
         }
@@ -291,7 +291,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
         mDialog.setOnNegativeButtonListener(R.string.cancel, null);
         mDialog.setOnPositiveButtonListener(R.string.enable, this.getResources().getColor(R.color.view_normal, null), () -> {
             Intent locationIntent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-            this.startActivityForResult(locationIntent, 1);
+            this.startActivityForResult(locationIntent, REQUEST_CODE_OPEN_GPS);
         });
         mDialog.show(this.getParentFragmentManager(), CommonDialog.class.getSimpleName());
     }
@@ -302,7 +302,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_OPEN_GPS) {
             if (this.checkGPSIsOpen()) {
                 this.startScan();
             } else {
@@ -385,7 +385,7 @@ public class MyDevicesFragment extends LazyLoadingFragment<MyDevicesFragmentBind
      */
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 2 && grantResults.length > 0) {
+        if (requestCode == REQUEST_CODE_PERMISSION && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; ++i) {
                 if (grantResults[i] == 0) {
                     this.onPermissionGranted(permissions[i]);
