@@ -1510,7 +1510,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
                 requireContext().getString(R.string.authorize), resources.getColor(R.color.nw_title, null)
             ) {
                 // Request code 2 is shared with the location permission request.
-                requestPermissions(permissions.toTypedArray(),2)
+                requestPermissions(permissions.toTypedArray(),REQUEST_CODE_PERMISSION)
             }
             mBluetoothDialog.show(requireFragmentManager(), CommonDialog::class.java.simpleName)
         }
@@ -1526,7 +1526,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
             mLocationDialog.setOnPositiveButtonListener(
                 R.string.Setting, resources.getColor(R.color.nw_title, null)
             ) {
-                requestPermissions(permissions.toTypedArray(),2)
+                requestPermissions(permissions.toTypedArray(),REQUEST_CODE_PERMISSION)
             }
 
             mLocationDialog.show(requireFragmentManager(), CommonDialog::class.java.simpleName)
@@ -1551,7 +1551,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         ) {
             val locationIntent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             // Request code 1 identifies the return from location settings.
-            startActivityForResult(locationIntent, 1)
+            startActivityForResult(locationIntent, REQUEST_CODE_OPEN_GPS)
         }
         dialog.show(requireFragmentManager(), CommonDialog::class.java.simpleName)
     }
@@ -3050,7 +3050,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 1 is the return from the location settings screen; BLE connection starts
         // only if GPS is now on.
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CODE_OPEN_GPS) {
             if (checkGPSIsOpen()) {
                 viewModel.initSceneBleConnection()
             } else {
@@ -3189,7 +3189,7 @@ class SceneFragment : PortraitBaseFragment<FragmentSceneBinding, SceneViewModel>
 
         // Request code 2 handles each permission on its own; only RECORD_AUDIO triggers an action,
         // which starts dictation.
-        if (requestCode == 2) {
+        if (requestCode == REQUEST_CODE_PERMISSION) {
 
             if (grantResults.isNotEmpty()) {
                 for (i in grantResults.indices) {
