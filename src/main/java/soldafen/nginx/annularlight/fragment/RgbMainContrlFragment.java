@@ -1202,65 +1202,65 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
     }
 
     private int getIndex(int type) {
-        String str = null;
+        String title = null;
         // Several types share one title: 1 and 18, then 2, 4 and 15, then 25 and 1007. These
         // resolve to the same tab.
         switch (type) {
             case 1:
             case 18:
-                str = getResources().getString(2131756829);
+                title = getResources().getString(2131756829);
                 break;
             case 2:
             case 4:
             case 15:
-                str = getResources().getString(2131756825);
+                title = getResources().getString(2131756825);
                 break;
             case 3:
-                str = getResources().getString(2131756833);
+                title = getResources().getString(2131756833);
                 break;
             case 5:
-                str = getResources().getString(2131756831);
+                title = getResources().getString(2131756831);
                 break;
             case 6:
-                str = getResources().getString(2131756828);
+                title = getResources().getString(2131756828);
                 break;
             case 14:
-                str = getResources().getString(2131756063);
+                title = getResources().getString(2131756063);
                 break;
             case 16:
-                str = getResources().getString(2131756016);
+                title = getResources().getString(2131756016);
                 break;
             case 17:
-                str = getResources().getString(2131756139);
+                title = getResources().getString(2131756139);
                 break;
             case 19:
-                str = getResources().getString(2131756145);
+                title = getResources().getString(2131756145);
                 break;
             case 25:
             case 1007:
-                str = getResources().getString(2131756830);
+                title = getResources().getString(2131756830);
                 break;
             case 26:
-                str = getResources().getString(2131755499);
+                title = getResources().getString(2131755499);
                 break;
             case 27:
-                str = getResources().getString(2131756832);
+                title = getResources().getString(2131756832);
                 break;
             case 30:
-                str = getResources().getString(2131756143);
+                title = getResources().getString(2131756143);
                 break;
             default:
                 return 0;
         }
         // An unknown type, or an empty title list, yields index 0, the same as a match on the
         // first title. Callers cannot tell a miss from a hit on the first tab.
-        if (str == null || this.listTitle == null || listTitle.size() <= 0) {
+        if (title == null || this.listTitle == null || listTitle.size() <= 0) {
             return 0;
         }
         for (int i = 0; i < listTitle.size(); i++) {
             // Titles are matched case-insensitively against localized strings. This result
             // therefore depends on the tab titles being built from the same resources.
-            if (str.equalsIgnoreCase(listTitle.get(i))) {
+            if (title.equalsIgnoreCase(listTitle.get(i))) {
                 return i;
             }
         }
@@ -3849,8 +3849,8 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
                     // started.
                     if (App.getInstance().user.mInfinityDeviceList.size() > 1)
                         for (BleDevice device : App.getInstance().user.mInfinityDeviceList) {
-                            String sss = device.getMac();
-                            if (sss.equals(deviceMac)) {
+                            String mac = device.getMac();
+                            if (mac.equals(deviceMac)) {
                                 containsMac = true;
                                 break;
                             }
