@@ -85,18 +85,18 @@ public class DialogVerticalCupertinoBinding extends PhotographySuiteBinding2 {
     sViewsWithIds = new SparseIntArray();
     // The values are bindings indices 1 to 13, with each view id appearing once; index 0 is left
     // for the root.
-    sViewsWithIds.put((int) R.id.g_cct_1, 1);
-    sViewsWithIds.put((int) R.id.g_cct_2, 2);
-    sViewsWithIds.put((int) R.id.g_cct_3, 3);
-    sViewsWithIds.put((int) R.id.g_cct_4, 4);
-    sViewsWithIds.put((int) R.id.cl_cct, 5);
-    sViewsWithIds.put((int) R.id.loading, 6);
-    sViewsWithIds.put((int) R.id.radio_button_label, 7);
-    sViewsWithIds.put((int) R.id.color_temp_adjust_zone, 8);
-    sViewsWithIds.put((int) R.id.radio_group, 9);
-    sViewsWithIds.put((int) R.id.temp_and_gm_adjust_zone, 10);
-    sViewsWithIds.put((int) R.id.temperature_label, 11);
-    sViewsWithIds.put((int) R.id.gm_label, 12);
-    sViewsWithIds.put((int) R.id.reset, 13);
+    sViewsWithIds.put(R.id.g_cct_1, 1);
+    sViewsWithIds.put(R.id.g_cct_2, 2);
+    sViewsWithIds.put(R.id.g_cct_3, 3);
+    sViewsWithIds.put(R.id.g_cct_4, 4);
+    sViewsWithIds.put(R.id.cl_cct, 5);
+    sViewsWithIds.put(R.id.loading, 6);
+    sViewsWithIds.put(R.id.radio_button_label, 7);
+    sViewsWithIds.put(R.id.color_temp_adjust_zone, 8);
+    sViewsWithIds.put(R.id.radio_group, 9);
+    sViewsWithIds.put(R.id.temp_and_gm_adjust_zone, 10);
+    sViewsWithIds.put(R.id.temperature_label, 11);
+    sViewsWithIds.put(R.id.gm_label, 12);
+    sViewsWithIds.put(R.id.reset, 13);
   }
 }

@@ -226,14 +226,14 @@ public class EffectTable extends ModelAdapter<UserLightEffect> {
     statement.bindStringOrNull(9 + start, model.getDevicesMac());
     statement.bindStringOrNull(10 + start, model.getDevicesName());
     statement.bindStringOrNull(11 + start, model.getCollectName());
-    statement.bindLong(12 + start, (long) model.getDataTime());
+    statement.bindLong(12 + start, model.getDataTime());
     statement.bindStringOrNull(13 + start, model.getGroupType());
     statement.bindStringOrNull(14 + start, model.getEffectString());
     // Booleans are written as 1 or 0 to match the INTEGER column and the getBoolean read in
     // loadFromCursor.
     statement.bindLong(15 + start, model.isEffectTop() ? 1L : 0L);
-    statement.bindLong(16 + start, (long) model.getTopTime());
-    statement.bindLong(17 + start, (long) model.getServerId());
+    statement.bindLong(16 + start, model.getTopTime());
+    statement.bindLong(17 + start, model.getServerId());
     statement.bindLong(18 + start, (long) model.getRealStatus());
     statement.bindLong(19 + start, model.isFromDemo() ? 1L : 0L);
     statement.bindLong(20 + start, (long) model.getDmxType());
@@ -294,12 +294,12 @@ public class EffectTable extends ModelAdapter<UserLightEffect> {
     statement.bindStringOrNull(10, model.getDevicesMac());
     statement.bindStringOrNull(11, model.getDevicesName());
     statement.bindStringOrNull(12, model.getCollectName());
-    statement.bindLong(13, (long) model.getDataTime());
+    statement.bindLong(13, model.getDataTime());
     statement.bindStringOrNull(14, model.getGroupType());
     statement.bindStringOrNull(15, model.getEffectString());
     statement.bindLong(16, model.isEffectTop() ? 1L : 0L);
-    statement.bindLong(17, (long) model.getTopTime());
-    statement.bindLong(18, (long) model.getServerId());
+    statement.bindLong(17, model.getTopTime());
+    statement.bindLong(18, model.getServerId());
     statement.bindLong(19, (long) model.getRealStatus());
     statement.bindLong(20, model.isFromDemo() ? 1L : 0L);
     statement.bindLong(21, (long) model.getDmxType());
@@ -321,7 +321,7 @@ public class EffectTable extends ModelAdapter<UserLightEffect> {
   public final OperatorGroup getPrimaryConditionClause(UserLightEffect model) {
     OperatorGroup clause = OperatorGroup.clause();
     // The id is narrowed to int because the ID property is Property<Integer>.
-    clause.and(ID.eq((int) model.getId()));
+    clause.and(ID.eq(model.getId()));
     return clause;
   }
 

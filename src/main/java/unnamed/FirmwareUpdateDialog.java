@@ -780,7 +780,7 @@ public class FirmwareUpdateDialog extends DialogFragment implements DfuProgressL
             System.arraycopy(firmwareBytes, (int) (packetIndex * packetSize), data, 0, size);
             packetData = BleDeviceControl.getInstance().createFirmwareDataType(data, bleDevice.getDeviceType(), updateType);
             handler.sendEmptyMessage(4);
-            progress = (int) (((long) (packetIndex * packetSize + size)) * 100 / fileLength);
+            progress = (int) ((packetIndex * packetSize + size) * 100 / fileLength);
             if (progress <= 99) {
                 progressPercent = progress;
             }

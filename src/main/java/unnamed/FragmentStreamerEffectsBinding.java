@@ -159,7 +159,7 @@ public class FragmentStreamerEffectsBinding extends StreamerEffectsBinding {
     private boolean onChangeViewModelDirection(ObservableField<Integer> viewModelDirection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
-                this.dirtyFlags = (long) (this.dirtyFlags | 1);
+                this.dirtyFlags = this.dirtyFlags | 1;
             }
             return true;
         } else {
