@@ -78,7 +78,7 @@ public abstract class FavoritesListBinding extends ViewDataBinding {
   @NonNull
   public static FavoritesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FavoritesListBinding)ViewDataBinding.<FavoritesListBinding>inflateInternal(inflater, 2131493183, root, attachToRoot, component);
+    return ViewDataBinding.<FavoritesListBinding>inflateInternal(inflater, 2131493183, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,6 +91,6 @@ public abstract class FavoritesListBinding extends ViewDataBinding {
   public static FavoritesListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller places the root view.
-    return (FavoritesListBinding)ViewDataBinding.<FavoritesListBinding>inflateInternal(inflater, 2131493183, null, false, component);
+    return ViewDataBinding.<FavoritesListBinding>inflateInternal(inflater, 2131493183, null, false, component);
   }
 }

@@ -159,7 +159,7 @@ public abstract class GuidedLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root; with a null root layout params
     // from the parent are not applied.
-    return (GuidedLayoutBinding)ViewDataBinding.<GuidedLayoutBinding>inflateInternal(inflater, 2131493076, root, attachToRoot, component);
+    return ViewDataBinding.<GuidedLayoutBinding>inflateInternal(inflater, 2131493076, root, attachToRoot, component);
   }
 
   @NonNull
@@ -173,6 +173,6 @@ public abstract class GuidedLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates detached with no parent, so the caller must add the root view to a hierarchy
     // itself.
-    return (GuidedLayoutBinding)ViewDataBinding.<GuidedLayoutBinding>inflateInternal(inflater, 2131493076, null, false, component);
+    return ViewDataBinding.<GuidedLayoutBinding>inflateInternal(inflater, 2131493076, null, false, component);
   }
 }
