@@ -318,7 +318,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                 holder.preview.setBackground(roundCct);
                 // Transparent, so the RGBCW or RGBW backdrop from a recycled holder does not stay
                 // behind this preview.
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
 
             // HSI
@@ -332,7 +332,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
 
                 roundHsi.setColor(getHSIColor(userLightEffect.getColorHsv()));
                 holder.preview.setBackground(roundHsi);
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
             // GEL
             case 6:
@@ -344,7 +344,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                     holder.preview.setBackground(roundGels);
                     holder.nameText.setText(userLightEffect.getCollectName());
                 }
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
             // 场景效果
             case 3:
@@ -372,7 +372,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                     holder.preview.setBackground(context.getDrawable(oldEffectIcons[sceneDataBean.getOLD_EFFECT_TYPE()]));
                     holder.nameText.setText(userLightEffect.getCollectName());
                 }
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
             // RGBCW
             case 5:
@@ -423,7 +423,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                     holder.preview.setBackground(context.getDrawable(pixelIcons[index]));
                     holder.nameText.setText(userLightEffect.getCollectName());
                 }
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
             // Pixel12 效果
             case 25:
@@ -437,7 +437,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                     holder.preview.setSelected(true);
                     holder.nameText.setText(userLightEffect.getCollectName());
                 }
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
             // 色坐标模式
             case 30:
@@ -449,7 +449,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                     holder.preview.setBackground(roundCoordinate);
                     holder.nameText.setText(userLightEffect.getCollectName());
                 }
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
             //diy灯光效果
             case 26:
@@ -457,7 +457,7 @@ public class DiyFavoritesAdapter extends RecyclerView.Adapter<DiyFavoritesAdapte
                 // The DIY index is used directly as a 0-based position in the DIY image array.
                 int diyIndex = JsonUtils.convertDiyModelStringToBean(userLightEffect.getEffectString()).getIndex();
                 holder.preview.setBackground(context.getDrawable(DIYEffectControlFragment.Companion.getDIY_IMAGES()[diyIndex]));
-                holder.previewBackground.setBackgroundColor(0);
+                holder.previewBackground.setBackgroundColor(Color.TRANSPARENT);
                 break;
             // RGBW
             case 27:
