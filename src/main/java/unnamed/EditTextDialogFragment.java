@@ -2,11 +2,13 @@ package unnamed;
 
 import soldafen.nginx.annularlight.R;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,7 +72,7 @@ public class EditTextDialogFragment extends DialogFragment implements View.OnCli
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // A transparent window background lets the layout's own shape show through.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return layoutInflater.inflate(2131493028, viewGroup);
     }
 
@@ -89,18 +91,18 @@ public class EditTextDialogFragment extends DialogFragment implements View.OnCli
         int type = this.dialogType;
         if (type == 0) {
             this.titleView.setText(this.context.getString(2131755547));
-            this.messageView.setVisibility(8);
+            this.messageView.setVisibility(View.GONE);
         }else if (type == 1) {
             this.titleView.setText(this.context.getString(2131755773));
-            this.messageView.setVisibility(8);
+            this.messageView.setVisibility(View.GONE);
         }else {
             this.titleView.setText(this.context.getString(2131755549));
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
         }
-        // Soft input mode 4 asks the window to show the keyboard, pairing with the focus request
+        // The visible soft-input state asks the window to show the keyboard, pairing with the focus request
         // on the edit field.
         this.inputEdit.requestFocus();
-        getDialog().getWindow().setSoftInputMode(4);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         super.onViewCreated(view, bundle);
     }
 
