@@ -49,13 +49,13 @@ public class EditTextDialog extends Dialog {
      * onCreate have no effect on what is shown.
      */
     private void initData() {
-        String str = this.titleText;
-        if (str != null) {
-            this.titleView.setText(str);
+        String title = this.titleText;
+        if (title != null) {
+            this.titleView.setText(title);
         }
-        String str2 = this.messageText;
-        if (str2 != null) {
-            this.inputEdit.setText(str2);
+        String message = this.messageText;
+        if (message != null) {
+            this.inputEdit.setText(message);
             this.inputEdit.setFocusable(true);
             this.inputEdit.setFocusableInTouchMode(true);
             this.inputEdit.selectAll();
@@ -66,13 +66,13 @@ public class EditTextDialog extends Dialog {
                 ((InputMethodManager) this.inputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputEdit, 0);
             });
         }
-        String str3 = this.yesText;
-        if (str3 != null) {
-            this.yesButton.setText(str3);
+        String yesLabel = this.yesText;
+        if (yesLabel != null) {
+            this.yesButton.setText(yesLabel);
         }
-        String str4 = this.noText;
-        if (str4 != null) {
-            this.noButton.setText(str4);
+        String noLabel = this.noText;
+        if (noLabel != null) {
+            this.noButton.setText(noLabel);
         }
     }
 
@@ -139,8 +139,8 @@ public class EditTextDialog extends Dialog {
     public void show() {
         super.show();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(attributes);
     }
