@@ -38,7 +38,7 @@ public class FirstInHintDialogFragment extends DialogFragment {
         // supplies its own translucent tint.
         window.setDimAmount(0.0F);
         // Both -1 values mean match parent, so the dialog covers the whole window.
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The drawable is created once and reused on each onStart.
         if (this.backgroundDrawable == null) {
             this.backgroundDrawable = new ColorDrawable(-872415232);

@@ -436,8 +436,8 @@ public class InputDialog2 extends Dialog {
 
         // -1 is MATCH_PARENT, so the window fills the screen; the decor padding is removed so
         // nothing leaves an inset edge.
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
 

@@ -17,13 +17,13 @@ class InstructionsDialogFragment : DialogFragment() {
     private var binding: ShowcaseItemBinding? = null
 
     /**
-     * Runs from onStart, when the dialog window exists. setLayout(-1, -1) is MATCH_PARENT for
-     * width and height. The drawable is made once and reused on later starts.
+     * Runs from onStart, when the dialog window exists. The drawable is made once and reused on
+     * later starts.
      */
     private fun fillTheInterface() {
         val params = dialog!!.window!!
-        params!!.setDimAmount(0.0f)
-        params.setLayout(-1, -1)
+        params.setDimAmount(0.0f)
+        params.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (background == null) {
             background = ColorDrawable(-0x33cfcfd0)
         }

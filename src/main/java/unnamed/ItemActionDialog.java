@@ -136,7 +136,7 @@ public class ItemActionDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //指定布局
-        this.setContentView(getLayoutInflater().inflate(R.layout.layout_item_menu, null),new ViewGroup.LayoutParams(-1,-1));
+        this.setContentView(getLayoutInflater().inflate(R.layout.layout_item_menu, null),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         Window window = this.getWindow(); // 得到窗口
 
