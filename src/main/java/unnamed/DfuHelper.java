@@ -65,7 +65,7 @@ public class DfuHelper {
     public void startUpdate(Context context, String deviceAddress, String deviceName, String zipPath) {
         // With a null zip path nothing starts, and the previous initiator and controller are kept.
         if (zipPath != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The service notification needs a channel on API 26 and above.
                 DfuServiceInitiator.createDfuNotificationChannel(context);
             }
