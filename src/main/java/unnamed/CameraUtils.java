@@ -93,7 +93,7 @@ public final class CameraUtils {
         Camera.CameraInfo info = new Camera.CameraInfo();
         // Always uses camera 0, whatever camera was opened.
         Camera.getCameraInfo(0, info);
-        WindowManager wm = (WindowManager) context.getSystemService("window");
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int rotation = wm.getDefaultDisplay().getRotation();
         int degrees = 0;
         switch (rotation) {

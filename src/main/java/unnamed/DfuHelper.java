@@ -35,7 +35,7 @@ public class DfuHelper {
     private boolean isDfuServiceRunning(Context context) {
         // Integer.MAX_VALUE puts no limit on how many entries are returned. The service is found
         // by DfuService's class name.
-        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
             if (DfuService.class.getName().equals(runningServiceInfo.service.getClassName())) {
                 return true;
             }
