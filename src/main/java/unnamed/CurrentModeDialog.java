@@ -123,10 +123,9 @@ public class CurrentModeDialog extends DialogFragment {
             }
             binding.leftIcon.setActivated(!binding.leftIcon.isActivated());
             if (!isCancelling) {
-                final int f = 50;
                 // The new command is delayed 50 ms so it follows the stop sent for the other
                 // direction; the lambda reads the state when it runs, not when posted.
-                handler.postDelayed(() -> turnLeft(binding.leftIcon.isActivated()), f);
+                handler.postDelayed(() -> turnLeft(binding.leftIcon.isActivated()), 50);
             }
         });
 
@@ -139,8 +138,7 @@ public class CurrentModeDialog extends DialogFragment {
             }
             binding.rightIcon.setActivated(!binding.rightIcon.isActivated());
             if (!isCancelling) {
-                final int f = 50;
-                handler.postDelayed(() -> turnRight(binding.rightIcon.isActivated()), f);
+                handler.postDelayed(() -> turnRight(binding.rightIcon.isActivated()), 50);
             }
 
         });
@@ -194,14 +192,13 @@ public class CurrentModeDialog extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        final int f = 50;
         // The track reset is sent 50 ms after the view is created; it is skipped when no device is
         // connected.
         new Handler().postDelayed(() -> {
             if (App.getInstance().mDevice != null) {
                 AnnularLightCommandUtil.Companion.resetCustomABTrack(App.getInstance().mDevice);
             }
-        }, f);
+        }, 50);
     }
 
     public void setCurrentEdge(boolean mStatus) {
