@@ -86,13 +86,13 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
         if (this.dataList == null) {
             return new ArrayList<>();
         }
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> selectedIds = new ArrayList<>();
         for (int i = 0; i < this.dataList.size(); i++) {
             if (FavoriteFragment.CHECK_ID_ARRAY.get(this.dataList.get(i).getId())) {
-                arrayList.add(Integer.valueOf(this.dataList.get(i).getId()));
+                selectedIds.add(this.dataList.get(i).getId());
             }
         }
-        return arrayList;
+        return selectedIds;
     }
 
     /**
