@@ -27,7 +27,7 @@ public object FavoriteRequestBuilder {
          FavEffectStringUtil.localToServer(element);
          objJson.addProperty("favoriteString", element.getFavoriteString());
          // favTop is sent as 1 or 0, not as a boolean.
-         objJson.addProperty("favTop", Integer.valueOf(if (element.isFavTop()) 1 else 0));
+         objJson.addProperty("favTop", if (element.isFavTop()) 1 else 0);
          // Millisecond times are sent as "yyyy-MM-dd HH:mm:ss" strings, for example 2020-01-31
          // 08:05:09.
          objJson.addProperty("topTime", TimeUtils.millis2String(element.getTopTime(), "yyyy-MM-dd HH:mm:ss"));
@@ -78,7 +78,7 @@ public object FavoriteRequestBuilder {
          // stay before that read.
          FavEffectStringUtil.localToServer(element);
          objJson.addProperty("favoriteString", element.getFavoriteString());
-         objJson.addProperty("favTop", Integer.valueOf(if (element.isFavTop()) 1 else 0));
+         objJson.addProperty("favTop", if (element.isFavTop()) 1 else 0);
          objJson.addProperty("topTime", TimeUtils.millis2String(element.getTopTime(), "yyyy-MM-dd HH:mm:ss"));
          objJson.addProperty("addtime", TimeUtils.millis2String(element.getDataTime(), "yyyy-MM-dd HH:mm:ss"));
          objJson.addProperty("sceneId", element.getServerSceneId());
