@@ -38,17 +38,16 @@ public  class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.ItemV
     private boolean choiceMode = false;
     @RequiresApi(api = Build.VERSION_CODES.N)
     private List<UserLightEffect> setDateList(List<UserLightEffect> list) {
-        List<UserLightEffect> list2 = new ArrayList<>();
         Collections.sort(list, Comparator.comparing(UserLightEffect::getTopTime, (s1, s2) ->
                 s2.compareTo(s1)));
         return list;
     }
     @SuppressLint("LogNotTimber")
     @RequiresApi(api = Build.VERSION_CODES.N)
-    public FavoriteAdapter(Context context, List<UserLightEffect> List) {
+    public FavoriteAdapter(Context context, List<UserLightEffect> list) {
         this.context = context;
-        this.dataList = setDateList(List);
-        Log.e("TAG-white", "mCct----->"+List.toString());
+        this.dataList = setDateList(list);
+        Log.e("TAG-white", "mCct----->"+list.toString());
         // This runs before any observer is attached, so it has no effect on a view yet.
         notifyDataSetChanged();
     }
