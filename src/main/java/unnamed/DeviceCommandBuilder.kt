@@ -44,14 +44,14 @@ class DeviceCommandBuilder private constructor(){
     }
 
     //设置闪光模式参数
-    fun setFlashModeParameters(i1: Int, vararg parameters: Int):  ByteArray?{
+    fun setFlashModeParameters(flashMode: Int, vararg parameters: Int):  ByteArray?{
         // Needs at least three parameters or indexing throws. Parameters 1 and 2 are sent high
         // byte first; shl 8 then shr 8 leaves the low byte after toByte, so 0x1234 is sent as
         // 0x12, 0x34.
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, -96, (2 + EXTRA_LENGTH).toByte(),
-                i1.toByte(),
+                flashMode.toByte(),
                 parameters[0].toByte(),
                 (parameters[1] shr 8).toByte(), ((parameters[1] shl 8) shr 8).toByte(),
                 (parameters[2] shr 8).toByte(), ((parameters[2] shl 8) shr 8).toByte(),
@@ -70,19 +70,19 @@ class DeviceCommandBuilder private constructor(){
 
     //设置运动模式参数
     fun setMOTIFModeParameters(
-        b1: Boolean,
-        b2: Boolean,
-        key3: Int,
-        key4: Int
+        isMotif: Boolean,
+        isProp: Boolean,
+        brightness: Int,
+        colorTemp: Int
     ): ByteArray? {
-        // Booleans are sent as 1 or 0; key3 and key4 keep only their low byte.
+        // Booleans are sent as 1 or 0; brightness and colorTemp keep only their low byte.
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER,
                 -94,
                 (0x00 + EXTRA_LENGTH).toByte(),
-                (if (b1) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
-                key3.toByte(), key4.toByte(),
+                (if (isMotif) 0x01 else 0x00), (if (isProp) 0x01 else 0x00),
+                brightness.toByte(), colorTemp.toByte(),
                 0x00
             )
         )
@@ -174,88 +174,88 @@ class DeviceCommandBuilder private constructor(){
     }
 
     //设置闲置状态
-    fun setStandbyStatus(b: Boolean):  ByteArray?{
+    fun setStandbyStatus(standby: Boolean):  ByteArray?{
         return BleDeviceControl.getInstance()
-            .checkSum(byteArrayOf(PACKET_HEADER, 0xa4.toByte(), 0x01, (if (b) 0x01 else 0x00), 0x00))
+            .checkSum(byteArrayOf(PACKET_HEADER, 0xa4.toByte(), 0x01, (if (standby) 0x01 else 0x00), 0x00))
     }
 
     //设置STTC
-    fun setTimeLapseData(b: Boolean, i: Int):  ByteArray?{
+    fun setTimeLapseData(isTimeLapse: Boolean, delay: Int):  ByteArray?{
         // The command byte here has the same value as PACKET_HEADER. The length is 3: one flag
         // plus a 16-bit value sent high byte first.
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER,  0x85.toByte(), 0x03,
-                (if (b) 0x01 else 0x00),
-                (i shr 8).toByte(), ((i shl 8) shr 8).toByte(),
+                (if (isTimeLapse) 0x01 else 0x00),
+                (delay shr 8).toByte(), ((delay shl 8) shr 8).toByte(),
                 0x00
             )
         )
     }
 
     //设置安全
-    fun setMaskCutShoot(b: Boolean, i: Int, i2: Int):  ByteArray?{
+    fun setMaskCutShoot(isOpen: Boolean, unit: Int, alt: Int):  ByteArray?{
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x92.toByte(), 0x03,
-                (if (b) 0x01 else 0x00),
-                i.toByte(),
-                i2.toByte(),
+                (if (isOpen) 0x01 else 0x00),
+                unit.toByte(),
+                alt.toByte(),
                 0x00
             )
         )
     }
 
     //设置高级参数
-    fun setAdvancedSetting(b1: Boolean, b2: Boolean, i: Int):  ByteArray?{
+    fun setAdvancedSetting(callBackPrompt: Boolean, b2: Boolean, standbyTime: Int):  ByteArray?{
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x90.toByte(), 0x03,
-                (if (b1) 0x01 else 0x00),
+                (if (callBackPrompt) 0x01 else 0x00),
                 (if (b2) 0x01 else 0x00),
-                i.toByte(),
+                standbyTime.toByte(),
                 0x00
             )
         )
     }
 
     //设置高级参数Q6
-    fun setAdvancedSettingQ6(b1: Boolean, b2: Boolean, b: Int, i1: Int,   i2: Int, key6: Int):  ByteArray?{
+    fun setAdvancedSettingQ6(callBackPrompt: Boolean, b2: Boolean, standbyTime: Int, powerStep: Int,   powerDisplayMode: Int, screenStandbyTime: Int):  ByteArray?{
         // Shares command 0x90 with setAdvancedSetting but declares 6 payload bytes instead of 3.
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
            PACKET_HEADER, 0x90.toByte(), 0x06,
-           (if (b1) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
-                b.toByte(), i1.toByte(),i2.toByte(), key6.toByte(),
+           (if (callBackPrompt) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
+                standbyTime.toByte(), powerStep.toByte(),powerDisplayMode.toByte(), screenStandbyTime.toByte(),
                 0x00
             )
         )
     }
     //设置高级参数Q6X7
-    fun setAdvancedSettingWithXSystem(b1: Boolean, b2: Boolean, b: Int, i1: Int,
-                                      i2: Int, key6: Int, b3: Boolean):  ByteArray?{
-        // Adds a seventh payload byte for b3 to the Q6 layout, still under command 0x90.
+    fun setAdvancedSettingWithXSystem(callBackPrompt: Boolean, b2: Boolean, standbyTime: Int, powerStep: Int,
+                                      powerDisplayMode: Int, screenStandbyTime: Int, xSystemOpen: Boolean):  ByteArray?{
+        // Adds a seventh payload byte for xSystemOpen to the Q6 layout, still under command 0x90.
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x90.toByte(), 0x07,
-                (if (b1) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
-                b.toByte(), i1.toByte(),i2.toByte(), key6.toByte(),
-                (if (b3) 0x01 else 0x00),
+                (if (callBackPrompt) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
+                standbyTime.toByte(), powerStep.toByte(),powerDisplayMode.toByte(), screenStandbyTime.toByte(),
+                (if (xSystemOpen) 0x01 else 0x00),
                 0x00,
             )
         )
     }
 
     //设置MOTIF模式开启
-    fun switchMOTIFMode(i: Int):  ByteArray?{
+    fun switchMOTIFMode(mode: Int):  ByteArray?{
         return BleDeviceControl.getInstance()
-            .checkSum(byteArrayOf(PACKET_HEADER, 0x89.toByte(), 0x01, i.toByte(), 0x00))
+            .checkSum(byteArrayOf(PACKET_HEADER, 0x89.toByte(), 0x01, mode.toByte(), 0x00))
     }
 
     //设置触发模式
-    fun switchTriggerMode(i: Int):  ByteArray?{
+    fun switchTriggerMode(mode: Int):  ByteArray?{
         return BleDeviceControl.getInstance()
-            .checkSum(byteArrayOf(PACKET_HEADER, 0x8D.toByte(), 0x01, i.toByte(), 0x00))
+            .checkSum(byteArrayOf(PACKET_HEADER, 0x8D.toByte(), 0x01, mode.toByte(), 0x00))
     }
 
     //设置闪光类型
@@ -268,15 +268,15 @@ class DeviceCommandBuilder private constructor(){
     }
 
     //切换多频闪模式
-    fun switchBurstMode(b: Boolean):  ByteArray?{
+    fun switchBurstMode(on: Boolean):  ByteArray?{
         return BleDeviceControl.getInstance()
-            .checkSum(byteArrayOf(PACKET_HEADER, 0x83.toByte(), 0x01, (if (b) 0x01 else 0x00), 0x00))
+            .checkSum(byteArrayOf(PACKET_HEADER, 0x83.toByte(), 0x01, (if (on) 0x01 else 0x00), 0x00))
     }
 
     //切换CCT模式
-    fun switchCCTMode(b: Boolean):  ByteArray?{
+    fun switchCCTMode(on: Boolean):  ByteArray?{
         return BleDeviceControl.getInstance()
-            .checkSum(byteArrayOf(PACKET_HEADER, 0x87.toByte(), 0x01, (if (b) 0x01 else 0x00), 0x00))
+            .checkSum(byteArrayOf(PACKET_HEADER, 0x87.toByte(), 0x01, (if (on) 0x01 else 0x00), 0x00))
     }
 
     //开光扇
@@ -292,9 +292,9 @@ class DeviceCommandBuilder private constructor(){
             .checkSum(byteArrayOf(PACKET_HEADER, 0x8C.toByte(), 0x01, 0x00, 0x00))
     }
     //设置24G参数
-    fun set24GParameter(i1: Int, i2: Int, i3: Int):  ByteArray?{
+    fun set24GParameter(channel: Int, group: Int, id: Int):  ByteArray?{
         return BleDeviceControl.getInstance().checkSum(
-            byteArrayOf(PACKET_HEADER, 0x8b.toByte(), 0x03, (i1 ).toByte(), (i2 ).toByte(), (i3).toByte(), 0x00)
+            byteArrayOf(PACKET_HEADER, 0x8b.toByte(), 0x03, (channel ).toByte(), (group ).toByte(), (id).toByte(), 0x00)
         )
     }
 
