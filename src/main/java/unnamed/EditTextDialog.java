@@ -36,7 +36,7 @@ public class EditTextDialog extends Dialog {
     }
 
     public interface YesClickListener {
-        void onYesClick(String str);
+        void onYesClick(String text);
     }
 
     public EditTextDialog(@NonNull Context context) {
@@ -119,16 +119,16 @@ public class EditTextDialog extends Dialog {
     /**
      * Loads the label from a string resource id; an unknown id makes the resources lookup throw.
      */
-    public void setNoOnclickListener(int i, NoClickListener noClickListener) {
-        String string = this.context.getResources().getString(i);
+    public void setNoOnclickListener(int labelId, NoClickListener noClickListener) {
+        String string = this.context.getResources().getString(labelId);
         if (string != null) {
             this.noText = string;
         }
         this.noListener = noClickListener;
     }
 
-    public void setYesOnclickListener(int i, YesClickListener yesClickListener) {
-        String string = this.context.getResources().getString(i);
+    public void setYesOnclickListener(int labelId, YesClickListener yesClickListener) {
+        String string = this.context.getResources().getString(labelId);
         if (string != null) {
             this.yesText = string;
         }
@@ -150,11 +150,11 @@ public class EditTextDialog extends Dialog {
         this.context = context;
     }
 
-    public void setMessage(String str) {
-        this.messageText = str;
+    public void setMessage(String message) {
+        this.messageText = message;
     }
 
-    public void setTitle(String str) {
-        this.titleText = str;
+    public void setTitle(String title) {
+        this.titleText = title;
     }
 }
