@@ -50,8 +50,8 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
      * Only hue and saturation from the stored HSV data feed the swatch colour; any brightness
      * value in the data is ignored here.
      */
-    private int getHSIColor(String str) {
-        HsvDataBean hsvDataJsonToBean = JsonUtils.getHsvDataJsonToBean(str);
+    private int getHSIColor(String colorHsv) {
+        HsvDataBean hsvDataJsonToBean = JsonUtils.getHsvDataJsonToBean(colorHsv);
         return ColorUtils.HSVToColor(hsvDataJsonToBean.getHUE_NUM(), hsvDataJsonToBean.getSAT_NUM());
     }
 
@@ -114,8 +114,8 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
         RxBus.getDefault().post(new FavoritesCheckStatusEvent(checkedCount == size, checkedCount));
     }
 
-    public void setChoiceMode(boolean z) {
-        this.choiceMode = z;
+    public void setChoiceMode(boolean choiceMode) {
+        this.choiceMode = choiceMode;
         notifyDataSetChanged();
     }
 
