@@ -335,20 +335,20 @@ public class InputDialog extends Dialog {
     /**
      * Set the text and callback of the cancel button
      *
-     * @param str      Text prompts for buttons
+     * @param text     Text prompts for buttons
      * @param listener Listen for methods
      */
-    public void setNoOnclickListener(String str, OnNoClickListener listener) {
-        if (str != null) {
-            noText = str;
+    public void setNoOnclickListener(String text, OnNoClickListener listener) {
+        if (text != null) {
+            noText = text;
         }
         this.noListener = listener;
     }
 
 
-    public void setYesOnclickListener(String str, OnYesClickListener listener) {
-        if (str != null) {
-            yesText = str;
+    public void setYesOnclickListener(String text, OnYesClickListener listener) {
+        if (text != null) {
+            yesText = text;
         }
         this.yesListener = listener;
     }
@@ -385,7 +385,7 @@ public class InputDialog extends Dialog {
      * input callback
      */
     public interface OnYesClickListener {
-        void onYesClick(String str);
+        void onYesClick(String text);
     }
 
     /**
