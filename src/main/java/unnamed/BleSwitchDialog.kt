@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -113,7 +114,7 @@ class BleSwitchDialog : BaseDialogFragment() {
         val window = dialog!!.window
         // Window features must be requested before content is attached, so this precedes
         // inflation.
-        window!!.requestFeature(1)
+        window!!.requestFeature(Window.FEATURE_NO_TITLE)
         binding = GuidelineLayoutBinding4.inflate(inflater, container, false)
         initView()
         initEvent()

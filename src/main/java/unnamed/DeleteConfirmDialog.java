@@ -33,7 +33,7 @@ public class DeleteConfirmDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
         // Window features must be requested before content is set, so this runs before inflation.
-        Objects.requireNonNull(getDialog()).getWindow().requestFeature(1);
+        Objects.requireNonNull(getDialog()).getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         binding = DeviceDetailBinding.inflate(inflater, container, false);
         initEvent();
         return binding.getRoot();

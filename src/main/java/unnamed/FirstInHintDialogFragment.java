@@ -73,9 +73,9 @@ public class FirstInHintDialogFragment extends DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Feature 1 removes the title bar; it must be requested before any content is attached to
-        // the window.
-        this.getDialog().getWindow().requestFeature(1);
+        // The title bar is removed; this must be requested before any content is attached to the
+        // window.
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.binding = BaseDmxItemBinding.inflate(inflater, container, false);
         this.initEvent();
         switch (this.dialogType) {
