@@ -36,8 +36,8 @@ public class BluetoothUploader {
                     for (String name : req.headers().names()) {
                         LogUtils.e(name, req.header(name));
                     }
-                    RequestBody body0 = req.body();
-                    if (body0 != null) LogUtils.e(body0.contentType());
+                    RequestBody requestBody = req.body();
+                    if (requestBody != null) LogUtils.e(requestBody.contentType());
 
                     Response resp = chain.proceed(req);
                     LogUtils.e(resp.code(), resp.message(), resp.toString());
