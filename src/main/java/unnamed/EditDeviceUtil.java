@@ -201,8 +201,8 @@ public class EditDeviceUtil {
 
         // The group scan starts 100 ms after the disconnect request, on this thread's looper,
         // rather than at once.
-        Handler handler1 = new Handler(Looper.myLooper());
-        handler1.postDelayed(() -> {
+        Handler delayHandler = new Handler(Looper.myLooper());
+        delayHandler.postDelayed(() -> {
             EditDeviceUtil.mIsConnecting = false;
             // The class-level handler is passed on purpose, since CONNECT_GROUP is handled only
             // there.
