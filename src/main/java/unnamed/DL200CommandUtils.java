@@ -714,7 +714,7 @@ public class DL200CommandUtils {
         int mode = manual[6];
         dl200_running_parms.setRunMode(mode == 0 ? 0 : 1);
         int state = manual[7];
-        dl200_running_parms.setRunning(state == 0 ? false : true);
+        dl200_running_parms.setRunning(state != 0);
         return dl200_running_parms;
     }
 
