@@ -78,7 +78,7 @@ public class EditTextDialog extends Dialog {
 
     private void initEvent() {
         this.yesButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (EditTextDialog.this.yesListener != null) {
                     EditTextDialog.this.yesListener.onYesClick(EditTextDialog.this.inputEdit.getText().toString());
@@ -86,7 +86,7 @@ public class EditTextDialog extends Dialog {
             }
         });
         this.noButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (EditTextDialog.this.noListener != null) {
                     EditTextDialog.this.noListener.onNoClick();
@@ -105,7 +105,7 @@ public class EditTextDialog extends Dialog {
         this.inputEdit = (EditText) findViewById(2131296874);
     }
 
-    @Override // android.app.Dialog
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131493036);
@@ -120,22 +120,22 @@ public class EditTextDialog extends Dialog {
      * Loads the label from a string resource id; an unknown id makes the resources lookup throw.
      */
     public void setNoOnclickListener(int labelId, NoClickListener noClickListener) {
-        String string = this.context.getResources().getString(labelId);
-        if (string != null) {
-            this.noText = string;
+        String label = this.context.getResources().getString(labelId);
+        if (label != null) {
+            this.noText = label;
         }
         this.noListener = noClickListener;
     }
 
     public void setYesOnclickListener(int labelId, YesClickListener yesClickListener) {
-        String string = this.context.getResources().getString(labelId);
-        if (string != null) {
-            this.yesText = string;
+        String label = this.context.getResources().getString(labelId);
+        if (label != null) {
+            this.yesText = label;
         }
         this.yesListener = yesClickListener;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void show() {
         super.show();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
