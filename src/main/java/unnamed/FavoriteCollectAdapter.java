@@ -51,8 +51,8 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
      * value in the data is ignored here.
      */
     private int getHSIColor(String colorHsv) {
-        HsvDataBean hsvDataJsonToBean = JsonUtils.getHsvDataJsonToBean(colorHsv);
-        return ColorUtils.HSVToColor(hsvDataJsonToBean.getHUE_NUM(), hsvDataJsonToBean.getSAT_NUM());
+        HsvDataBean hsvDataBean = JsonUtils.getHsvDataJsonToBean(colorHsv);
+        return ColorUtils.HSVToColor(hsvDataBean.getHUE_NUM(), hsvDataBean.getSAT_NUM());
     }
 
     /**
