@@ -46,7 +46,7 @@ public final class ActionCallable<T> extends Maybe<T> implements Callable<T> {
         maybeObserver.onComplete();
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public T call() throws Exception {
         this.action.run();
         // The Maybe has no value, so the Callable always returns null.

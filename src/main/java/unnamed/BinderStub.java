@@ -16,7 +16,7 @@ public class BinderStub extends Binder implements IInterface {
         attachInterface(this, descriptor);
     }
 
-    @Override // android.os.Binder
+    @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes up to 16777215 are interface calls and must carry this descriptor, or
         // enforceInterface throws SecurityException. Higher codes go to Binder's own handling

@@ -49,7 +49,7 @@ public class EditTextDialogFragment extends DialogFragment implements View.OnCli
         this.initialText = text;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         int id = view.getId();
         if (id != R.id.iv_edit_clear) {

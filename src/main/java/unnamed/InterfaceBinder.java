@@ -14,7 +14,7 @@ public class InterfaceBinder extends Binder implements IInterface {
         attachInterface(this, str);
     }
 
-    @Override // android.os.Binder
+    @Override
     public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes above IBinder.LAST_CALL_TRANSACTION are system transactions
         if (i > 16777215) {
@@ -32,7 +32,7 @@ public class InterfaceBinder extends Binder implements IInterface {
         throw null;
     }
 
-    @Override // android.os.IInterface
+    @Override
     public final IBinder asBinder() {
         return this;
     }
