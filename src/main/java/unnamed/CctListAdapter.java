@@ -103,7 +103,6 @@ public class CctListAdapter extends RecyclerView.Adapter<CctListAdapter.ViewHold
     // Sorts by data time, newest first
     @RequiresApi(api = Build.VERSION_CODES.N)
     private List<UserLightEffect> setDateList(List<UserLightEffect> list) {
-        List<UserLightEffect> sortList = new ArrayList<>();
         // Descending by data time; entries with a null time make the comparator throw.
         Collections.sort(list, Comparator.comparing(UserLightEffect::getDataTime, (o1, o2) ->
                 o2.compareTo(o1)

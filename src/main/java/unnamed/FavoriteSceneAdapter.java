@@ -90,7 +90,6 @@ public class FavoriteSceneAdapter extends RecyclerView.Adapter<FavoriteSceneAdap
         // Newest first: the comparator reverses the natural order of getDataTime.
         // Comparator.comparing needs API 24, hence the annotation. The input list itself is sorted
         // and returned.
-        List<UserLightEffect> newList = new ArrayList<>();
         // 排序列表
         Collections.sort(list, Comparator.comparing(UserLightEffect::getDataTime,
                 (t1, t2) -> t2.compareTo(t1)));
