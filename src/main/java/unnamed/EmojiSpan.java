@@ -35,23 +35,22 @@ public abstract class EmojiSpan extends ReplacementSpan {
     @Override
     public int getSize(@NonNull Paint paint, @SuppressLint("UnknownNullness") CharSequence charSequence, int i, int i2, @Nullable Paint.FontMetricsInt fontMetricsInt) {
         paint.getFontMetricsInt(this.fontMetrics);
-        Paint.FontMetricsInt fontMetricsInt2 = this.fontMetrics;
+        Paint.FontMetricsInt paintMetrics = this.fontMetrics;
         // Scales the glyph so its height matches the font's ascent-to-descent span. For example,
         // ascent -40 and descent 10 give 50. With a metadata height of 100 the scale is 0.5, so a
         // width of 120 becomes 60.
-        this.scale = ((float) Math.abs(fontMetricsInt2.descent - fontMetricsInt2.ascent)) * 1.0F / ((float) this.metadata.getHeight());
-        // The scaled size is truncated to an int and then narrowed to a short.
-        short height = (short) ((int) (((float) this.metadata.getHeight()) * this.scale));
-        this.height = height;
-        short width = (short) ((int) (((float) this.metadata.getWidth()) * this.scale));
+        this.scale = ((float) Math.abs(paintMetrics.descent - paintMetrics.ascent)) * 1.0F / ((float) this.metadata.getHeight());
+        // The scaled size is truncated and narrowed to a short.
+        this.height = (short) (this.metadata.getHeight() * this.scale);
+        short width = (short) (this.metadata.getWidth() * this.scale);
         this.width = width;
         // The caller's metrics are overwritten with the paint's own metrics, so the emoji does not
         // change the line height.
         if (fontMetricsInt != null) {
-            fontMetricsInt.ascent = fontMetricsInt2.ascent;
-            fontMetricsInt.descent = fontMetricsInt2.descent;
-            fontMetricsInt.top = fontMetricsInt2.top;
-            fontMetricsInt.bottom = fontMetricsInt2.bottom;
+            fontMetricsInt.ascent = paintMetrics.ascent;
+            fontMetricsInt.descent = paintMetrics.descent;
+            fontMetricsInt.top = paintMetrics.top;
+            fontMetricsInt.bottom = paintMetrics.bottom;
         }
         return width;
     }
