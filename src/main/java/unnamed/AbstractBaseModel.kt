@@ -3,5 +3,5 @@ package unnamed
 /**
  * No members of its own; subclasses take their contract from ApiModel.
  */
-open abstract class AbstractBaseModel : ApiModel {
+abstract class AbstractBaseModel : ApiModel {
 }
