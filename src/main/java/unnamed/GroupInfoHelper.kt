@@ -9,7 +9,7 @@ object GroupInfoHelper {
      * Writes the groups to create under RequestGroupItem and skips entries whose serverSceneId is
      * 0. An empty or fully skipped list still writes an empty array.
      */
-    fun addInfoByAdd(json: JsonObject, list: List<out GroupEntity>) {
+    fun addInfoByAdd(json: JsonObject, list: List<GroupEntity>) {
         val array = JsonArray()
         for (item in list) {
             if (item.serverSceneId == 0) {
@@ -31,7 +31,7 @@ object GroupInfoHelper {
      * Delete sends only serverId under the lowercase "groupid" key. Since nothing is filtered,
      * every entry is included.
      */
-    fun addInfoByDelete(json: JsonObject, list: List<out GroupEntity>) {
+    fun addInfoByDelete(json: JsonObject, list: List<GroupEntity>) {
         val array = JsonArray()
         for (item in list) {
             JsonObject().also {
@@ -46,7 +46,7 @@ object GroupInfoHelper {
     /**
      * Edit sends the add fields plus groupid. Like add, it skips entries whose serverSceneId is 0.
      */
-    fun addInfoByEdit(json: JsonObject, list: List<out GroupEntity>) {
+    fun addInfoByEdit(json: JsonObject, list: List<GroupEntity>) {
         val array = JsonArray()
         for (item in list) {
             if (item.serverSceneId == 0) {
