@@ -207,12 +207,12 @@ class DeviceCommandBuilder private constructor(){
     }
 
     //设置高级参数
-    fun setAdvancedSetting(callBackPrompt: Boolean, b2: Boolean, standbyTime: Int):  ByteArray?{
+    fun setAdvancedSetting(callBackPrompt: Boolean, operationPrompt: Boolean, standbyTime: Int):  ByteArray?{
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x90.toByte(), 0x03,
                 (if (callBackPrompt) 0x01 else 0x00),
-                (if (b2) 0x01 else 0x00),
+                (if (operationPrompt) 0x01 else 0x00),
                 standbyTime.toByte(),
                 0x00
             )
@@ -220,25 +220,25 @@ class DeviceCommandBuilder private constructor(){
     }
 
     //设置高级参数Q6
-    fun setAdvancedSettingQ6(callBackPrompt: Boolean, b2: Boolean, standbyTime: Int, powerStep: Int,   powerDisplayMode: Int, screenStandbyTime: Int):  ByteArray?{
+    fun setAdvancedSettingQ6(callBackPrompt: Boolean, operationPrompt: Boolean, standbyTime: Int, powerStep: Int,   powerDisplayMode: Int, screenStandbyTime: Int):  ByteArray?{
         // Shares command 0x90 with setAdvancedSetting but declares 6 payload bytes instead of 3.
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
            PACKET_HEADER, 0x90.toByte(), 0x06,
-           (if (callBackPrompt) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
+           (if (callBackPrompt) 0x01 else 0x00), (if (operationPrompt) 0x01 else 0x00),
                 standbyTime.toByte(), powerStep.toByte(),powerDisplayMode.toByte(), screenStandbyTime.toByte(),
                 0x00
             )
         )
     }
     //设置高级参数Q6X7
-    fun setAdvancedSettingWithXSystem(callBackPrompt: Boolean, b2: Boolean, standbyTime: Int, powerStep: Int,
+    fun setAdvancedSettingWithXSystem(callBackPrompt: Boolean, operationPrompt: Boolean, standbyTime: Int, powerStep: Int,
                                       powerDisplayMode: Int, screenStandbyTime: Int, xSystemOpen: Boolean):  ByteArray?{
         // Adds a seventh payload byte for xSystemOpen to the Q6 layout, still under command 0x90.
         return BleDeviceControl.getInstance().checkSum(
             byteArrayOf(
                 PACKET_HEADER, 0x90.toByte(), 0x07,
-                (if (callBackPrompt) 0x01 else 0x00), (if (b2) 0x01 else 0x00),
+                (if (callBackPrompt) 0x01 else 0x00), (if (operationPrompt) 0x01 else 0x00),
                 standbyTime.toByte(), powerStep.toByte(),powerDisplayMode.toByte(), screenStandbyTime.toByte(),
                 (if (xSystemOpen) 0x01 else 0x00),
                 0x00,
