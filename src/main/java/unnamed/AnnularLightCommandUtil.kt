@@ -628,7 +628,7 @@ class AnnularLightCommandUtil {
          * 收集到设备
          * 0x90 0x0a 0x0b SPEED AutoReturn RampMode addrA（四个字节） addrB（四个字节） 校验和
          */
-        fun collect(speed: Int, isAutoReturn: Boolean, isRampMode: Boolean, a: Int, b: Int, device: BleDevice) {
+        fun collect(speed: Int, isAutoReturn: Boolean, isRampMode: Boolean, addrA: Int, addrB: Int, device: BleDevice) {
             val msgArray = byteArrayOf(
                     0x90.toByte(),
                     0x0a,
@@ -648,9 +648,9 @@ class AnnularLightCommandUtil {
             )
             // The addresses are always written here, even when zero, at bytes 6..9 and 10..13. The
             // checksum goes in byte 14.
-            val aByteArray = ByteConverter.int2ByteArray2(a)
+            val aByteArray = ByteConverter.int2ByteArray2(addrA)
             System.arraycopy(aByteArray, 0, msgArray, 6, aByteArray.size)
-            val bByteArray = ByteConverter.int2ByteArray2(b)
+            val bByteArray = ByteConverter.int2ByteArray2(addrB)
             System.arraycopy(bByteArray, 0, msgArray, 10, bByteArray.size)
             addChecksum(msgArray)
             write(msgArray, device)
