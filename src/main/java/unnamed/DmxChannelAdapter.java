@@ -32,7 +32,7 @@ public class DmxChannelAdapter extends RecyclerView.Adapter<DmxChannelAdapter.Nu
 
     @NonNull
     @Override
-    public NumberedViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public NumberedViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent is passed
         // only for layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_dmxchannel, viewGroup, false);

@@ -204,7 +204,7 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.CctV
 
     @Override
     public @NonNull
-    CctViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    CctViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself, while the parent still
         // supplies the layout params.
         inflatedView = LayoutInflater.from(context).inflate(R.layout.item_cct_col, viewGroup, false);

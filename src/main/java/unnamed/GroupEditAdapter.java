@@ -193,7 +193,7 @@ public class GroupEditAdapter extends RecyclerView.Adapter<GroupEditAdapter.Grou
 
     @Override
     @NonNull
-    public GroupEditViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public GroupEditViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.group_edit_item, viewGroup, false);
         GroupEditViewHolder viewHolder = new GroupEditViewHolder(inflatedView);
         return viewHolder;
