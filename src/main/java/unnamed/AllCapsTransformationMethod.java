@@ -24,6 +24,6 @@ public class AllCapsTransformationMethod implements TransformationMethod {
         return charSequence != null ? charSequence.toString().toUpperCase(this.locale) : null;
     }
 
-    public void onFocusChanged(View view, CharSequence charSequence, boolean z, int direction, Rect rect) {
+    public void onFocusChanged(View view, CharSequence charSequence, boolean focused, int direction, Rect rect) {
     }
 }
