@@ -99,8 +99,8 @@ public class EditTextDialogFragment extends DialogFragment implements View.OnCli
             this.titleView.setText(this.context.getString(2131755549));
             this.messageView.setVisibility(View.VISIBLE);
         }
-        // The visible soft-input state asks the window to show the keyboard, pairing with the focus request
-        // on the edit field.
+        // The visible soft-input state asks the window to show the keyboard, pairing with the focus
+        // request on the edit field.
         this.inputEdit.requestFocus();
         getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         super.onViewCreated(view, bundle);
