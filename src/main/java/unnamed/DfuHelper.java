@@ -35,7 +35,7 @@ public class DfuHelper {
     private boolean isDfuServiceRunning(Context context) {
         // Integer.MAX_VALUE puts no limit on how many entries are returned. The service is found
         // by DfuService's class name.
-        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService("activity")).getRunningServices(Integer.MAX_VALUE)) {
+        for (ActivityManager.RunningServiceInfo runningServiceInfo : ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningServices(Integer.MAX_VALUE)) {
             if (DfuService.class.getName().equals(runningServiceInfo.service.getClassName())) {
                 return true;
             }
@@ -65,7 +65,7 @@ public class DfuHelper {
     public void startUpdate(Context context, String deviceAddress, String deviceName, String zipPath) {
         // With a null zip path nothing starts, and the previous initiator and controller are kept.
         if (zipPath != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The service notification needs a channel on API 26 and above.
                 DfuServiceInitiator.createDfuNotificationChannel(context);
             }

@@ -36,7 +36,7 @@ public class EditTextDialog extends Dialog {
     }
 
     public interface YesClickListener {
-        void onYesClick(String str);
+        void onYesClick(String text);
     }
 
     public EditTextDialog(@NonNull Context context) {
@@ -49,13 +49,13 @@ public class EditTextDialog extends Dialog {
      * onCreate have no effect on what is shown.
      */
     private void initData() {
-        String str = this.titleText;
-        if (str != null) {
-            this.titleView.setText(str);
+        String title = this.titleText;
+        if (title != null) {
+            this.titleView.setText(title);
         }
-        String str2 = this.messageText;
-        if (str2 != null) {
-            this.inputEdit.setText(str2);
+        String message = this.messageText;
+        if (message != null) {
+            this.inputEdit.setText(message);
             this.inputEdit.setFocusable(true);
             this.inputEdit.setFocusableInTouchMode(true);
             this.inputEdit.selectAll();
@@ -66,19 +66,19 @@ public class EditTextDialog extends Dialog {
                 ((InputMethodManager) this.inputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.inputEdit, 0);
             });
         }
-        String str3 = this.yesText;
-        if (str3 != null) {
-            this.yesButton.setText(str3);
+        String yesLabel = this.yesText;
+        if (yesLabel != null) {
+            this.yesButton.setText(yesLabel);
         }
-        String str4 = this.noText;
-        if (str4 != null) {
-            this.noButton.setText(str4);
+        String noLabel = this.noText;
+        if (noLabel != null) {
+            this.noButton.setText(noLabel);
         }
     }
 
     private void initEvent() {
         this.yesButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (EditTextDialog.this.yesListener != null) {
                     EditTextDialog.this.yesListener.onYesClick(EditTextDialog.this.inputEdit.getText().toString());
@@ -86,7 +86,7 @@ public class EditTextDialog extends Dialog {
             }
         });
         this.noButton.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view) {
                 if (EditTextDialog.this.noListener != null) {
                     EditTextDialog.this.noListener.onNoClick();
@@ -105,7 +105,7 @@ public class EditTextDialog extends Dialog {
         this.inputEdit = (EditText) findViewById(2131296874);
     }
 
-    @Override // android.app.Dialog
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(2131493036);
@@ -119,28 +119,28 @@ public class EditTextDialog extends Dialog {
     /**
      * Loads the label from a string resource id; an unknown id makes the resources lookup throw.
      */
-    public void setNoOnclickListener(int i, NoClickListener noClickListener) {
-        String string = this.context.getResources().getString(i);
-        if (string != null) {
-            this.noText = string;
+    public void setNoOnclickListener(int labelId, NoClickListener noClickListener) {
+        String label = this.context.getResources().getString(labelId);
+        if (label != null) {
+            this.noText = label;
         }
         this.noListener = noClickListener;
     }
 
-    public void setYesOnclickListener(int i, YesClickListener yesClickListener) {
-        String string = this.context.getResources().getString(i);
-        if (string != null) {
-            this.yesText = string;
+    public void setYesOnclickListener(int labelId, YesClickListener yesClickListener) {
+        String label = this.context.getResources().getString(labelId);
+        if (label != null) {
+            this.yesText = label;
         }
         this.yesListener = yesClickListener;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void show() {
         super.show();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(attributes);
     }
@@ -150,11 +150,11 @@ public class EditTextDialog extends Dialog {
         this.context = context;
     }
 
-    public void setMessage(String str) {
-        this.messageText = str;
+    public void setMessage(String message) {
+        this.messageText = message;
     }
 
-    public void setTitle(String str) {
-        this.titleText = str;
+    public void setTitle(String title) {
+        this.titleText = title;
     }
 }

@@ -50,9 +50,9 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
      * Only hue and saturation from the stored HSV data feed the swatch colour; any brightness
      * value in the data is ignored here.
      */
-    private int getHSIColor(String str) {
-        HsvDataBean hsvDataJsonToBean = JsonUtils.getHsvDataJsonToBean(str);
-        return ColorUtils.HSVToColor(hsvDataJsonToBean.getHUE_NUM(), hsvDataJsonToBean.getSAT_NUM());
+    private int getHSIColor(String colorHsv) {
+        HsvDataBean hsvDataBean = JsonUtils.getHsvDataJsonToBean(colorHsv);
+        return ColorUtils.HSVToColor(hsvDataBean.getHUE_NUM(), hsvDataBean.getSAT_NUM());
     }
 
     /**
@@ -86,13 +86,13 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
         if (this.dataList == null) {
             return new ArrayList<>();
         }
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> selectedIds = new ArrayList<>();
         for (int i = 0; i < this.dataList.size(); i++) {
             if (FavoriteFragment.CHECK_ID_ARRAY.get(this.dataList.get(i).getId())) {
-                arrayList.add(Integer.valueOf(this.dataList.get(i).getId()));
+                selectedIds.add(this.dataList.get(i).getId());
             }
         }
-        return arrayList;
+        return selectedIds;
     }
 
     /**
@@ -114,8 +114,8 @@ public class FavoriteCollectAdapter extends RecyclerView.Adapter<FavoriteCollect
         RxBus.getDefault().post(new FavoritesCheckStatusEvent(checkedCount == size, checkedCount));
     }
 
-    public void setChoiceMode(boolean z) {
-        this.choiceMode = z;
+    public void setChoiceMode(boolean choiceMode) {
+        this.choiceMode = choiceMode;
         notifyDataSetChanged();
     }
 
