@@ -38,7 +38,7 @@ public class FirstInHintDialogFragment extends DialogFragment {
         // supplies its own translucent tint.
         window.setDimAmount(0.0F);
         // Both -1 values mean match parent, so the dialog covers the whole window.
-        window.setLayout(-1, -1);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The drawable is created once and reused on each onStart.
         if (this.backgroundDrawable == null) {
             this.backgroundDrawable = new ColorDrawable(-872415232);
@@ -73,9 +73,9 @@ public class FirstInHintDialogFragment extends DialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Feature 1 removes the title bar; it must be requested before any content is attached to
-        // the window.
-        this.getDialog().getWindow().requestFeature(1);
+        // The title bar is removed; this must be requested before any content is attached to the
+        // window.
+        this.getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         this.binding = BaseDmxItemBinding.inflate(inflater, container, false);
         this.initEvent();
         switch (this.dialogType) {

@@ -345,7 +345,7 @@ public class InputDialog2 extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_input2);
+        setContentView(R.layout.dialog_edit);
         setCanceledOnTouchOutside(false);
         // Views must be found before data, listeners and fonts are applied to them.
         initView();
@@ -436,8 +436,8 @@ public class InputDialog2 extends Dialog {
 
         // -1 is MATCH_PARENT, so the window fills the screen; the decor padding is removed so
         // nothing leaves an inset edge.
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
 

@@ -47,9 +47,9 @@ public final class PendingResultWrapper<R extends ApiResult>
     }
 
     @Override
-    public final void setResultCallback(@NonNull ResultCallback<? super R> callback, long l,
+    public final void setResultCallback(@NonNull ResultCallback<? super R> callback, long time,
                                         @NonNull TimeUnit timeUnit) {
-        pendingResult.setResultCallback(callback, l, timeUnit);
+        pendingResult.setResultCallback(callback, time, timeUnit);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class PendingResultWrapper<R extends ApiResult>
 
     @Override
     @NonNull
-    public final R await(long l, @NonNull TimeUnit timeUnit) {
-        return (R) pendingResult.await(l, timeUnit);
+    public final R await(long time, @NonNull TimeUnit timeUnit) {
+        return (R) pendingResult.await(time, timeUnit);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package soldafen.nginx.annularlight.fragment;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -539,7 +541,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             if (KeyboardUtils.isSoftInputVisible(getActivity())) {
                 View view = getActivity().getWindow().peekDecorView();
                 if (view != null && view.getWindowToken() != null) {
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService("input_method");
+                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 }
             } else {
@@ -695,7 +697,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
                 // and foots can never be dragged.
                 mItemTouchHelper.startDrag(vh);
                 //获取系统震动服务
-                Vibrator vib = (Vibrator) getActivity().getSystemService("vibrator");
+                Vibrator vib = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
                 vib.vibrate(70);
             }
         };
@@ -852,7 +854,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             public void onSelectedChanged(@Nullable RecyclerView.ViewHolder viewHolder, int actionState) {
                 //拖拽中的item显示灰色背景
                 if (actionState != 0) {
-                    viewHolder.itemView.setBackgroundColor(-3355444);
+                    viewHolder.itemView.setBackgroundColor(Color.LTGRAY);
                 }
                 super.onSelectedChanged(viewHolder, actionState);
             }
@@ -861,7 +863,7 @@ public class GroupsFragment extends LazyLoadingFragment<GroupsBinding, GroupView
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 // After the drop, walks back to the nearest head to find the device's new group.
                 // Moving between groups clears the saved light data of both groups.
                 GroupItem item = App.getInstance().group_Data.get(viewHolder.getAdapterPosition());
