@@ -57,7 +57,7 @@ public class GoogleLoginHelper {
 
 
     public void init() {
-        // A fresh random nonce is made on each init and replaced only when init runs again.
+        // A fresh random nonce is made on each init, that is on each login.
         String nonce = UUID.randomUUID().toString();
         googleIdOption = new GetGoogleIdOption.Builder()
                 .setNonce(nonce)
@@ -67,16 +67,14 @@ public class GoogleLoginHelper {
         request = new GetCredentialRequest.Builder()
                 .addCredentialOption(googleIdOption)
                 .build();
-        // The same signal is reused for every login until init runs again.
+        // A fresh signal for each login.
         cancellationSignal = new CancellationSignal();
         cancellationSignal.setOnCancelListener(() -> Log.e("GoogleLoginManager", "Google login cancelled"));
     }
 
     public void login(@NonNull Activity activity, @NonNull final LoginCallback callback) {
-        // The request is built only on the first login, so later logins reuse its nonce.
-        if (request == null) {
-            init();
-        }
+        // Each login builds a fresh request, so no two logins send the same nonce.
+        init();
         // Created on each call from the current activity.
         credentialManager = CredentialManager.create(activity);
         // Google登录
