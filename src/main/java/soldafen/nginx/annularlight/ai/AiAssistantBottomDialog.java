@@ -115,7 +115,7 @@ public class AiAssistantBottomDialog extends BottomSheetDialogFragment {
     private View preloadedView = null;
     private float downY;
     private boolean isViewCreated = false;
-    public static final String WEB_URL = "http://assistant.example:8020/webchat/";
+    public static final String WEB_URL = "https://assistant.example:8020/webchat/";
     public static final String URL_EMAIL = "?email=";
     public static final String URL_CLIENT_ID = "&clientId=";
     private OnFeedbackListener onFeedbackListener;

@@ -132,7 +132,7 @@ public class AiPictureAndVideoDisPlayFragment extends PortraitBaseFragment<AiPic
         webSettings.setJavaScriptEnabled(true);
         // The media url is encoded so its own slashes and query characters survive inside the
         // query parameter.
-        binding.M.loadUrl(ServerUrls.of("http://media.example:8020/gallery/showmedia") + "?url=" + Uri.encode(url));
+        binding.M.loadUrl(ServerUrls.of("https://media.example:8020/gallery/showmedia") + "?url=" + Uri.encode(url));
         webSettings.setDomStorageEnabled(true);
         binding.M.setWebViewClient(new WebViewClient(){
             @Override
