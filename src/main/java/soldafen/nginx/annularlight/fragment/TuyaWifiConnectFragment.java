@@ -217,7 +217,7 @@ public class TuyaWifiConnectFragment extends QhBaseFragment<TuyaWifiConnectBindi
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("emailName", App.getInstance().user.getEmail());
         paramsMap.put("LoginMethod", "1，2");
-        OKHttpUtils.build().postOkHttp("http://203.0.113.25:8020/Login/ChangeUserInfo", paramsMap).setCallback(new OKHttpUtils.HttpCallback() {
+        OKHttpUtils.build().postOkHttp("https://203.0.113.25:8020/Login/ChangeUserInfo", paramsMap).setCallback(new OKHttpUtils.HttpCallback() {
             @Override
             public void onError(Exception e) {
             }
