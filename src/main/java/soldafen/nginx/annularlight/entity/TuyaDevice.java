@@ -43,11 +43,12 @@ public class TuyaDevice extends androidx.databinding.BaseObservable {
 
     public void setLight(boolean light) {
         isLight = light;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(12);
     }
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(10);
+        // This module's binding ids hold no name; 0 (every property) refreshes a bound name.
+        notifyPropertyChanged(0);
     }
 }
