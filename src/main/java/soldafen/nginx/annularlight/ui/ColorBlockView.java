@@ -90,16 +90,19 @@ public class ColorBlockView extends ViewGroup {
 
         }
 
+        // The square's bean; setColorBeans hands a reused square the bean it now shows.
+        textView.setTag(color);
         textView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                StreamerColor bean = (StreamerColor) v.getTag();
                 if (listener != null) {
                     if (!singleChoice) {
                         // Toggle by colorIdx rather than by object identity, so an equal colour
                         // from a new list still deselects.
                         int index = -1;
                         for (int j = 0; j < selectedColors.size(); j++) {
-                            if (selectedColors.get(j).getColorIdx() == color.getColorIdx()) {
+                            if (selectedColors.get(j).getColorIdx() == bean.getColorIdx()) {
                                 index = j;
                                 break;
                             }
@@ -107,15 +110,15 @@ public class ColorBlockView extends ViewGroup {
                         if (index != -1) {
                             selectedColors.remove(index);
                         } else {
-                            selectedColors.add(color);
+                            selectedColors.add(bean);
                         }
                         // Redraw before notifying, so the listener sees the grid already matching
                         // selectedColors.
                         multipleRefreshChilfView(selectedColors);
                         listener.onMultipleSquareClick(selectedColors);
                     } else {
-                        listener.onSquareClick(color, color.getColorIdx());
-                        refreshChilfView(color);
+                        listener.onSquareClick(bean, bean.getColorIdx());
+                        refreshChilfView(bean);
                     }
                 } else {
                     // Without a listener a click changes neither selection nor highlighting.
@@ -392,10 +395,11 @@ public class ColorBlockView extends ViewGroup {
             }
         }
         invalidate();
-        // Resets every remaining square to the initial unselected style with the new bean colours.
-        // During a shrink, getChildAt(i) here still includes views that are animating out, but
-        // only the first size() children are restyled.
+        // Resets every remaining square to the initial unselected style with the new bean colours,
+        // and gives it the new bean for its clicks. During a shrink, getChildAt(i) here still
+        // includes views that are animating out, but only the first size() children are restyled.
         for (int i = 0; i < this.colorBeans.size(); i++) {
+            getChildAt(i).setTag(this.colorBeans.get(i));
             switch (this.colorBeans.get(i).getColorType()) {
                 case 0:
                     setUnStartSelectRoundCornerBackground(getChildAt(i), ColorUtils.CCTToColor(this.colorBeans.get(i).getCct() * 100), 15);
