@@ -48,13 +48,13 @@ public class PasswordEditText extends AppCompatEditText implements View.OnFocusC
 
     private void init() {
 
-        // If the layout already supplies a right drawable, hideDrawable stays null and the
-        // setBounds call below throws.
+        // A right drawable from the layout stands for the show icon; the hide icon is always
+        // pwd_off.
         showDrawable = getCompoundDrawables()[2];
         if (showDrawable == null) {
             showDrawable = getResources().getDrawable(R.drawable.pwd_on, null);
-            hideDrawable = getResources().getDrawable(R.drawable.pwd_off, null);
         }
+        hideDrawable = getResources().getDrawable(R.drawable.pwd_off, null);
 
         // 设置drawable边框
         showDrawable.setBounds(0, 0, showDrawable.getIntrinsicWidth(), showDrawable.getIntrinsicHeight());

@@ -103,10 +103,9 @@ public class WifiEditText extends AppCompatEditText implements View.OnFocusChang
         showPasswordIcon = getCompoundDrawables()[2];
         if (showPasswordIcon == null) {
             showPasswordIcon = getResources().getDrawable(R.mipmap.image_show, null);
-            // The hide icon is loaded only when no right drawable was given in XML; otherwise it
-            // stays null and the next setBounds throws.
-            hidePasswordIcon = getResources().getDrawable(R.mipmap.image_hide, null);
         }
+        // The hide icon is image_hide whether or not a right drawable was given in XML.
+        hidePasswordIcon = getResources().getDrawable(R.mipmap.image_hide, null);
         showPasswordIcon.setBounds(0, 0, showPasswordIcon.getIntrinsicWidth(), showPasswordIcon.getIntrinsicHeight());
         hidePasswordIcon.setBounds(0, 0, hidePasswordIcon.getIntrinsicWidth(), hidePasswordIcon.getIntrinsicHeight());
         // Sets the icon to match the initial hidden state.
