@@ -1019,10 +1019,10 @@ public class NWDMXEditColorFragment extends PortraitBaseFragment<DmxColorEditBin
                         binding.brightnessText.setText(getResources().getString(R.string.dmx_lum_tips, model.getCctBrightness() + ""));
                         binding.cctText.setText(getResources().getString(R.string.dmx_color_temp_tips, model.getCct() * 100 + ""));
                         binding.cctSeekBar.setProgress(model.getCct());
-                        // The GM label and seek bar here use the stored preset value directly,
-                        // plus 50 for the seek bar position.
-                        binding.gmText.setText(getResources().getString(R.string.dmx_gm_tips, model.getGm() + ""));
-                        binding.gmSeekBar.setProgress(model.getGm() + 50);
+                        // The stored preset GM is the 0..100 seek bar position; the label shows
+                        // it through viewModel.mapToRange like the other GM labels.
+                        binding.gmText.setText(getResources().getString(R.string.dmx_gm_tips, viewModel.mapToRange(model.getGm())));
+                        binding.gmSeekBar.setProgress(model.getGm());
                     } else if (viewModel.getFirstBlock().getColorType() == 1) {
                         NWDMXColorBlockModel model = viewModel.defaultHsiBlocks.get(indexTag);
                         for (int i = 0; i < viewModel.blocks.size(); i++) {
