@@ -83,8 +83,8 @@ public class FavoriteFragment extends LazyLoadingFragment<FavoriteBinding, Favor
     public static boolean isSupportDIY = true;
 
     /**
-     * Only the group branch of initFragment assigns this flag. For a single device it keeps
-     * whatever value was last set.
+     * initFragment sets this from the group's or the single device's support, like the flags
+     * above.
      */
     public static boolean isSupportRGBW = true;
 
@@ -368,6 +368,7 @@ public class FavoriteFragment extends LazyLoadingFragment<FavoriteBinding, Favor
             isSupportEffectPicker = DeviceConfigUtil.isHaveEffectPicker(this.deviceMac); // 支持特效拾取器
             isSupportPixelEffect = DeviceConfigUtil.getPixelEffectClassify(this.deviceMac) != 0; // 支持像素灯特效
             isSupportXY = DeviceConfigUtil.supportXY(deviceMac);
+            isSupportRGBW = DeviceConfigUtil.supportRGBW(deviceMac);
         }
 
         // In every "support || !isAdjust" test below, a non-adjust screen shows the tab regardless

@@ -2,6 +2,7 @@ package soldafen.nginx.annularlight.control;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +62,9 @@ import unnamed.BleManager;
 import unnamed.CctControlFragmentBinding;
 import unnamed.DeviceConfigUtil;
 import unnamed.FragmentHsiControlBinding;
+import unnamed.GroupEntity;
 import unnamed.JsonUtils;
+import unnamed.LightDataHelper;
 import unnamed.LightPanelBinding;
 import unnamed.LightDevice2;
 import unnamed.PreferenceStore;
@@ -330,5 +335,45 @@ public class FavoritesTest {
         assertEquals(0xA3, applied[1] & 0xff);
         assertEquals(3127, (applied[4] & 0xff) | (applied[5] & 0xff) << 8);
         assertEquals(3290, (applied[6] & 0xff) | (applied[7] & 0xff) << 8);
+    }
+
+    /** Favourites adjusted for a group of a T100C (no RGBW), then from an FL12C's control screen: that light's favourites offer the RGBW tab. */
+    @Test
+    public void anRgbwLightsFavouritesOfferTheRgbwTabAfterAGroupWithoutIt() throws Exception {
+        String rgbw = RuntimeEnvironment.getApplication().getString(R.string.Favorites_31);
+        connect("NW-T100C&00000000", "T100C", "C0:FF:EE:00:00:28");
+        GroupEntity group = new GroupEntity();
+        group.setEmailName(App.getInstance().user.getEmail());
+        group.setGroupName("Key lights");
+        group.save();
+        LightDataHelper.addDeviceToGroup(List.of(RgbMainContrlFragment.currentDev), group);
+        Bundle args = new Bundle();
+        args.putBoolean("isAdjust", true);
+        args.putInt("groupId", group.getGroupId());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, FavoriteFragment.class.getCanonicalName())
+                .putExtra(ContainerActivity.BUNDLE, args);
+        ContainerActivity groupFavourites = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tabTitles(groupFavourites).contains(rgbw));
+
+        String mac = "C0:FF:EE:00:00:29";
+        connect("NW-FL12C&00000000", "FL12C", mac);
+        ControlScreen.open(mac, false, false);
+        ControlScreen.screen.secondText.performClick(); // the control screen's favourites button
+        android.app.Activity control = (android.app.Activity) ControlScreen.screen.getRoot().getContext();
+        ContainerActivity favourites = Robolectric.buildActivity(ContainerActivity.class, shadowOf(control).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(tabTitles(favourites).contains(rgbw));
+    }
+
+    private static List<String> tabTitles(ContainerActivity favourites) {
+        TabLayout tabs = favourites.findViewById(R.id.tabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        return titles;
     }
 }
