@@ -509,18 +509,18 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
             mUiHandler.sendEmptyMessage(UPDAT_UI);
         });
 
-        // The allowed CCT bounds come from mDevCCTRange in hundreds of kelvin, so this requires
-        // initViewSeekBar to have found a range. A refresh is queued even when the value did not
-        // change, but needSend is raised only when it did.
+        // The allowed CCT bounds come from mDevCCTRange in hundreds of kelvin; without a range
+        // (initViewSeekBar found none) CCT_NUM stays as it is. A refresh is queued even when the
+        // value did not change, but needSend is raised only when it did.
         binding.btnCctDec.setOnClickListener(v -> {
-            if (mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 < CCT_NUM && CCT_NUM <= mDevCCTRange.getUpper() / 100) {
                 CCT_NUM = CCT_NUM - 1;
                 SendTimer.needSend = true;
             }
             mUiHandler.sendEmptyMessage(UPDAT_UI);
         });
         binding.btnCctInc.setOnClickListener(v -> {
-            if (mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
+            if (mDevCCTRange != null && mDevCCTRange.getLower() / 100 <= CCT_NUM && CCT_NUM < mDevCCTRange.getUpper() / 100) {
                 CCT_NUM = CCT_NUM + 1;
                 SendTimer.needSend = true;
             }
@@ -531,7 +531,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
                 isCctLeft = !isCctLeft;
             }
             // The CCT range min cannot go below the device minimum.
-            if (isCctLeft && cctMinAndMAX[0] > mDevCCTRange.getLower() / 100) {
+            if (isCctLeft && mDevCCTRange != null && cctMinAndMAX[0] > mDevCCTRange.getLower() / 100) {
                 cctMinAndMAX[0] = cctMinAndMAX[0] - 1;
             } else if (!isCctLeft && cctMinAndMAX[1] > cctMinAndMAX[0]) {
                 cctMinAndMAX[1] = cctMinAndMAX[1] - 1;
@@ -545,7 +545,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
             }
             if (isCctLeft && cctMinAndMAX[0] < cctMinAndMAX[1]) {
                 cctMinAndMAX[0] = cctMinAndMAX[0] + 1;
-            } else if (!isCctLeft && cctMinAndMAX[1] < mDevCCTRange.getUpper() / 100) {
+            } else if (!isCctLeft && mDevCCTRange != null && cctMinAndMAX[1] < mDevCCTRange.getUpper() / 100) {
                 cctMinAndMAX[1] = cctMinAndMAX[1] + 1;
             }
             SendTimer.needSend = true;
