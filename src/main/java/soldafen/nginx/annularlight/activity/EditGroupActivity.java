@@ -130,8 +130,8 @@ public class EditGroupActivity extends BaseActivity<EditGroupBinding, EditGroupV
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed already starts finishing the activity before the edit check runs.
-        super.onBackPressed();
+        // Back is handled here and not by super.onBackPressed, which would finish the screen
+        // without RESULT_OK before the save prompt could be answered.
         if(!viewModel.showEditing.get()){
             finishThis();
         }else{

@@ -2,6 +2,7 @@ package soldafen.nginx.annularlight.hub;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +55,7 @@ import okhttp3.ResponseBody;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.account.SignUpAndLoginTest;
+import soldafen.nginx.annularlight.activity.EditGroupActivity;
 import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.SettingActivity;
 import soldafen.nginx.annularlight.network.ShadowNetworkUtils;
@@ -82,6 +84,7 @@ import unnamed.FragmentRgbMainContrlBinding;
 import unnamed.FragmentSceneBinding;
 import unnamed.GroupEntity;
 import unnamed.GroupSyncItem;
+import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
 import unnamed.MusicFxControlBinding;
 import unnamed.PreferenceStore;
@@ -281,6 +284,47 @@ public class GroupsTest {
             assertEquals(0x86, frame[4] & 0xFF);
             music.barIcon5.performClick(); // stop
         }
+    }
+
+    /**
+     * Edit group, opened for a group of the first light as the groups list opens it: the second light ticked, then back:
+     * the screen stays open and asks to save the change; Save puts the light in the group and closes the screen with OK.
+     */
+    @Test
+    public void backFromEditGroupWithAnUnsavedChangeAsksToSaveIt() throws Exception {
+        LightScreens.guestWorkspace();
+        LightScreens.addByScan(new StandInLight("NW-T100C&00000000", MAC1, -50));
+        LightScreens.addByScan(new StandInLight("NW-RGB18&00000000", MAC2, -50));
+        openHub();
+        hub.findViewById(R.id.scene_group_tab).performClick();
+        group(0);
+        idle(100);
+        int groupId = -1;
+        for (GroupEntity made : LightDataHelper.getAllGroupsBySort()) {
+            groupId = LightDataHelper.isDefaultGroup(made) ? groupId : made.getGroupId();
+        }
+        EditGroupActivity edit = Robolectric.buildActivity(EditGroupActivity.class,
+                new Intent(hub, EditGroupActivity.class).putExtra(EditGroupActivity.KEY_GROUP_ID, groupId)).setup().get();
+        RecyclerView rows = edit.findViewById(R.id.recyclerView);
+        rows.measure(1080, 1920);
+        rows.layout(0, 0, 1080, 1920);
+        for (int row = 0; row < rows.getAdapter().getItemCount(); row++) {
+            View item = rows.findViewHolderForAdapterPosition(row).itemView;
+            if (LightDataHelper.getDeviceByMac(MAC2).getDeviceNickName().equals(((TextView) item.findViewById(R.id.device_name)).getText().toString())) {
+                item.findViewById(R.id.group_edit_item).performClick();
+            }
+        }
+
+        edit.onBackPressed();
+        idle(100);
+        assertFalse(edit.isFinishing());
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        prompt.findViewById(R.id.yes_button).performClick();
+        idle(100);
+        assertTrue(edit.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertTrue(LightDataHelper.getDeviceByMac(MAC2).getGroupIdInts().contains(groupId));
     }
 
     /**
