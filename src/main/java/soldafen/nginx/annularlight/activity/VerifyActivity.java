@@ -360,7 +360,7 @@ public class VerifyActivity extends BaseActivity<VerifyBindingBase, VerifyViewMo
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                String url = LanguageUtils.isZh(VerifyActivity.this) ? "https://support.vendor.example/appserver/PrivacyPolicy.html" : "https://support.vendor.example/appserver/UserAgreement_EN.html";
+                String url = LanguageUtils.isZh(VerifyActivity.this) ? "https://support.vendor.example/appserver/PrivacyPolicy.html" : "https://support.vendor.example/appserver/Privacypolicyen.html";
                 Intent intent = new Intent(VerifyActivity.this, WebActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("KEY_URL", url);

@@ -161,6 +161,16 @@ public class SignUpAndLoginTest {
         assertEquals(login.getString(R.string.please_consent), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void theSignUpScreensPrivacyPolicyLinkOpensThePrivacyPolicyInEnglish() {
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+        TextView terms = SignUpAndLoginTest.<VerifyBindingBase>binding(verify).tvAgreement;
+        android.text.Spanned text = (android.text.Spanned) terms.getText();
+        int privacy = text.toString().indexOf(verify.getString(R.string.privacy_policy));
+        text.getSpans(privacy, privacy + 1, android.text.style.ClickableSpan.class)[0].onClick(terms);
+        assertEquals("https://support.vendor.example/appserver/Privacypolicyen.html", nextStarted(verify).getStringExtra("KEY_URL"));
+    }
+
     /** Signs up in the app (mailed code, terms, password); returns the main screen it opens. */
     public static Intent signUp(CloudServer server, String email) {
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
