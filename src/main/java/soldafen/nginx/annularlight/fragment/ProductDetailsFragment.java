@@ -60,6 +60,7 @@ public class ProductDetailsFragment extends PortraitBaseFragment<ProductDetailsB
 
     @Override
     public void initData() {
+        super.initData();
 
         String productTitle = "";
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -13,9 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.BusUtils;
+
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.activity.FusionMainActivity;
 import soldafen.nginx.annularlight.activity.WebActivity;
+import soldafen.nginx.annularlight.fragment.ProductDetailsFragment;
 import soldafen.nginx.annularlight.fragment.ProductFragment;
 import soldafen.nginx.annularlight.fragment.ProductLanguageFragment;
 import unnamed.ProductBinding;
@@ -48,5 +54,26 @@ public class ProductManualTest {
         WebView webView = page.findViewById(R.id.web_view);
         assertEquals("https://support.vendor.example/appserver/Instructions/ViewER1.html?lang=fr",
                 shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aProductsDetailsPageOpensTheMainScreenWhenTheAccountGoesOffline() {
+        // the details page, as the shop's product row opens it
+        Bundle product = new Bundle();
+        product.putString(ProductDetailsFragment.EXTRAS_PRODUCT_ID, "ring-light");
+        product.putString(ProductDetailsFragment.EXTRAS_PRODUCT_TITLE, "Ring light");
+        product.putString(ProductDetailsFragment.EXTRAS_PRODUCT_IMAGE_URL, "");
+        product.putDouble(ProductDetailsFragment.EXTRAS_PRODUCT_PRICE, 59.0);
+        ContainerActivity details = Robolectric.buildActivity(ContainerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                        .putExtra(ContainerActivity.FRAGMENT, ProductDetailsFragment.class.getCanonicalName())
+                        .putExtra(ContainerActivity.BUNDLE, product)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        App.getInstance().setOfflineNum(0);
+        BusUtils.post("TagAccountOfflineEvent"); // as a request does when the server says the token is no longer valid
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(FusionMainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }
