@@ -15,9 +15,12 @@ import unnamed.SpaceItemDecoration
 
 /**
  * The dialog edits mFlashUnitsInfo in place, so the caller's object already holds the new
- * selection before onSure or onCancel is called.
+ * selection before onSure or onCancel is called. The empty default is what the system gets when it
+ * makes the dialog again (after a rotation): it then lists no lights and has no listener.
  */
-class FlashUnitsAltDialog(var mFlashUnitsInfo: FlashUnitsInfo) : AppDialog() {
+class FlashUnitsAltDialog(
+    var mFlashUnitsInfo: FlashUnitsInfo = FlashUnitsInfo("", ArrayList(), ArrayList(), mutableSetOf(), mutableSetOf())
+) : AppDialog() {
 
 
     private var adapter: FlashUnitsAdapter = FlashUnitsAdapter()

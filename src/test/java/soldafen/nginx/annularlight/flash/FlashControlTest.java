@@ -10,7 +10,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,20 +29,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
+import soldafen.nginx.annularlight.activity.flashlight.FlashMoreActivity;
+import soldafen.nginx.annularlight.activity.flashlight.MaskCutShootActivity;
 import soldafen.nginx.annularlight.ble.ConnectedLight;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.FastBleFragment;
 import soldafen.nginx.annularlight.fragment.FlashMainContrlFragment;
 import soldafen.nginx.annularlight.fragment.SceneFragment;
+import soldafen.nginx.annularlight.ui.FlashUnitsAltDialog;
 import soldafen.nginx.annularlight.viewmodel.SceneMainViewModel;
 import unnamed.BleManager;
 import unnamed.DeviceCommandBuilder;
+import unnamed.FlashMainContrlBinding;
 import unnamed.LightDataHelper;
 import unnamed.LightDevice2;
+import unnamed.MaskCutShootBinding;
 import unnamed.PreferenceStore;
 
 /** The flash light's control screen, opened from the hub by a tap on a connected stand-in flash (type 68 or 114, saved or added by scan). */
@@ -178,6 +187,30 @@ public class FlashControlTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         assertEquals(1, light.flash().fired);
+    }
+
+    /** More, then mask cut shoot: a layer's light picker open while the system makes the screen again (a rotation). */
+    @Test
+    public void theLayersLightPickerOutlivesTheScreenBeingMadeAgain() throws Exception {
+        light = StandInLight.flash(MAC, -50);
+        connected("Q6", 114);
+        FragmentActivity control = openFromHub();
+        DataBindingUtil.<FlashMainContrlBinding>getBinding(control.getSupportFragmentManager().getFragments().get(0).requireView()).moreButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity more = Robolectric.buildActivity(FlashMoreActivity.class, shadowOf(control).getNextStartedActivity()).setup().get();
+        more.findViewById(R.id.maskCutShootRow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MaskCutShootActivity> maskCutShoot = Robolectric.buildActivity(MaskCutShootActivity.class, shadowOf(more).getNextStartedActivity()).setup();
+        RecyclerView layers = DataBindingUtil.<MaskCutShootBinding>getBinding(maskCutShoot.get().<ViewGroup>findViewById(android.R.id.content).getChildAt(0)).rvUnits;
+        layers.measure(1080, 1920);
+        layers.layout(0, 0, 1080, 1920);
+        layers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_device_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(maskCutShoot.get().getSupportFragmentManager().findFragmentByTag("FlashUnitsAltDialog") != null);
+
+        maskCutShoot.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(maskCutShoot.get().getSupportFragmentManager().findFragmentByTag("FlashUnitsAltDialog") instanceof FlashUnitsAltDialog);
     }
 
     /** Taps the flash row's view {@code id} this many times, each followed by the 200 ms the power write waits. */
