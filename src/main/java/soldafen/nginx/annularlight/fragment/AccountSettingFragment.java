@@ -30,6 +30,7 @@ public class AccountSettingFragment extends PortraitBaseFragment<FragmentAccount
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.titleBar, 10, App.getInstance().mApplication);
         binding.emailText.setText(App.getInstance().user.getEmail());

@@ -43,6 +43,7 @@ public class AdjustLightFragment extends PortraitBaseFragment<FragmentAdjustLigh
 
     @Override
     public void initData() {
+        super.initData();
         viewModel.savedDevices = LightDataHelper.getAllRingDeviceWithoutRGB18();
 
         cctDataBean = new CctDataBean();

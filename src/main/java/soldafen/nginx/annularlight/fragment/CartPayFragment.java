@@ -48,6 +48,7 @@ public class CartPayFragment extends PortraitBaseFragment<BaseCartPayBinding, Ca
      */
     @Override
     public void initData() {
+        super.initData();
         ((AppCompatActivity)getActivity()).setSupportActionBar(binding.view1);
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Cart");
         ((AppCompatActivity)getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.icon_return);

@@ -76,6 +76,7 @@ public class FactoryTestFragment extends PortraitBaseFragment<FactoryTestBinding
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.contentLayout, 30f, (App.getInstance().mApplication));
 

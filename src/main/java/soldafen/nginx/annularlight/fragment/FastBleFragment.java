@@ -88,6 +88,7 @@ public class FastBleFragment extends PortraitBaseFragment<FastBleListBinding, Fa
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         // The empty panel is given a top margin for the translucent status bar set on the line
         // above.

@@ -37,6 +37,7 @@ public class GetLogoutVerifyFragment extends PortraitBaseFragment<LogoutVerifyBi
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.emailContainer, 10, App.getInstance().mApplication);
         viewModel.setContext(getContext());

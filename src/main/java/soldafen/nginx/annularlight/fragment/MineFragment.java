@@ -320,6 +320,7 @@ public class MineFragment extends PortraitBaseFragment<MinePageBindingBase, Mine
 
     @Override
     public void initData() {
+        super.initData();
         initView();
         StatusBarUtils mStatusBarUtils = StatusBarUtils.INSTANCE;
         mStatusBarUtils.setStatusBarTranslucent(getActivity());

@@ -27,6 +27,7 @@ public class ModifyPwdFragment extends PortraitBaseFragment<ModifyPwdBinding, Mo
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils mStatusBarUtils = StatusBarUtils.INSTANCE;
         mStatusBarUtils.setStatusBarTranslucent(getActivity());
         mStatusBarUtils.setStatusBarMarginAndHeight(binding.rootLayout, 10, App.getInstance().mApplication);

@@ -194,6 +194,7 @@ public class PSMainControlFragment extends PortraitBaseFragment<MainControlBindi
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.imgPlus, 10, App.getInstance().mApplication);
         initDeviceData();

@@ -39,6 +39,7 @@ public class ProductListFragment extends PortraitBaseFragment<ProductListBinding
 
     @Override
     public void initData() {
+        super.initData();
         if (getArguments() != null) {
             viewModel.collectionId = getArguments().getString(EXTRAS_COLLECTION_ID);
             // The keyword is taken from the image URL extra.

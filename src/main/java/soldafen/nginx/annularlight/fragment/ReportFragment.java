@@ -69,6 +69,7 @@ public class ReportFragment extends PortraitBaseFragment<ReportBinding, ReportVi
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.statusBarView, 10.0F, App.getInstance().mApplication);
     }

@@ -4940,6 +4940,7 @@ public class RgbMainContrlFragment extends PortraitBaseFragment<FragmentRgbMainC
 
     @Override
     public void initData() {
+        super.initData();
         Log.e("RgbMainContrlFragment", "initData----");
 
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());

@@ -28,6 +28,7 @@ public class RgbTestFragment extends PortraitBaseFragment<RgbTestBinding,RgbTest
 
     @Override
     public void initData() {
+        super.initData();
         SeekBar[] seekBarArray = new SeekBar[]{
                 binding.seekBarOne,
                 binding.seekBarTwo,

@@ -83,6 +83,7 @@ public class RingLightFragment extends PortraitBaseFragment<BaseRingLightBinding
 
     @Override
     public void initData() {
+        super.initData();
         initView();
         setBackKeyPressListener();//设置回退监听
         // The CCT bar has 57 steps, 0 to 56. The displayed temperature is progress * 100, so 55

@@ -51,6 +51,7 @@ public class UserInfoFragment extends PortraitBaseFragment<UserInfoBinding, User
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         statusBarUtils.setStatusBarTranslucent(getActivity());
         statusBarUtils.setStatusBarMarginAndHeight(binding.titleBar, 10.0F, App.getInstance().mApplication);

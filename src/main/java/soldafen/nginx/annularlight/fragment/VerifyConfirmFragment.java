@@ -36,6 +36,7 @@ public class VerifyConfirmFragment extends PortraitBaseFragment<VerifyConfirmBin
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         statusBarUtils.setStatusBarTranslucent(getActivity());
         statusBarUtils.setStatusBarMarginAndHeight(binding.titleBar, 10.0F, App.getInstance().mApplication);

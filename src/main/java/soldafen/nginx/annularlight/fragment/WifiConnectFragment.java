@@ -95,6 +95,7 @@ public class WifiConnectFragment extends PortraitBaseFragment<WifiConnectBinding
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         statusBarUtils.setStatusBarTranslucent(getActivity());
         statusBarUtils.setStatusBarMarginAndHeight(binding.layoutFirst, 10, App.getInstance().mApplication);

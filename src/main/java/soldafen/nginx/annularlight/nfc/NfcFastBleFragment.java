@@ -203,6 +203,7 @@ public class NfcFastBleFragment extends PortraitBaseFragment<NfcFastBleBinding, 
 
     @Override
     public void initData() {
+        super.initData();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         // requireArguments throws if the fragment was started without arguments; targetMac is the
         // device whose connection closes this screen in updateEvent.
