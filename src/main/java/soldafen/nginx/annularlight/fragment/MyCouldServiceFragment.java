@@ -67,6 +67,7 @@ public class MyCouldServiceFragment extends LazyLoadingFragment<CloudServiceBind
 
     @Override
     public void initData() {
+        super.initData();
         StatusBarUtils.INSTANCE.setStatusBarTranslucent(getActivity());
         StatusBarUtils.INSTANCE.setStatusBarMarginAndHeight(binding.container, 10.0F,
                 App.getInstance().mApplication);
