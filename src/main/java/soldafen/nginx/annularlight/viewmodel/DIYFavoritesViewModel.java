@@ -25,7 +25,7 @@ import unnamed.SingleLiveEvent;
 
 /**
  * Favorites view model for DIY effects (type 26), running the same legacy-record migration as the
- * all-favorites model.
+ * all-favorites model, on favourites as well as on effects.
  */
 public class DIYFavoritesViewModel extends BaseViewModel {
     //刷新信号量
@@ -118,8 +118,9 @@ public class DIYFavoritesViewModel extends BaseViewModel {
             }
         }
         boolean needSyncEffect = false;
-        // Only effect records are migrated; favourites carry favourite ids, not effect ids.
-        if (isAdjust && dataUserLight != null) {
+        // Outside adjust mode the records are copies of favourites, so saveMigrated writes them
+        // back to the favourites table under their favourite ids.
+        if (dataUserLight != null) {
             // Removing migrated records through the iterator keeps them out of the returned list
             // while they are saved under their new type.
             for (Iterator<UserLightEffect> iterator = dataUserLight.iterator(); iterator.hasNext(); ) {
@@ -135,7 +136,7 @@ public class DIYFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        userLightEffect.update();
+                        saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -146,7 +147,7 @@ public class DIYFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        userLightEffect.update();
+                        saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -157,7 +158,7 @@ public class DIYFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        userLightEffect.update();
+                        saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -165,10 +166,27 @@ public class DIYFavoritesViewModel extends BaseViewModel {
             }
         }
         // A single silent sync covers every record migrated in this pass.
-        if (needSyncEffect) {
+        if (needSyncEffect && isAdjust) {
             DataSyncUtils.instance.syncEffectSilently();
+        } else if (needSyncEffect) {
+            DataSyncUtils.instance.syncFavoritesSilently();
         }
         return dataUserLight;
+    }
+
+    /**
+     * Saves a migrated record's new type and sync status to the row it was read from: the effect
+     * itself in adjust mode, otherwise the favourite whose id the copy carries.
+     */
+    private void saveMigrated(UserLightEffect migrated, boolean isAdjust) {
+        if (isAdjust) {
+            migrated.update();
+            return;
+        }
+        UserLightFavorites favorite = LightDataHelper.getUserLightFavoritesById(migrated.getId());
+        favorite.setType(migrated.getType());
+        favorite.setRealStatus(migrated.getRealStatus());
+        favorite.update();
     }
 
     //注册RxBus

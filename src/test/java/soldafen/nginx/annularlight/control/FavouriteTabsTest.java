@@ -387,6 +387,40 @@ public class FavouriteTabsTest {
         assertArrayEquals(StandInLight.frame(0x87, 45, 43, 52, 0, 0), applied);
     }
 
+    /** A light source library favourite that an old install filled with a DL200 realtime setting, pulled by the favourites sync: the DIY tab's load retypes that favourite as realtime (21), the cloud gets the new type, and the light's own effect of the same row number is left alone. */
+    @Test
+    public void anOldRealtimeFavouriteIsRetypedOnItsOwnRow() throws Exception {
+        String mac = "C0:FF:EE:00:08:27";
+        signedIn();
+        connect("NW-T100C&00000000", "T100C", mac);
+        workspace.setServerId(3); // the workspace as the cloud knows it
+        workspace.update();
+        soldafen.nginx.annularlight.entity.DL200RealtimeBean realtime = new soldafen.nginx.annularlight.entity.DL200RealtimeBean();
+        realtime.setEffectCreateTime("2021-03-04 10:20"); // as DL200RealtimeFragment.collect stores it
+        UserLightFavorites old = favourite(14, "Realtime", mac);
+        old.setServerSceneId(3);
+        old.setFavoriteString(new com.google.gson.Gson().toJson(realtime));
+        call(observer -> unnamed.FavoritesApi.addFavorites(EMAIL, java.util.List.of(old), observer));
+        soldafen.nginx.annularlight.httpservice.DataSyncUtils.INSTANCE.syncFavoritesSilently();
+        await(() -> !LightDataHelper.getUserLightFavorites(14).isEmpty());
+        int id = LightDataHelper.getUserLightFavorites(14).get(0).getId();
+        UserLightEffect diy = new UserLightEffect(); // the effects' first row, as the DIY tab saves an effect
+        diy.setCollectName("DIY flash");
+        diy.setUserEmail(App.getInstance().user.getEmail());
+        diy.setDevicesMac(mac);
+        diy.setType(26);
+        diy.setEffectString(JsonUtils.convertDiyBeanToJson(new DIYEffectJson()));
+        diy.save();
+
+        lightFavouritesTab(mac, R.string.controlPanel_14);
+        await(() -> cloudFavourites().get(0).getType() == 21);
+
+        assertEquals(21, LightDataHelper.getUserLightFavoritesById(id).getType());
+        assertEquals(21, cloudFavourites().get(0).getType());
+        assertEquals(id, diy.getId()); // the same row number in the effects
+        assertEquals(1, LightDataHelper.getAllEffects(26).size());
+    }
+
     private static final String EMAIL = "studio@mail.test";
 
     /** An account on the cloud stand-in, signed in on this install with its cloud sync on. */
