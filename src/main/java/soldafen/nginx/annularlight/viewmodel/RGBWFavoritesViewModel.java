@@ -98,8 +98,9 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
 
         Iterator<UserLightEffect> iterator = effectsBeanList.iterator();
         boolean isHaveBugColorData = false;
-        // Only effect records are migrated; favourites carry favourite ids, not effect ids.
-        while (isEffect && iterator.hasNext()) {
+        // Outside adjust mode the records are copies of favourites, so saveMigrated writes them
+        // back to the favourites table under their favourite ids.
+        while (iterator.hasNext()) {
             UserLightEffect effectsBean = iterator.next();
             String bean = effectsBean.getEffectString();
 
@@ -110,7 +111,7 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
                     if (effectsBean.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                         effectsBean.setRealStatus(DataSyncStatus.EDIT.getCode());
                     }
-                    effectsBean.update();
+                    saveMigrated(effectsBean, isEffect);
                     iterator.remove();
                 }
             } else if (effectsBean.getType() == 15) {
@@ -120,7 +121,7 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
                     if (effectsBean.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                         effectsBean.setRealStatus(DataSyncStatus.EDIT.getCode());
                     }
-                    effectsBean.update();
+                    saveMigrated(effectsBean, isEffect);
                     iterator.remove();
                 }
             } else if (effectsBean.getType() == 16) {
@@ -130,16 +131,33 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
                     if (effectsBean.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                         effectsBean.setRealStatus(DataSyncStatus.EDIT.getCode());
                     }
-                    effectsBean.update();
+                    saveMigrated(effectsBean, isEffect);
                     iterator.remove();
                 }
             }
         }
-        if (isHaveBugColorData) {
+        if (isHaveBugColorData && isEffect) {
             DataSyncUtils.instance.syncEffectSilently();
+        } else if (isHaveBugColorData) {
+            DataSyncUtils.instance.syncFavoritesSilently();
         }
 
         return effectsBeanList;
+    }
+
+    /**
+     * Saves a migrated record's new type and sync status to the row it was read from: the effect
+     * itself in adjust mode, otherwise the favourite whose id the copy carries.
+     */
+    private void saveMigrated(UserLightEffect migrated, boolean isAdjust) {
+        if (isAdjust) {
+            migrated.update();
+            return;
+        }
+        UserLightFavorites favorite = LightDataHelper.getUserLightFavoritesById(migrated.getId());
+        favorite.setType(migrated.getType());
+        favorite.setRealStatus(migrated.getRealStatus());
+        favorite.update();
     }
 
     @Override
