@@ -2570,8 +2570,8 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             case 10004:
                 if (SCENE_ONE) {
                     // This effect takes the brightness as the two-element range in intMinAndMAX,
-                    // not the single INT_NUM value. The array itself is passed, so later writes to
-                    // intMinAndMAX can reach whatever the setter keeps.
+                    // not the single INT_NUM value. The setter copies both values into the effect's
+                    // own array, so later writes to intMinAndMAX do not change it.
                     tempNewSceneEntities.get(0).getWelding().setBrightness(intMinAndMAX);
                     tempNewSceneEntities.get(0).getWelding().setTemperature_color(CCT_NUM);
                     tempNewSceneEntities.get(0).getWelding().setRed_green(GM_NUM);
