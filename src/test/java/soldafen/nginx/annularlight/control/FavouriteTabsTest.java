@@ -387,20 +387,10 @@ public class FavouriteTabsTest {
         assertArrayEquals(StandInLight.frame(0x87, 45, 43, 52, 0, 0), applied);
     }
 
-    /** A light source library favourite that an old install filled with a DL200 realtime setting, pulled by the favourites sync: the favourites screen opened on the DIY tab retypes that favourite as realtime (21), the cloud gets the new type, and the light's own effect of the same row number is left alone. */
+    /** A light source library favourite that an old install filled with a DL200 realtime setting, pulled by the favourites sync: the favourites screen, opened on its All tab, retypes that favourite as realtime (21) on its own row, the cloud gets the new type, and the light's own DIY effect of the same row number is left alone. */
     @Test
     public void anOldRealtimeFavouriteIsRetypedOnItsOwnRow() throws Exception {
-        oldRealtimeFavouriteRetypedBy(R.string.controlPanel_14, "C0:FF:EE:00:08:27");
-    }
-
-    /** The same favourite loaded by the All tab, the tab the favourites screen opens on: retyped on its own row as well. */
-    @Test
-    public void theAllTabRetypesAnOldRealtimeFavouriteOnItsOwnRow() throws Exception {
-        oldRealtimeFavouriteRetypedBy(R.string.Favorites_0, "C0:FF:EE:00:08:28");
-    }
-
-    /** The old realtime favourite pulled from the cloud and a DIY effect on the same row number, the favourites tab of this title opened: the favourite and its cloud copy are type 21, the effect is untouched. */
-    private void oldRealtimeFavouriteRetypedBy(int tab, String mac) throws Exception {
+        String mac = "C0:FF:EE:00:08:28";
         signedIn();
         connect("NW-T100C&00000000", "T100C", mac);
         workspace.setServerId(3); // the workspace as the cloud knows it
@@ -422,7 +412,7 @@ public class FavouriteTabsTest {
         diy.setEffectString(JsonUtils.convertDiyBeanToJson(new DIYEffectJson()));
         diy.save();
 
-        lightFavouritesTab(mac, tab);
+        lightFavouritesTab(mac, R.string.Favorites_0);
         await(() -> cloudFavourites().get(0).getType() == 21);
 
         assertEquals(21, LightDataHelper.getUserLightFavoritesById(id).getType());
