@@ -96,6 +96,20 @@ public class LogOutTest {
     }
 
     @Test
+    @Config(shadows = ShadowNetworkUtils.class, instrumentedPackages = "com.blankj.utilcode.util")
+    public void expiredTokenAtTheCloudServiceSyncOpensTheMainScreen() {
+        // the screen alone (as after the system restored it), so only its own handler can answer
+        ContainerActivity cloud = AccountSettingsTest.open(new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
+                .putExtra(ContainerActivity.FRAGMENT, MyCouldServiceFragment.class.getCanonicalName()));
+        CloudServiceBinding screen = AccountSettingsTest.binding(cloud);
+        screen.loginSwitch.performClick();
+        server.advanceClock(AccountArea.TOKEN_LIFETIME + 1);
+        screen.actionText.performClick(); // the sync checks the token first
+        screen.loginSwitch.performClick(); // off again, past the tap's check: the kept setting outlives the case
+        assertEquals(FusionMainActivity.class.getName(), nextStarted(cloud).getComponent().getClassName());
+    }
+
+    @Test
     public void loggedOutOrDeletedAccountLeavesAGuestAndEachLogInShowsItsOwn() {
         SoldafenScene first = workspace(new Intent(RuntimeEnvironment.getApplication(), FusionMainActivity.class));
         // log out without syncing, then continue as a guest
