@@ -644,6 +644,21 @@ public class LightDataHelper {
                 .querySingle();
     }
 
+    /**
+     * Saves a migrated record's new type and sync status to the row it was read from: the effect
+     * itself in adjust mode, otherwise the favourite whose id the copy carries.
+     */
+    public static void saveMigrated(UserLightEffect migrated, boolean isAdjust) {
+        if (isAdjust) {
+            migrated.update();
+            return;
+        }
+        UserLightFavorites favorite = getUserLightFavoritesById(migrated.getId());
+        favorite.setType(migrated.getType());
+        favorite.setRealStatus(migrated.getRealStatus());
+        favorite.update();
+    }
+
 
     // 获取所有灯 通过mac
     public static LightDevice2 getDeviceByMac(String mac) {

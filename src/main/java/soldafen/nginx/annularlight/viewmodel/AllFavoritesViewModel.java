@@ -194,8 +194,8 @@ public class AllFavoritesViewModel extends BaseViewModel {
             }
         }
         boolean needSyncEffect = false;
-        // Outside adjust mode the records are copies of favourites, so saveMigrated writes them
-        // back to the favourites table under their favourite ids.
+        // Outside adjust mode the records are copies of favourites, so LightDataHelper.saveMigrated
+        // writes them back to the favourites table under their favourite ids.
         if (dataUserLight != null) {
             // An explicit iterator is used so migrated entries can be removed mid-loop without a
             // ConcurrentModificationException.
@@ -214,7 +214,7 @@ public class AllFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        saveMigrated(userLightEffect, isAdjust);
+                        LightDataHelper.saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -225,7 +225,7 @@ public class AllFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        saveMigrated(userLightEffect, isAdjust);
+                        LightDataHelper.saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -236,7 +236,7 @@ public class AllFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        saveMigrated(userLightEffect, isAdjust);
+                        LightDataHelper.saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -250,21 +250,6 @@ public class AllFavoritesViewModel extends BaseViewModel {
             DataSyncUtils.instance.syncFavoritesSilently();
         }
         return dataUserLight;
-    }
-
-    /**
-     * Saves a migrated record's new type and sync status to the row it was read from: the effect
-     * itself in adjust mode, otherwise the favourite whose id the copy carries.
-     */
-    private void saveMigrated(UserLightEffect migrated, boolean isAdjust) {
-        if (isAdjust) {
-            migrated.update();
-            return;
-        }
-        UserLightFavorites favorite = LightDataHelper.getUserLightFavoritesById(migrated.getId());
-        favorite.setType(migrated.getType());
-        favorite.setRealStatus(migrated.getRealStatus());
-        favorite.update();
     }
 
     //判断当前的组是不是所有的都是AP600C

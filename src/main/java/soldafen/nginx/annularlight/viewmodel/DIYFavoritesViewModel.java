@@ -118,8 +118,8 @@ public class DIYFavoritesViewModel extends BaseViewModel {
             }
         }
         boolean needSyncEffect = false;
-        // Outside adjust mode the records are copies of favourites, so saveMigrated writes them
-        // back to the favourites table under their favourite ids.
+        // Outside adjust mode the records are copies of favourites, so LightDataHelper.saveMigrated
+        // writes them back to the favourites table under their favourite ids.
         if (dataUserLight != null) {
             // Removing migrated records through the iterator keeps them out of the returned list
             // while they are saved under their new type.
@@ -136,7 +136,7 @@ public class DIYFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        saveMigrated(userLightEffect, isAdjust);
+                        LightDataHelper.saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -147,7 +147,7 @@ public class DIYFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        saveMigrated(userLightEffect, isAdjust);
+                        LightDataHelper.saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -158,7 +158,7 @@ public class DIYFavoritesViewModel extends BaseViewModel {
                         if (userLightEffect.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                             userLightEffect.setRealStatus(DataSyncStatus.EDIT.getCode());
                         }
-                        saveMigrated(userLightEffect, isAdjust);
+                        LightDataHelper.saveMigrated(userLightEffect, isAdjust);
                         iterator.remove();
                         needSyncEffect = true;
                     }
@@ -172,21 +172,6 @@ public class DIYFavoritesViewModel extends BaseViewModel {
             DataSyncUtils.instance.syncFavoritesSilently();
         }
         return dataUserLight;
-    }
-
-    /**
-     * Saves a migrated record's new type and sync status to the row it was read from: the effect
-     * itself in adjust mode, otherwise the favourite whose id the copy carries.
-     */
-    private void saveMigrated(UserLightEffect migrated, boolean isAdjust) {
-        if (isAdjust) {
-            migrated.update();
-            return;
-        }
-        UserLightFavorites favorite = LightDataHelper.getUserLightFavoritesById(migrated.getId());
-        favorite.setType(migrated.getType());
-        favorite.setRealStatus(migrated.getRealStatus());
-        favorite.update();
     }
 
     //注册RxBus

@@ -98,8 +98,8 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
 
         Iterator<UserLightEffect> iterator = effectsBeanList.iterator();
         boolean isHaveBugColorData = false;
-        // Outside adjust mode the records are copies of favourites, so saveMigrated writes them
-        // back to the favourites table under their favourite ids.
+        // Outside adjust mode the records are copies of favourites, so LightDataHelper.saveMigrated
+        // writes them back to the favourites table under their favourite ids.
         while (iterator.hasNext()) {
             UserLightEffect effectsBean = iterator.next();
             String bean = effectsBean.getEffectString();
@@ -111,7 +111,7 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
                     if (effectsBean.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                         effectsBean.setRealStatus(DataSyncStatus.EDIT.getCode());
                     }
-                    saveMigrated(effectsBean, isEffect);
+                    LightDataHelper.saveMigrated(effectsBean, isEffect);
                     iterator.remove();
                 }
             } else if (effectsBean.getType() == 15) {
@@ -121,7 +121,7 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
                     if (effectsBean.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                         effectsBean.setRealStatus(DataSyncStatus.EDIT.getCode());
                     }
-                    saveMigrated(effectsBean, isEffect);
+                    LightDataHelper.saveMigrated(effectsBean, isEffect);
                     iterator.remove();
                 }
             } else if (effectsBean.getType() == 16) {
@@ -131,7 +131,7 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
                     if (effectsBean.getRealStatus() != DataSyncStatus.ADD.getCode()) {
                         effectsBean.setRealStatus(DataSyncStatus.EDIT.getCode());
                     }
-                    saveMigrated(effectsBean, isEffect);
+                    LightDataHelper.saveMigrated(effectsBean, isEffect);
                     iterator.remove();
                 }
             }
@@ -143,21 +143,6 @@ public class RGBWFavoritesViewModel extends BaseViewModel {
         }
 
         return effectsBeanList;
-    }
-
-    /**
-     * Saves a migrated record's new type and sync status to the row it was read from: the effect
-     * itself in adjust mode, otherwise the favourite whose id the copy carries.
-     */
-    private void saveMigrated(UserLightEffect migrated, boolean isAdjust) {
-        if (isAdjust) {
-            migrated.update();
-            return;
-        }
-        UserLightFavorites favorite = LightDataHelper.getUserLightFavoritesById(migrated.getId());
-        favorite.setType(migrated.getType());
-        favorite.setRealStatus(migrated.getRealStatus());
-        favorite.update();
     }
 
     @Override
