@@ -34,7 +34,9 @@ public class ActivitySingleFrameTimeBinding extends ThreeLevelWheelBinding {
   static {
     sViewsWithIds.put(R.id.cancelBtn, 1);
     sViewsWithIds.put(R.id.composit, 2);
+    sViewsWithIds.put(R.id.mTvTitle, 3);
     sViewsWithIds.put(R.id.mTvHour, 4);
+    sViewsWithIds.put(R.id.mTvHourUnit, 5);
     sViewsWithIds.put(R.id.time, 6);
     sViewsWithIds.put(R.id.okBtn, 7);
   }

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.StringUtils;
  * background thread that polls the device battery.
  */
 public class VersionViewModel extends BaseViewModel {
-    
+    // VersionActivity sets this to the server's latest version (KEY_SERVER_VERSION).
     public FirmwareVersion currentVersion;
 
 
@@ -33,7 +33,7 @@ public class VersionViewModel extends BaseViewModel {
 
 
 
-    
+    // VersionActivity sets this to the version installed on the light (KEY_DEVICE_VERSION).
     public FirmwareVersion latestVersion;
 
 
