@@ -25,6 +25,9 @@ class BatchControlAdapter : RecyclerView.Adapter<BatchControlAdapter.BleDeviceVi
 
     override fun onBindViewHolder(viewHolder: BleDeviceViewHolder, position: Int) {
         val item = dataList.get(position)!!
+        // The previous bind's listener is detached first, so setting a recycled holder's box does
+        // not add or remove the device it showed before.
+        viewHolder.icbCheck.setOnCheckedChangeListener(null)
         viewHolder.setData(item, checkedSet.contains(item))
         // Each bind replaces the holder's listener, so a toggle updates checkedSet for the device
         // this holder currently shows.

@@ -28,6 +28,7 @@ public class DialogDl200DeleteFavoriteBinding extends ActivityLayoutBinding {
 
   static {
     sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.rootConstraint, 1);
     sViewsWithIds.put(R.id.contentLayout, 2);
     sViewsWithIds.put(R.id.divider, 3);
     sViewsWithIds.put(R.id.guidelineStart, 4);

@@ -110,6 +110,58 @@ public class BatchControlTest {
         assertTrue(received.getList().contains(((BatchControlAdapter) lights.getAdapter()).getDataList().get(0)));
     }
 
+    /** Enough connected GM16s that the list scrolls: a light checked at the top stays chosen after the list is scrolled to its end and back. */
+    @Test
+    public void aCheckedLightStaysChosenAfterScrolling() throws Exception {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        List<BleDevice> gm16s = new ArrayList<>();
+        for (int i = 1; i <= 16; i++) {
+            BleDevice device = new BleDevice(new StandInLight("NW-GM16&00000000", String.format("C0:FF:EE:00:0B:%02X", i), -50).device(), -50, null, 0);
+            ConnectedLight.connect(device);
+            gm16s.add(device);
+        }
+        App.getInstance().mDevice = gm16s.get(0);
+        java.lang.reflect.Method bus = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
+                String.class, String.class, String.class, boolean.class, String.class, int.class);
+        bus.setAccessible(true);
+        bus.invoke(null, "TagBatchControlEvent", getClass().getName(), "onBatchControl",
+                BatchControlEvent.class.getName(), "event", false, "POSTING", 0);
+        BusUtils.register(this);
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
+                .putExtra("current_mac", gm16s.get(0).getMac())
+                .putExtra("device_mac", gm16s.get(0).getMac())
+                .putExtra("KEY_SUPPORT_BATCH_CONTROL", true)
+                .putExtra("KEY_OPEN_BATCH_CONTROL", false)
+                .putParcelableArrayListExtra("KEY_BATCH_CONTROL_LIST", new ArrayList<BleDevice>());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        java.lang.reflect.Field model = BaseActivity.class.getDeclaredField("viewModel");
+        model.setAccessible(true);
+        ((SettingViewModel) model.get(activity)).batchControlCommand.execute(); // the batch control row's command
+        idle();
+        ActivityController<BatchControlActivity> batch = Robolectric.buildActivity(BatchControlActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle();
+        RecyclerView lights = batch.get().findViewById(R.id.view7);
+        assertEquals(15, lights.getAdapter().getItemCount());
+        BleDevice first = ((BatchControlAdapter) lights.getAdapter()).getDataList().get(0);
+
+        batch.get().findViewById(R.id.view6).performClick(); // the switch: on
+        lights.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.icb_check).performClick();
+        lights.scrollBy(0, 5000);
+        idle();
+        lights.scrollBy(0, -5000);
+        idle();
+        batch.pause().stop().destroy();
+
+        assertTrue(received.getList().contains(first));
+        assertEquals(2, received.getList().size());
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }

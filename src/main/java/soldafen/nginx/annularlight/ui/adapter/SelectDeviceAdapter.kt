@@ -115,11 +115,11 @@ class SelectDeviceAdapter : RecyclerView.Adapter<SelectDeviceAdapter.DeviceViewH
     }
 
     /**
-     * Toggles between all and none. When the cap cut checkAll short, isCheckAll stays false, so
-     * repeated calls keep checking rather than clearing.
+     * Toggles between all and none. With more devices than the cap, a selection that has reached
+     * the cap counts as all, so the next call clears it.
      */
     fun check() {
-        if (isCheckAll()) {
+        if (isCheckAll() || getSelectSize() >= maxSelectCount) {
             uncheckAll()
         } else {
             checkAll()
