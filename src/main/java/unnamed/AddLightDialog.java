@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -27,14 +28,39 @@ import soldafen.nginx.annularlight.entity.R360RelationalLightBean;
  * one marked); its button leaves for adding a new light instead.
  */
 public class AddLightDialog extends DialogFragment {
-    private final Activity activity;
-    private final String relationLightMac;
+    private Activity activity;
+    private String relationLightMac;
     private OnSelectedListener selectedListener;
     private OnAddLightListener addLightListener;
+
+    public AddLightDialog() {
+    }
 
     public AddLightDialog(Activity activity, String relationLightMac) {
         this.activity = activity;
         this.relationLightMac = relationLightMac;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (activity == null) {
+            activity = requireActivity();
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            relationLightMac = savedInstanceState.getString("relationLightMac");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("relationLightMac", relationLightMac);
     }
 
     @Nullable

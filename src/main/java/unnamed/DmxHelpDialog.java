@@ -15,10 +15,21 @@ import soldafen.nginx.annularlight.R;
  * How the DMX editor works (NWDMXFragment shows it the first time and from its help icon).
  */
 public class DmxHelpDialog extends DialogFragment {
-    private final Context context;
+    private Context context;
+
+    public DmxHelpDialog() {
+    }
 
     public DmxHelpDialog(Context context) {
         this.context = context;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context1) {
+        super.onAttach(context1);
+        if (context == null) {
+            context = context1;
+        }
     }
 
     @NonNull

@@ -19,6 +19,7 @@ public class LoadingDialog extends DialogFragment {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private long timeout;
     private boolean showing;
+    private final Runnable dismissTask = this::dismiss;
 
     public void setTimeout(long timeout) {
         this.timeout = timeout;
@@ -33,9 +34,22 @@ public class LoadingDialog extends DialogFragment {
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         showing = true;
         super.show(manager, tag);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Closes itself timeout ms after it is shown, or after the return to the app.
         if (timeout > 0) {
-            handler.postDelayed(this::dismiss, timeout);
+            handler.removeCallbacks(dismissTask);
+            handler.postDelayed(dismissTask, timeout);
         }
+    }
+
+    @Override
+    public void onStop() {
+        handler.removeCallbacks(dismissTask);
+        super.onStop();
     }
 
     @Override

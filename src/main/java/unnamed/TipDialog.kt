@@ -11,6 +11,16 @@ import soldafen.nginx.annularlight.R
 class TipDialog : DialogFragment() {
     private var messageRes = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { messageRes = it.getInt("messageRes", messageRes) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("messageRes", messageRes)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext()).setMessage(messageRes).setPositiveButton(R.string.common_ok, null).create()
 

@@ -18,6 +18,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.ContainerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import soldafen.clj.fastble.data.BleDevice;
 import soldafen.nginx.annularlight.App;
 import soldafen.nginx.annularlight.R;
@@ -64,6 +65,11 @@ final class Accessory {
 
     /** The hub of the workspace; a tap on the accessory's card; the control screen that opens. */
     static ContainerActivity openFromHub() {
+        return openControllerFromHub().get();
+    }
+
+    /** As {@link #openFromHub()}, with the control screen's controller, which can make the screen again. */
+    static ActivityController<ContainerActivity> openControllerFromHub() {
         Bundle args = new Bundle();
         args.putParcelable(SceneFragment.KEY_SCENE, App.getInstance().currentScene);
         Intent hub = new Intent(RuntimeEnvironment.getApplication(), ContainerActivity.class)
@@ -84,10 +90,10 @@ final class Accessory {
         devices.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_container).performClick();
         idle(Duration.ofMillis(500));
         Intent control = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, control).setup().get();
+        ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class, control).setup();
         // the screen's first queries to the accessory, and its answers
         idle(Duration.ofSeconds(2));
-        return activity;
+        return controller;
     }
 
     static Object binding(Fragment fragment) throws Exception {

@@ -14,9 +14,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import soldafen.nginx.annularlight.R;
 import soldafen.nginx.annularlight.ble.StandInLight;
 import soldafen.nginx.annularlight.fragment.R360ControlFragment;
+import unnamed.AddLightDialog;
 import unnamed.BleManager;
 import unnamed.R360ControlBinding;
 import unnamed.RunWarningDialog;
@@ -52,5 +54,20 @@ public class R360TurntableTest {
         List<byte[]> writes = turntable.writes();
         assertArrayEquals(expected, writes.get(writes.size() - 1));
         assertTrue(screen.btnTablePlay.isSelected());
+    }
+
+    /** The add-relation-light picker open while the system makes the screen again (a rotation). */
+    @Test
+    public void theRelationLightPickerOutlivesTheScreenBeingMadeAgain() throws Exception {
+        Accessory.savedAndConnected(StandInLight.R360_NAME, MAC, 48);
+        ActivityController<ContainerActivity> controller = Accessory.openControllerFromHub();
+        R360ControlBinding screen = (R360ControlBinding) Accessory.binding(controller.get().getSupportFragmentManager().getFragments().get(0));
+        screen.addRelationLight.performClick();
+        Accessory.idle(Duration.ofMillis(300));
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("r360AddLightDialog") instanceof AddLightDialog);
+
+        controller.recreate();
+        Accessory.idle(Duration.ofMillis(300));
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("r360AddLightDialog") instanceof AddLightDialog);
     }
 }
