@@ -166,8 +166,8 @@ public class BleDevice implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Hashes only the address, matching equals. Both need a non-null device.
-        return Objects.hash(getDevice().getAddress());
+        // Hashes only the address, matching equals; without a device the stored MAC is the address.
+        return Objects.hash(getMac());
     }
 
     @Override
@@ -181,7 +181,7 @@ public class BleDevice implements Parcelable {
         BleDevice bleDevice = (BleDevice) obj;
         // Two objects for the same address are equal even if RSSI, nickname or type differ, so
         // sets and maps keep one entry per physical light.
-        return getDevice().getAddress().equals(bleDevice.getDevice().getAddress());
+        return getMac().equals(bleDevice.getMac());
     }
 
 

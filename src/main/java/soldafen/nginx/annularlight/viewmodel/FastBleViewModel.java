@@ -699,16 +699,16 @@ public class FastBleViewModel extends BaseViewModel implements BleDeviceControl.
                         addDemoDate(App.getInstance().currentScene, item.device.get().getDeviceType());
                     }
                 }
-                // In the demo scene the screen closes 2 s after the selected demo devices are
-                // saved.
-                handler.postDelayed(()->{
-                    loadingState.setValue(false);
-                    if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
-                        BleManager.getInstance().cancelScan();
-                    }
-                    finish();
-                },2000);
             }
+            // In the demo scene the screen closes 2 s after the selected demo devices are
+            // saved.
+            handler.postDelayed(()->{
+                loadingState.setValue(false);
+                if (BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING) {
+                    BleManager.getInstance().cancelScan();
+                }
+                finish();
+            },2000);
         } else {
             if (App.getInstance().user.isGuestMode()) {
                 int currentDeviceNum = LightDataHelper.getDeviceNumByScene(App.getInstance().currentScene);

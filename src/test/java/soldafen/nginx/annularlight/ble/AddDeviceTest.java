@@ -181,6 +181,48 @@ public class AddDeviceTest {
         assertEquals(50, LightDataHelper.getDeviceNumByScene(App.getInstance().currentScene));
     }
 
+    /** The scan screen in the demo workspace, which lists the demo lights not stored there yet. */
+    private FastBleViewModel openInTheDemoWorkspace() throws Exception {
+        new SceneMainViewModel(RuntimeEnvironment.getApplication()).loadSceneList();
+        App.getInstance().currentScene = LightDataHelper.getDemoScene().get(0);
+        activity = open(FastBleFragment.class, null);
+        idleFor(600);
+        return viewModelOf(activity);
+    }
+
+    @Test
+    public void connectOnTheEmptyDemoListClosesTheScreen() throws Exception {
+        // every demo light is added once: select all, connect, and the screen closes
+        openInTheDemoWorkspace();
+        activity.findViewById(R.id.statusText).performClick();
+        activity.findViewById(R.id.footerText).performClick();
+        idleFor(2100);
+        assertTrue(activity.isFinishing());
+
+        FastBleViewModel model = openInTheDemoWorkspace();
+        assertTrue(model.deviceItems.isEmpty());
+        activity.findViewById(R.id.footerText).performClick();
+        idleFor(2100);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void demoLightsSelectedAllCanBeUntickedOneByOne() throws Exception {
+        FastBleViewModel model = openInTheDemoWorkspace();
+        activity.findViewById(R.id.statusText).performClick();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.deviceList);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        // the last ticked first, so each is looked up among the others still ticked
+        for (int row = model.deviceItems.size() - 1; row >= 0; row--) {
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        }
+
+        assertEquals(6, model.deviceItems.size());
+        assertTrue(!model.deviceItems.get(0).isSelected.get());
+        assertEquals(0, model.normalDevices.size() + model.infinityDevices.size());
+    }
+
     @Test
     public void multiDeleteRemovesTheLight() throws Exception {
         SoldafenScene scene = App.getInstance().currentScene;

@@ -393,7 +393,7 @@ object DMXSyncUtils {
             if(dmxEffectItem==null){continue}
             Log.e("DMXSyncUtils", "saveSysDmxEffectsList: dmx系统效果-obj--》$dmxEffectItem")
             val dbEffect = SQLite.select().from(UserLightEffect::class.java)
-                    .where(EffectTable.effectId.eq(dmxEffectItem.effectId))
+                    .where(EffectTable.SERVER_ID.eq(dmxEffectItem.effectId?.toLong()))
                     .querySingle(dbWrapper) as UserLightEffect?
             if (dbEffect != null) {
                 // Existing system effects are refreshed unless the user has a pending edit or
@@ -671,8 +671,8 @@ object DMXSyncUtils {
                                     Log.e("DMXSyncUtils", "addEffect onNext: obj-->$dmxEffectItem")
                                     var dbEffect: UserLightEffect? = null
                                     // A positive localDataId pins the match to one local row for
-                                    // this account. Without one, the match falls back to the first
-                                    // row with the same emailName.
+                                    // this account. Without one, the match falls back to the row
+                                    // with the same emailName that keeps the effectId as serverId.
                                     if (dmxEffectItem.localDataId != null && dmxEffectItem.localDataId!! > 0) {
                                         dbEffect = SQLite.select().from(UserLightEffect::class.java)
                                                 .where(EffectTable.emailName.eq(dmxEffectItem.emailName))
@@ -681,6 +681,7 @@ object DMXSyncUtils {
                                     } else {
                                         dbEffect = SQLite.select().from(UserLightEffect::class.java)
                                                 .where(EffectTable.emailName.eq(dmxEffectItem.emailName))
+                                                .and(EffectTable.SERVER_ID.eq(dmxEffectItem.effectId?.toLong()))
                                                 .querySingle(dbWrapper) as UserLightEffect?
                                     }
 
