@@ -23,7 +23,7 @@ final class BooleanResultCallback extends BooleanCallbackStub {
     }
 
     @Override
-    public final void onFailure(Status status) throws RemoteException {
+    public final void onStatus(Status status) throws RemoteException {
         ApiException exception = new ApiException(status);
         // trySetException does nothing if the task already has an outcome.
         this.callback.trySetException(exception);

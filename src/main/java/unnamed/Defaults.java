@@ -2,8 +2,8 @@ package unnamed;
 
 final class Defaults {
     /**
-     * A single shared holder, created once when the class loads, with a null argument.
+     * The single shared holder, taken once when the class loads.
      */
-    private static final DefaultHolder DEFAULT_HOLDER = new DefaultHolder(null);
+    private static final DefaultHolder DEFAULT_HOLDER = DefaultHolder.INSTANCE;
     public static final int NONE = 0;
 }

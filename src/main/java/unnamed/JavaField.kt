@@ -7,13 +7,13 @@ package unnamed
 interface JavaField : JavaMember {
     fun getType(): AnnotatedElement
     fun isVararg(): Boolean
-    override fun getAnnotations(): Collection<JavaAnnotation>
+    override val annotations: Collection<JavaAnnotation>
     override fun findAnnotation(fqName: FqName): JavaAnnotation?
-    override fun getName(): DeclarationName
-    override fun getContainingClass(): JavaClass
-    override fun isFinal(): Boolean
-    override fun isStatic(): Boolean
-    override fun isAbstract(): Boolean
-    override fun getVisibility(): Visibility
-    override fun isDeprecatedInJavaDoc(): Boolean
+    override val name: DeclarationName
+    override val containingClass: JavaClass
+    override val isFinal: Boolean
+    override val isStatic: Boolean
+    override val isAbstract: Boolean
+    override val visibility: Visibility
+    override val isDeprecatedInJavaDoc: Boolean
 }

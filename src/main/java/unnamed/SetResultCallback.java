@@ -17,7 +17,7 @@ final class SetResultCallback extends BooleanCallbackStub {
     }
 
     @Override
-    public final void onFailure(Status status) {
+    public final void onStatus(Status status) {
         // trySetException avoids throwing when the task has already been completed.
         this.completionSource.trySetException(new ApiException(status));
     }
