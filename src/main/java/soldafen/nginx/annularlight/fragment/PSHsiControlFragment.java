@@ -1115,9 +1115,9 @@ public class PSHsiControlFragment extends LazyLoadingFragment<HsiControlBinding,
         public boolean onLongClick(View v) {
             v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS, 2);
             Intent intent = new Intent();
-            // The dragged colour is read from the view's drawing-cache background colour and
-            // passed in the clip data under "color".
-            int color = v.getDrawingCacheBackgroundColor();
+            // The dragged colour is a preset's own colour (or, for the current-colour swatch,
+            // COLOR_NUM) and is passed in the clip data under "color".
+            int color = v instanceof RoundTextView ? ((RoundTextView) v).getDelegate().getBackgroundColor() : COLOR_NUM;
             intent.putExtra("color", color);
             binding.tvConfirm.getDelegate().setBackgroundColor(color);
             RoundTextView view = binding.tvConfirm;

@@ -1287,6 +1287,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
                 sceneData[5] = (huesMinAndMAX[1] >> 8);
                 sceneData[6] = (RATE_NUM == 0) ? 1 : RATE_NUM;
                 sceneDataBean.setEFFECT_TYPE(sceneData[0]);
+                sceneDataBean.setINT_NUM(sceneData[1]);
                 sceneDataBean.setHuesMinAndMAX(new int[]{huesMinAndMAX[0], huesMinAndMAX[1]});
                 sceneDataBean.setRATE_NUM(sceneData[6]);
                 break;
@@ -1609,13 +1610,13 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
             case 10012:
                 if (SCENE_ONE) {
                     INT_NUM = tempNewSceneEntities.get(0).getCctLoop().getBrightness();
-                    // CCT loop always restarts from the full device range, not from a stored
-                    // preset.
-                    cctMinAndMAX = createCCTMinAndMax();
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(0).getCctLoop().getRate();
                 } else {
                     INT_NUM = tempNewSceneEntities.get(1).getCctLoop().getBrightness();
-                    cctMinAndMAX = createCCTMinAndMax();
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(1).getCctLoop().getRate();
                 }
                 break;
@@ -2439,7 +2440,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
 
     /**
      * Switching to slot one first saves the current values into dataTwo, the slot being left, and
-     * then loads dataOne. The saved effect type is page × 8 + 10000 + position.
+     * then loads dataOne. The saved effect type is the selected effect, EFFECT_TYPE.
      */
     @Override
     public void onEffectBn_One() {
@@ -2448,8 +2449,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
         if (isVisible) {
             Log.e(TAG, "onEffectBn_One: INT_NUM=" + INT_NUM);
             dataTwo = new SceneDataBean(INT_NUM, CCT_NUM, HUE_NUM, SAT_NUM, RATE_NUM, GM_NUM, EMBER_NUM, COLOR_NUM,
-                    MODE_NUM, CCT_HSI_NUM, intMinAndMAX, cctMinAndMAX, huesMinAndMAX, mScenePage * PAGE_SIZE + UPDAT_UI
-                    + mGrideViewPosition, 0, 0);
+                    MODE_NUM, CCT_HSI_NUM, intMinAndMAX, cctMinAndMAX, huesMinAndMAX, EFFECT_TYPE, 0, 0);
             Log.e(TAG, "onEffectBn_One --dataOne-->" + dataOne.toString());
             Log.e(TAG, "onEffectBn_One --dataTwo-->" + dataTwo.toString());
             INT_NUM = dataOne.getINT_NUM();
@@ -2487,8 +2487,7 @@ public class RGBSenceNewDeviceFragment extends LazyLoadingFragment<FragmentRgbSe
         if (isVisible) {
             Log.e(TAG, "onEffectBn_Two: INT_NUM=" + INT_NUM);
             dataOne = new SceneDataBean(INT_NUM, CCT_NUM, HUE_NUM, SAT_NUM, RATE_NUM, GM_NUM, EMBER_NUM, COLOR_NUM,
-                    MODE_NUM, CCT_HSI_NUM, intMinAndMAX, cctMinAndMAX, huesMinAndMAX, mScenePage * PAGE_SIZE + UPDAT_UI
-                    + mGrideViewPosition, 0, 0);
+                    MODE_NUM, CCT_HSI_NUM, intMinAndMAX, cctMinAndMAX, huesMinAndMAX, EFFECT_TYPE, 0, 0);
             Log.e(TAG, "onEffectBn_Two --dataOne-->" + dataOne.toString());
             Log.e(TAG, "onEffectBn_Two --dataTwo-->" + dataTwo.toString());
             INT_NUM = dataTwo.getINT_NUM();

@@ -2652,11 +2652,13 @@ public class Scene10ControlFragment extends LazyLoadingFragment<Scene10Binding, 
             case 10012: // CCT Loop
                 if (SCENE_ONE){
                     INT_NUM = tempNewSceneEntities.get(0).getCctLoop().getBrightness();
-                    cctMinAndMAX = createCCTMinAndMax();
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(0).getCctLoop().getRate();
                 } else {
                     INT_NUM = tempNewSceneEntities.get(1).getCctLoop().getBrightness();
-                    cctMinAndMAX = createCCTMinAndMax();
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(1).getCctLoop().getRate();
                 }
                 break;

@@ -1533,6 +1533,7 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
 
                 data[6] = RATE_NUM == 0 ? 1 : RATE_NUM;//频率
                 sceneDataBean.setEFFECT_TYPE(data[0]);
+                sceneDataBean.setINT_NUM(data[1]);
                 sceneDataBean.setHuesMinAndMAX(new int[]{huesMinAndMAX[0], huesMinAndMAX[1]});
                 sceneDataBean.setRATE_NUM(data[6]);
                 break;
@@ -1886,13 +1887,13 @@ public class Scene12ControlFragment extends LazyLoadingFragment<Scene12Binding, 
             case 10012:
                 if (SCENE_ONE) {
                     INT_NUM = tempNewSceneEntities.get(0).getCctLoop().getBrightness();
-                    // The CCT loop always restarts at the device range here. The stored loop range
-                    // is not read.
-                    cctMinAndMAX = createCCTMinAndMax();
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(0).getCctLoop().getRate();
                 } else {
                     INT_NUM = tempNewSceneEntities.get(1).getCctLoop().getBrightness();
-                    cctMinAndMAX = createCCTMinAndMax();
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(1).getCctLoop().getRate();
 
                 }

@@ -1561,14 +1561,15 @@ public class SceneControlFragment extends LazyLoadingFragment<SceneControlBindin
             case 10012:
                 if (SCENE_ONE == true) {
                     INT_NUM = tempNewSceneEntities.get(0).getCctLoop().getBrightness();
-                    // The CCT range comes from createCCTMinAndMax() and is called the same way in
-                    // both branches, so SCENE_ONE does not pick the entity for this range; only
-                    // brightness and rate come from the chosen entity here.
-                    cctMinAndMAX = createCCTMinAndMax();
+                    // The CCT range is copied element by element from the entity, which
+                    // initDataPage starts at the device's range.
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(0).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(0).getCctLoop().getRate();
                 } else {
                     INT_NUM = tempNewSceneEntities.get(1).getCctLoop().getBrightness();
-                    cctMinAndMAX = createCCTMinAndMax();
+                    cctMinAndMAX[0] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[0];
+                    cctMinAndMAX[1] = tempNewSceneEntities.get(1).getCctLoop().getTemperature_color()[1];
                     RATE_NUM = tempNewSceneEntities.get(1).getCctLoop().getRate();
                 }
                 break;

@@ -2,6 +2,7 @@ package soldafen.nginx.annularlight.control;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -109,6 +110,25 @@ public class SceneEffectsTest {
         byte[] expected = {0x78, (byte) 0x8B, 5, 10, 50, 3, 5, 1, 0x4D};
         assertEquals(50, binding.seekBarFifth.getProgress());
         assertArrayEquals(expected, sent);
+    }
+
+    @Test
+    public void aCctLoopRangeEditedIsKeptWhenTheUserLeavesItsPageAndComesBack() throws Exception {
+        SceneControlBinding binding = ControlScreen.openTab(SceneControlFragment.class, MAC, false, false);
+        binding.pageChooser.setCurrentItem(17 + 12); // the CCT loop, the 13th effect
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String fullRange = binding.textSeventh.getText().toString();
+        binding.ibFourth.performClick(); // the range's minus: its top comes down 100 K
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        String edited = binding.textSeventh.getText().toString();
+        assertNotEquals(fullRange, edited);
+
+        binding.pageChooser.setCurrentItem(17 + 11); // the hue loop
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        binding.pageChooser.setCurrentItem(17 + 12); // back to the CCT loop
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        assertEquals(edited, binding.textSeventh.getText().toString());
     }
 
     @Test
