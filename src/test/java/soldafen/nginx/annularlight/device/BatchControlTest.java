@@ -62,41 +62,8 @@ public class BatchControlTest {
 
     @Test
     public void theChosenLightsAreHandedBackWithTheOwnOne() throws Exception {
-        PreferenceStore.getInstance("annular").clear();
-        App.getInstance().init(RuntimeEnvironment.getApplication());
-        App.getInstance().initDatabases();
-        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        List<BleDevice> gm16s = new ArrayList<>();
-        for (String mac : new String[]{"C0:FF:EE:00:0A:01", "C0:FF:EE:00:0A:02", "C0:FF:EE:00:0A:03"}) {
-            BleDevice device = new BleDevice(new StandInLight("NW-GM16&00000000", mac, -50).device(), -50, null, 0);
-            ConnectedLight.connect(device);
-            gm16s.add(device);
-        }
-        App.getInstance().mDevice = gm16s.get(0);
-        java.lang.reflect.Method bus = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
-                String.class, String.class, String.class, boolean.class, String.class, int.class);
-        bus.setAccessible(true);
-        bus.invoke(null, "TagBatchControlEvent", getClass().getName(), "onBatchControl",
-                BatchControlEvent.class.getName(), "event", false, "POSTING", 0);
-        BusUtils.register(this);
-
-        Intent settings = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtra("current_mac", gm16s.get(0).getMac())
-                .putExtra("device_mac", gm16s.get(0).getMac())
-                .putExtra("KEY_SUPPORT_BATCH_CONTROL", true)
-                .putExtra("KEY_OPEN_BATCH_CONTROL", false)
-                .putParcelableArrayListExtra("KEY_BATCH_CONTROL_LIST", new ArrayList<BleDevice>());
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
-        java.lang.reflect.Field model = BaseActivity.class.getDeclaredField("viewModel");
-        model.setAccessible(true);
-        // the batch control row's command
-        ((SettingViewModel) model.get(activity)).batchControlCommand.execute();
-        idle();
-        ActivityController<BatchControlActivity> batch = Robolectric.buildActivity(BatchControlActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        idle();
+        List<BleDevice> gm16s = connectedGm16s("C0:FF:EE:00:0A:01", "C0:FF:EE:00:0A:02", "C0:FF:EE:00:0A:03");
+        ActivityController<BatchControlActivity> batch = openBatchControl(gm16s.get(0));
         RecyclerView lights = batch.get().findViewById(R.id.view7);
         assertEquals(2, lights.getAdapter().getItemCount());
 
@@ -113,39 +80,11 @@ public class BatchControlTest {
     /** Enough connected GM16s that the list scrolls: a light checked at the top stays chosen after the list is scrolled to its end and back. */
     @Test
     public void aCheckedLightStaysChosenAfterScrolling() throws Exception {
-        PreferenceStore.getInstance("annular").clear();
-        App.getInstance().init(RuntimeEnvironment.getApplication());
-        App.getInstance().initDatabases();
-        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        List<BleDevice> gm16s = new ArrayList<>();
+        String[] macs = new String[16];
         for (int i = 1; i <= 16; i++) {
-            BleDevice device = new BleDevice(new StandInLight("NW-GM16&00000000", String.format("C0:FF:EE:00:0B:%02X", i), -50).device(), -50, null, 0);
-            ConnectedLight.connect(device);
-            gm16s.add(device);
+            macs[i - 1] = String.format("C0:FF:EE:00:0B:%02X", i);
         }
-        App.getInstance().mDevice = gm16s.get(0);
-        java.lang.reflect.Method bus = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
-                String.class, String.class, String.class, boolean.class, String.class, int.class);
-        bus.setAccessible(true);
-        bus.invoke(null, "TagBatchControlEvent", getClass().getName(), "onBatchControl",
-                BatchControlEvent.class.getName(), "event", false, "POSTING", 0);
-        BusUtils.register(this);
-        Intent settings = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
-                .putExtra("current_mac", gm16s.get(0).getMac())
-                .putExtra("device_mac", gm16s.get(0).getMac())
-                .putExtra("KEY_SUPPORT_BATCH_CONTROL", true)
-                .putExtra("KEY_OPEN_BATCH_CONTROL", false)
-                .putParcelableArrayListExtra("KEY_BATCH_CONTROL_LIST", new ArrayList<BleDevice>());
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
-        java.lang.reflect.Field model = BaseActivity.class.getDeclaredField("viewModel");
-        model.setAccessible(true);
-        ((SettingViewModel) model.get(activity)).batchControlCommand.execute(); // the batch control row's command
-        idle();
-        ActivityController<BatchControlActivity> batch = Robolectric.buildActivity(BatchControlActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        idle();
+        ActivityController<BatchControlActivity> batch = openBatchControl(connectedGm16s(macs).get(0));
         RecyclerView lights = batch.get().findViewById(R.id.view7);
         assertEquals(15, lights.getAdapter().getItemCount());
         BleDevice first = ((BatchControlAdapter) lights.getAdapter()).getDataList().get(0);
@@ -160,6 +99,50 @@ public class BatchControlTest {
 
         assertTrue(received.getList().contains(first));
         assertEquals(2, received.getList().size());
+    }
+
+    /** The app and GM16s at these addresses, each connected, the first the current light; the bus takes the GM16 screen's handler. */
+    private List<BleDevice> connectedGm16s(String... macs) throws Exception {
+        PreferenceStore.getInstance("annular").clear();
+        App.getInstance().init(RuntimeEnvironment.getApplication());
+        App.getInstance().initDatabases();
+        App.getInstance().user = soldafen.nginx.annularlight.entity.User.getInstance();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        List<BleDevice> gm16s = new ArrayList<>();
+        for (String mac : macs) {
+            BleDevice device = new BleDevice(new StandInLight("NW-GM16&00000000", mac, -50).device(), -50, null, 0);
+            ConnectedLight.connect(device);
+            gm16s.add(device);
+        }
+        App.getInstance().mDevice = gm16s.get(0);
+        java.lang.reflect.Method bus = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
+                String.class, String.class, String.class, boolean.class, String.class, int.class);
+        bus.setAccessible(true);
+        bus.invoke(null, "TagBatchControlEvent", getClass().getName(), "onBatchControl",
+                BatchControlEvent.class.getName(), "event", false, "POSTING", 0);
+        BusUtils.register(this);
+        return gm16s;
+    }
+
+    /** The light's settings as the GM16 screen opens them (batch control offered), its batch control row, the screen that opens. */
+    private static ActivityController<BatchControlActivity> openBatchControl(BleDevice own) throws Exception {
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class)
+                .putExtra("current_mac", own.getMac())
+                .putExtra("device_mac", own.getMac())
+                .putExtra("KEY_SUPPORT_BATCH_CONTROL", true)
+                .putExtra("KEY_OPEN_BATCH_CONTROL", false)
+                .putParcelableArrayListExtra("KEY_BATCH_CONTROL_LIST", new ArrayList<BleDevice>());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        java.lang.reflect.Field model = BaseActivity.class.getDeclaredField("viewModel");
+        model.setAccessible(true);
+        // the batch control row's command
+        ((SettingViewModel) model.get(activity)).batchControlCommand.execute();
+        idle();
+        ActivityController<BatchControlActivity> batch = Robolectric.buildActivity(BatchControlActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        idle();
+        return batch;
     }
 
     private static void idle() {
